@@ -1,0 +1,236 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding2.BaseActivity;
+import app.binding4.CompToolbarBinding;
+import app.binding4.ContentBinding2;
+import app.binding4.PartyCreateBinding;
+import app.binding4.PartySelectTypeBinding;
+import app.binding4.ScreenBinding;
+import app.binding4.SettingsToolbarBinding;
+
+import com.fenvetix.pepperapp.party.PartyCreateActivity;
+import com.fenvetix.pepperapp.party.PartySelectTypeActivity;
+import com.fenvetix.pepperapp.settings.SettingsFAQActivity;
+import com.google.android.gms.internal.cast.r1_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.peppermove.home.ems.training.R;
+
+import xm.a_2;
+
+/**
+ * Inflates one of three activity layouts and builds its binding, chosen by layoutIndex: 0 is the
+ * party create screen, 1 is party type selection, and any other value is the FAQ screen. host must
+ * be the activity class for that index, or the cast in invoke throws ClassCastException.
+ */
+public final class ViewBindingFactory implements a_2 {
+  public final BaseActivity host;
+
+  public final int layoutIndex;
+
+  public ViewBindingFactory(BaseActivity host, int layoutIndex) {
+    this.layoutIndex = layoutIndex;
+    this.host = host;
+  }
+
+  /**
+   * Required views are checked in a fixed nesting order, and the first null one ends the chain.
+   * When several are missing, only the outermost is reported. Returns the binding, or throws
+   * NullPointerException naming the missing ID.
+   */
+  @Override
+  public final Object invoke() {
+    // Inflates and binds the layout of the activity chosen by layoutIndex
+    switch (layoutIndex) {
+      case 0:
+        {
+          PartyCreateActivity activity = (PartyCreateActivity) (host);
+          // Zero is only a placeholder, because every failing branch assigns a real ID before
+          // getResourceName reads it.
+          int missingViewId = 0;
+          // The layout is inflated with no parent and is not attached, so the returned root stands
+          // alone.
+          View rootView = activity.getLayoutInflater().inflate(R.layout.activity_party_create, null, false);
+
+          // The included toolbar is bound as its own nested binding before the remaining views are
+          // checked.
+          View compToolbarMainParty = r1_2.p(rootView, R.id_2.compToolbarMainParty);
+          if (!(compToolbarMainParty == null)) {
+            CompToolbarBinding compToolbarMainPartyBinding = CompToolbarBinding.bind(compToolbarMainParty);
+            // Removing any view checked below from the layout makes this case throw, whether or
+            // not PartyCreateBinding keeps a reference to it.
+            MaterialButton createPartyButton = (MaterialButton) r1_2.p(rootView, R.id_2.createPartyButton);
+            if (!(createPartyButton == null)) {
+              ImageButton generateCodeButton = (ImageButton) r1_2.p(rootView, R.id_2.generateCodeButton);
+              if (!(generateCodeButton == null)) {
+                ImageView generateCodeImage = (ImageView) r1_2.p(rootView, R.id_2.generateCodeImage);
+                if (!(generateCodeImage == null)) {
+                  EditText invitationCodeEditText = (EditText) r1_2.p(rootView, R.id_2.invitationCodeEditText);
+                  if (!(invitationCodeEditText == null)) {
+                    ConstraintLayout loadingContainer = (ConstraintLayout) r1_2.p(rootView, R.id_2.loadingContainer);
+                    if (!(loadingContainer == null)) {
+                      TextView loadingTextView = (TextView) r1_2.p(rootView, R.id_2.loadingTextView);
+                      if (!(loadingTextView == null)) {
+                        ProgressBar progressBar = (ProgressBar) r1_2.p(rootView, R.id_2.progressBar);
+                        if (!(progressBar == null)) {
+                          TextView title = (TextView) r1_2.p(rootView, R.id_2.title);
+                          if (!(title == null)) {
+                            TextView typeInCodeLabel = (TextView) r1_2.p(rootView, R.id_2.typeInCodeLabel);
+                            if (!(typeInCodeLabel == null)) {
+                              // The layout root must be a ConstraintLayout, or this cast throws
+                              // ClassCastException.
+                              Object binding = new PartyCreateBinding(((ConstraintLayout) rootView), compToolbarMainPartyBinding, createPartyButton, generateCodeButton, invitationCodeEditText, loadingContainer);
+                              return binding;
+                            } else {
+                              missingViewId = R.id_2.typeInCodeLabel;
+                            }
+                          } else {
+                            missingViewId = R.id_2.title;
+                          }
+                        } else {
+                          missingViewId = R.id_2.progressBar;
+                        }
+                      } else {
+                        missingViewId = R.id_2.loadingTextView;
+                      }
+                    } else {
+                      missingViewId = R.id_2.loadingContainer;
+                    }
+                  } else {
+                    missingViewId = R.id_2.invitationCodeEditText;
+                  }
+                } else {
+                  missingViewId = R.id_2.generateCodeImage;
+                }
+              } else {
+                missingViewId = R.id_2.generateCodeButton;
+              }
+            } else {
+              missingViewId = R.id_2.createPartyButton;
+            }
+          } else {
+            missingViewId = R.id_2.compToolbarMainParty;
+          }
+          // getResourceName gives the full package:id/name form, so the message reads like
+          // "Missing required view with ID: <package>:id/title".
+          String missingId = rootView.getResources().getResourceName(missingViewId);
+          throw new NullPointerException("Missing required view with ID: " + missingId);
+        }
+      case 1:
+        {
+          // This follows the same pattern as case 0, with eleven required views checked in the
+          // order below.
+          PartySelectTypeActivity activity = (PartySelectTypeActivity) (host);
+          int missingViewId = 0;
+          View rootView = activity.getLayoutInflater().inflate(R.layout.activity_party_select_type, null, false);
+
+          MaterialButton cancelPartyButton = (MaterialButton) r1_2.p(rootView, R.id_2.cancelPartyButton);
+          if (!(cancelPartyButton == null)) {
+            View compToolbarMainPartySelectType = r1_2.p(rootView, R.id_2.compToolbarMainPartySelectType);
+            if (!(compToolbarMainPartySelectType == null)) {
+              CompToolbarBinding compToolbarMainPartySelectTypeBinding = CompToolbarBinding.bind(compToolbarMainPartySelectType);
+              ConstraintLayout loadingContainer = (ConstraintLayout) r1_2.p(rootView, R.id_2.loadingContainer);
+              if (!(loadingContainer == null)) {
+                TextView loadingTextView = (TextView) r1_2.p(rootView, R.id_2.loadingTextView);
+                if (!(loadingTextView == null)) {
+                  ProgressBar progressBar = (ProgressBar) r1_2.p(rootView, R.id_2.progressBar);
+                  if (!(progressBar == null)) {
+                    ShapeableImageView suitOnlyTypeImageView = (ShapeableImageView) r1_2.p(rootView, R.id_2.suitOnlyTypeImageView);
+                    if (!(suitOnlyTypeImageView == null)) {
+                      TextView suitOnlyTypeTextView = (TextView) r1_2.p(rootView, R.id_2.suitOnlyTypeTextView);
+                      if (!(suitOnlyTypeTextView == null)) {
+                        TextView title = (TextView) r1_2.p(rootView, R.id_2.title);
+                        if (!(title == null)) {
+                          MaterialCardView typeSuitOnlyButton = (MaterialCardView) r1_2.p(rootView, R.id_2.typeSuitOnlyButton);
+                          if (!(typeSuitOnlyButton == null)) {
+                            MaterialCardView typeVideoButton = (MaterialCardView) r1_2.p(rootView, R.id_2.typeVideoButton);
+                            if (!(typeVideoButton == null)) {
+                              ShapeableImageView videoTypeImageView = (ShapeableImageView) r1_2.p(rootView, R.id_2.videoTypeImageView);
+                              if (!(videoTypeImageView == null)) {
+                                TextView videoTypeTextView = (TextView) r1_2.p(rootView, R.id_2.videoTypeTextView);
+                                if (!(videoTypeTextView == null)) {
+                                  // The root must be a ConstraintLayout here as well.
+                                  Object binding = new PartySelectTypeBinding(((ConstraintLayout) rootView), cancelPartyButton, compToolbarMainPartySelectTypeBinding, typeSuitOnlyButton, typeVideoButton);
+                                  return binding;
+                                } else {
+                                  missingViewId = R.id_2.videoTypeTextView;
+                                }
+                              } else {
+                                missingViewId = R.id_2.videoTypeImageView;
+                              }
+                            } else {
+                              missingViewId = R.id_2.typeVideoButton;
+                            }
+                          } else {
+                            missingViewId = R.id_2.typeSuitOnlyButton;
+                          }
+                        } else {
+                          missingViewId = R.id_2.title;
+                        }
+                      } else {
+                        missingViewId = R.id_2.suitOnlyTypeTextView;
+                      }
+                    } else {
+                      missingViewId = R.id_2.suitOnlyTypeImageView;
+                    }
+                  } else {
+                    missingViewId = R.id_2.progressBar;
+                  }
+                } else {
+                  missingViewId = R.id_2.loadingTextView;
+                }
+              } else {
+                missingViewId = R.id_2.loadingContainer;
+              }
+            } else {
+              missingViewId = R.id_2.compToolbarMainPartySelectType;
+            }
+          } else {
+            missingViewId = R.id_2.cancelPartyButton;
+          }
+          String missingId = rootView.getResources().getResourceName(missingViewId);
+          throw new NullPointerException("Missing required view with ID: " + missingId);
+        }
+      default:
+        {
+          // This branch is reached for every layoutIndex other than 0 and 1, including negative
+          // values.
+          SettingsFAQActivity activity = (SettingsFAQActivity) (host);
+          int missingViewId = 0;
+          View rootView = activity.getLayoutInflater().inflate(R.layout.activity_settings_faq_new, null, false);
+
+          View compRecyclerFaq = r1_2.p(rootView, R.id_2.compRecyclerFaq);
+          if (!(compRecyclerFaq == null)) {
+            // The included FAQ layout has a RecyclerView as its root, so the same view is passed
+            // as both the root and the list.
+            ContentBinding2 compRecyclerFaqBinding = new ContentBinding2((RecyclerView) compRecyclerFaq, ((RecyclerView) compRecyclerFaq));
+            View compToolbarSettingsFaq = r1_2.p(rootView, R.id_2.compToolbarSettingsFaq);
+            if (!(compToolbarSettingsFaq == null)) {
+              SettingsToolbarBinding compToolbarSettingsFaqBinding = SettingsToolbarBinding.bind(compToolbarSettingsFaq);
+              // This layout's root must be a LinearLayout, unlike the two party screens.
+              Object binding = new ScreenBinding(((LinearLayout) rootView), compRecyclerFaqBinding, compToolbarSettingsFaqBinding);
+              return binding;
+            } else {
+              missingViewId = R.id_2.compToolbarSettingsFaq;
+            }
+          } else {
+            missingViewId = R.id_2.compRecyclerFaq;
+          }
+          String missingId = rootView.getResources().getResourceName(missingViewId);
+          throw new NullPointerException("Missing required view with ID: " + missingId);
+        }
+    }
+  }
+}

@@ -1,0 +1,278 @@
+package app.binding3
+
+import android.app.ActivityManager
+import android.content.pm.ApplicationInfo
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.Barrier
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import app.binding4.ConnectedSuitBinding
+import app.binding4.ContainerBinding
+import app.binding4.CountdownSuitBinding
+import app.binding4.DebugSuitBinding
+import app.binding4.PromoCardBinding
+import app.binding4.PulseProgressBinding
+import app.binding4.SubscriptionViews
+import app.binding4.SuitControlBinding
+import app.binding4.SuitWorkoutBinding
+import app.binding4.WorkoutPlayerBinding
+import app.bitmap.BitmapDefaults
+import app.compat.SystemServices
+import app.memory.CacheStore
+import app.memory.MemoryPolicy
+import app.memory.NoopCache
+import app.memory.SizedLruCache
+import app.memory.StrongMemoryCache
+import app.memory.WeakMemoryCache
+import app.subscription.PromoSubscriptionDialog
+import com.fenvetix.pepperapp.bluetooth.BlueToothChooseActivityKt
+import com.fenvetix.pepperapp.views.LoadingItemView
+import com.fenvetix.pepperapp.workout.WorkoutSuitOnlyActivity
+import com.google.android.gms.internal.cast.r1_2
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.peppermove.home.ems.training.R
+
+// Lazily creates, depending on kind, the memory cache or one of the view bindings
+class ViewBindingFactory(
+    val kind: Int,
+    val source: Any?
+) : () -> Any {
+    /**
+     * kind picks both the result and the type source is cast to. A source of the wrong type throws
+     * ClassCastException.
+     */
+    override fun invoke(): Any = when (kind) {
+        0 -> (source as ImageLoaderConfig.Builder).run {
+            MemoryPolicy.MemoryPolicyBuilder(context).let {
+                // The strong or weak cache built here ends up in CacheStore whether or not the
+                // size-limited layer exists.
+                val memoryCache =
+                    if (it.useStrong) StrongMemoryCache() else WeakMemoryCache()
+                val cache = if (it.sizeEnabled) {
+                    val sizePercent = it.percentOfHeap
+                    // A percentOfHeap of zero or less means no sized cache, the same as when
+                    // sizeEnabled is off.
+                    val size = if (sizePercent > 0.0) {
+                        val configs = BitmapDefaults.configs
+                        // memoryClass is in megabytes. Any exception while reading it falls back
+                        // to 256.
+                        val memoryClass = try {
+                            val lock = SystemServices.lock
+                            val activityManager: ActivityManager =
+                                SystemServices.Impl.getSystemService(context, ActivityManager::class.java)
+                            // Apps that request a large heap are sized from largeMemoryClass
+                            // instead of the normal class.
+                            val heapSizeMb = if ((context.applicationInfo.flags and
+                                        ApplicationInfo.FLAG_LARGE_HEAP) != 0) {
+                                activityManager.largeMemoryClass
+                            } else {
+                                activityManager.memoryClass
+                            }
+                            heapSizeMb
+                        } catch (unused: Exception) {
+                            256
+                        }
+                        (sizePercent * memoryClass * 1024.0 * 1024.0).toInt()
+                    } else {
+                        0
+                    }
+                    // This also covers a product small enough to truncate to zero.
+                    if (size > 0) SizedLruCache(size, memoryCache) else NoopCache(memoryCache)
+                } else {
+                    NoopCache(memoryCache)
+                }
+                // memoryCache is passed twice: once as the layer behind the sized cache and once
+                // on its own.
+                CacheStore(cache, memoryCache)
+            }
+        }
+        1 -> BlueToothChooseActivityKt.createViewBinding(source as BlueToothChooseActivityKt)
+        2 -> (source as PromoSubscriptionDialog).run {
+            // The layout is inflated without a parent and is not attached. The root must be a
+            // ConstraintLayout.
+            val view = layoutInflater.inflate(R.layout.fragment_bottom_dialog_subscription_choose, null, false)
+            val layout = view as ConstraintLayout
+            // A missing viewSubscriptionChoose fails at once, before any inner lookup, and its
+            // name is resolved from the root's resources.
+            val subscriptionViews = r1_2.p(view, R.id.viewSubscriptionChoose)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: " +
+                        view.resources.getResourceName(R.id.viewSubscriptionChoose)
+                )
+            // Id of the first required view that was not found
+            var missingId = R.id.annualCardView
+            val binding: ContainerBinding? = run binding@{
+                val annualCardView = r1_2.p(subscriptionViews, R.id.annualCardView) ?: return@binding null
+                val promoCardBinding = PromoCardBinding.bind(annualCardView)
+                missingId = R.id.backgroundImage
+                val backgroundImage =
+                    r1_2.p(subscriptionViews, R.id.backgroundImage) as ImageView? ?: return@binding null
+                missingId = R.id.barrier
+                // The barrier, gradient layers, guideline and promo texts are only checked for
+                // presence. They are not kept in the binding.
+                if ((r1_2.p(subscriptionViews, R.id.barrier) as Barrier?) == null) return@binding null
+                // This cast needs the two lookups above to have succeeded. It throws if
+                // viewSubscriptionChoose is not a ConstraintLayout.
+                subscriptionViews as ConstraintLayout
+                missingId = R.id.gradientLayer1
+                if (r1_2.p(subscriptionViews, R.id.gradientLayer1) == null) return@binding null
+                missingId = R.id.gradientLayer2
+                if (r1_2.p(subscriptionViews, R.id.gradientLayer2) == null) return@binding null
+                missingId = R.id.guideline
+                if ((r1_2.p(subscriptionViews, R.id.guideline) as Guideline?) == null) return@binding null
+                missingId = R.id.loadingItemCard1
+                val loadingItemCard1 =
+                    r1_2.p(subscriptionViews, R.id.loadingItemCard1) as LoadingItemView? ?: return@binding null
+                missingId = R.id.loadingItemCard2
+                val loadingItemCard2 =
+                    r1_2.p(subscriptionViews, R.id.loadingItemCard2) as LoadingItemView? ?: return@binding null
+                missingId = R.id.monthlyCardView
+                val monthlyCardView = r1_2.p(subscriptionViews, R.id.monthlyCardView) ?: return@binding null
+                val monthlyCardBinding = PromoCardBinding.bind(monthlyCardView)
+                missingId = R.id.monthlyLabel
+                val monthlyLabel =
+                    r1_2.p(subscriptionViews, R.id.monthlyLabel) as TextView? ?: return@binding null
+                missingId = R.id.promoAnnualCard
+                val promoAnnualCard =
+                    r1_2.p(subscriptionViews, R.id.promoAnnualCard) as MaterialCardView? ?: return@binding null
+                missingId = R.id.promoContinueButton
+                val promoContinueButton =
+                    r1_2.p(subscriptionViews, R.id.promoContinueButton) as MaterialButton? ?: return@binding null
+                missingId = R.id.promoMonthlyCard
+                val promoMonthlyCard =
+                    r1_2.p(subscriptionViews, R.id.promoMonthlyCard) as MaterialCardView? ?: return@binding null
+                missingId = R.id.promoText1
+                if ((r1_2.p(subscriptionViews, R.id.promoText1) as TextView?) == null) return@binding null
+                missingId = R.id.promoText2
+                if ((r1_2.p(subscriptionViews, R.id.promoText2) as TextView?) == null) return@binding null
+                missingId = R.id.subscriptionDetailsContainer
+                val detailsContainer =
+                    r1_2.p(subscriptionViews, R.id.subscriptionDetailsContainer) ?: return@binding null
+                // Id of the first required view inside the details container that was not found
+                var missingDetailId = R.id.divider1
+                // A failing check leaves this block and falls through to the throw below. Only
+                // full success returns from the outer binding block.
+                run details@{
+                    if (r1_2.p(detailsContainer, R.id.divider1) == null) return@details
+                    missingDetailId = R.id.divider2
+                    if (r1_2.p(detailsContainer, R.id.divider2) == null) return@details
+                    missingDetailId = R.id.divider3
+                    if (r1_2.p(detailsContainer, R.id.divider3) == null) return@details
+                    missingDetailId = R.id.promoInfoIcon1
+                    if ((r1_2.p(detailsContainer, R.id.promoInfoIcon1) as ImageView?) == null) return@details
+                    missingDetailId = R.id.promoInfoIcon2
+                    if ((r1_2.p(detailsContainer, R.id.promoInfoIcon2) as ImageView?) == null) return@details
+                    missingDetailId = R.id.promoInfoIcon3
+                    if ((r1_2.p(detailsContainer, R.id.promoInfoIcon3) as ImageView?) == null) return@details
+                    missingDetailId = R.id.promoInfoIcon4
+                    if ((r1_2.p(detailsContainer, R.id.promoInfoIcon4) as ImageView?) == null) return@details
+                    missingDetailId = R.id.promoInfoIconBackground1
+                    if ((r1_2.p(detailsContainer, R.id.promoInfoIconBackground1) as ImageView?) == null) return@details
+                    missingDetailId = R.id.promoInfoIconBackground2
+                    if ((r1_2.p(detailsContainer, R.id.promoInfoIconBackground2) as ImageView?) == null) return@details
+                    missingDetailId = R.id.promoInfoIconBackground3
+                    if ((r1_2.p(detailsContainer, R.id.promoInfoIconBackground3) as ImageView?) == null) return@details
+                    missingDetailId = R.id.promoInfoIconBackground4
+                    if ((r1_2.p(detailsContainer, R.id.promoInfoIconBackground4) as ImageView?) == null) return@details
+                    missingDetailId = R.id.promoInfoText1
+                    if ((r1_2.p(detailsContainer, R.id.promoInfoText1) as TextView?) == null) return@details
+                    missingDetailId = R.id.promoInfoText2
+                    if ((r1_2.p(detailsContainer, R.id.promoInfoText2) as TextView?) == null) return@details
+                    missingDetailId = R.id.promoInfoText3
+                    if ((r1_2.p(detailsContainer, R.id.promoInfoText3) as TextView?) == null) return@details
+                    missingDetailId = R.id.promoInfoText4
+                    if ((r1_2.p(detailsContainer, R.id.promoInfoText4) as TextView?) == null) return@details
+                    detailsContainer as ConstraintLayout
+                    // yearlyLabel is looked up in subscriptionViews, not the details container,
+                    // and only after every detail check passes. If it fails, the error goes
+                    // through missingId.
+                    missingId = R.id.yearlyLabel
+                    val yearlyLabel =
+                        r1_2.p(subscriptionViews, R.id.yearlyLabel) as TextView? ?: return@binding null
+                    return@binding ContainerBinding(
+                        layout,
+                        SubscriptionViews(
+                            promoCardBinding,
+                            backgroundImage,
+                            loadingItemCard1,
+                            loadingItemCard2,
+                            monthlyCardBinding,
+                            monthlyLabel,
+                            promoAnnualCard,
+                            promoContinueButton,
+                            promoMonthlyCard,
+                            yearlyLabel
+                        )
+                    )
+                }
+                // This is reached only when a check inside the details container failed.
+                throw NullPointerException(
+                    "Missing required view with ID: " +
+                        detailsContainer.resources.getResourceName(missingDetailId)
+                )
+            }
+            // A null binding means an outer lookup failed, and missingId holds that view's id.
+            binding ?: throw NullPointerException(
+                "Missing required view with ID: " +
+                    subscriptionViews.resources.getResourceName(missingId)
+            )
+        }
+        else -> (source as WorkoutSuitOnlyActivity).run {
+            // This uses the same pattern: inflate without a parent, record each id before its
+            // lookup, and report the first one missing.
+            val inflate = layoutInflater.inflate(R.layout.act_home_suit_workout_suit_only, null, false)
+            // Id of the first required view that was not found
+            var missingId = R.id.compWorkoutSuitConnectedUISuitOnly
+            val binding: SuitWorkoutBinding? = run binding@{
+                val connectedView =
+                    r1_2.p(inflate, R.id.compWorkoutSuitConnectedUISuitOnly) ?: return@binding null
+                // Each included layout is bound through its own binding class, which may do
+                // further lookups of its own.
+                val connectedSuitBinding = ConnectedSuitBinding.bind(connectedView)
+                missingId = R.id.compWorkoutSuitCountdownOnly
+                val countdownView = r1_2.p(inflate, R.id.compWorkoutSuitCountdownOnly) ?: return@binding null
+                val countdownSuitBinding = CountdownSuitBinding.bind(countdownView)
+                missingId = R.id.compWorkoutSuitVideoUISuitOnly
+                val videoView = r1_2.p(inflate, R.id.compWorkoutSuitVideoUISuitOnly) ?: return@binding null
+                val workoutPlayerBinding = WorkoutPlayerBinding.bind(videoView)
+                missingId = R.id.debugViewSuitOnly
+                val debugView = r1_2.p(inflate, R.id.debugViewSuitOnly) ?: return@binding null
+                val debugSuitBinding = DebugSuitBinding.bind(debugView)
+                missingId = R.id.ffCompSuitPulseProgressWrapper
+                val pulseProgressView =
+                    r1_2.p(inflate, R.id.ffCompSuitPulseProgressWrapper) ?: return@binding null
+                val pulseProgressBinding = PulseProgressBinding.bind(pulseProgressView)
+                missingId = R.id.ffSuitControlWrapperSuitOnly
+                val controlView = r1_2.p(inflate, R.id.ffSuitControlWrapperSuitOnly) ?: return@binding null
+                val suitControlBinding = SuitControlBinding.bind(controlView)
+                missingId = R.id.loadingContainer
+                val loadingContainer =
+                    r1_2.p(inflate, R.id.loadingContainer) as ConstraintLayout? ?: return@binding null
+                missingId = R.id.loadingTextView
+                // loadingTextView and progressBar are only checked for presence. They are not kept
+                // in the binding.
+                if ((r1_2.p(inflate, R.id.loadingTextView) as TextView?) == null) return@binding null
+                missingId = R.id.progressBar
+                if ((r1_2.p(inflate, R.id.progressBar) as ProgressBar?) == null) return@binding null
+                SuitWorkoutBinding(
+                    inflate as FrameLayout,
+                    connectedSuitBinding,
+                    countdownSuitBinding,
+                    workoutPlayerBinding,
+                    debugSuitBinding,
+                    pulseProgressBinding,
+                    suitControlBinding,
+                    loadingContainer
+                )
+            }
+            binding ?: throw NullPointerException(
+                "Missing required view with ID: " +
+                    inflate.resources.getResourceName(missingId)
+            )
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.google.android.gms.internal.cast.r1_2;
+import com.peppermove.home.ems.training.R;
+
+/**
+ * Holds the root and the three configuration image views of this layout.
+ */
+public final class SuitConfigurationAllBinding {
+  public final FrameLayout root;
+
+  public final ImageView configurationAll;
+
+  public final ImageView configurationAllMinus;
+
+  public final ImageView configurationAllPlus;
+
+  public SuitConfigurationAllBinding(FrameLayout root, ImageView configurationAll,
+      ImageView configurationAllMinus, ImageView configurationAllPlus) {
+    this.root = root;
+    this.configurationAll = configurationAll;
+    this.configurationAllMinus = configurationAllMinus;
+    this.configurationAllPlus = configurationAllPlus;
+  }
+
+  public static SuitConfigurationAllBinding bind(View rootView) {
+    // The root is cast before any lookup. A root that is not a FrameLayout throws
+    // ClassCastException even when every child is present.
+    FrameLayout root = (FrameLayout) rootView;
+
+    int id;
+    missingId: {
+      // Lookups run in this order. When several views are missing, the exception names the first
+      // one only.
+      id = R.id.ivCompSuitConfigurationAll;
+      ImageView configurationAll = (ImageView) r1_2.p(rootView, R.id.ivCompSuitConfigurationAll);
+      if (configurationAll == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCompSuitConfigurationAllMinus;
+      ImageView configurationAllMinus =
+          (ImageView) r1_2.p(rootView, R.id.ivCompSuitConfigurationAllMinus);
+      if (configurationAllMinus == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCompSuitConfigurationAllPlus;
+      ImageView configurationAllPlus =
+          (ImageView) r1_2.p(rootView, R.id.ivCompSuitConfigurationAllPlus);
+      if (configurationAllPlus == null) {
+        break missingId;
+      }
+
+      return new SuitConfigurationAllBinding(root, configurationAll, configurationAllMinus,
+          configurationAllPlus);
+    }
+    // Reached only by a break. id then holds the lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,55 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.internal.cast.r1_2;
+import com.peppermove.home.ems.training.R;
+
+/**
+ * Keeps the back icon and title of the sign-in toolbar.
+ */
+public final class ToolbarSignInBinding {
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView title;
+
+  public ToolbarSignInBinding(@NonNull ImageView signInBackIcon,
+      @NonNull TextView signInToolbarTitle) {
+    this.icon = signInBackIcon;
+    this.title = signInToolbarTitle;
+  }
+
+  @NonNull
+  public static ToolbarSignInBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivToolbarBackIconSignIn;
+      ImageView ivToolbarBackIconSignIn = (ImageView) r1_2.p(rootView, id);
+      if (ivToolbarBackIconSignIn == null) {
+        break missingId;
+      }
+
+      id = R.id.tvToolbarTitle;
+      TextView tvToolbarTitle = (TextView) r1_2.p(rootView, id);
+      if (tvToolbarTitle == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout throws ClassCastException here, after both ids were
+      // found.
+      LinearLayout tvToolbar = (LinearLayout) rootView;
+
+      return new ToolbarSignInBinding(ivToolbarBackIconSignIn, tvToolbarTitle);
+    }
+    // id holds whichever of the two ids came back null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

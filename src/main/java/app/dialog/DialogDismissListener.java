@@ -1,0 +1,28 @@
+package app.dialog;
+
+import android.view.View;
+
+import app.weeklyplan.DraftDialogConfirmListener;
+
+/**
+ * Dismisses the dialog first, then reports result 0 to the callback. With a null callback it only
+ * dismisses.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final androidx.appcompat.app.b_2 dialog;
+    public final DismissCallback callback;
+
+    public DialogDismissListener(androidx.appcompat.app.b_2 dialog, DraftDialogConfirmListener callback) {
+        this.dialog = dialog;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        this.dialog.dismiss();
+        if (this.callback != null) {
+            this.callback.onResult(0);
+        }
+
+    }
+}

@@ -1,0 +1,19 @@
+package app.dialog;
+
+import base.BaseActivity;
+
+/**
+ * Finishes the activity for every result code, whatever its value.
+ */
+public final class FinishCallback implements DismissCallback {
+    public final BaseActivity activity;
+
+    public FinishCallback(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(int result) {
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,42 @@
+package app.dialog
+
+import android.app.Activity
+import android.app.ProgressDialog
+import android.graphics.drawable.ColorDrawable
+import com.peppermove.home.ems.training.R
+
+object ProgressDialogHelper {
+    private var progressDialog: ProgressDialog? = null
+
+    /**
+     * Only one progress dialog is tracked, and any previous one is closed first. When both message
+     * and messageText are given, messageText wins. unknownTime makes the dialog cancelable.
+     */
+    fun show(activity: Activity, message: Int? = null, unknownTime: Boolean = false, messageText: String? = null) {
+        progressDialog?.run {
+            dismiss()
+            cancel()
+            progressDialog = null
+        }
+        progressDialog = ProgressDialog(activity).apply {
+            message?.let {
+                setMessage(activity.getString(it))
+            }
+            messageText?.let {
+                setMessage(it)
+            }
+            progressStyle = 0
+            setCancelable(unknownTime)
+            // A finishing activity gets no shown dialog, but the instance is still stored as
+            // current.
+            if (!activity.isFinishing) {
+                show()
+            }
+            // Without a message resource the dialog shows only the bare spinner layout
+            if (message == null) {
+                window?.setBackgroundDrawable(ColorDrawable(0))
+                setContentView(R.layout.comp_progress_dialog_no_text)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.dialog
+
+import android.widget.EditText
+import kotlinx.coroutines.delay
+
+/**
+ * A cancelled coroutine stops during the 350 ms delay, and no update runs. After the delay, the
+ * anchor's position is read again.
+ */
+suspend fun scrollUpdateFirst(helper: PasswordValidatorPopupHelper, root: EditText) {
+    delay(350)
+    helper.updatePasswordPopup(
+        root.text.toString(),
+        helper.userEdited, root
+    )
+    helper.passwordPopup?.update()
+}

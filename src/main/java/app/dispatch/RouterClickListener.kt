@@ -1,0 +1,100 @@
+package app.dispatch
+
+import android.content.Intent
+import android.view.View
+import android.widget.Toast
+import androidx.media3.ui.c_2
+import com.fenvetix.pepperapp.bluetooth.BlueToothChooseActivityKt
+import com.fenvetix.pepperapp.party.PartyJoinActivity
+import com.fenvetix.pepperapp.party.PartyLobbyActivity
+import com.fenvetix.pepperapp.settings.SettingsSubscriptionActivity
+import com.fenvetix.pepperapp.weeklyplanner.WeeklyPlanDraftActivity
+import com.peppermove.home.ems.training.R
+import databinding.ActivityPartyJoinBinding
+import promo.PromoDialog
+
+internal class RouterClickListener(
+    private val kind: Int,
+    private val target: Any
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Each kind expects its own target type. A mismatched pair fails its cast with
+        // ClassCastException.
+        when (kind) {
+            0 -> {
+                target as c_2.f_2
+                // Index 0 selects w and index 1 selects y, both with P. Any other index dismisses
+                // A instead.
+                when (target.c()) {
+                    0 -> {
+                        target.`this$0`.e(
+                            target.`this$0`.w,
+                            target.`this$0`.P
+                        )
+                    }
+                    1 -> {
+                        target.`this$0`.e(
+                            target.`this$0`.y,
+                            target.`this$0`.P
+                        )
+                    }
+                    else -> {
+                        target.`this$0`.A.dismiss()
+                    }
+                }
+            }
+            1 -> {
+                target as BlueToothChooseActivityKt
+                BlueToothChooseActivityKt.bubbleClick(target, view)
+            }
+            2 -> {
+                target as PartyJoinActivity
+
+                // The code is read before the canJoinParty check, but nothing is done with it
+                // unless that check passes.
+                val etCode = (target.bindingDelegate.value as ActivityPartyJoinBinding).etJoinCode
+                val code = etCode.text.toString()
+                if (target.canJoinParty()) {
+                    // Only six-character codes open the lobby. For example "AB12CD" is sent, while
+                    // "AB12C" shows the invalid-code toast.
+                    if (code.length == 6) {
+                        val intent = Intent(target, PartyLobbyActivity::class.java)
+                        // PartyLobbyActivity has to read this same "party_code" key.
+                        intent.putExtra("party_code", code)
+                        target.startActivity(intent)
+                    } else {
+                        val toast = Toast.makeText(
+                            target,
+                            target.getString(R.string.party_code_not_valid),
+                            Toast.LENGTH_LONG
+                        )
+                        toast.show()
+                    }
+                }
+            }
+            3 -> {
+                target as SettingsSubscriptionActivity
+                val viewModel = target.viewModel
+                viewModel.subscriptionRepository.restorePurchases(viewModel.subscriptionState)
+            }
+            4 -> {
+                target as PromoDialog
+                target.closePromo(false)
+            }
+            else -> {
+                target as WeeklyPlanDraftActivity
+                target.draftViewModel().clearDraft()
+                val adapter = target.draftAdapter()
+                // Only days that still hold workouts are cleared, collapsed and passed to f by
+                // index. Days that are already empty are left untouched.
+                adapter.days.forEachIndexed { index, day ->
+                    if (day.workoutList.isNotEmpty()) {
+                        day.workoutList.clear()
+                        day.isExpanded = false
+                        adapter.f(index)
+                    }
+                }
+            }
+        }
+    }
+}

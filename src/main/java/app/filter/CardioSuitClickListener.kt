@@ -1,0 +1,17 @@
+package app.filter
+
+import android.view.View
+import app.binding4.FilterSheetBinding
+
+class CardioSuitClickListener(
+    private val fragment: VideoFilterDialog,
+    private val binding: FilterSheetBinding
+) : View.OnClickListener {
+
+    /**
+     * Passes the "cardio" key with its chip to selectSuitMode.
+     */
+    override fun onClick(view: View) {
+        fragment.selectSuitMode(binding.filterSuitModeCardio, "cardio")
+    }
+}

@@ -1,0 +1,16 @@
+package app.imageoptions;
+
+import app.imageresource.Resource;
+
+/**
+ * Interface for writing a resource to a file.
+ */
+public interface ResourceEncoder<T> extends FileEncoder<Resource<T>> {
+
+    /**
+     * Returns the strategy to use when encoding.
+     *
+     * @param options The options set while loading the data.
+     */
+    EncodeStrategy getEncodeStrategy(Options options);
+} // ResourceEncoder

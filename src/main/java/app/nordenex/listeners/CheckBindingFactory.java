@@ -1,0 +1,153 @@
+package app.nordenex.listeners;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.base.BaseActivity;
+import app.binding4.CreatingWeeklyPlanBinding;
+import app.binding4.LayoutWithInclude;
+import app.binding4.ToolbarSignInBinding;
+import app.binding4.WorkoutPlayerBinding;
+import app.functions.Provider;
+
+import com.fenvetix.pepperapp.nordenex.NordeNexActivity;
+import com.fenvetix.pepperapp.weeklyplanner.CreatingWeeklyPlanActivity;
+import com.fenvetix.pepperapp.workout.SuitControlBaseActivity;
+import com.google.android.gms.internal.cast.r1_2;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.peppermove.home.ems.training.R;
+
+/**
+ * Inflates the view binding selected by {@code kind} for the given activity.
+ */
+public final class CheckBindingFactory implements Provider {
+   /**
+    * 0 is the suit check intro, 1 the weekly plan creation screen, and any other value the workout
+    * suit video panel.
+    */
+   public final int kind;
+
+   /**
+    * Must be the activity subclass that matches kind, or the cast in invoke throws
+    * ClassCastException.
+    */
+   public final BaseActivity source;
+
+   /**
+    * Takes source before kind, the reverse of the constructors of the other binding factories.
+    */
+   public CheckBindingFactory(BaseActivity source, int kind) {
+      this.kind = kind;
+      this.source = source;
+   }
+
+   /**
+    * Inflates a fresh layout on each call. If a required view is absent, it throws
+    * NullPointerException naming that view's resource.
+    */
+   @Override
+   public final Object invoke() {
+      int id;
+      View found;
+      View rootView;
+      switch (this.kind) {
+         case 0:
+            Activity nordeNexActivity = (NordeNexActivity) this.source;
+            id = NordeNexActivity.DEFAULT_VALUE;
+            rootView = nordeNexActivity.getLayoutInflater().inflate(R.layout.activity_intro_suit_check_new, null, false);
+            // Only the included toolbar is required, so its id goes straight into the message
+            // rather than through id.
+            found = r1_2.p(rootView, R.id_2.compToolbarSignInCheck);
+            if (found == null) {
+               String name = rootView.getResources().getResourceName(R.id_2.compToolbarSignInCheck);
+               throw new NullPointerException("Missing required view with ID: ".concat(name));
+            }
+
+            ToolbarSignInBinding toolbarBinding = ToolbarSignInBinding.bind(found);
+            // The layout's root must be a LinearLayout.
+            return new LayoutWithInclude((LinearLayout) rootView, toolbarBinding);
+         case 1:
+            Activity creatingActivity = (CreatingWeeklyPlanActivity) this.source;
+            id = CreatingWeeklyPlanActivity.INITIAL_VALUE;
+            rootView = creatingActivity.getLayoutInflater().inflate(R.layout.activity_creating_weekly_plan, null, false);
+            // The root is cast before any lookup, so a root that is not a ConstraintLayout fails
+            // with ClassCastException before any view is checked.
+            ConstraintLayout layout = (ConstraintLayout) rootView;
+            // Each id assignment comes before its lookup. A null result drops out of the nesting
+            // to the throw below with that id still set.
+            id = R.id_2.imCheckCreating;
+            found = r1_2.p(rootView, R.id_2.imCheckCreating);
+            // imCheckCreating, progress_layout, textView4 and tvWeeklyPlanCreating are checked for
+            // presence only; the binding keeps the root and the other eight views.
+            if ((ImageView) found != null) {
+               id = R.id_2.imCheckGoals;
+               found = r1_2.p(rootView, R.id_2.imCheckGoals);
+               if (found != null) {
+                  ImageView imCheckGoals = (ImageView) found;
+                  id = R.id_2.imCheckReady;
+                  found = r1_2.p(rootView, R.id_2.imCheckReady);
+                  if (found != null) {
+                     ImageView imCheckReady = (ImageView) found;
+                     id = R.id_2.ivcheckLifestyle;
+                     found = r1_2.p(rootView, R.id_2.ivcheckLifestyle);
+                     if (found != null) {
+                        ImageView ivcheckLifestyle = (ImageView) found;
+                        id = R.id_2.progressBarCreatingPlan;
+                        found = r1_2.p(rootView, R.id_2.progressBarCreatingPlan);
+                        if (found != null) {
+                           CircularProgressIndicator progressBarCreatingPlan = (CircularProgressIndicator) found;
+                           id = R.id_2.progress_layout;
+                           found = r1_2.p(rootView, R.id_2.progress_layout);
+                           if ((RelativeLayout) found != null) {
+                              id = R.id_2.progressPercentageCreatingPlan;
+                              found = r1_2.p(rootView, R.id_2.progressPercentageCreatingPlan);
+                              if (found != null) {
+                                 TextView progressPercentageCreatingPlan = (TextView) found;
+                                 id = R.id_2.textView4;
+                                 found = r1_2.p(rootView, R.id_2.textView4);
+                                 if ((TextView) found != null) {
+                                    id = R.id_2.tvWeeklyPlanCreating;
+                                    found = r1_2.p(rootView, R.id_2.tvWeeklyPlanCreating);
+                                    if ((TextView) found != null) {
+                                       id = R.id_2.tvWeeklyPlanGoals;
+                                       found = r1_2.p(rootView, R.id_2.tvWeeklyPlanGoals);
+                                       if (found != null) {
+                                          TextView tvWeeklyPlanGoals = (TextView) found;
+                                          id = R.id_2.tvWeeklyPlanLifestyle;
+                                          found = r1_2.p(rootView, R.id_2.tvWeeklyPlanLifestyle);
+                                          if (found != null) {
+                                             TextView tvWeeklyPlanLifestyle = (TextView) found;
+                                             id = R.id_2.tvWeeklyPlanReady;
+                                             found = r1_2.p(rootView, R.id_2.tvWeeklyPlanReady);
+                                             if (found != null) {
+                                                TextView tvWeeklyPlanReady = (TextView) found;
+                                                return new CreatingWeeklyPlanBinding(layout, imCheckGoals, imCheckReady, ivcheckLifestyle, progressBarCreatingPlan, progressPercentageCreatingPlan, tvWeeklyPlanGoals, tvWeeklyPlanLifestyle, tvWeeklyPlanReady);
+                                             }
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+
+            String name = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
+         default:
+            // No views are checked here before WorkoutPlayerBinding.bind takes the inflated root.
+            Activity controlActivity = (SuitControlBaseActivity) this.source;
+            id = SuitControlBaseActivity.idleState;
+            return WorkoutPlayerBinding.bind(controlActivity.getLayoutInflater().inflate(R.layout.comp_workout_suit_video_ui, null, false));
+      }
+   }
+}

@@ -1,0 +1,44 @@
+package app.statistics;
+
+import android.app.Activity;
+
+import com.google.android.gms.internal.cast.w1_2;
+
+import training.StatisticsViewModel;
+
+/**
+ * Holds the arguments of one StatisticsScreen call so the same call can be made again with a given
+ * composer.
+ */
+public final class ActivityChartLambda implements xm.p_2 {
+    public final int $$changed;
+    public final int $$changed1;
+    public final Activity $activity;
+    public final xm.l_2 $onClick;
+    public final androidx.compose.ui.d_2 $modifier;
+    public final StatisticsViewModel $state;
+
+    public ActivityChartLambda(androidx.compose.ui.d_2 modifier, StatisticsViewModel state, Activity activity, xm.l_2 onClick, int changed, int changed1) {
+        this.$modifier = modifier;
+        this.$state = state;
+        this.$activity = activity;
+        this.$onClick = onClick;
+        this.$$changed = changed;
+        this.$$changed1 = changed1;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        o0.l_2 composer = (o0.l_2) p1;
+        ((Integer) p2).intValue();
+        androidx.compose.ui.d_2 modifier = this.$modifier;
+        StatisticsViewModel state = this.$state;
+        Activity activity = this.$activity;
+        xm.l_2 onClick = this.$onClick;
+        // Only the first change mask gets its lowest bit forced on; $$changed1 is passed through
+        // as captured.
+        int changed = w1_2.o(this.$$changed | 1);
+        StatisticsScreenKt.StatisticsScreen(modifier, state, activity, onClick, composer, changed, this.$$changed1);
+        return km.u_2.a;
+    }
+}

@@ -1,0 +1,70 @@
+package app.statistics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Chart point. Two points are equal only if all four fields match.
+ */
+public final class ChartIntensityData {
+    public final int barHeight;
+    public final int heatZone;
+    public final double positionX;
+    public final double positionY;
+
+    public ChartIntensityData(double positionX, double positionY, int heatZone) {
+        this.positionX = positionX;
+        this.positionY = positionY;
+        // Every instance gets a bar height of 30 whatever the arguments; no constructor lets a
+        // caller set it.
+        this.barHeight = 30;
+        this.heatZone = heatZone;
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ChartIntensityData)) {
+            return false;
+        }
+        ChartIntensityData chartIntensityData = (ChartIntensityData) other;
+        // Double.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, so equals stays
+        // consistent with Double.hashCode below.
+        if (Double.compare(this.positionX, chartIntensityData.positionX) != 0) {
+            return false;
+        }
+        if (Double.compare(this.positionY, chartIntensityData.positionY) != 0) {
+            return false;
+        }
+        // This can only differ if barHeight stops being fixed at 30.
+        if (this.barHeight != chartIntensityData.barHeight) {
+            return false;
+        }
+        return this.heatZone == chartIntensityData.heatZone;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashX = Double.hashCode(this.positionX) * 31;
+        int hashXY = (Double.hashCode(this.positionY) + hashX) * 31;
+        int hashXYBar = androidx.fragment.app.q_2.f(this.barHeight, hashXY, 31);
+        return Integer.hashCode(this.heatZone) + hashXYBar;
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ChartIntensityData(positionX=");
+        sb.append(this.positionX);
+        sb.append(", positionY=");
+        sb.append(this.positionY);
+        sb.append(", barHeight=");
+        sb.append(this.barHeight);
+        sb.append(", heatZone=");
+        sb.append(this.heatZone);
+        sb.append(")");
+        return sb.toString();
+    }
+}

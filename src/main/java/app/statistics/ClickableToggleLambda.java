@@ -1,0 +1,29 @@
+package app.statistics;
+
+import com.google.android.gms.internal.cast.w1_2;
+
+/**
+ * Holds two callbacks and an enabled flag for a statisticsSection call.
+ */
+public final class ClickableToggleLambda implements xm.p_2 {
+    public final int $$changed;
+    public final boolean $enabled;
+    public final xm.l_2 $onClick;
+    public final xm.l_2 $onLongClick;
+
+    public ClickableToggleLambda(xm.l_2 onClick, boolean enabled, xm.l_2 onLongClick, int changed) {
+        this.$onClick = onClick;
+        this.$enabled = enabled;
+        this.$onLongClick = onLongClick;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        o0.l_2 composer = (o0.l_2) p1;
+        ((Integer) p2).intValue();
+        // The composer is passed before the mask, which has its lowest bit set.
+        MonthSelectorStatistics.statisticsSection(this.$onClick, this.$enabled, this.$onLongClick, composer, w1_2.o(this.$$changed | 1));
+        return km.u_2.a;
+    }
+}

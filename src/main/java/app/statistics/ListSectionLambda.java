@@ -1,0 +1,28 @@
+package app.statistics;
+
+import com.google.android.gms.internal.cast.w1_2;
+
+import java.util.List;
+
+/**
+ * Holds the value list for a HeatZoneBars call, which takes a single change mask.
+ */
+public final class ListSectionLambda implements xm.p_2 {
+    public final int $$changed;
+    public final List $values;
+
+    public ListSectionLambda(int changed, List values) {
+        this.$values = values;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        o0.l_2 composer = (o0.l_2) p1;
+        ((Integer) p2).intValue();
+        // The lowest bit is set; the list comes first and the composer second.
+        int changed = w1_2.o(this.$$changed | 1);
+        HeatZoneCardKt.HeatZoneBars(this.$values, composer, changed);
+        return km.u_2.a;
+    }
+}

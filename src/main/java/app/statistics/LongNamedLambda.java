@@ -1,0 +1,33 @@
+package app.statistics;
+
+import com.google.android.gms.internal.cast.w1_2;
+
+/**
+ * Holds the arguments of a StatValueRow call, with a single change mask.
+ */
+public final class LongNamedLambda implements xm.p_2 {
+    public final int $$changed;
+    public final String $name;
+    public final int $number;
+    public final long $value;
+
+    public LongNamedLambda(long value, String name, int number, int changed) {
+        this.$name = name;
+        this.$number = number;
+        this.$value = value;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        o0.l_2 composer = (o0.l_2) p1;
+        ((Integer) p2).intValue();
+        long value = this.$value;
+        String name = this.$name;
+        int changed = w1_2.o(this.$$changed | 1);
+        // The order is number, mask, value, composer, name, which follows StatValueRow rather than
+        // the constructor.
+        WorkoutStatsComposables.StatValueRow(this.$number, changed, value, composer, name);
+        return km.u_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.statistics;
+
+import com.google.android.gms.internal.cast.w1_2;
+
+/**
+ * Repeats an IconLabelCard call with the captured value, title, subtitle, modifier and color.
+ */
+public final class TitledValueLambda implements xm.p_2 {
+    public final int $$changed;
+    public final int $$changed1;
+    public final long $color;
+    public final String $subtitle;
+    public final String $title;
+    public final androidx.compose.ui.d_2 $valueModifier;
+    public final int $value;
+
+    public TitledValueLambda(int value, String title, String subtitle, androidx.compose.ui.d_2 valueModifier, long color, int changed, int changed1) {
+        this.$value = value;
+        this.$title = title;
+        this.$subtitle = subtitle;
+        this.$valueModifier = valueModifier;
+        this.$color = color;
+        this.$$changed = changed;
+        this.$$changed1 = changed1;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // The second argument must be an Integer. Its value is unboxed and then ignored, and a
+        // null there would throw.
+        o0.l_2 composer = (o0.l_2) p1;
+        ((Integer) p2).intValue();
+        int value = this.$value;
+        androidx.compose.ui.d_2 valueModifier = this.$valueModifier;
+        long color = this.$color;
+        // Only the first mask has its lowest bit set; the second is passed as captured.
+        int changed = w1_2.o(this.$$changed | 1);
+        StatisticsComponents.IconLabelCard(value, this.$title, this.$subtitle, valueModifier, color, composer, changed, this.$$changed1);
+        return km.u_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.statistics;
+
+import com.google.android.gms.internal.cast.w1_2;
+
+/**
+ * Holds the enabled flag and click callback for a viewToggle call.
+ */
+public final class ToggleClickLambda implements xm.p_2 {
+    public final int $$changed;
+    public final boolean $enabled;
+    public final xm.l_2 $onClick;
+
+    public ToggleClickLambda(boolean enabled, xm.l_2 onClick, int changed) {
+        this.$enabled = enabled;
+        this.$onClick = onClick;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        o0.l_2 composer = (o0.l_2) p1;
+        ((Integer) p2).intValue();
+        // The lowest bit of the mask is set, and the mask is passed after the composer.
+        MonthSelectorStatistics.viewToggle(this.$enabled, this.$onClick, composer, w1_2.o(this.$$changed | 1));
+        return km.u_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.statistics;
+
+import com.fenvetix.pepperapp.models.StatisticsModel;
+import com.google.android.gms.internal.cast.w1_2;
+
+/**
+ * Holds the totals model and its modifier for a WearableDataCard call.
+ */
+public final class TotalWearableLambda implements xm.p_2 {
+    public final int $$changed;
+    public final int $$changed1;
+    public final StatisticsModel.TotalWearableData $totals;
+    public final androidx.compose.ui.d_2 $totalsModifier;
+
+    public TotalWearableLambda(androidx.compose.ui.d_2 totalsModifier, StatisticsModel.TotalWearableData totals, int changed, int changed1) {
+        this.$totalsModifier = totalsModifier;
+        this.$totals = totals;
+        this.$$changed = changed;
+        this.$$changed1 = changed1;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        o0.l_2 composer = (o0.l_2) p1;
+        ((Integer) p2).intValue();
+        androidx.compose.ui.d_2 totalsModifier = this.$totalsModifier;
+        StatisticsModel.TotalWearableData totals = this.$totals;
+        // The lowest bit is set on the first mask only. $$changed1 is passed exactly as it was
+        // captured.
+        int changed = w1_2.o(this.$$changed | 1);
+        WearableDataCardKt.WearableDataCard(totalsModifier, totals, composer, changed, this.$$changed1);
+        return km.u_2.a;
+    }
+}

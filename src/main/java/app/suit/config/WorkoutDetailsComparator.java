@@ -1,0 +1,21 @@
+package app.suit.config;
+
+import com.fenvetix.pepperapp.workout.WorkoutDetailsActivity;
+
+import functions.TwoArgFunction;
+
+import java.util.Comparator;
+
+public final class WorkoutDetailsComparator implements Comparator {
+    public final TwoArgFunction function;
+
+    public WorkoutDetailsComparator(WorkoutDetailsCompareFunction function) {
+        this.function = function;
+    }
+
+    @Override
+    public final int compare(Object t1, Object t2) {
+        int suitType = WorkoutDetailsActivity.NO_SUIT_TYPE_NONE;
+        return ((Number) this.function.invoke(t1, t2)).intValue();
+    }
+}

@@ -1,0 +1,87 @@
+package app.suit.config;
+
+import com.fenvetix.pepperapp.bluetooth.zcontrol.protocol.workqueue.program.ZProgramMode;
+import com.fenvetix.pepperapp.models.statistics.VideoStatisticsSessionModelCamelCase;
+import com.fenvetix.pepperapp.workout.WorkoutSuitOnlyActivity;
+import com.revenuecat.purchases.google.BillingWrapper;
+
+import app.dialog.DateUtils;
+import app.ui.actions.ViewActionRunnable;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * One runnable serves two actions, picked by kind. For 0 it ticks the suit countdown on a
+ * WorkoutSuitOnlyActivity; for any other kind, target goes to BillingWrapper.
+ */
+public final class WorkoutTickRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public WorkoutTickRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        // target must match kind: a BillingWrapper for nonzero kind and a WorkoutSuitOnlyActivity
+        // for 0. Otherwise the cast throws.
+        if (kind != 0) {
+            BillingWrapper.h((BillingWrapper) target);
+            return;
+        }
+        WorkoutSuitOnlyActivity suitActivity = (WorkoutSuitOnlyActivity) target;
+
+        int defaultValue = WorkoutSuitOnlyActivity.DEFAULT_VALUE;
+        // At 0 the countdown ends: the layout is hidden, the controls are filled in and the
+        // counter is reloaded.
+        if (suitActivity.suitLevelLimit == 0) {
+            suitActivity.isConnected = true;
+            suitActivity.isTimerRunning = false;
+            suitActivity.getBinding3().countdownLayout.root.setVisibility(8);
+            if (suitActivity.hasSuitControls) {
+                suitActivity.getBinding3().suitControls.controlsContainer.setVisibility(0);
+                ZProgramMode programMode = suitActivity.program;
+                int i2 = 0;
+                // Without a program, each impulse value falls back to 0.
+                suitActivity.impulseLengthHz = programMode != null ? programMode.getImpulseLengthHz() : 0;
+                ZProgramMode programMode2 = suitActivity.program;
+                suitActivity.impulseWidthUs = programMode2 != null ? programMode2.getImpulseWidthUs() : 0;
+                ZProgramMode programMode3 = suitActivity.program;
+                suitActivity.impulseT1WorkMs = programMode3 != null ? programMode3.getImpulseT1WorkLengthMs() : 0;
+                ZProgramMode programMode4 = suitActivity.program;
+                suitActivity.impulseT3WorkMs = programMode4 != null ? programMode4.getImpulseT3WorkLengthMs() : i2;
+
+                suitActivity.getBinding3().suitControls.impulseLengthHzValue.setText(String.valueOf(suitActivity.impulseLengthHz));
+                suitActivity.getBinding3().suitControls.impulseWidthUsValue.setText(String.valueOf(suitActivity.impulseWidthUs));
+                suitActivity.getBinding3().suitControls.impulseT1WorkValue.setText(String.valueOf(suitActivity.impulseT1WorkMs));
+                suitActivity.getBinding3().suitControls.impulseT3WorkValue.setText(String.valueOf(suitActivity.impulseT3WorkMs));
+
+                suitActivity.refreshImpulseLengthHzButton();
+                suitActivity.refreshImpulseWidthButton();
+                suitActivity.refreshImpulseT1WorkButton();
+                suitActivity.refreshImpulseT3WorkButton();
+            }
+
+            // The counter is reset from getSuitLevelLimit, so later ticks count down again until
+            // it reaches 0.
+            suitActivity.suitLevelLimit = suitActivity.getSuitLevelLimit();
+
+            // startedAt is written only once, on the first tick that finds it null. It is a local
+            // timestamp with milliseconds and a zone offset.
+            if (suitActivity.getVideoStatisticsModel().getStartedAt() == null) {
+                VideoStatisticsSessionModelCamelCase statisticsModel = suitActivity.getVideoStatisticsModel();
+                Date date = new Date();
+                SimpleDateFormat isoFormat = DateUtils.isoDateTimeFormat;
+                statisticsModel.setStartedAt(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ").format(date));
+            }
+        } else {
+            // While the counter is above 0, each tick posts a UI update and lowers the counter by
+            // one.
+            suitActivity.runOnUiThread(new ViewActionRunnable(4, suitActivity));
+            suitActivity.suitLevelLimit--;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.handlers;
+
+import com.fenvetix.pepperapp.App;
+
+public final class StartupTask implements Runnable {
+
+    @Override
+    public final void run() {
+        // Battery notifications are enabled only while a device is connected.
+        if (App.isDeviceConnected(App.Companion.get())) {
+            App app = App.Companion.get();
+            App.Companion.get();
+            app.enableBatteryNotify();
+        }
+    }
+}

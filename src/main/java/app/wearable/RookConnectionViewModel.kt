@@ -1,0 +1,85 @@
+package app.wearable
+
+import androidx.lifecycle.v0_2
+import androidx.lifecycle.y_2
+import api.ProfileApi
+import app.binding2.MathHelpers
+import app.pellenex.PelleNexService
+import com.fenvetix.pepperapp.App
+import com.fenvetix.pepperapp.ServiceProvider
+import com.fenvetix.pepperapp.models.RequestState
+import com.fenvetix.pepperapp.models.RookModel.RookConnectionsResponse
+import com.fenvetix.pepperapp.models.RookModel.RookDisconnectResponse
+import com.fenvetix.pepperapp.models.UserModel
+import com.peppermove.home.ems.training.R
+import errors.ErrorUtils
+import ro.a0_2
+import ro.b_2
+import ro.d_2
+import service.ApiService
+
+class RookConnectionViewModel(
+    val repository: ProfileApi,
+    val localSource: PelleNexService,
+) : v0_2() {
+
+    // --- LiveData ---
+    val connectionsResponse = y_2<RookConnectionsResponse>()
+    val connectionState = y_2<RequestState>()
+
+    val disconnectResponse = y_2<RookDisconnectResponse>()
+    val disconnectState = y_2<RequestState>()
+
+    val syncState = y_2<RequestState>()
+
+    val user: UserModel = MathHelpers.loadUserFromStore(
+        UserModel.Companion,
+        App.AppHolder.application.memory,
+        "null cannot be cast to non-null type com.fenvetix.pepperapp.models.UserModel"
+    ) as UserModel
+    var message: String = ""
+
+
+    // ----------------------------------------------------------------
+    // Fetch the user's current connected "data sources" from the backend
+    // ----------------------------------------------------------------
+    fun fetchConnections() {
+        val call = repository.apiService?.getRookConnections(ApiService.Defaults.params())
+
+        // Pending is published before the call is enqueued, so observers see it ahead of either
+        // callback.
+        connectionState.k(RequestState.pending)
+        call?.F(object : d_2<RookConnectionsResponse> {
+            override fun a(call: b_2<RookConnectionsResponse>, response: a0_2<RookConnectionsResponse>) {
+                val body = response.b
+                // A response without a body counts as a failure; the error text comes from the
+                // response's error payload and nothing else is published.
+                if (body == null) {
+                    connectionState.k(
+                        RequestState(false, false, ErrorUtils.Parser.extractErrorMessage(response.c))
+                    )
+                    return
+                }
+                // Without a sources list nothing is published
+                val sources = body.data?.sources ?: return
+                // The stored flag is rewritten only for a non-empty list, so an empty list keeps
+                // the previous value. It is true when at least one source has connected == true; a
+                // null counts as not connected.
+                if (sources.isNotEmpty())
+                    ServiceProvider.provideUserStorage()
+                        .putBoolean("wearable_ext_connected", body.data?.sources?.any { it.connected == true } == true)
+                connectionsResponse.k(body)
+                connectionState.k(RequestState.success)
+            }
+
+            // Any transport failure reports the generic network error string, not the throwable's
+            // message.
+            override fun b(call: b_2<RookConnectionsResponse>, t: Throwable) {
+                connectionState.k(
+                    RequestState(false, false, ServiceProvider.provideContext().getString(R.string.networkError))
+                )
+            }
+        })
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.weeklyplan;
+
+import com.fenvetix.pepperapp.models.RequestState;
+
+import core.Unit;
+
+import functions.Function1;
+
+public final class WeeklyPlanStateCallback implements Function1 {
+    @Override
+    public final Object invoke(Object i) {
+        RequestState state = (RequestState) i;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.work.constraints2
+
+import app.work.model.WorkSpec
+import app.work.trackers.BatteryTracker
+
+class BatteryChargingController(tracker: BatteryTracker) :
+    ConstraintController<Boolean>(tracker) {
+
+    override val priority = 5
+
+    override fun isConstrained(workSpec: WorkSpec) = workSpec.constraints.requiresCharging
+
+    /**
+     * Violated whenever the battery tracker reports false.
+     */
+    override fun isViolated(value: Boolean) = !value
+}

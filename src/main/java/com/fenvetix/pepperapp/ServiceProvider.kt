@@ -1,0 +1,239 @@
+package com.fenvetix.pepperapp
+
+import android.content.Context
+import api.BatteryWhitelist
+import api.DeviceApi
+import api.OrderApi
+import api.ProfileApi
+import api.Source
+import api.TrackingApi
+import com.fenvetix.pepperapp.data.network.firebase.FirebaseNotificationService
+import com.fenvetix.pepperapp.models.UserModel
+import com.google.gson.Gson
+import com.taldevex.rook.sdk.RookConfigurationManager
+import device.FavoriteVideoFetcher
+import app.dialog.PreferencesManager
+import network.ApiService
+import network.HeaderInterceptor
+import okhttp3.OkHttpClient
+import order.OrderRepository
+import app.party.PartyRepository
+import app.party.PartySocket
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import app.pellenex.PelleNexService
+import session.SessionRepository
+import app.subscription.SubscriptionManager
+import app.binding2.ModelFactory
+import util.loadUserFromStore
+
+public object ServiceProvider {
+
+    /**
+     * The ModelFactory object is created along with this object, but its result is computed only
+     * on the first read of serviceLazy; default lazy initialization is synchronized.
+     */
+    public val serviceLazy = lazy(ModelFactory())
+
+    /**
+     * Every call builds a new OkHttpClient, but only the call that first creates
+     * ApiService.instance uses it; later calls discard theirs, and all APIs share the first
+     * client's interceptor.
+     */
+    public fun provideAuthRepository(): BatteryWhitelist {
+        val client = OkHttpClient.Builder()
+            .apply {
+                addInterceptor(HeaderInterceptor())
+            }
+            .build()
+
+        // The shared ApiService is created once; later calls reuse it
+        if (ApiService.instance == null) {
+            ApiService.instance = Retrofit.Builder().apply {
+                // Retrofit rejects a base URL that does not end in '/', and relative endpoint
+                // paths resolve against it.
+                baseUrl("https://backend.example/")
+                client(client)
+                addConverterFactory(GsonConverterFactory.create(Gson()))
+            }.build().create(ApiService::class.java)
+        }
+        return BatteryWhitelist(ApiService.instance)
+    }
+
+    public fun provideAppContext(): Context {
+        // The application context outlives activities, so holding it in long-lived objects does
+        // not keep an activity alive.
+        return App.AppInstance.application.applicationContext
+    }
+
+    public fun provideNotificationService(): FirebaseNotificationService {
+        // The unlocked read skips the lock once the instance is set. The second read under the
+        // lock keeps two racing threads from both constructing one.
+        return FirebaseNotificationService.instance ?: synchronized(FirebaseNotificationService) {
+            FirebaseNotificationService.instance
+                ?: FirebaseNotificationService().also { FirebaseNotificationService.instance = it }
+        }
+    }
+
+    public fun provideTrackingRepository(): PartyRepository {
+        val trackingApi = provideTrackingApi()
+        // trackingApi is built on every call, but only the first repository created receives it.
+        // Later calls return the stored instance and drop theirs.
+        return PartyRepository.instance ?: synchronized(PartyRepository) {
+            PartyRepository.instance
+                ?: PartyRepository(trackingApi).also { PartyRepository.instance = it }
+        }
+    }
+
+    public fun provideSettingsStore(): PartySocket {
+        return PartySocket.instance ?: synchronized(PartySocket) {
+            PartySocket.instance
+                ?: PartySocket().also { PartySocket.instance = it }
+        }
+    }
+
+    public fun provideSessionRepository(): SessionRepository {
+        val authRepository = provideAuthRepository()
+        val profileApi = provideProfileApi()
+        val syncApi = provideSyncApi()
+        // The three collaborators are used only when the instance is first created. Afterwards
+        // they are built and thrown away.
+        return SessionRepository.instance ?: synchronized(SessionRepository) {
+            SessionRepository.instance
+                ?: SessionRepository(
+                    authRepository,
+                    profileApi,
+                    syncApi,
+                ).also { SessionRepository.instance = it }
+        }
+    }
+
+    public fun provideUserStorage(): PreferencesManager {
+        return App.AppInstance.application.getMemory()
+    }
+
+    public fun providePelleNexManager(): PelleNexService {
+        val configurationManager: RookConfigurationManager =
+            App.AppInstance.application.rookServiceLocator.configurationManager.value
+        // configurationManager is read on each call, but only the first PelleNexService created
+        // keeps it.
+        return PelleNexService.instance ?: synchronized(PelleNexService) {
+            PelleNexService.instance
+                ?: PelleNexService(configurationManager).also { PelleNexService.instance = it }
+        }
+    }
+
+    public fun provideAnalyticsTracker(): SubscriptionManager {
+        return SubscriptionManager.getInstance()
+    }
+
+    /**
+     * The cast throws if the store yields null or a non-UserModel value, so call this only after a
+     * user has been saved.
+     */
+    public fun provideCurrentUser(): UserModel {
+        return loadUserFromStore(
+            UserModel.Companion,
+            App.AppInstance.application.getMemory(),
+            "null cannot be cast to non-null type com.fenvetix.pepperapp.models.UserModel"
+        ) as UserModel
+    }
+
+    public fun provideOrderRepository(): OrderRepository {
+        val client = OkHttpClient.Builder()
+            .apply {
+                addInterceptor(HeaderInterceptor())
+            }
+            .build()
+
+        if (ApiService.instance == null) {
+            ApiService.instance = Retrofit.Builder().apply {
+                baseUrl("https://backend.example/")
+                client(client)
+                addConverterFactory(GsonConverterFactory.create(Gson()))
+            }.build().create(ApiService::class.java)
+        }
+
+        val orderApi = OrderApi(ApiService.instance)
+        return OrderRepository.instance ?: synchronized(OrderRepository) {
+            OrderRepository.instance
+                ?: OrderRepository(orderApi).also { OrderRepository.instance = it }
+        }
+    }
+
+    public fun provideTrackingApi(): TrackingApi {
+        val client = OkHttpClient.Builder()
+            .apply {
+                addInterceptor(HeaderInterceptor())
+            }
+            .build()
+
+        if (ApiService.instance == null) {
+            ApiService.instance = Retrofit.Builder().apply {
+                baseUrl("https://backend.example/")
+                client(client)
+                addConverterFactory(GsonConverterFactory.create(Gson()))
+            }.build().create(ApiService::class.java)
+        }
+
+        return TrackingApi(ApiService.instance)
+    }
+
+    public fun provideSyncApi(): Source {
+        val client = OkHttpClient.Builder()
+            .apply {
+                addInterceptor(HeaderInterceptor())
+            }
+            .build()
+
+        if (ApiService.instance == null) {
+            ApiService.instance = Retrofit.Builder().apply {
+                baseUrl("https://backend.example/")
+                client(client)
+                addConverterFactory(GsonConverterFactory.create(Gson()))
+            }.build().create(ApiService::class.java)
+        }
+
+        return Source(ApiService.instance)
+    }
+
+    public fun provideDeviceRepository(): FavoriteVideoFetcher {
+        val client = OkHttpClient.Builder()
+            .apply {
+                addInterceptor(HeaderInterceptor())
+            }
+            .build()
+
+        if (ApiService.instance == null) {
+            ApiService.instance = Retrofit.Builder().apply {
+                baseUrl("https://backend.example/")
+                client(client)
+                addConverterFactory(GsonConverterFactory.create(Gson()))
+            }.build().create(ApiService::class.java)
+        }
+
+        val deviceApi = DeviceApi(ApiService.instance)
+        return FavoriteVideoFetcher.instance ?: synchronized(FavoriteVideoFetcher) {
+            FavoriteVideoFetcher.instance
+                ?: FavoriteVideoFetcher(deviceApi).also { FavoriteVideoFetcher.instance = it }
+        }
+    }
+
+    public fun provideProfileApi(): ProfileApi {
+        val client = OkHttpClient.Builder()
+            .apply {
+                addInterceptor(HeaderInterceptor())
+            }
+            .build()
+
+        if (ApiService.instance == null) {
+            ApiService.instance = Retrofit.Builder().apply {
+                baseUrl("https://backend.example/")
+                client(client)
+                addConverterFactory(GsonConverterFactory.create(Gson()))
+            }.build().create(ApiService::class.java)
+        }
+
+        return ProfileApi(ApiService.instance)
+    }
+}

@@ -1,0 +1,40 @@
+package com.fenvetix.pepperapp.bluetooth.entity;
+
+import json.JsonFieldName;
+
+/**
+ * Training totals. The JSON key periods fills timeTotal, while calories binds by its field name.
+ */
+public class TrainData {
+	
+	@JsonFieldName("periods")
+	private double timeTotal;
+	private double calories;
+	
+	@JsonFieldName("times")
+	private int times;
+
+	public double getCalories() {
+		return calories;
+	}
+
+	public double getTimeTotal() {
+		return timeTotal;
+	}
+
+	public int getTimes() {
+		return times;
+	}
+	
+	public void setCalories(double calories) {
+		this.calories = calories;
+	}
+
+	public void setTimeTotal(double timeTotal) {
+		this.timeTotal = timeTotal;
+	}
+
+	public void setTimes(int times) {
+		this.times = times;
+	}
+}

@@ -1,0 +1,70 @@
+package com.fenvetix.pepperapp.party
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import com.fenvetix.pepperapp.ServiceProvider
+import app.binding4.PartyCreateBinding
+import dispatch.DispatchClickListener
+import app.dispatch.SwitchClickListener
+import partyui.CreateRequestStateHandler
+import app.binding.PartyCreateViewModel
+import partyui.PurchaseStateHandler
+import app.binding.SuitConnectionActivity
+import app.subscription.SubscriptionManager
+
+class PartyCreateActivity: SuitConnectionActivity() {
+
+    val binding: PartyCreateBinding by lazy(LazyThreadSafetyMode.NONE) {
+        val layoutInflater: LayoutInflater = getLayoutInflater()
+        PartyCreateBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * Created directly instead of through ViewModelProvider, so every activity instance, including
+     * one recreated after rotation, gets a new view model and request state.
+     */
+    val viewModel: PartyCreateViewModel = PartyCreateViewModel(
+        ServiceProvider.apiService())
+
+    override fun onCreate(bleCode: Bundle?) {
+        super.onCreate(bleCode)
+        setContentView(binding.root)
+
+        setUpNavigationBar(NAVIGATION_PARTY_ITEM)
+
+        binding.topBar.root.visibility = View.GONE
+
+        // The refresh is started before observing, and the observer gets whatever value the
+        // LiveData holds at that point.
+        SubscriptionManager.refreshPurchaseState(SubscriptionManager.instance)
+
+        SubscriptionManager.purchaseState.observe(this, PurchaseStateHandler(0, this))
+
+        binding.dispatchButton.setOnClickListener(
+            DispatchClickListener(
+                    1,
+                    this
+                )
+        )
+
+
+        viewModel.requestState.observe(this, CreateRequestStateHandler(0, this))
+
+        binding.switchButton.setOnClickListener(
+            SwitchClickListener(
+                    1,
+                    this
+                )
+        )
+
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Swaps in an empty LiveData so the next screen that observes purchaseState does not get
+        // this session's last value replayed.
+        SubscriptionManager.purchaseState = MutableLiveData()
+    }
+}

@@ -1,0 +1,32 @@
+package com.fenvetix.pepperapp.settings
+
+import android.os.Bundle
+import android.text.Html
+import android.view.View
+import base.BaseActivity
+import app.binding4.StatusRowBinding
+import util.fadeInDelayed
+import com.peppermove.home.ems.training.R
+import java.util.Scanner
+
+class SettingsTermsActivity : BaseActivity() {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
+        StatusRowBinding.inflate(layoutInflater)
+    }
+
+    fun btnToolbarSettingsBackClicked(view: View) {
+        finish()
+        fadeInDelayed(view)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        binding.toolbar.tvToolbarTitleSettings.text = getString(R.string.act_settings_terms_conditions)
+        val raw = resources.openRawResource(R.raw.terms)
+        // Reads the whole raw resource as one string using the start-of-input delimiter; an empty
+        // file yields "".
+        val s: Scanner = Scanner(raw).useDelimiter("\\A")
+        binding.status.text = Html.fromHtml(if(s.hasNext()) s.next() else "")
+    }
+}

@@ -1,0 +1,60 @@
+package com.fenvetix.pepperapp.weeklyplanner
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import api.WeeklyPlannerApi
+import base.BaseActivity
+import com.fenvetix.pepperapp.App
+import com.fenvetix.pepperapp.models.RequestState
+import com.fenvetix.pepperapp.models.WeeklyTrainingPlansModel
+import app.binding4.CreatingWeeklyPlanBinding
+import app.binding2.SessionViewModelFactory
+import planner.CreatingWeeklyPlanViewModel
+import app.dialog.PreferencesManager
+import service.WeeklyPlanCallback
+import app.weeklyplan.ActivityEventHandler
+
+class CreatingWeeklyPlanActivity : BaseActivity() {
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    private lateinit var viewModel: CreatingWeeklyPlanViewModel
+    private val binding: CreatingWeeklyPlanBinding by lazy(LazyThreadSafetyMode.NONE) {
+        CreatingWeeklyPlanBinding.inflate(layoutInflater)
+    }
+
+    private val answerStore: PreferencesManager = App.getInstance().getPreferencesManager()
+    var position = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        viewModel = ViewModelProvider(this, SessionViewModelFactory())
+            .get(CreatingWeeklyPlanViewModel::class.java)
+
+        if (answerStore.questionIds != null) {
+            val data = WeeklyTrainingPlansModel.AnswerRequest(
+                answerStore.questionIds!!
+            )
+
+            // Request the new weekly plan from the answers
+            val liveData = viewModel.liveData
+            val requestState = viewModel.requestState
+            val weeklyPlannerService = viewModel.weeklyPlannerService
+            val call = weeklyPlannerService.apiClient.api?.createWeeklyPlan(
+                WeeklyPlannerApi.authHeader(),
+                data
+            )
+            requestState.value = RequestState.pending
+            call?.enqueue(WeeklyPlanCallback(liveData, weeklyPlannerService, requestState))
+
+            viewModel.requestState.observe(
+                this, ActivityEventHandler(this, 0)
+            )
+        }
+    }
+
+}

@@ -1,0 +1,102 @@
+package com.fenvetix.pepperapp.weeklyplanner
+
+import actions.ViewClickHandler
+import actions.ViewClickListener
+import app.weekly.RotatingItemAnimator
+import adapters.WeeklyPlanAdapter
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseActivity
+import com.fenvetix.pepperapp.bluetooth.BluetoothClickListener
+import com.peppermove.home.ems.training.R
+import app.binding4.WeeklyPlanDraftBinding
+import app.dispatch.RouterClickListener
+import factory.DraftViewModelFactory
+import app.binding.LiveDataObserver
+import app.planner.PlanEditorViewModel
+import weeklyplan.ActionClickListener
+import app.weeklyplan.AppBarOffsetListener
+import app.weeklyplan.DayExpandToggleListener
+import weeklyplan.ResultHandlerTask
+import app.weeklyplan.WorkoutRemoveListener
+
+class WeeklyPlanDraftActivity : BaseActivity() {
+
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    private val binding: WeeklyPlanDraftBinding by lazy(LazyThreadSafetyMode.NONE) {
+        WeeklyPlanDraftBinding.inflate(layoutInflater)
+    }
+
+    lateinit var viewModel: PlanEditorViewModel
+
+    lateinit var adapterWeeklyPlanner: WeeklyPlanAdapter
+
+    var dialog: AlertDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        viewModel = ViewModelProvider(
+            this, DraftViewModelFactory()
+        )[PlanEditorViewModel::class.java]
+
+        adapterWeeklyPlanner = WeeklyPlanAdapter(
+            viewModel.dayList,
+            DayExpandToggleListener(this),
+            ActionClickListener(this),
+            WorkoutRemoveListener(this),
+            null,
+            true
+        )
+
+        with(binding.recyclerView) {
+            layoutManager = LinearLayoutManager(context)
+            itemAnimator = RotatingItemAnimator()
+            adapter = adapterWeeklyPlanner
+            setHasFixedSize(true)
+        }
+
+        viewModel.liveData.observe(this, LiveDataObserver(2, this))
+
+        viewModel.requestState.observe(this, ResultHandlerTask(0))
+
+        with(binding) {
+            expandButton.setOnClickListener(RouterClickListener(3, this@WeeklyPlanDraftActivity))
+
+            clearButton.setOnClickListener(ViewClickListener(5, this@WeeklyPlanDraftActivity))
+
+            saveButton.setOnClickListener(ViewClickHandler(3, this@WeeklyPlanDraftActivity))
+
+            appBar.addOnOffsetChangedListener(
+                AppBarOffsetListener(this@WeeklyPlanDraftActivity)
+            )
+
+            addButton.setOnClickListener(BluetoothClickListener(3, this@WeeklyPlanDraftActivity))
+        }
+    }
+
+    override fun onDestroy() {
+        with(viewModel) {
+            cancelRequests()
+            dayList.clear()
+            planService.reset()
+        }
+        super.onDestroy()
+    }
+
+    fun updateExpandButton() {
+        with(binding.expandButton) {
+            text = getString(
+                if (viewModel.hasExpandedDay) R.string.collapse_all
+                else R.string.expand_all
+            )
+        }
+    }
+}

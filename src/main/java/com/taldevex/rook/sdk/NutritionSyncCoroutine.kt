@@ -1,0 +1,24 @@
+package com.taldevex.rook.sdk
+
+import com.taldevex.rook.sdk.domain.enums.HealthPermission
+import com.taldevex.rook.sdk.domain.exception.MissingPermissionsException
+import health.data.DateUtils
+import health.data.HealthConnectManager
+import health.data.HealthTable
+import health.data.checkPermissions
+import java.time.LocalDate
+
+suspend fun nutritionSyncCoroutine(
+    manager: HealthConnectManager, 
+    date: LocalDate
+): Any? {
+    // Nutrition also uses the BODY permission. Without it, an exception is thrown before any date
+    // is computed or any data is read.
+    if (!checkPermissions(manager.client, HealthPermission.BODY)) {
+        throw MissingPermissionsException(HealthPermission.BODY)
+    }
+
+    val startDate = DateUtils.startOfDayUtc(date)
+
+    return manager.withEventInterval(startDate, HealthTable.NUTRITION_BODY_EVENT, manager.extractionRepository::getNutritionEvent)
+}

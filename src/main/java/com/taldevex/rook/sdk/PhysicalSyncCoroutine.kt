@@ -1,0 +1,24 @@
+package com.taldevex.rook.sdk
+
+import com.taldevex.rook.sdk.domain.enums.HealthPermission
+import com.taldevex.rook.sdk.domain.exception.MissingPermissionsException
+import health.data.DateUtils
+import health.data.HealthConnectManager
+import health.data.HealthTable
+import health.data.checkPermissions
+import java.time.LocalDate
+
+suspend fun physicalSyncCoroutine(
+    manager: HealthConnectManager, 
+    date: LocalDate
+): Any? {
+    // Physical events need the PHYSICAL permission, unlike the BODY-gated hydration and nutrition
+    // syncs. Without it, an exception is thrown before anything is read.
+    if (!checkPermissions(manager.client, HealthPermission.PHYSICAL)) {
+        throw MissingPermissionsException(HealthPermission.PHYSICAL)
+    }
+
+    val startDate = DateUtils.startOfDayUtc(date)
+    
+    return manager.withEventInterval(startDate, HealthTable.PHYSICAL_EVENT, manager.summaryRepository::getPhysicalEvents)
+}

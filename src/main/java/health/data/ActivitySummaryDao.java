@@ -1,0 +1,16 @@
+package health.data;
+
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Blood pressure event DAO; every method completes through its continuation.
+ */
+public interface ActivitySummaryDao {
+    Object deleteByOwner(String str, DeleteContinuation deleteContinuation);
+
+    Object getAll(Continuation<? super List<CompleteBloodPressureEvent>> continuation);
+
+    Object insert(BloodPressureEventEntity bloodPressureEventEntity, Continuation<? super Unit> continuation);
+}

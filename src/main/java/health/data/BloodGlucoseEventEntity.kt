@@ -1,0 +1,25 @@
+package health.data
+
+/**
+ * Entity representing a blood glucose event.
+ * 
+ * @property id Unique identifier for the event
+ * @property dateTime The date and time of the blood glucose event
+ * @property userID The user's ID
+ * @property sourceOfData The source app/device that provided the data
+ * @property wasTheUserUnderPhysicalActivity Whether the user was under physical activity during this event
+ * @property bloodGlucoseDayAvgMgPerDlNumber Average blood glucose of the day in mg/dL
+ */
+data class BloodGlucoseEventEntity(
+    val id: String,
+    
+    val dateTime: Long,
+    
+    val userID: String,
+    
+    val sourceOfData: String,
+    
+    val wasTheUserUnderPhysicalActivity: Boolean,
+    
+    val bloodGlucoseDayAvgMgPerDlNumber: Double?
+)

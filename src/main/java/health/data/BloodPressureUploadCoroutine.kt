@@ -1,0 +1,70 @@
+package health.data
+
+import app.text.isCreatedOrConflict
+import app.text.toZonedDateTime
+import com.google.android.gms.internal.cast.n1_2
+import com.google.android.gms.internal.cast.r1_2
+import com.taldevex.rook.sdk.data.server.model.event.BloodPressureEventDTO
+import com.taldevex.rook.sdk.data.server.model.granular.BloodPressureGranularDataSystolicDiastolicBpNumberDTO
+import logging.SdkLogger
+
+/**
+ * Uploads every stored blood pressure event in turn. The first rejected upload stops the loop, so
+ * that event and any later ones stay stored.
+ */
+private suspend fun RookTransmissionManager.uploadBloodPressureEvents() {
+    val healthData = HealthTable.BLOOD_PRESSURE_BODY_EVENT
+    val events = eventsController.bloodPressureDao.getAll()
+
+    for (dayWithGranular in events) {
+        SdkLogger.shared.e("Uploading $healthData${dayWithGranular.event.date}...")
+
+        // An absent bpEvent becomes null and a present one a one-element list. An empty granular
+        // list is sent as null, not as an empty array.
+        val eventModel = BloodPressureEventDTO(
+            dayWithGranular.event.userIdKey,
+            n1_2.g(dayWithGranular.event.date.toZonedDateTime()),
+            dayWithGranular.event.dataSource,
+            dayWithGranular.event.wasUserActivelySleeping,
+            dayWithGranular.event.bpEvent?.let {
+                r1_2.d(it)
+            }?.let { listOf(it) },
+            dayWithGranular.granularListBpEvent.takeIf { it.isNotEmpty() }?.map {
+                BloodPressureGranularDataSystolicDiastolicBpNumberDTO(
+                    n1_2.g(it.dateTime.toZonedDateTime()),
+                    it.systolic,
+                    it.diastolic
+                )
+            }
+        )
+        api.bloodPressureEvent(
+            authorization = authorization,
+            contentType = "application/json",
+            body = eventModel
+        ).let { response ->
+            if (response.isCreatedOrConflict()) {
+                // A conflict counts as success too, so the local row is deleted in both cases.
+                SdkLogger.shared.e("$healthData${dayWithGranular.event.date} successfully uploaded!")
+                sdkState.uploadSuccess(healthData, dayWithGranular.event.date)
+                // The delete runs only after success is recorded, so a failed request keeps the
+                // event stored.
+                eventsController.deleteBloodPressureEvent(dayWithGranular.event.id)
+            } else {
+                val errorMessage = r1_2.g(response)
+                SdkLogger.shared.e(
+                    "Failed to upload $healthData${dayWithGranular.event.date} - Error: $errorMessage",
+                )
+                sdkState.uploadFailure(
+                    healthData,
+                    dayWithGranular.event.date,
+                    errorMessage
+                )
+                // Throwing here skips the remaining events in this pass.
+                throw UploadException(
+                    response.code(),
+                    errorMessage
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package health.data;
+
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Sleep summary DAO; every method completes through its continuation.
+ */
+public interface BodyMeasurementDao {
+    Object getAll(Continuation<? super List<CompleteSleepSummary>> continuation);
+
+    Object queryByOwner(String str, CoroutineContinuation coroutineContinuation);
+
+    Object insert(SleepSummaryEntity sleepSummaryEntity, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,34 @@
+package health.data;
+
+import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
+import java.util.ArrayList;
+import tasks.QueryByOwnerCallable;
+
+/**
+ * Both operations go through shared callables. The numbers 2 and 1 pick their branch and must
+ * match this class.
+ */
+public final class BpmRecordDaoImpl implements RookDao {
+    public final RookQueueDatabase database;
+    public final SummaryInserter insertAdapter;
+    public final SnoringDeleteStatement deleteAdapter;
+
+    public BpmRecordDaoImpl(RookQueueDatabase rookQueueDatabase) {
+        this.database = rookQueueDatabase;
+        // Adapter variants 0 and 1 decide which SQL these adapters produce.
+        this.insertAdapter = new SummaryInserter(rookQueueDatabase, 0);
+        this.deleteAdapter = new SnoringDeleteStatement(rookQueueDatabase, 1);
+    }
+
+    @Override
+    public final Object insertAll(ArrayList arrayList, om.e_2 continuation) {
+        QueryByOwnerCallable queryByOwnerCallable = new QueryByOwnerCallable(this, 2, arrayList);
+        return i9.f_2.a(this.database, queryByOwnerCallable, continuation);
+    }
+
+    @Override
+    public final Object deleteByOwner(String str, qm.d_2 continuationImpl) {
+        StatementCallable statementCallable = new StatementCallable(1, this, str);
+        return i9.f_2.a(this.database, statementCallable, continuationImpl);
+    }
+}

@@ -1,0 +1,15 @@
+package health.data;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public interface CacheDao {
+    /**
+     * Suspend-style: returns the result or a marker, resuming continuation later.
+     */
+    Object insertAll(ArrayList arrayList, Continuation continuation);
+
+    Object deleteByOwner(String str, ContinuationImpl continuation);
+}

@@ -1,0 +1,33 @@
+package health.data;
+
+import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
+
+import hh.InsertListCallable;
+
+import java.util.ArrayList;
+
+/**
+ * Deletes by owner and inserts lists, each through i9.f_2.a on one database.
+ */
+public final class CacheDaoImpl implements CacheDao {
+    public final RookQueueDatabase database;
+    public final GranularInsertionAdapter firstAdapter;
+    public final OwnerDeleteQuery secondAdapter;
+
+    public CacheDaoImpl(RookQueueDatabase rookQueueDatabase) {
+        this.database = rookQueueDatabase;
+        // Both adapters are built with type 0, unlike MiscDaoImpl, which passes 1.
+        this.firstAdapter = new GranularInsertionAdapter(rookQueueDatabase, 0);
+        this.secondAdapter = new OwnerDeleteQuery(rookQueueDatabase, 0);
+    }
+
+    @Override
+    public final Object deleteByOwner(String str, qm.d_2 continuationImpl) {
+        return i9.f_2.a(this.database, new DeleteByOwnerTask(this, str), continuationImpl);
+    }
+
+    @Override
+    public final Object insertAll(ArrayList arrayList, om.e_2 continuation) {
+        return i9.f_2.a(this.database, new InsertListCallable(this, 2, arrayList), continuation);
+    }
+}

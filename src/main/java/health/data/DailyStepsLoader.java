@@ -1,0 +1,52 @@
+package health.data;
+
+import android.database.Cursor;
+
+import com.taldevex.rook.sdk.data.database.RookRegistryDatabase;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Reads at most one DailyStepsRecord, taken from the first row. An empty result gives null.
+ */
+public final class DailyStepsLoader implements Callable {
+    public final DailyStepsDao2 owner;
+    public final i9.y_2 query;
+
+    public DailyStepsLoader(DailyStepsDao2 owner, i9.y_2 query) {
+        this.owner = owner;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() {
+        RookRegistryDatabase database = this.owner.database;
+        i9.y_2 sqlQuery = this.query;
+        boolean defaultUploaded = false;
+        Cursor cursor = k9.b_2.c(database, sqlQuery, false);
+        DailyStepsRecord dailySteps;
+        try {
+            int dateIndex = k9.a_2.b(cursor, "date");
+            int stepsIndex = k9.a_2.b(cursor, "steps");
+            int uploadedIndex = k9.a_2.b(cursor, "uploaded");
+            if (cursor.moveToFirst()) {
+                long date = cursor.getLong(dateIndex);
+                long steps = cursor.getLong(stepsIndex);
+                // Any nonzero stored value reads as uploaded. Zero falls back to false.
+                boolean uploaded = cursor.getInt(uploadedIndex) != 0 ? true : defaultUploaded;
+                dailySteps = new DailyStepsRecord(date, uploaded, steps);
+            } else {
+                dailySteps = null;
+            }
+        } finally {
+            // The cursor is closed even when a column lookup or read throws.
+            cursor.close();
+        }
+        return dailySteps;
+    }
+
+    @Override
+    public final void finalize() {
+        query.i();
+    }
+}

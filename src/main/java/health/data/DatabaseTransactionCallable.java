@@ -1,0 +1,81 @@
+package health.data;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * One Callable for three jobs chosen by kind: 0 inserts a list through ReadingDao, 1 through
+ * SyncQueueDaoImpl, and any other value runs GranularDataDao's statement with one string.
+ */
+public final class DatabaseTransactionCallable implements Callable {
+    public final int kind;
+    public final Object target;
+    public final Serializable payload;
+
+    /**
+     * The argument order is target, payload, kind, not the order of the fields.
+     */
+    public DatabaseTransactionCallable(Object obj, Serializable serializable, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.payload = serializable;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                // List insert
+                ReadingDao readingDao = (ReadingDao) target;
+                i9.w_2 supportSQLiteDatabase = readingDao.database;
+                supportSQLiteDatabase.c();
+                // Whatever the insert throws, the finally block still runs, so the calls before
+                // try and in finally stay paired.
+                try {
+                    ((ReadingDao) target).insertAdapter.g((List) payload);
+                    ((ReadingDao) target).database.p();
+                    return km.u_2.a;
+                } finally {
+                    supportSQLiteDatabase.k();
+                }
+            case 1:
+                // List insert
+                SyncQueueDaoImpl syncQueueDaoImpl = (SyncQueueDaoImpl) target;
+                i9.w_2 supportSQLiteDatabase2 = syncQueueDaoImpl.database;
+                supportSQLiteDatabase2.c();
+                try {
+                    ((SyncQueueDaoImpl) target).insertAdapter.g((List) payload);
+                    ((SyncQueueDaoImpl) target).database.p();
+                    return km.u_2.a;
+                } finally {
+                    supportSQLiteDatabase2.k();
+                }
+            default:
+                // Statement bound to a single string argument
+                GranularDataDao granularDataDao = (GranularDataDao) target;
+                i9.a0_2 sharedSQLiteStatement = granularDataDao.insertStatement;
+                n9.f_2 aquire = sharedSQLiteStatement.a();
+                String str = (String) payload;
+                // A null payload casts to String without error and takes the null branch for
+                // parameter 1.
+                if (str == null) {
+                    aquire.r0(1);
+                } else {
+                    aquire.o(1, str);
+                }
+                i9.w_2 supportSQLiteDatabase3 = granularDataDao.database;
+                supportSQLiteDatabase3.c();
+                try {
+                    aquire.u();
+                    ((GranularDataDao) target).database.p();
+                    return km.u_2.a;
+                } finally {
+                    supportSQLiteDatabase3.k();
+                    // The statement is handed back on every path, after the database call in
+                    // finally, so it can be used again.
+                    sharedSQLiteStatement.d(aquire);
+                }
+        }
+    }
+}

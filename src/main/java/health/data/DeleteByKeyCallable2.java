@@ -1,0 +1,42 @@
+package health.data;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the owner's deletionAdapter statement with key as parameter 1, inside one database call
+ * pair.
+ */
+public final class DeleteByKeyCallable2 implements Callable {
+    public final PhysicalEventDaoImpl owner;
+    public final String key;
+
+    public DeleteByKeyCallable2(PhysicalEventDaoImpl physicalEventDaoImpl, String str) {
+        this.owner = physicalEventDaoImpl;
+        this.key = str;
+    }
+
+    @Override
+    public final Object call() {
+        PhysicalEventDaoImpl physicalEventDaoImpl = this.owner;
+        i9.a0_2 sharedSQLiteStatement = physicalEventDaoImpl.deletionAdapter;
+        n9.f_2 aquire = sharedSQLiteStatement.a();
+        String str = this.key;
+        // A null key takes the null branch instead of failing.
+        if (str == null) {
+            aquire.r0(1);
+        } else {
+            aquire.o(1, str);
+        }
+        i9.w_2 supportSQLiteDatabase = physicalEventDaoImpl.database;
+        supportSQLiteDatabase.c();
+        try {
+            aquire.u();
+            supportSQLiteDatabase.p();
+            return km.u_2.a;
+        } finally {
+            // The statement goes back to its owner on every path, after the database call.
+            supportSQLiteDatabase.k();
+            sharedSQLiteStatement.d(aquire);
+        }
+    }
+}

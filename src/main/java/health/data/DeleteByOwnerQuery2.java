@@ -1,0 +1,24 @@
+package health.data;
+
+import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
+
+public final class DeleteByOwnerQuery2 extends i9.a0_2 {
+    public final int variant;
+
+    public DeleteByOwnerQuery2(RookQueueDatabase rookQueueDatabase, int i) {
+        this.variant = i;
+        super(rookQueueDatabase);
+    }
+
+    @Override
+    public final String c() {
+        // Variant 0 selects glucose and any other value selects blood pressure. Both delete every
+        // row whose ownerId equals parameter 1.
+        switch (this.variant) {
+            case 0:
+                return "DELETE FROM tb_blood_glucose_granular_data_mg_per_dl_number WHERE ownerId = ?";
+            default:
+                return "DELETE FROM tb_blood_pressure_granular_data_systolic_diastolic_bp_number WHERE ownerId = ?";
+        }
+    }
+}

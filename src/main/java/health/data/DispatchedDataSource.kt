@@ -1,0 +1,14 @@
+package health.data
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+class DispatchedDataSource(
+    private val dataSource: HealthConnectPreferences,
+    private val store: HealthReader,
+) {
+    /**
+     * Always Dispatchers.IO, whatever preferences or reader are wrapped.
+     */
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+}

@@ -1,0 +1,17 @@
+package health.data
+
+import kotlinx.coroutines.withContext
+
+suspend fun RookTransmissionManager.enqueueBloodPressureEvent(bloodPressureEventItem: BloodPressureEventItem) {
+    val dispatchRookHeartRateEvent = this.heartRateDao
+    // Switches to the heart-rate DAO's dispatcher; blood pressure events are saved through that
+    // DAO.
+    withContext(
+        dispatchRookHeartRateEvent.dispatcher
+    ) {
+        saveBloodPressureEventCoroutine(
+            bloodPressureEventItem = bloodPressureEventItem,
+            rookHeartRateDao = dispatchRookHeartRateEvent
+        )
+    }
+}

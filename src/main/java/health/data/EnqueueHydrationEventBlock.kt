@@ -1,0 +1,19 @@
+package health.data
+
+import kotlinx.coroutines.withContext
+
+/**
+ * Queues the save of one hydration event on the client holder's dispatcher.
+ */
+public class EnqueueHydrationEventBlock(
+    private val transmissionManager: TransmissionManager,
+    private val hydrationSource: HydrationEventSampleInfo,
+)  {
+    /**
+     * Suspends the caller until the save coroutine returns; the dispatcher switch applies only
+     * inside this block.
+     */
+    public suspend operator fun invoke(): Unit = withContext(transmissionManager.clientHolder.dispatcher) {
+        SaveHydrationEventCoroutine(hydrationSource, transmissionManager.clientHolder)()
+    }
+}

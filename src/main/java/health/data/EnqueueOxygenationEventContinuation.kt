@@ -1,0 +1,16 @@
+package health.data
+
+import kotlinx.coroutines.withContext
+
+suspend fun RookTransmissionManager.enqueueOxygenationEvent(oxygenationEvent2: OxygenationEvent2) {
+    val dispatchRookHeartRateEvent = this.heartRateDao
+    // Switches to the heart-rate DAO's dispatcher; oxygenation events are saved through that DAO.
+    withContext(
+        dispatchRookHeartRateEvent.dispatcher
+    ) {
+        saveOxygenationEventCoroutine(
+            oxygenationEvent2 = oxygenationEvent2,
+            rookHeartRateDao = dispatchRookHeartRateEvent
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package health.data;
+
+import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Exercise session DAO: removes a user's rows and inserts batches of sessions.
+ */
+public interface ExerciseDao {
+    Object deleteByUser(String connectionId, QueryByOwnerContinuation continuation);
+
+    Object insertSessions(ArrayList event, Continuation continuation);
+}

@@ -1,0 +1,65 @@
+package health.data;
+
+import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
+
+/**
+ * variant 0 writes saturation and any other value writes blood pressure, so c() and e() must use
+ * the same cases. The superclass always receives 1.
+ */
+public final class GranularInsertionAdapter extends i9.j_2 {
+    // 0: saturation granular data, otherwise blood pressure granular data
+    public final int variant;
+
+    public GranularInsertionAdapter(RookQueueDatabase database, int variant) {
+        super(database, 1);
+        this.variant = variant;
+    }
+
+    @Override  // i9.j_2
+    public final String c() {
+        switch(this.variant) {
+            case 0: {
+                // nullif(?, 0) stores an id of 0 as NULL; for example, entryId 0 is written as
+                // NULL and 7 as 7.
+                return "INSERT OR REPLACE INTO `tb_saturation_granular_data_percentage` (`id`,`dateTime`,`ownerId`,`saturationPercentage`) VALUES (nullif(?, 0),?,?,?)";
+            }
+            default: {
+                return "INSERT OR REPLACE INTO `tb_blood_pressure_granular_data_systolic_diastolic_bp_number` (`id`,`dateTime`,`ownerId`,`systolicBp`,`diastolicBp`) VALUES (nullif(?, 0),?,?,?,?)";
+            }
+        }
+    }
+
+    @Override  // i9.j_2
+    public final void e(n9.f_2 statement, Object item) {
+        switch(this.variant) {
+            case 0: {
+                SaturationEntity saturation = (SaturationEntity) item;
+                statement.P(1, saturation.entryId);
+                statement.P(2, saturation.dateTime);
+                if(saturation.ownerId == null) {
+                    statement.r0(3);
+                }
+                else {
+                    statement.o(3, saturation.ownerId);
+                }
+                // The measurement values are bound without a null check, unlike ownerId.
+                statement.y(4, saturation.saturationPercentage);
+                return;
+            }
+            default: {
+                BloodPressureGranularDataSystolicDiastolicBpNumberEntity bloodPressure = (BloodPressureGranularDataSystolicDiastolicBpNumberEntity) item;
+                statement.P(1, bloodPressure.id);
+                statement.P(2, bloodPressure.dateTime);
+                if(bloodPressure.ownerId == null) {
+                    statement.r0(3);
+                }
+                else {
+                    statement.o(3, bloodPressure.ownerId);
+                }
+                statement.y(4, bloodPressure.systolicBp);
+                statement.y(5, bloodPressure.diastolicBp);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package health.data
+
+/**
+ * Pairs one body-metrics reading with its metadata; neither may be null.
+ */
+data class HCBodyMetricsEvent(val metadata: Metadata, val bodyMetrics: BodyMetrics) {
+}

@@ -1,0 +1,8 @@
+package health.data
+
+/**
+ * Wraps exactly one PhysicalEventRecord, which is required and never null.
+ */
+data class HCPhysicalEvent(
+    val activity: PhysicalEventRecord
+)

@@ -1,0 +1,16 @@
+package health.data
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Room generates the id, so insert new rows with 0 to have one assigned.
+ */
+@Entity(tableName = "healthConnect_lapsNumberSeries")
+data class LapGranularDataLapsNumberEntity(
+    @PrimaryKey(autoGenerate = true) val id: Int,
+    val dateTime: Long,
+    val ownerId: String,
+    val intervalDurationSeconds: Int,
+    val laps: Int
+)

@@ -1,0 +1,15 @@
+package health.data;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+
+public interface ListQueueDao {
+
+    /**
+     * Suspend-style: the result comes back directly or through continuation.
+     */
+    Object deleteByDate(String str, QueryByOwnerContinuation continuation);
+
+    Object insertAll(ArrayList list, Continuation continuation);
+}

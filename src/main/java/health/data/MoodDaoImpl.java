@@ -1,0 +1,176 @@
+package health.data;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import sqlutil.SqlStrings;
+import tasks.QueryTask;
+
+public final class MoodDaoImpl implements MoodDao {
+    public final RookQueueDatabase database;
+    public final DeleteMoodOrLapQuery insertAdapter;
+
+    public MoodDaoImpl(RookQueueDatabase database) {
+        this.database = database;
+        new EventInsertAdapter(database, 0);
+        this.insertAdapter = new DeleteMoodOrLapQuery(database, 0);
+    }
+
+    @Override // health.data.MoodDao
+    public final Object loadAll(om.e_2<? super List<CompleteBodySummaryAndGranular>> continuation) {
+        final i9.y_2 acquire = i9.y_2.g(0, "SELECT * FROM tb_mood_events");
+        final RookQueueDatabase rookQueueDatabase = this.database;
+        CancellationSignal _cancellationSignal = k9.b_2.a();
+        Callable<List<CompleteBodySummaryAndGranular>> callable = new Callable<List<CompleteBodySummaryAndGranular>>() {
+            @Override // java.util.concurrent.Callable
+            public List<CompleteBodySummaryAndGranular> call() {
+                ArrayList<MoodGranularDataScaleEntity> granular;
+                MoodDaoImpl moodDaoImpl = MoodDaoImpl.this;
+                i9.w_2 supportSQLiteDatabase = moodDaoImpl.database;
+                i9.w_2 supportSQLiteDatabase2 = moodDaoImpl.database;
+                supportSQLiteDatabase.c();
+                try {
+                    Cursor _cursor = k9.b_2.c(supportSQLiteDatabase2, acquire, true);
+                    try {
+                        int columnIndexOrThrow = k9.a_2.b(_cursor, "id");
+                        int columnIndexOrThrow2 = k9.a_2.b(_cursor, "dateTime");
+                        int columnIndexOrThrow3 = k9.a_2.b(_cursor, "userID");
+                        int columnIndexOrThrow4 = k9.a_2.b(_cursor, "sourceOfData");
+                        int columnIndexOrThrow5 = k9.a_2.b(_cursor, "wasTheUserUnderPhysicalActivity");
+                        int columnIndexOrThrow6 = k9.a_2.b(_cursor, "moodMinimumScale");
+                        int columnIndexOrThrow7 = k9.a_2.b(_cursor, "moodAvgScale");
+                        int columnIndexOrThrow8 = k9.a_2.b(_cursor, "moodMaxScale");
+                        int columnIndexOrThrow9 = k9.a_2.b(_cursor, "moodDeltaScale");
+                        u.a_2<String, ArrayList<MoodGranularDataScaleEntity>> arrayMap = new u.a_2<>();
+                        // The first pass only collects the distinct event ids as map keys, each
+                        // with an empty list.
+                        while (_cursor.moveToNext()) {
+                            String string = _cursor.getString(columnIndexOrThrow);
+                            if (arrayMap.get(string) == null) {
+                                arrayMap.put(string, new ArrayList<>());
+                            }
+                        }
+                        // Rewinds to before the first row so the second loop starts again from row
+                        // one.
+                        _cursor.moveToPosition(-1);
+                        // Fills every list with one query per batch of keys rather than one query
+                        // per event.
+                        MoodDaoImpl.this.loadGranularMoodData(arrayMap);
+                        ArrayList<CompleteBodySummaryAndGranular> arrayList = new ArrayList<>(_cursor.getCount());
+                        while (_cursor.moveToNext()) {
+                            MoodEventEntity moodEventEntity = new MoodEventEntity(_cursor.isNull(columnIndexOrThrow) ? null : _cursor.getString(columnIndexOrThrow), _cursor.getLong(columnIndexOrThrow2), _cursor.isNull(columnIndexOrThrow3) ? null : _cursor.getString(columnIndexOrThrow3), _cursor.isNull(columnIndexOrThrow4) ? null : _cursor.getString(columnIndexOrThrow4), _cursor.getInt(columnIndexOrThrow5) != 0, _cursor.isNull(columnIndexOrThrow6) ? null : Double.valueOf(_cursor.getDouble(columnIndexOrThrow6)), _cursor.isNull(columnIndexOrThrow7) ? null : Double.valueOf(_cursor.getDouble(columnIndexOrThrow7)), _cursor.isNull(columnIndexOrThrow8) ? null : Double.valueOf(_cursor.getDouble(columnIndexOrThrow8)), _cursor.isNull(columnIndexOrThrow9) ? null : Double.valueOf(_cursor.getDouble(columnIndexOrThrow9)));
+                            // An event with no granular rows still gets an empty list, never null.
+                            ArrayList<MoodGranularDataScaleEntity> arrayList2 = arrayMap.get(_cursor.getString(columnIndexOrThrow));
+                            if (arrayList2 != null) {
+                                granular = arrayList2;
+                            } else {
+                                granular = new ArrayList<>();
+                            }
+                            arrayList.add(new CompleteBodySummaryAndGranular(moodEventEntity, granular));
+                        }
+                        supportSQLiteDatabase2.p();
+                        return arrayList;
+                    } finally {
+                        _cursor.close();
+                        acquire.i();
+                    }
+                } finally {
+                    supportSQLiteDatabase2.k();
+                }
+            }
+        };
+        return i9.f_2.b(rookQueueDatabase, true, _cancellationSignal, callable, continuation);
+    }
+
+    @Override // health.data.MoodDao
+    public final Object queryByOwner(String str, StoppableContinuation stoppableContinuation) {
+        QueryTask queryTask = new QueryTask(3, this, str);
+        RookQueueDatabase rookQueueDatabase = this.database;
+        return i9.f_2.a(rookQueueDatabase, queryTask, stoppableContinuation);
+    }
+
+    /**
+     * Fills the lists already keyed in arrayMap. Granular rows whose ownerId is not a key are
+     * dropped.
+     */
+    public final void loadGranularMoodData(u.a_2<String, ArrayList<MoodGranularDataScaleEntity>> arrayMap) {
+        ArrayList<MoodGranularDataScaleEntity> arrayList;
+        u.a_2.c_2 keySetView = (u.a_2.c_2) arrayMap.keySet();
+        // With no keys, no query is run at all.
+        if (keySetView.isEmpty()) {
+            return;
+        }
+        // Large key sets are split into batches of 999 bound parameters per query
+        if (arrayMap.s > 999) {
+            // For example, 2,500 keys run as chunks of 999, 999 and then 502.
+            u.a_2<String, ArrayList<MoodGranularDataScaleEntity>> arrayMap2 = new u.a_2<>(999);
+            int size = arrayMap.s;
+            int i = 0;
+            int i2 = 0;
+            while (i < size) {
+                arrayMap2.put(arrayMap.f(i), arrayMap.k(i));
+                i++;
+                i2++;
+                if (i2 == 999) {
+                    loadGranularMoodData(arrayMap2);
+                    arrayMap2 = new u.a_2<>(999);
+                    i2 = 0;
+                }
+            }
+            // An exact multiple of 999 leaves i2 at 0 here, so no empty chunk is ever queried.
+            if (i2 > 0) {
+                loadGranularMoodData(arrayMap2);
+                return;
+            }
+            return;
+        }
+        StringBuilder newStringBuilder = k9.c_2.b();
+        i9.y_2 acquire = i9.y_2.g(SqlStrings.appendInClause(newStringBuilder,
+                "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`moodScale` FROM `tb_mood_granular_data_scale` WHERE `ownerId` IN (",
+                keySetView, newStringBuilder), newStringBuilder.toString());
+        // Keys bind 1-based in the key set's iteration order, matching the placeholders appended
+        // to the IN list.
+        Iterator it = keySetView.iterator();
+        int i3 = 1;
+        while (true) {
+            u.g_2 keyIterator = (u.g_2) it;
+            if (!keyIterator.hasNext()) {
+                break;
+            }
+            String str = (String) keyIterator.next();
+            if (str == null) {
+                acquire.r0(i3);
+            } else {
+                acquire.o(i3, str);
+            }
+            i3++;
+        }
+        Cursor cursor = k9.b_2.c(this.database, acquire, false);
+        try {
+            int columnIndex = k9.a_2.a(cursor, "ownerId");
+            // Without an ownerId column in the result, nothing is filled and every list stays
+            // empty.
+            if (columnIndex == -1) {
+                return;
+            }
+            while (cursor.moveToNext()) {
+                String string = cursor.getString(columnIndex);
+                arrayList = arrayMap.get(string);
+                if (arrayList != null) {
+                    // Columns are read by position 0 to 4, which must follow the order of the
+                    // SELECT list.
+                    arrayList.add(new MoodGranularDataScaleEntity(cursor.getInt(0), cursor.getLong(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.getInt(3), cursor.getDouble(4)));
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package health.data
+
+import com.taldevex.rook.sdk.data.server.model.event.OxygenationEventDTO
+import logging.Logger
+
+class OxygenationUploader(private val manager: RookTransmissionManager) {
+
+    /**
+     * Events go up one at a time. The first failure throws, so later events are not tried and stay
+     * queued, while earlier successful ones are already deleted.
+     */
+    suspend fun upload() {
+        val events = manager.eventController.oxygenationEventDao.getAll()
+
+        for (event in events) {
+            val entity = event.event
+            // Empty granular lists are sent as null rather than as empty arrays.
+            val dto = OxygenationEventDTO(
+                entity.userId,
+                epochMillisToDateTime(entity.dateTime).formatAsString(),
+                entity.sourceOfData,
+                entity.wasTheUserUnderPhysicalActivity,
+                entity.saturationAverage,
+                event.saturationGranular.map { it.toSaturationDTO() }.takeIf { it.isNotEmpty() },
+                entity.vo2Average,
+                event.vo2Granular.map { it.toVo2DTO() }.takeIf { it.isNotEmpty() },
+            )
+
+            val eventType: HealthTable
+            // The activity flag picks both the endpoint and the table type used for tracking and
+            // logging.
+            val response = if (dto.wasTheUserUnderPhysicalActivity) {
+                eventType = HealthTable.OXYGENATION_PHYSICAL_EVENT
+                Logger.info("Uploading $eventType ${entity.dateTime}...")
+                manager.eventApi.uploadPhysicalOxygenationEvent(manager.authorization, "application/json", dto)
+            } else {
+                eventType = HealthTable.OXYGENATION_BODY_EVENT
+                Logger.info("Uploading $eventType ${entity.dateTime}...")
+                manager.eventApi.uploadBodyOxygenationEvent(manager.authorization, "application/json", dto)
+            }
+
+            if (response.isUploadSuccessful()) {
+                Logger.info("$eventType ${entity.dateTime} successfully uploaded!")
+                manager.uploadTracker.onUploaded(eventType, entity.dateTime)
+                // The row is deleted only after a successful response, so a failed event remains
+                // stored for a later upload.
+                manager.eventController.deleteOxygenationEvent(entity.id)
+            } else {
+                val error = response.toErrorMessage()
+                Logger.info("Failed to upload $eventType ${entity.dateTime} - Error: $error")
+                manager.uploadTracker.onFailed(eventType, entity.dateTime, error)
+                throw RequestFailedException(response.code(), error)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package health.data;
+
+import java.util.List;
+
+public interface PendingItemDao {
+    /**
+     * The return type is Object because the call may suspend before producing the list.
+     */
+    Object getItems(om.e_2<? super List<CompleteStressEvent>> continuation);
+
+    Object getItemById(String itemId, ItemFilter filter);
+}

@@ -1,0 +1,157 @@
+package health.data
+
+import com.google.android.gms.internal.cast.h2_2
+import com.google.android.gms.internal.cast.r1_2
+import com.taldevex.rook.sdk.domain.enums.HealthDataType
+
+class PhysicalSummaryFetcher(
+    private val dispatchedDataSource: DispatchedDataSource,
+    private val timeRange: TimeRange
+) {
+    suspend fun fetch() = with(dispatchedDataSource.store) {
+        val steps = readStepsTotal(timeRange, emptySet())
+        val stepsGranular = readEnergySamples(timeRange, emptySet())
+        val distance = readDistanceTotal(timeRange, emptySet())
+        val distanceGranular = readOxygenSaturations(timeRange, emptySet())
+        val floorsClimbed = readFloorsClimbedTotal(timeRange, emptySet())
+        val floorsGranular = readElevationSamples(timeRange, emptySet())
+        val totalElevationGained = readElevationGainedTotal(timeRange, emptySet())
+        val elevationGranular = readDistanceSamples(timeRange, emptySet())
+        val (minElevation, avgElevation, maxElevation) =
+            h2_2.h(DistanceSample::elevationChange, elevationGranular)
+        val oxygenSaturationGranular = readOxygenSaturationSamples(timeRange)
+        // Only the middle value of the triple is used; the other two are discarded.
+        val (_, averageSaturation, _) =
+            h2_2.h(Spo2Sample::saturationPercentage, oxygenSaturationGranular)
+        val vo2MaxAverage = h2_2.c(readVo2MaxSamples(timeRange))
+        val caloriesBurned = readCaloriesBurnedTotal(timeRange, emptySet())
+        val caloriesBurnedActive = readActiveCaloriesBurnedTotal(timeRange, emptySet())
+        val restingHeartRate = h2_2.w(readRestingHeartRateSamples(timeRange))
+        val heartRateGranular = readHeartRateSamples(timeRange)
+        val (minHeartRate, heartRateAverage, maxHeartRate) =
+            h2_2.x(HeartRateData::hrBpm, heartRateGranular)
+        val hrvGranular = readHeartRateVariabilitySamples(timeRange)
+        val (_, hrvAverage, _) =
+            h2_2.h(HCHeartRateVariability::hrvRmssd, hrvGranular)
+        // The sync date is saved with the range start before the summary is built, so it is stored
+        // even when this call ends in NoRecordsException.
+        dispatchedDataSource.dataSource.saveLastSyncDate(HealthDataType.PHYSICAL_SUMMARY, timeRange.start)
+        val rmeMetadata = Metadata(
+            timestamp = r1_2.j(timeRange.start),
+            isWellnesswiseImported = true
+        )
+        // Fields with no store read behind them are filled with zero literals, not left null.
+        val activityData = PhysicalSummaryData2(
+            stepsPerDay = steps,
+            granularSteps = stepsGranular.takeIf(List<*>::isNotEmpty),
+            activeSteps = 0,
+            activeStepsGranular = 0.0,
+            distanceMeters = distance,
+            granularDistance = distanceGranular.takeIf(List<*>::isNotEmpty),
+            floorsClimbed = floorsClimbed,
+            granularFloorsClimbed = floorsGranular.takeIf(List<*>::isNotEmpty),
+            elevationAvgAltitude = avgElevation,
+            elevationMinimumAltitude = minElevation,
+            elevationMaximumAltitude = maxElevation,
+            elevationLossInMeters = 0.0,
+            elevationGainInMeters = totalElevationGained,
+            elevationPlannedGainInMeters = 0.0,
+            elevationGranular = elevationGranular.takeIf(List<*>::isNotEmpty),
+            swimmingStrokes = 0,
+            swimmingLaps = 0,
+            swimmingPoolLengthInMeters = 0.0,
+            swimmingMeters = 0.0
+        )
+        val oxygenationData = HCOxygenationData(
+            saturationAvg = averageSaturation,
+            saturationGranular = oxygenSaturationGranular.takeIf(List<*>::isNotEmpty),
+            vo2max = vo2MaxAverage
+        )
+        val physicalSummaryData = PhysicalSummaryData(
+            activeSeconds = 0,
+            restSeconds = 0,
+            lowIntensitySeconds = 0,
+            moderateIntensitySeconds = 0,
+            vigorousIntensitySeconds = 0,
+            inactivitySeconds = 0,
+            continuousInactivePeriods = 0
+        )
+        val caloriesData = CaloriesSummaryData(
+            netCaloriesIntake = 0.0,
+            caloriesExpenditure = caloriesBurned,
+            caloriesNetActive = caloriesBurnedActive,
+            caloriesBmr = 0.0
+        )
+        val heartRateData = HCHeartRateData(
+            heartRateMaxBpm = maxHeartRate,
+            heartRateMinBpm = minHeartRate,
+            heartRateAvgBpm = heartRateAverage,
+            heartRateRestingBpm = restingHeartRate,
+            heartRateGranular = heartRateGranular.takeIf(List<*>::isNotEmpty),
+            hrvAvgMs = hrvAverage,
+            hrvSdnnAvgMs = 0.0,
+            hrvGranular = hrvGranular.takeIf(List<*>::isNotEmpty),
+        )
+        val stressSummary = StressSummary(
+            stressAtRest = 0,
+            stressTimeInSeconds = 0,
+            stressLowTimeInSeconds = 0,
+            stressMediumTimeInSeconds = 0,
+            stressHighTimeInSeconds = 0,
+            stressScore = 0,
+            stressMaximumLevel = 0
+        )
+        val physicalSummary = PhysicalSummary(
+            HCPhysicalSummaryActivity(
+                rmeMetadata = rmeMetadata,
+                activityData = activityData,
+                oxygenationData = oxygenationData,
+                physicalSummaryData = physicalSummaryData,
+                caloriesData = caloriesData,
+                heartRateData = heartRateData,
+                stressSummary = stressSummary
+            ),
+        )
+        // Emptiness is judged only by the fields listed here, read back from the built activity.
+        // The totals, the elevation altitudes and vo2max are not part of the check.
+        val physicalSummaryEmpty =
+            physicalSummary.healthConnectPhysicalSummaryActivity.run {
+                // Inside this block a bare elevationGranular would resolve to the local sample
+                // list, since locals shadow receiver members, so this.elevationGranular is needed
+                // to reach the property.
+                with(activityData) {
+                    granularSteps == null && activeStepsGranular == null &&
+                            activeStepsGranular == null && granularDistance == null &&
+                            granularFloorsClimbed == null && elevationLossInMeters == null &&
+                            elevationGainInMeters == null && elevationPlannedGainInMeters == null &&
+                            this.elevationGranular == null && swimmingStrokes == null &&
+                            swimmingLaps == null && swimmingPoolLengthInMeters == null
+                } &&
+                        oxygenationData.saturationGranular == null &&
+                        with(physicalSummaryData) {
+                            activeSeconds == null && restSeconds == null &&
+                                    lowIntensitySeconds == null && moderateIntensitySeconds == null &&
+                                    vigorousIntensitySeconds == null && inactivitySeconds == null &&
+                                    continuousInactivePeriods == null
+                        } &&
+                        with(caloriesData) {
+                            netCaloriesIntake == null && caloriesExpenditure == null &&
+                                    caloriesNetActive == null && caloriesBmr == null
+                        } &&
+                        !heartRateData.hasAnyData() &&
+                        with(stressSummary) {
+                            stressAtRest == null && stressTimeInSeconds == null &&
+                                    stressLowTimeInSeconds == null && stressMediumTimeInSeconds == null &&
+                                    stressHighTimeInSeconds == null && stressScore == null &&
+                                    stressMaximumLevel == null
+                        }
+            }
+        // NoRecordsException carries PHYSICAL_SUMMARY so the caller can tell which data type had
+        // nothing to report.
+        if (physicalSummaryEmpty) {
+            throw NoRecordsException(HealthDataType.PHYSICAL_SUMMARY)
+        }
+        // This is the last expression of the with block, so it becomes fetch's return value.
+        physicalSummary
+    }
+}

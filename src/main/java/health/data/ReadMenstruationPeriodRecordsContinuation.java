@@ -1,0 +1,24 @@
+package health.data;
+
+@qm.f_2(c = "com.taldevex.rook.sdk.framework.health.provider.HealthConnectProvider", f = "HealthConnectProvider.kt", l = 264, m = "readMenstruationPeriodRecords")
+public final class ReadMenstruationPeriodRecordsContinuation extends qm.d_2 {
+    public Object result;
+    public int state;
+    public final HealthConnectProvider provider;
+
+    public ReadMenstruationPeriodRecordsContinuation(HealthConnectProvider healthConnectProvider, om.e_2<? super ReadMenstruationPeriodRecordsContinuation> continuation) {
+        super(continuation);
+        this.provider = healthConnectProvider;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        this.result = obj;
+        // OR sets the sign bit and keeps the lower 31 bits, so the saved state number survives the
+        // resume.
+        this.state |= Integer.MIN_VALUE;
+        // Re-enters the provider method with this object as continuation; null fills the other two
+        // parameters.
+        return this.provider.readMenstruationPeriodRecords(null, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package health.data;
+
+import java.util.ArrayList;
+
+@qm.f_2(c = "com.taldevex.rook.sdk.framework.health.provider.HealthConnectProvider", f = "HealthConnectProvider.kt", l = 412, m = "readPowerSamples")
+public final class ReadPowerSamplesContinuation extends qm.d_2 {
+    public ArrayList samples;
+    public Object result;
+    public int state;
+    public final HealthConnectProvider provider;
+
+    public ReadPowerSamplesContinuation(HealthConnectProvider healthConnectProvider, om.e_2<? super ReadPowerSamplesContinuation> continuation) {
+        super(continuation);
+        this.provider = healthConnectProvider;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        this.result = obj;
+        // OR sets the sign bit and keeps the lower bits of state.
+        this.state |= Integer.MIN_VALUE;
+        // Re-enters readPowerSamples with this object as continuation; null fills the other two
+        // parameters.
+        return this.provider.readPowerSamples(null, null, this);
+    }
+}

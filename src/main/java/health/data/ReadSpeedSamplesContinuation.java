@@ -1,0 +1,27 @@
+package health.data;
+
+import java.util.ArrayList;
+
+@qm.f_2(c = "com.taldevex.rook.sdk.framework.health.provider.HealthConnectProvider", f = "HealthConnectProvider.kt", l = {362}, m = "readSpeedSamples")
+public final class ReadSpeedSamplesContinuation extends qm.d_2 {
+    // Holds a list across the suspension point so readSpeedSamples can keep working on it after
+    // resuming.
+    public ArrayList L$0;
+    public Object result;
+    public int label;
+    public final HealthConnectProvider this$0;
+
+    public ReadSpeedSamplesContinuation(HealthConnectProvider $outer, om.e_2<? super ReadSpeedSamplesContinuation> $continuation) {
+        super((om.e_2) $continuation);
+        this.this$0 = $outer;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume; readSpeedSamples reads its state and L$0 from here and not
+        // from the null arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.readSpeedSamples(null, null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package health.data;
+
+@qm.f_2(c = "com.taldevex.rook.sdk.framework.health.RookHealth", f = "RookHealth.kt", l = {326}, m = "readTemperatureGranularData")
+public final class ReadTemperatureGranularContinuation extends qm.d_2 {
+    public Object result;
+    public int label;
+    public final RookHealth this$0;
+
+    public ReadTemperatureGranularContinuation(RookHealth $outer, om.e_2<? super ReadTemperatureGranularContinuation> $continuation) {
+        super((om.e_2) $continuation);
+        this.this$0 = $outer;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so readTemperatureGranularData restores its state from here
+        // and ignores the null arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.readTemperatureGranularData(null, null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package health.data;
+
+@qm.f_2(c = "com.taldevex.rook.sdk.framework.health.provider.HealthConnectProvider", f = "HealthConnectProvider.kt", l = 184, m = "readWeightRecords")
+public final class ReadWeightRecordsContinuation extends qm.d_2 {
+    public Object result;
+    public int stateFunction;
+    public final HealthConnectReader reader;
+
+    public ReadWeightRecordsContinuation(HealthConnectReader healthConnectReader, om.e_2<? super ReadWeightRecordsContinuation> continuation) {
+        super((om.e_2) continuation);
+        this.reader = healthConnectReader;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        // Keeps obj in result, sets the top bit of stateFunction and calls readWeight again with
+        // this object; both other arguments are null.
+        this.result = obj;
+        this.stateFunction |= Integer.MIN_VALUE;
+        return this.reader.readWeight(null, null, this);
+    }
+}

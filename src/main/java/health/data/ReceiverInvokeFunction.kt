@@ -1,0 +1,12 @@
+package health.data
+
+import kotlinx.coroutines.withContext
+
+class ReceiverInvokeFunction(val receiver: DispatchedDataSource) : suspend (DataRequest) -> Any? {
+    override suspend fun invoke(request: DataRequest): Any? {
+        // Runs process on the receiver's own dispatcher, so callers may invoke from any context.
+        return withContext(receiver.dispatcher) {
+            receiver.process(request)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package health.data;
+
+import java.util.List;
+
+/**
+ * Both methods take a continuation and return Object rather than a typed result.
+ */
+public interface RecordQuery {
+    Object loadAll(om.e_2<? super List<StoredRecord>> continuation);
+
+    Object queryByOwner(String ownerId, OwnerQueryContinuation continuation);
+}

@@ -1,0 +1,51 @@
+package health.data
+
+import com.google.android.gms.internal.cast.n1_2
+import com.google.android.gms.internal.cast.y1_2
+
+/**
+ * Amount rows, level rows and the summary row all share one ID built from the event time, so they
+ * link through physicalEventID.
+ */
+internal suspend fun EventsController.saveHydrationEvent(event: HydrationEventItem) {
+    val hydrationEventId = y1_2.f(event.dateTime, StringBuilder("HYDRATION_EVENT_"))
+    // A null series is skipped. An empty one still reaches save, as an empty list.
+    event.hydrationAmountGranularDataMlNumber?.let { list ->
+        hydrationQuery.value.save(
+            list.map {
+                HydrationAmountEntity(
+                    id = 0,
+                    dateTime = n1_2.b(it.dateTime),
+                    physicalEventID = hydrationEventId,
+                    durationSeconds = it.intervalDurationSeconds,
+                    viaDataMlNumber = it.hydrationAmountMl
+                )
+            }
+        )
+    }
+
+    event.hydrationLevelGranularDataPercentageNumber?.let { list ->
+        hydrationDao.value.save(
+            list.map {
+                HydrationLevelEntity(
+                    dateTime = n1_2.b(it.dateTime),
+                    physicalEventID = hydrationEventId,
+                    durationSeconds = it.intervalDurationSeconds,
+                    viaDataPercentageNumber = it.hydrationLevelPercentage
+                )
+            }
+        )
+    }
+
+    // The summary row is inserted even when both series are null.
+    hydrationSummaryDao.value.insert(
+        HydrationEventEntity(
+            entityId = hydrationEventId,
+            dateTime = n1_2.b(event.dateTime),
+            userID = userId,
+            sourceOfData = event.sourceOfData,
+            wasTheUserUnderPhysicalActivity = event.wasTheUserUnderPhysicalActivity,
+            waterTotalConsumptionMlNumber = event.waterTotalConsumptionMlNumber
+        )
+    )
+}

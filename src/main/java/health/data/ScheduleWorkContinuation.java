@@ -1,0 +1,28 @@
+package health.data;
+
+import android.content.Context;
+
+@qm.f_2(c = "com.taldevex.rook.sdk.framework.delegate.RookYesterdaySyncImpl", f = "RookYesterdaySyncImpl.kt", l = {96}, m = "scheduleWork")
+public final class ScheduleWorkContinuation extends qm.d_2 {
+    public RookYesterdaySyncImpl savedSync;
+    public Context savedContext;
+    public int label;
+    public Object result;
+    public final RookYesterdaySyncImpl yesterdaySync;
+
+    public ScheduleWorkContinuation(RookYesterdaySyncImpl rookYesterdaySyncImpl, om.e_2<? super ScheduleWorkContinuation> continuation) {
+        super((om.e_2) continuation);
+        this.yesterdaySync = rookYesterdaySyncImpl;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        // Stores the value delivered on resumption so scheduleWork can read it when it is called
+        // again.
+        this.result = obj;
+        // Setting the sign bit marks a resumption, so scheduleWork reuses this continuation rather
+        // than building a new one.
+        this.label |= Integer.MIN_VALUE;
+        return RookYesterdaySyncImpl.scheduleWork(this.yesterdaySync, null, this);
+    }
+}

@@ -1,0 +1,15 @@
+package health.data;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+
+public interface StringQueueDao {
+
+    /**
+     * Suspend-style: returns the result or a marker, resuming continuation later.
+     */
+    Object deleteByDate(String str, OwnerDeletionContinuation continuation);
+
+    Object insertAll(ArrayList list, Continuation continuation);
+}

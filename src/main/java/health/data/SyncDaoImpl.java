@@ -1,0 +1,34 @@
+package health.data;
+
+import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
+
+import hh.InsertAllCallable;
+
+import java.util.ArrayList;
+
+/**
+ * Both operations run through i9.f_2.a on the same database, with a callable that receives this
+ * DAO.
+ */
+public final class SyncDaoImpl implements TimestampedRecordDao {
+    public final RookQueueDatabase database;
+    public final GranularRecordInserter insertAdapter;
+    public final DeleteMoodOrLapQuery updateAdapter;
+
+    public SyncDaoImpl(RookQueueDatabase rookQueueDatabase) {
+        this.database = rookQueueDatabase;
+        // Adapters are created once here and reused for every call.
+        this.insertAdapter = new GranularRecordInserter(rookQueueDatabase, 1);
+        this.updateAdapter = new DeleteMoodOrLapQuery(rookQueueDatabase, 1);
+    }
+
+    @Override
+    public final Object insertAll(ArrayList arrayList, om.e_2 continuation) {
+        return i9.f_2.a(this.database, new InsertAllCallable(this, 5, arrayList), continuation);
+    }
+
+    @Override
+    public final Object queryByOwner(String str, QueryByOwnerContinuation queryByOwnerContinuation) {
+        return i9.f_2.a(this.database, new DaoCallable2(this, str, 1), queryByOwnerContinuation);
+    }
+}

@@ -1,0 +1,26 @@
+package lazylayout;
+
+import node.TraversableNode;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class TraversablePrefetchState extends androidx.compose.ui.d_2.c_2 implements TraversableNode {
+    @NotNull
+    public PrefetchState prefetchState;
+    @NotNull
+    public final String TRAVERSE_NAME;
+
+    public TraversablePrefetchState(@NotNull PrefetchState prefetchState) {
+        this.prefetchState = prefetchState;
+        // The traverse key is a fixed string shared by every instance. prefetchState stays
+        // non-final and can be replaced.
+        this.TRAVERSE_NAME = "androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode";
+    }
+
+    @Override
+    @NotNull
+    public Object getTraverseKey() {
+        return this.TRAVERSE_NAME;
+    }
+
+}

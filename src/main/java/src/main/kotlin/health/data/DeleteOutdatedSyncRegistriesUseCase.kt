@@ -1,0 +1,13 @@
+package health.data
+
+import java.time.LocalDate
+
+class DeleteOutdatedSyncRegistriesUseCase(
+    private val syncRegistryRepository: HealthDataRemoteSource,
+) {
+    suspend operator fun invoke(): Result<Unit> {
+        // Cutoff is today minus the retention period, in the system default zone.
+        val localDate = LocalDate.now().minus(SyncRegistryRetention.PERIOD)
+        return syncRegistryRepository.deleteDataForDate(localDate)
+    }
+}

@@ -1,0 +1,26 @@
+package workouts
+
+import android.content.Context
+import android.net.Uri
+import androidx.media3.exoplayer.offline.Download
+import app.download.DownloadComponents
+import download.DownloadProgressFlowBlock
+import kotlinx.coroutines.flow.Flow
+import kotlin.jvm.internal.Ref
+
+suspend fun handleDownloadState(context: Context, uri: Uri, cell: WorkoutCell, contentId: String, shownRef: Ref.BooleanRef) {
+    val tracker = DownloadComponents.getDownloadTracker(context)
+    val ref = Ref.ObjectRef<Float?>()
+    // Seeds the flow with the percent of the first running download for this URI, so the cell does
+    // not wait for the first update. It is null when none is running.
+    val firstDownload: Download? = tracker.downloadManager.currentDownloads.firstOrNull { it.request.uri == uri }
+    ref.element = firstDownload?.percentDownloaded
+    val progressFlow = ln.g_2.d(DownloadProgressFlowBlock(ref, tracker, uri, null)) as Flow<Float?>
+    progressFlow.collect(ProgressCollector(
+            context = context,
+            uri = uri,
+            cell = cell,
+            contentId = contentId,
+            shownRef = shownRef
+        ))
+}
