@@ -66,62 +66,62 @@ public final class ViewBindingFactory implements a_2 {
 
           // The included toolbar is bound as its own nested binding before the remaining views are
           // checked.
-          View compToolbarMainParty = r1_2.p(rootView, R.id_2.compToolbarMainParty);
+          View compToolbarMainParty = r1_2.p(rootView, R.id.compToolbarMainParty);
           if (!(compToolbarMainParty == null)) {
             CompToolbarBinding compToolbarMainPartyBinding = CompToolbarBinding.bind(compToolbarMainParty);
             // Removing any view checked below from the layout makes this case throw, whether or
             // not PartyCreateBinding keeps a reference to it.
-            MaterialButton createPartyButton = (MaterialButton) r1_2.p(rootView, R.id_2.createPartyButton);
+            MaterialButton createPartyButton = (MaterialButton) r1_2.p(rootView, R.id.createPartyButton);
             if (!(createPartyButton == null)) {
-              ImageButton generateCodeButton = (ImageButton) r1_2.p(rootView, R.id_2.generateCodeButton);
+              ImageButton generateCodeButton = (ImageButton) r1_2.p(rootView, R.id.generateCodeButton);
               if (!(generateCodeButton == null)) {
-                ImageView generateCodeImage = (ImageView) r1_2.p(rootView, R.id_2.generateCodeImage);
+                ImageView generateCodeImage = (ImageView) r1_2.p(rootView, R.id.generateCodeImage);
                 if (!(generateCodeImage == null)) {
-                  EditText invitationCodeEditText = (EditText) r1_2.p(rootView, R.id_2.invitationCodeEditText);
+                  EditText invitationCodeEditText = (EditText) r1_2.p(rootView, R.id.invitationCodeEditText);
                   if (!(invitationCodeEditText == null)) {
-                    ConstraintLayout loadingContainer = (ConstraintLayout) r1_2.p(rootView, R.id_2.loadingContainer);
+                    ConstraintLayout loadingContainer = (ConstraintLayout) r1_2.p(rootView, R.id.loadingContainer);
                     if (!(loadingContainer == null)) {
-                      TextView loadingTextView = (TextView) r1_2.p(rootView, R.id_2.loadingTextView);
+                      TextView loadingTextView = (TextView) r1_2.p(rootView, R.id.loadingTextView);
                       if (!(loadingTextView == null)) {
-                        ProgressBar progressBar = (ProgressBar) r1_2.p(rootView, R.id_2.progressBar);
+                        ProgressBar progressBar = (ProgressBar) r1_2.p(rootView, R.id.progressBar);
                         if (!(progressBar == null)) {
-                          TextView title = (TextView) r1_2.p(rootView, R.id_2.title);
+                          TextView title = (TextView) r1_2.p(rootView, R.id.title);
                           if (!(title == null)) {
-                            TextView typeInCodeLabel = (TextView) r1_2.p(rootView, R.id_2.typeInCodeLabel);
+                            TextView typeInCodeLabel = (TextView) r1_2.p(rootView, R.id.typeInCodeLabel);
                             if (!(typeInCodeLabel == null)) {
                               // The layout root must be a ConstraintLayout, or this cast throws
                               // ClassCastException.
                               Object binding = new PartyCreateBinding(((ConstraintLayout) rootView), compToolbarMainPartyBinding, createPartyButton, generateCodeButton, invitationCodeEditText, loadingContainer);
                               return binding;
                             } else {
-                              missingViewId = R.id_2.typeInCodeLabel;
+                              missingViewId = R.id.typeInCodeLabel;
                             }
                           } else {
-                            missingViewId = R.id_2.title;
+                            missingViewId = R.id.title;
                           }
                         } else {
-                          missingViewId = R.id_2.progressBar;
+                          missingViewId = R.id.progressBar;
                         }
                       } else {
-                        missingViewId = R.id_2.loadingTextView;
+                        missingViewId = R.id.loadingTextView;
                       }
                     } else {
-                      missingViewId = R.id_2.loadingContainer;
+                      missingViewId = R.id.loadingContainer;
                     }
                   } else {
-                    missingViewId = R.id_2.invitationCodeEditText;
+                    missingViewId = R.id.invitationCodeEditText;
                   }
                 } else {
-                  missingViewId = R.id_2.generateCodeImage;
+                  missingViewId = R.id.generateCodeImage;
                 }
               } else {
-                missingViewId = R.id_2.generateCodeButton;
+                missingViewId = R.id.generateCodeButton;
               }
             } else {
-              missingViewId = R.id_2.createPartyButton;
+              missingViewId = R.id.createPartyButton;
             }
           } else {
-            missingViewId = R.id_2.compToolbarMainParty;
+            missingViewId = R.id.compToolbarMainParty;
           }
           // getResourceName gives the full package:id/name form, so the message reads like
           // "Missing required view with ID: <package>:id/title".
@@ -136,69 +136,69 @@ public final class ViewBindingFactory implements a_2 {
           int missingViewId = 0;
           View rootView = activity.getLayoutInflater().inflate(R.layout.activity_party_select_type, null, false);
 
-          MaterialButton cancelPartyButton = (MaterialButton) r1_2.p(rootView, R.id_2.cancelPartyButton);
+          MaterialButton cancelPartyButton = (MaterialButton) r1_2.p(rootView, R.id.cancelPartyButton);
           if (!(cancelPartyButton == null)) {
-            View compToolbarMainPartySelectType = r1_2.p(rootView, R.id_2.compToolbarMainPartySelectType);
+            View compToolbarMainPartySelectType = r1_2.p(rootView, R.id.compToolbarMainPartySelectType);
             if (!(compToolbarMainPartySelectType == null)) {
               CompToolbarBinding compToolbarMainPartySelectTypeBinding = CompToolbarBinding.bind(compToolbarMainPartySelectType);
-              ConstraintLayout loadingContainer = (ConstraintLayout) r1_2.p(rootView, R.id_2.loadingContainer);
+              ConstraintLayout loadingContainer = (ConstraintLayout) r1_2.p(rootView, R.id.loadingContainer);
               if (!(loadingContainer == null)) {
-                TextView loadingTextView = (TextView) r1_2.p(rootView, R.id_2.loadingTextView);
+                TextView loadingTextView = (TextView) r1_2.p(rootView, R.id.loadingTextView);
                 if (!(loadingTextView == null)) {
-                  ProgressBar progressBar = (ProgressBar) r1_2.p(rootView, R.id_2.progressBar);
+                  ProgressBar progressBar = (ProgressBar) r1_2.p(rootView, R.id.progressBar);
                   if (!(progressBar == null)) {
-                    ShapeableImageView suitOnlyTypeImageView = (ShapeableImageView) r1_2.p(rootView, R.id_2.suitOnlyTypeImageView);
+                    ShapeableImageView suitOnlyTypeImageView = (ShapeableImageView) r1_2.p(rootView, R.id.suitOnlyTypeImageView);
                     if (!(suitOnlyTypeImageView == null)) {
-                      TextView suitOnlyTypeTextView = (TextView) r1_2.p(rootView, R.id_2.suitOnlyTypeTextView);
+                      TextView suitOnlyTypeTextView = (TextView) r1_2.p(rootView, R.id.suitOnlyTypeTextView);
                       if (!(suitOnlyTypeTextView == null)) {
-                        TextView title = (TextView) r1_2.p(rootView, R.id_2.title);
+                        TextView title = (TextView) r1_2.p(rootView, R.id.title);
                         if (!(title == null)) {
-                          MaterialCardView typeSuitOnlyButton = (MaterialCardView) r1_2.p(rootView, R.id_2.typeSuitOnlyButton);
+                          MaterialCardView typeSuitOnlyButton = (MaterialCardView) r1_2.p(rootView, R.id.typeSuitOnlyButton);
                           if (!(typeSuitOnlyButton == null)) {
-                            MaterialCardView typeVideoButton = (MaterialCardView) r1_2.p(rootView, R.id_2.typeVideoButton);
+                            MaterialCardView typeVideoButton = (MaterialCardView) r1_2.p(rootView, R.id.typeVideoButton);
                             if (!(typeVideoButton == null)) {
-                              ShapeableImageView videoTypeImageView = (ShapeableImageView) r1_2.p(rootView, R.id_2.videoTypeImageView);
+                              ShapeableImageView videoTypeImageView = (ShapeableImageView) r1_2.p(rootView, R.id.videoTypeImageView);
                               if (!(videoTypeImageView == null)) {
-                                TextView videoTypeTextView = (TextView) r1_2.p(rootView, R.id_2.videoTypeTextView);
+                                TextView videoTypeTextView = (TextView) r1_2.p(rootView, R.id.videoTypeTextView);
                                 if (!(videoTypeTextView == null)) {
                                   // The root must be a ConstraintLayout here as well.
                                   Object binding = new PartySelectTypeBinding(((ConstraintLayout) rootView), cancelPartyButton, compToolbarMainPartySelectTypeBinding, typeSuitOnlyButton, typeVideoButton);
                                   return binding;
                                 } else {
-                                  missingViewId = R.id_2.videoTypeTextView;
+                                  missingViewId = R.id.videoTypeTextView;
                                 }
                               } else {
-                                missingViewId = R.id_2.videoTypeImageView;
+                                missingViewId = R.id.videoTypeImageView;
                               }
                             } else {
-                              missingViewId = R.id_2.typeVideoButton;
+                              missingViewId = R.id.typeVideoButton;
                             }
                           } else {
-                            missingViewId = R.id_2.typeSuitOnlyButton;
+                            missingViewId = R.id.typeSuitOnlyButton;
                           }
                         } else {
-                          missingViewId = R.id_2.title;
+                          missingViewId = R.id.title;
                         }
                       } else {
-                        missingViewId = R.id_2.suitOnlyTypeTextView;
+                        missingViewId = R.id.suitOnlyTypeTextView;
                       }
                     } else {
-                      missingViewId = R.id_2.suitOnlyTypeImageView;
+                      missingViewId = R.id.suitOnlyTypeImageView;
                     }
                   } else {
-                    missingViewId = R.id_2.progressBar;
+                    missingViewId = R.id.progressBar;
                   }
                 } else {
-                  missingViewId = R.id_2.loadingTextView;
+                  missingViewId = R.id.loadingTextView;
                 }
               } else {
-                missingViewId = R.id_2.loadingContainer;
+                missingViewId = R.id.loadingContainer;
               }
             } else {
-              missingViewId = R.id_2.compToolbarMainPartySelectType;
+              missingViewId = R.id.compToolbarMainPartySelectType;
             }
           } else {
-            missingViewId = R.id_2.cancelPartyButton;
+            missingViewId = R.id.cancelPartyButton;
           }
           String missingId = rootView.getResources().getResourceName(missingViewId);
           throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -211,22 +211,22 @@ public final class ViewBindingFactory implements a_2 {
           int missingViewId = 0;
           View rootView = activity.getLayoutInflater().inflate(R.layout.activity_settings_faq_new, null, false);
 
-          View compRecyclerFaq = r1_2.p(rootView, R.id_2.compRecyclerFaq);
+          View compRecyclerFaq = r1_2.p(rootView, R.id.compRecyclerFaq);
           if (!(compRecyclerFaq == null)) {
             // The included FAQ layout has a RecyclerView as its root, so the same view is passed
             // as both the root and the list.
             ContentBinding2 compRecyclerFaqBinding = new ContentBinding2((RecyclerView) compRecyclerFaq, ((RecyclerView) compRecyclerFaq));
-            View compToolbarSettingsFaq = r1_2.p(rootView, R.id_2.compToolbarSettingsFaq);
+            View compToolbarSettingsFaq = r1_2.p(rootView, R.id.compToolbarSettingsFaq);
             if (!(compToolbarSettingsFaq == null)) {
               SettingsToolbarBinding compToolbarSettingsFaqBinding = SettingsToolbarBinding.bind(compToolbarSettingsFaq);
               // This layout's root must be a LinearLayout, unlike the two party screens.
               Object binding = new ScreenBinding(((LinearLayout) rootView), compRecyclerFaqBinding, compToolbarSettingsFaqBinding);
               return binding;
             } else {
-              missingViewId = R.id_2.compToolbarSettingsFaq;
+              missingViewId = R.id.compToolbarSettingsFaq;
             }
           } else {
-            missingViewId = R.id_2.compRecyclerFaq;
+            missingViewId = R.id.compRecyclerFaq;
           }
           String missingId = rootView.getResources().getResourceName(missingViewId);
           throw new NullPointerException("Missing required view with ID: " + missingId);

@@ -57,9 +57,9 @@ public final class CompRecyclerBinding
      * NullPointerException naming the resource is thrown.
      */
     public static CompRecyclerBinding bind(View view) {
-        View compRecycler = r1_2.p(view, R.ViewIds.compRecycler);
+        View compRecycler = r1_2.p(view, R.id.compRecycler);
         if (compRecycler == null) {
-            String resourceName = view.getResources().getResourceName(R.ViewIds.compRecycler);
+            String resourceName = view.getResources().getResourceName(R.id.compRecycler);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         RecyclerView recyclerView = (RecyclerView) compRecycler;

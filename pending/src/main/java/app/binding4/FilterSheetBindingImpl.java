@@ -25,35 +25,35 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding  {
         // from slot 2.
         int index = 1;
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.scrollView, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.closeButton, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.title, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.resetFilters, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.durationTitle, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.flowDuration, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.filterDurationAll, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.filterFiveToTen, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.filterTenToFifteen, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.filterFifteenToTwenty, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.filterTwentyPlus, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.suitModeTitle, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.flowSuitMode, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.filter_suit_mode_all, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.filter_suit_mode_strength, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.filter_suit_mode_cardio, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.filter_suit_mode_relax, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.filter_suit_mode_no_suit, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.levelTitle, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.flowLevel, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.filter_all_levels, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.filter_level_advanced, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.bodyPartTitle, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.flowBodyPart, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.filter_body_part_all, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.filter_body_part_abs_and_core, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.filter_body_part_arms_and_shoulders, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.filter_body_part_glutes_and_legs, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.applyButton, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.scrollView, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.closeButton, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.title, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.resetFilters, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.durationTitle, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.flowDuration, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.filterDurationAll, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.filterFiveToTen, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.filterTenToFifteen, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.filterFifteenToTwenty, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.filterTwentyPlus, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.suitModeTitle, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.flowSuitMode, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.filter_suit_mode_all, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.filter_suit_mode_strength, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.filter_suit_mode_cardio, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.filter_suit_mode_relax, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.filter_suit_mode_no_suit, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.levelTitle, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.flowLevel, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.filter_all_levels, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.filter_level_advanced, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.bodyPartTitle, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.flowBodyPart, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.filter_body_part_all, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.filter_body_part_abs_and_core, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.filter_body_part_arms_and_shoulders, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.filter_body_part_glutes_and_legs, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.applyButton, index++);
     }
     public long dirtyFlags = -1L;
 
@@ -100,7 +100,7 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding  {
         final CoordinatorLayout contentLayout = (CoordinatorLayout) bindings[0];
 
         contentLayout.setTag(null);
-        root.setTag(com.peppermove.home.ems.training.R.ViewIds.dataBinding, this);
+        root.setTag(com.peppermove.home.ems.training.R.id.dataBinding, this);
 
         // Marks the initial pass due once all fields are assigned.
         s();

@@ -26,18 +26,18 @@ public final class HealthConnectCardBindingImpl extends RequestStatusBinding  {
         // by ID start at 8. The 12 IDs fill slots 8–19, which is why the array is sized 20.
         int index = 8;
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.toolbar, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.healthConnectContainer, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.healthConnectImage, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.healthConnectTitle, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.healthConnectConnectedImage, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.healthConnectDesc, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.otherServicesTitle, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.recyclerViewWearableStep, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.linearLayout2, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.btnThreeStep, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.imageView2, index++);
-        viewIdIndexes.put(com.peppermove.home.ems.training.R.ViewIds.textView5, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.toolbar, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.healthConnectContainer, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.healthConnectImage, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.healthConnectTitle, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.healthConnectConnectedImage, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.healthConnectDesc, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.otherServicesTitle, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.recyclerViewWearableStep, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.linearLayout2, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.btnThreeStep, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.imageView2, index++);
+        viewIdIndexes.put(com.peppermove.home.ems.training.R.id.textView5, index++);
     }
     /**
      * Starts at -1 so r() reports pending work even before s() has run.
@@ -91,7 +91,7 @@ public final class HealthConnectCardBindingImpl extends RequestStatusBinding  {
         this.secondaryProgressBar.setTag(null);
 
         // Stores this binding on the root under the dataBinding ID, so the root leads back to it.
-        root.setTag(com.peppermove.home.ems.training.R.ViewIds.dataBinding, this);
+        root.setTag(com.peppermove.home.ems.training.R.id.dataBinding, this);
 
         // Runs last, after every field is assigned, so the first full pass never sees an unset
         // view.

@@ -69,28 +69,28 @@ public final class ViewBindingFactory implements Provider {
             rootView = fragment.k().inflate(R.layout.fragment_check_1, null, false);
             // id is set before every lookup so that a null result falls through to the break and
             // is reported under that view's resource name.
-            id = R.id_2.checkboxHealthCheck;
-            found = r1_2.p(rootView, R.id_2.checkboxHealthCheck);
+            id = R.id.checkboxHealthCheck;
+            found = r1_2.p(rootView, R.id.checkboxHealthCheck);
             if (found != null) {
                CheckBox checkboxHealthCheck = (CheckBox) found;
-               id = R.id_2.checkboxInstructionManual;
-               found = r1_2.p(rootView, R.id_2.checkboxInstructionManual);
+               id = R.id.checkboxInstructionManual;
+               found = r1_2.p(rootView, R.id.checkboxInstructionManual);
                if (found != null) {
                   CheckBox checkboxInstructionManual = (CheckBox) found;
-                  id = R.id_2.checkboxSafetyCheck;
-                  found = r1_2.p(rootView, R.id_2.checkboxSafetyCheck);
+                  id = R.id.checkboxSafetyCheck;
+                  found = r1_2.p(rootView, R.id.checkboxSafetyCheck);
                   if (found != null) {
                      CheckBox checkboxSafetyCheck = (CheckBox) found;
-                     id = R.id_2.healthCheckText;
-                     found = r1_2.p(rootView, R.id_2.healthCheckText);
+                     id = R.id.healthCheckText;
+                     found = r1_2.p(rootView, R.id.healthCheckText);
                      // These three labels only have to exist; the binding keeps just the check
                      // boxes.
                      if ((TextView) found != null) {
-                        id = R.id_2.instructionManualText;
-                        found = r1_2.p(rootView, R.id_2.instructionManualText);
+                        id = R.id.instructionManualText;
+                        found = r1_2.p(rootView, R.id.instructionManualText);
                         if ((TextView) found != null) {
-                           id = R.id_2.safetyCheckText;
-                           found = r1_2.p(rootView, R.id_2.safetyCheckText);
+                           id = R.id.safetyCheckText;
+                           found = r1_2.p(rootView, R.id.safetyCheckText);
                            if ((TextView) found != null) {
                               // The layout's root must be a ScrollView, or this cast fails.
                               return new ScrollCheckBoxesBinding((ScrollView) rootView, checkboxHealthCheck, checkboxInstructionManual, checkboxSafetyCheck);
@@ -105,8 +105,8 @@ public final class ViewBindingFactory implements Provider {
             Activity settingsActivity = (SettingsPrivacyPolicyActivity) this.source;
             id = SettingsPrivacyPolicyActivity.DEFAULT_INDEX;
             rootView = settingsActivity.getLayoutInflater().inflate(R.layout.activity_settings_privacy_policy, null, false);
-            id = R.id_2.compToolbarSettingsPolicy;
-            found = r1_2.p(rootView, R.id_2.compToolbarSettingsPolicy);
+            id = R.id.compToolbarSettingsPolicy;
+            found = r1_2.p(rootView, R.id.compToolbarSettingsPolicy);
             // This check throws in place rather than breaking, with the same message as the shared
             // throw at the end.
             if (found == null) {
@@ -116,8 +116,8 @@ public final class ViewBindingFactory implements Provider {
 
             // The included toolbar gets its own nested binding.
             SettingsToolbarBinding compToolbarSettingsPolicy = SettingsToolbarBinding.bind(found);
-            id = R.id_2.tvTermsView;
-            found = r1_2.p(rootView, R.id_2.tvTermsView);
+            id = R.id.tvTermsView;
+            found = r1_2.p(rootView, R.id.tvTermsView);
             if (found != null) {
                TextView tvTermsView = (TextView) found;
                return new SettingsPrivacyPolicyBinding((LinearLayout) rootView, compToolbarSettingsPolicy, tvTermsView);
@@ -127,52 +127,52 @@ public final class ViewBindingFactory implements Provider {
             Activity draftActivity = (WeeklyPlanDraftActivity) this.source;
             id = WeeklyPlanDraftActivity.INITIAL_VALUE;
             rootView = draftActivity.getLayoutInflater().inflate(R.layout.activity_weekly_plan_draft, null, false);
-            id = R.id_2.actionButtonsContainer;
-            found = r1_2.p(rootView, R.id_2.actionButtonsContainer);
+            id = R.id.actionButtonsContainer;
+            found = r1_2.p(rootView, R.id.actionButtonsContainer);
             // The container, header images, labels, scroll container and toolbar are checked for
             // presence only; seven views reach the binding.
             if ((ConstraintLayout) found != null) {
-               id = R.id_2.appBarLayout;
-               found = r1_2.p(rootView, R.id_2.appBarLayout);
+               id = R.id.appBarLayout;
+               found = r1_2.p(rootView, R.id.appBarLayout);
                if (found != null) {
                   AppBarLayout appBarLayout = (AppBarLayout) found;
-                  id = R.id_2.cancelWeeklyPlanButton;
-                  found = r1_2.p(rootView, R.id_2.cancelWeeklyPlanButton);
+                  id = R.id.cancelWeeklyPlanButton;
+                  found = r1_2.p(rootView, R.id.cancelWeeklyPlanButton);
                   if (found != null) {
                      MaterialButton cancelWeeklyPlanButton = (MaterialButton) found;
-                     id = R.id_2.clearAllButton;
-                     found = r1_2.p(rootView, R.id_2.clearAllButton);
+                     id = R.id.clearAllButton;
+                     found = r1_2.p(rootView, R.id.clearAllButton);
                      if (found != null) {
                         TextView clearAllButton = (TextView) found;
-                        id = R.id_2.collapseAllButton;
-                        found = r1_2.p(rootView, R.id_2.collapseAllButton);
+                        id = R.id.collapseAllButton;
+                        found = r1_2.p(rootView, R.id.collapseAllButton);
                         if (found != null) {
                            TextView collapseAllButton = (TextView) found;
-                           id = R.id_2.confirmWeeklyPlanButton;
-                           found = r1_2.p(rootView, R.id_2.confirmWeeklyPlanButton);
+                           id = R.id.confirmWeeklyPlanButton;
+                           found = r1_2.p(rootView, R.id.confirmWeeklyPlanButton);
                            if (found != null) {
                               MaterialButton confirmWeeklyPlanButton = (MaterialButton) found;
-                              id = R.id_2.expandedDesc;
-                              found = r1_2.p(rootView, R.id_2.expandedDesc);
+                              id = R.id.expandedDesc;
+                              found = r1_2.p(rootView, R.id.expandedDesc);
                               if ((TextView) found != null) {
-                                 id = R.id_2.expandedImage;
-                                 found = r1_2.p(rootView, R.id_2.expandedImage);
+                                 id = R.id.expandedImage;
+                                 found = r1_2.p(rootView, R.id.expandedImage);
                                  if ((ImageView) found != null) {
-                                    id = R.id_2.expandedTitle;
-                                    found = r1_2.p(rootView, R.id_2.expandedTitle);
+                                    id = R.id.expandedTitle;
+                                    found = r1_2.p(rootView, R.id.expandedTitle);
                                     if ((TextView) found != null) {
-                                       id = R.id_2.gradientImage;
-                                       found = r1_2.p(rootView, R.id_2.gradientImage);
+                                       id = R.id.gradientImage;
+                                       found = r1_2.p(rootView, R.id.gradientImage);
                                        if ((ImageView) found != null) {
-                                          id = R.id_2.recyclerView;
-                                          found = r1_2.p(rootView, R.id_2.recyclerView);
+                                          id = R.id.recyclerView;
+                                          found = r1_2.p(rootView, R.id.recyclerView);
                                           if (found != null) {
                                              RecyclerView recyclerView = (RecyclerView) found;
-                                             id = R.id_2.scrollContainer;
-                                             found = r1_2.p(rootView, R.id_2.scrollContainer);
+                                             id = R.id.scrollContainer;
+                                             found = r1_2.p(rootView, R.id.scrollContainer);
                                              if ((NestedScrollView) found != null) {
-                                                id = R.id_2.toolbar;
-                                                found = r1_2.p(rootView, R.id_2.toolbar);
+                                                id = R.id.toolbar;
+                                                found = r1_2.p(rootView, R.id.toolbar);
                                                 if ((Toolbar) found != null) {
                                                    // The layout's root must be a CoordinatorLayout.
                                                    return new WeeklyPlanDraftBinding((CoordinatorLayout) rootView, appBarLayout, cancelWeeklyPlanButton, clearAllButton, collapseAllButton, confirmWeeklyPlanButton, recyclerView);

@@ -63,9 +63,9 @@ public final class CheckBindingFactory implements Provider {
             rootView = nordeNexActivity.getLayoutInflater().inflate(R.layout.activity_intro_suit_check_new, null, false);
             // Only the included toolbar is required, so its id goes straight into the message
             // rather than through id.
-            found = r1_2.p(rootView, R.id_2.compToolbarSignInCheck);
+            found = r1_2.p(rootView, R.id.compToolbarSignInCheck);
             if (found == null) {
-               String name = rootView.getResources().getResourceName(R.id_2.compToolbarSignInCheck);
+               String name = rootView.getResources().getResourceName(R.id.compToolbarSignInCheck);
                throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
 
@@ -81,50 +81,50 @@ public final class CheckBindingFactory implements Provider {
             ConstraintLayout layout = (ConstraintLayout) rootView;
             // Each id assignment comes before its lookup. A null result drops out of the nesting
             // to the throw below with that id still set.
-            id = R.id_2.imCheckCreating;
-            found = r1_2.p(rootView, R.id_2.imCheckCreating);
+            id = R.id.imCheckCreating;
+            found = r1_2.p(rootView, R.id.imCheckCreating);
             // imCheckCreating, progress_layout, textView4 and tvWeeklyPlanCreating are checked for
             // presence only; the binding keeps the root and the other eight views.
             if ((ImageView) found != null) {
-               id = R.id_2.imCheckGoals;
-               found = r1_2.p(rootView, R.id_2.imCheckGoals);
+               id = R.id.imCheckGoals;
+               found = r1_2.p(rootView, R.id.imCheckGoals);
                if (found != null) {
                   ImageView imCheckGoals = (ImageView) found;
-                  id = R.id_2.imCheckReady;
-                  found = r1_2.p(rootView, R.id_2.imCheckReady);
+                  id = R.id.imCheckReady;
+                  found = r1_2.p(rootView, R.id.imCheckReady);
                   if (found != null) {
                      ImageView imCheckReady = (ImageView) found;
-                     id = R.id_2.ivcheckLifestyle;
-                     found = r1_2.p(rootView, R.id_2.ivcheckLifestyle);
+                     id = R.id.ivcheckLifestyle;
+                     found = r1_2.p(rootView, R.id.ivcheckLifestyle);
                      if (found != null) {
                         ImageView ivcheckLifestyle = (ImageView) found;
-                        id = R.id_2.progressBarCreatingPlan;
-                        found = r1_2.p(rootView, R.id_2.progressBarCreatingPlan);
+                        id = R.id.progressBarCreatingPlan;
+                        found = r1_2.p(rootView, R.id.progressBarCreatingPlan);
                         if (found != null) {
                            CircularProgressIndicator progressBarCreatingPlan = (CircularProgressIndicator) found;
-                           id = R.id_2.progress_layout;
-                           found = r1_2.p(rootView, R.id_2.progress_layout);
+                           id = R.id.progress_layout;
+                           found = r1_2.p(rootView, R.id.progress_layout);
                            if ((RelativeLayout) found != null) {
-                              id = R.id_2.progressPercentageCreatingPlan;
-                              found = r1_2.p(rootView, R.id_2.progressPercentageCreatingPlan);
+                              id = R.id.progressPercentageCreatingPlan;
+                              found = r1_2.p(rootView, R.id.progressPercentageCreatingPlan);
                               if (found != null) {
                                  TextView progressPercentageCreatingPlan = (TextView) found;
-                                 id = R.id_2.textView4;
-                                 found = r1_2.p(rootView, R.id_2.textView4);
+                                 id = R.id.textView4;
+                                 found = r1_2.p(rootView, R.id.textView4);
                                  if ((TextView) found != null) {
-                                    id = R.id_2.tvWeeklyPlanCreating;
-                                    found = r1_2.p(rootView, R.id_2.tvWeeklyPlanCreating);
+                                    id = R.id.tvWeeklyPlanCreating;
+                                    found = r1_2.p(rootView, R.id.tvWeeklyPlanCreating);
                                     if ((TextView) found != null) {
-                                       id = R.id_2.tvWeeklyPlanGoals;
-                                       found = r1_2.p(rootView, R.id_2.tvWeeklyPlanGoals);
+                                       id = R.id.tvWeeklyPlanGoals;
+                                       found = r1_2.p(rootView, R.id.tvWeeklyPlanGoals);
                                        if (found != null) {
                                           TextView tvWeeklyPlanGoals = (TextView) found;
-                                          id = R.id_2.tvWeeklyPlanLifestyle;
-                                          found = r1_2.p(rootView, R.id_2.tvWeeklyPlanLifestyle);
+                                          id = R.id.tvWeeklyPlanLifestyle;
+                                          found = r1_2.p(rootView, R.id.tvWeeklyPlanLifestyle);
                                           if (found != null) {
                                              TextView tvWeeklyPlanLifestyle = (TextView) found;
-                                             id = R.id_2.tvWeeklyPlanReady;
-                                             found = r1_2.p(rootView, R.id_2.tvWeeklyPlanReady);
+                                             id = R.id.tvWeeklyPlanReady;
+                                             found = r1_2.p(rootView, R.id.tvWeeklyPlanReady);
                                              if (found != null) {
                                                 TextView tvWeeklyPlanReady = (TextView) found;
                                                 return new CreatingWeeklyPlanBinding(layout, imCheckGoals, imCheckReady, ivcheckLifestyle, progressBarCreatingPlan, progressPercentageCreatingPlan, tvWeeklyPlanGoals, tvWeeklyPlanLifestyle, tvWeeklyPlanReady);

@@ -51,16 +51,16 @@ public final class VideoBindingFactory implements Provider {
             // The root must be a FrameLayout. id tracks the lookup in progress so the throw below
             // names the first missing view.
             View rootView = videoActivity.getLayoutInflater().inflate(R.layout.activity_intro_connect_the_suit_video, null, false);
-            id = R.id_2.compWorkoutSuitVideoUIIntro;
-            View found = r1_2.p(rootView, R.id_2.compWorkoutSuitVideoUIIntro);
+            id = R.id.compWorkoutSuitVideoUIIntro;
+            View found = r1_2.p(rootView, R.id.compWorkoutSuitVideoUIIntro);
             if (found != null) {
                WorkoutPlayerBinding compWorkoutSuitVideoUIIntro = WorkoutPlayerBinding.bind(found);
-               id = R.id_2.mBufferingTextView;
-               found = r1_2.p(rootView, R.id_2.mBufferingTextView);
+               id = R.id.mBufferingTextView;
+               found = r1_2.p(rootView, R.id.mBufferingTextView);
                if (found != null) {
                   TextView mBufferingTextView = (TextView) found;
-                  id = R.id_2.vvConnectTheSuit;
-                  found = r1_2.p(rootView, R.id_2.vvConnectTheSuit);
+                  id = R.id.vvConnectTheSuit;
+                  found = r1_2.p(rootView, R.id.vvConnectTheSuit);
                   if (found != null) {
                      VideoView vvConnectTheSuit = (VideoView) found;
                      return new VideoPlayerBinding((FrameLayout) rootView, compWorkoutSuitVideoUIIntro, mBufferingTextView, vvConnectTheSuit);

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import cn.com.heaton.blelibrary.ble.model.BleDevice;
 
 import com.peppermove.home.ems.training.R;
-import com.peppermove.home.ems.training.R.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,11 +121,11 @@ public class BlueToothDeviceAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.device_item_new, null);
-            viewHolder.nameTextView = (TextView) convertView.findViewById(ViewIds.device_name);
-            viewHolder.addrTextView = (TextView) convertView.findViewById(ViewIds.device_addr);
-            viewHolder.stateTextView = (TextView) convertView.findViewById(ViewIds.device_state);
-            viewHolder.batteryIconDefault = (ImageView) convertView.findViewById(ViewIds.batteryArrow);
-            viewHolder.batteryIconForbidden = (ImageView) convertView.findViewById(ViewIds.batteryIconForbidden);
+            viewHolder.nameTextView = (TextView) convertView.findViewById(R.id.device_name);
+            viewHolder.addrTextView = (TextView) convertView.findViewById(R.id.device_addr);
+            viewHolder.stateTextView = (TextView) convertView.findViewById(R.id.device_state);
+            viewHolder.batteryIconDefault = (ImageView) convertView.findViewById(R.id.batteryArrow);
+            viewHolder.batteryIconForbidden = (ImageView) convertView.findViewById(R.id.batteryIconForbidden);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
