@@ -1,9 +1,7 @@
 package encoding
 
-import tn.TypeSerializer
 import descriptor.Descriptor
-import wn.StructureDescriptor
-import yn.ValueEncoder
+import kotlinx.serialization.KSerializer
 
 abstract class AbstractEncoder : Encoder, ElementEncoder {
     abstract override fun encodeInt(value: Int)
@@ -17,15 +15,15 @@ abstract class AbstractEncoder : Encoder, ElementEncoder {
     }
 
     final override fun encodeSerializableElement(
-        descriptor: StructureDescriptor,
+        descriptor: Descriptor,
         index: Int,
-        serializer: TypeSerializer,
+        serializer: KSerializer<Any?>,
         value: Any?
     ) {
-        // This cast throws at run time unless the concrete subclass also implements ValueEncoder.
+        // This cast throws at run time unless the concrete subclass also implements kotlinx.serialization.encoding.Encoder.
         encodeElement(descriptor, index)
         // The value itself is written by the concrete encoder
-        (this as ValueEncoder).encodeSerializableValue(serializer, value)
+        (this as kotlinx.serialization.encoding.Encoder).encodeSerializableValue(serializer, value)
     }
 
     abstract fun encodeElement(descriptor: Descriptor, index: Int)

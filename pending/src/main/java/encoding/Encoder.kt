@@ -1,16 +1,14 @@
 package encoding
 
 import descriptor.Descriptor
-import wn.StructureDescriptor
-import xn.StructureEncoder
-import zn.SerializerRegistry
+import kotlinx.serialization.modules.SerializersModule
 
 interface Encoder {
-    fun beginStructure(descriptor: Descriptor): StructureEncoder
+    fun beginStructure(descriptor: Descriptor): ElementEncoder
     /**
      * Collections fall back to the structure path unless an encoder overrides this.
      */
-    fun beginCollection(descriptor: StructureDescriptor): ElementEncoder = beginStructure(descriptor)
+    fun beginCollection(descriptor: Descriptor): ElementEncoder = beginStructure(descriptor)
     fun encodeInt(value: Int)
-    val serializersModule: SerializerRegistry
+    val serializersModule: SerializersModule
 }

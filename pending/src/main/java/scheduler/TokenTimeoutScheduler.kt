@@ -1,30 +1,30 @@
 package scheduler
 
-import scheduling.RunnableScheduler
+import androidx.work.RunnableScheduler
+import androidx.work.impl.DefaultRunnableScheduler
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkLauncher
+import androidx.work.impl.WorkLauncherImpl
 import tasks.IndexedRunnable
-import work.DefaultRunnableScheduler
-import work.DefaultTokenCallback
-import work.TokenCallback
-import work.WorkToken
 
 import java.util.concurrent.TimeUnit
 
 class TokenTimeoutScheduler(
     runnableScheduler: DefaultRunnableScheduler,
-    callback: DefaultTokenCallback,
+    callback: WorkLauncherImpl,
 ) {
 
     val scheduler: RunnableScheduler = runnableScheduler
-    val callback: TokenCallback = callback
+    val callback: WorkLauncher = callback
 
     /**
      * 90 minutes, which is 5,400,000 ms.
      */
     val timeoutMillis = TimeUnit.MINUTES.toMillis(90)
-    val pendingTasks = LinkedHashMap<WorkToken, Runnable>()
+    val pendingTasks = LinkedHashMap<StartStopToken, Runnable>()
     val lock = Any()
 
-    fun schedule(token: WorkToken) {
+    fun schedule(token: StartStopToken) {
         val task = IndexedRunnable(this, 2, token)
 
         // Every map access holds lock; the scheduler call stays outside it.
@@ -34,13 +34,13 @@ class TokenTimeoutScheduler(
             pendingTasks[token] = task
         }
 
-        scheduler.scheduleWithDelay(task, timeoutMillis)
+        scheduler.scheduleWithDelay(timeoutMillis, task)
     }
 
     /**
      * An unknown or already cancelled token is a no-op.
      */
-    fun cancel(token: WorkToken) {
+    fun cancel(token: StartStopToken) {
         val existing = synchronized(lock) {
             pendingTasks.remove(token)
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.viewmodel
 
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -5,8 +7,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
 public class MutableExtras : CreationExtras {
     constructor() : this(CreationExtras.Empty)
 
-    constructor(initialExtras: CreationExtras) {
+    constructor(initialExtras: CreationExtras) : super() {
         // Starts with every entry of initialExtras; the no-argument form starts empty.
-        a.putAll(initialExtras.a)
+        map.putAll(initialExtras.map)
     }
+
+    override fun <T> get(key: Key<T>): T? = map[key] as T?
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel
@@ -14,7 +16,7 @@ public class ViewModelResolver(
 ) {
     @Suppress("UNCHECKED_CAST")
     fun <T : ViewModel> getViewModel(key: String, modelClass: KClass<T>): T {
-        val next = store.a[key]
+        val next = store.get(key)
         // isInstance is false for null, so a missing key or a model of another class leads to a
         // new one being created.
         if (modelClass.isInstance(next)) {
@@ -25,7 +27,7 @@ public class ViewModelResolver(
         }
         val creationExtras = MutableExtras(extras)
         // The key is written into a copy, so the shared extras passed in never gain it.
-        creationExtras.a[ViewModelProvider.VIEW_MODEL_KEY] = key
+        creationExtras.map[ViewModelProvider.VIEW_MODEL_KEY] = key
         // Fall back to the older create overloads when the factory does not implement the newer ones.
         val viewModel = try {
             factory.create(modelClass, creationExtras)
@@ -37,11 +39,8 @@ public class ViewModelResolver(
             }
         }
         // The new model replaces any earlier one under this key, and that earlier one is cleared
-        // afterwards.
-        val previous = store.a.put(key, viewModel)
-        if (previous != null) {
-            previous.clear()
-        }
+        // afterwards (by the store's put).
+        store.put(key, viewModel)
         return viewModel
     }
 }

@@ -1,40 +1,52 @@
 package app.work.constraints
 
+import androidx.work.Logger
+import androidx.work.impl.model.WorkSpec
+import app.work.constraints2.BatteryChargingController
+import app.work.constraints2.BatteryNotLowController
+import app.work.constraints2.ConstraintController
+import app.work.constraints2.NetworkConnectedController
+import app.work.constraints2.NetworkMeteredController
+import app.work.constraints2.NetworkNotRoamingController
+import app.work.constraints2.NetworkUnmeteredController
+import app.work.constraints2.StorageNotLowController
+import app.work.trackers.Trackers
+
 /**
  * Keeps track of the constraint controllers and tells via [areConstraintsMet] whether a work spec
  * is constrained.
  */
-class WorkConstraintsTracker constructor(trackers: ia.m_2) {
+class WorkConstraintsTracker constructor(trackers: Trackers) {
 
-    val constraintTrackers: List<ha.d_2<*>>
+    val constraintTrackers: List<ConstraintController<*>>
     
     init {
-        val netTracker = trackers.c
-        // The last four controllers all wrap the same trackers.c instance. The list order is the
+        val netTracker = trackers.networkStateTracker
+        // The last four controllers all wrap the same trackers.networkStateTracker instance. The list order is the
         // order in which listen() combines their states.
         constraintTrackers =  listOf(
-            ha.a_2(trackers.a),
-            ha.b_2(trackers.b),
-            ha.i_2(trackers.d),
-            ha.e_2(netTracker),
-            ha.h_2(netTracker),
-            ha.g_2(netTracker),
-            ha.f_2(netTracker),
+            BatteryChargingController(trackers.batteryChargingTracker),
+            BatteryNotLowController(trackers.batteryNotLowTracker),
+            StorageNotLowController(trackers.storageNotLowTracker),
+            NetworkConnectedController(netTracker),
+            NetworkUnmeteredController(netTracker),
+            NetworkNotRoamingController(netTracker),
+            NetworkMeteredController(netTracker),
         )
     }
 
     // Returns true if the work is unconstrained.
     @Suppress("UNCHECKED_CAST")
-    fun areConstraintsMet(spec: ka.s_2): Boolean {
-        // A tracker counts only when b(spec) holds and c on its current a.a() value is true. The
-        // cast lets that value pass to c.
-        val controllers = constraintTrackers.filter { it.b(spec) && (it as ha.d_2<Any?>).c(it.a.a()) }
+    fun areConstraintsMet(spec: WorkSpec): Boolean {
+        // A tracker counts only when isConstrained(spec) holds and isViolated on its current system
+        // state is true. The cast lets that value pass to isViolated.
+        val controllers = constraintTrackers.filter { it.isConstrained(spec) && (it as ConstraintController<Any?>).isViolated(it.tracker.readSystemState()) }
         if (controllers.isNotEmpty()) {
-            ba.o_2.d().a(
-                TAG, "Work ${spec.a} constrained by " +
+            Logger.get().debug(
+                TAG, "Work ${spec.id} constrained by " +
                         controllers.joinToString(transform = { it::class.java.simpleName }))
         }
-        // True when no tracker matched, including when b(spec) is false for every tracker.
+        // True when no tracker matched, including when isConstrained(spec) is false for every tracker.
         return controllers.isEmpty()
     }
 }

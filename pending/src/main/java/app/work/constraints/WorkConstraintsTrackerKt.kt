@@ -2,57 +2,58 @@
 
 package app.work.constraints
 
-import kotlin.coroutines.EmptyCoroutineContext
+import androidx.work.Logger
+import androidx.work.impl.constraints.ConstraintsState
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener
+import androidx.work.impl.model.WorkSpec
+import app.work.constraints2.ConstraintController
+import app.work.constraints2.controllerTrackingCoroutine
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
-val TAG: String = ba.o_2.f("WorkConstraintsTracker")
+val TAG: String = Logger.tagWithPrefix("WorkConstraintsTracker")
 
 /**
  * Observes the constraints of the given spec and passes every state change to the listener.
  */
 fun WorkConstraintsTracker.listen(
-    spec: ka.s_2,
+    spec: WorkSpec,
     dispatcher: CoroutineDispatcher,
-    listener: d_2
+    listener: OnConstraintsStateChangedListener
 ): CompletableJob {
     // The returned Job is the parent of the launched coroutine, so cancelling it stops collection
     // and listener calls.
     val workJob = Job()
     CoroutineScope(dispatcher + workJob).launch {
-        // Only trackers for which b(spec) holds are observed. Their order is kept, which decides
+        // Only trackers for which isConstrained(spec) holds are observed. Their order is kept, which decides
         // which state ConstraintFlow reports first.
         val states = this@listen.constraintTrackers
-            .filter { tracker -> tracker.b(spec) }
-            .map<ha.d_2<*>, Flow<b_2>> { controller ->
-                ln.b_2(
-                    ha.c_2(controller, null),
-                    EmptyCoroutineContext,
-                    -2,
-                    BufferOverflow.SUSPEND
-                )
+            .filter { tracker -> tracker.isConstrained(spec) }
+            .map<ConstraintController<*>, Flow<ConstraintsState>> { controller ->
+                callbackFlow { controllerTrackingCoroutine(controller) }
             }
             .toTypedArray()
-        val constraintFlow = ln.g_2.a(ConstraintFlow(states))
-        // Suspends until the flow ends or workJob is cancelled. Each state reaches listener.e
-        // together with this spec.
+        val constraintFlow = ConstraintFlow(states).distinctUntilChanged()
+        // Suspends until the flow ends or workJob is cancelled. Each state reaches
+        // listener.onConstraintsStateChanged together with this spec.
         constraintFlow.collect(SpecListener(listener, spec))
     }
     return workJob
 }
 
 private class SpecListener(
-    private val listener: d_2,
-    private val spec: ka.s_2
-) : FlowCollector<b_2> {
-    override suspend fun emit(value: b_2) {
-        listener.e(spec, value)
+    private val listener: OnConstraintsStateChangedListener,
+    private val spec: WorkSpec
+) : FlowCollector<ConstraintsState> {
+    override suspend fun emit(value: ConstraintsState) {
+        listener.onConstraintsStateChanged(spec, value)
     }
 
 }

@@ -1,6 +1,6 @@
 package app.work.constraints2
 
-import app.work.model.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import app.work.trackers.BatteryTracker
 
 class BatteryChargingController(tracker: BatteryTracker) :
@@ -8,7 +8,7 @@ class BatteryChargingController(tracker: BatteryTracker) :
 
     override val priority = 5
 
-    override fun isConstrained(workSpec: WorkSpec) = workSpec.constraints.requiresCharging
+    override fun isConstrained(workSpec: WorkSpec) = workSpec.constraints.requiresCharging()
 
     /**
      * Violated whenever the battery tracker reports false.

@@ -1,6 +1,6 @@
 package app.work.constraints2
 
-import app.work.model.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import app.work.trackers.ConstraintTracker
 
 class BatteryNotLowController(tracker: ConstraintTracker<Boolean>) :
@@ -8,7 +8,7 @@ class BatteryNotLowController(tracker: ConstraintTracker<Boolean>) :
 
     override val priority = 6
 
-    override fun isConstrained(workSpec: WorkSpec) = workSpec.constraints.requiresBatteryNotLow
+    override fun isConstrained(workSpec: WorkSpec) = workSpec.constraints.requiresBatteryNotLow()
 
     /**
      * Violated exactly when the tracker reports false; true means the requirement holds.

@@ -1,6 +1,6 @@
 package app.work.constraints2
 
-import app.work.model.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import app.work.trackers.ConstraintTracker
 
 /**
@@ -12,7 +12,7 @@ abstract class ConstraintController<T>(
 ) {
 
     /**
-     * @return the priority of this controller.  See [ControllerState.Constrained.priority]
+     * @return the priority of this controller.  See [ConstraintsState.ConstraintsNotMet.reason]
      */
     abstract val priority: Int
 

@@ -1,21 +1,21 @@
 package app.work.constraints2
 
 import app.work.constraints.ConstraintListener
-import app.work.constraints.ControllerState
+import androidx.work.impl.constraints.ConstraintsState
 import kotlinx.coroutines.channels.ProducerScope
 
 class ControllerStateListener<T>(
     private val controller: ConstraintController<T>,
-    private val producerScope: ProducerScope<ControllerState>
+    private val producerScope: ProducerScope<ConstraintsState>
 ) : ConstraintListener<T> {
     @Suppress("UNCHECKED_CAST")
     override fun onConstraintChanged(value: T?) {
         if (controller.isViolated(value as T)) {
             // trySend never suspends, so a state the channel cannot take is dropped rather than
             // blocking the tracker callback.
-            producerScope.channel.trySend(ControllerState.Constrained(controller.priority))
+            producerScope.channel.trySend(ConstraintsState.ConstraintsNotMet(controller.priority))
         } else {
-            producerScope.channel.trySend(ControllerState.Unconstrained)
+            producerScope.channel.trySend(ConstraintsState.ConstraintsMet)
         }
 
     }

@@ -1,12 +1,12 @@
 package app.work.constraints2
 
-import app.work.constraints.ControllerState
-import app.work.core.Logger2
+import androidx.work.impl.constraints.ConstraintsState
+import androidx.work.Logger
 import app.work.trackers.TAG
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-internal suspend fun <T> ProducerScope<ControllerState>.controllerTrackingCoroutine(controller: ConstraintController<T>) {
+internal suspend fun <T> ProducerScope<ConstraintsState>.controllerTrackingCoroutine(controller: ConstraintController<T>) {
     val listener = ControllerStateListener(controller, this)
     val tracker = controller.tracker
     // Registration runs under the tracker lock, so only the first listener starts tracking and
@@ -16,7 +16,7 @@ internal suspend fun <T> ProducerScope<ControllerState>.controllerTrackingCorout
             if (tracker.listeners.size == 1) {
                 // Later listeners reuse this cached state instead of reading it again.
                 tracker.currentState = tracker.readSystemState()
-                Logger2.get().debug(
+                Logger.get().debug(
                     TAG,
                     "${tracker.javaClass.simpleName}: initial state = ${tracker.currentState}"
                 )

@@ -1,13 +1,13 @@
 package app.work.constraints2
 
-import app.work.constraints.NetworkCapabilityState
-import app.work.core.NetworkType
-import app.work.model.WorkSpec
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.NetworkType
+import androidx.work.impl.model.WorkSpec
 import app.work.trackers.ConstraintTracker
 
 class NetworkConnectedController(
-    tracker: ConstraintTracker<NetworkCapabilityState>
-) : ConstraintController<NetworkCapabilityState>(tracker) {
+    tracker: ConstraintTracker<NetworkState>
+) : ConstraintController<NetworkState>(tracker) {
 
     override val priority: Int = 7
 
@@ -18,6 +18,6 @@ class NetworkConnectedController(
      * Connected but unvalidated networks count as violated, so both conditions must hold for work
      * to run.
      */
-    override fun isViolated(value: NetworkCapabilityState) =
+    override fun isViolated(value: NetworkState) =
         !value.isConnected || !value.isValidated
 }

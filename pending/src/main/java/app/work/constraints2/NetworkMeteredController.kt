@@ -1,14 +1,14 @@
 package app.work.constraints2
 
-import app.work.constraints.NetworkCapabilityState
-import app.work.core.Logger2
-import app.work.core.NetworkType
-import app.work.model.WorkSpec
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.Logger
+import androidx.work.NetworkType
+import androidx.work.impl.model.WorkSpec
 import app.work.trackers.ConstraintTracker
 
 class NetworkMeteredController(
-    tracker: ConstraintTracker<NetworkCapabilityState>
-) : ConstraintController<NetworkCapabilityState>(tracker) {
+    tracker: ConstraintTracker<NetworkState>
+) : ConstraintController<NetworkState>(tracker) {
 
     override val priority = 7
 
@@ -19,10 +19,10 @@ class NetworkMeteredController(
      * Violated when disconnected or when the network is unmetered; this requires a metered
      * connection, not merely any connection.
      */
-    override fun isViolated(value: NetworkCapabilityState) =
+    override fun isViolated(value: NetworkState) =
         !value.isConnected || !value.isMetered
 
     companion object {
-        private val TAG = Logger2.tagWithPrefix("NetworkMeteredCtrlr")
+        private val TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr")
     }
 }

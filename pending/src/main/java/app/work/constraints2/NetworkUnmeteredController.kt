@@ -1,14 +1,14 @@
 package app.work.constraints2
 
 import android.os.Build
-import app.work.constraints.NetworkCapabilityState
-import app.work.core.NetworkType
-import app.work.model.WorkSpec
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.NetworkType
+import androidx.work.impl.model.WorkSpec
 import app.work.trackers.ConstraintTracker
 
 class NetworkUnmeteredController(
-    tracker: ConstraintTracker<NetworkCapabilityState>
-) : ConstraintController<NetworkCapabilityState>(tracker) {
+    tracker: ConstraintTracker<NetworkState>
+) : ConstraintController<NetworkState>(tracker) {
 
     override val priority = 7
 
@@ -24,6 +24,6 @@ class NetworkUnmeteredController(
     /**
      * Any metered connection violates it, as does having no connection.
      */
-    override fun isViolated(value: NetworkCapabilityState) =
+    override fun isViolated(value: NetworkState) =
         !value.isConnected || value.isMetered
 }

@@ -1,6 +1,6 @@
 package app.work.constraints2
 
-import app.work.model.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import app.work.trackers.ConstraintTracker
 
 class StorageNotLowController(
@@ -13,7 +13,7 @@ class StorageNotLowController(
     override val priority = 9
 
     override fun isConstrained(workSpec: WorkSpec) =
-        workSpec.constraints.requiresStorageNotLow
+        workSpec.constraints.requiresStorageNotLow()
 
     override fun isViolated(value: Boolean) = !value
 }
