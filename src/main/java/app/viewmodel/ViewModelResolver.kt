@@ -1,11 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import kotlin.jvm.java
 import kotlin.reflect.KClass
 
@@ -25,9 +24,9 @@ public class ViewModelResolver(
             }
             return next as T
         }
-        val creationExtras = MutableExtras(extras)
+        val creationExtras = MutableCreationExtras(extras)
         // The key is written into a copy, so the shared extras passed in never gain it.
-        creationExtras.map[ViewModelProvider.VIEW_MODEL_KEY] = key
+        creationExtras[ViewModelProvider.VIEW_MODEL_KEY] = key
         // Fall back to the older create overloads when the factory does not implement the newer ones.
         val viewModel = try {
             factory.create(modelClass, creationExtras)
