@@ -79,7 +79,7 @@ class BatteryWhitelist(private val callback: ApiService?) {
 	 */
 	fun isTypeTwoBattery(): Boolean {
 		// No connected device or no BLE name means false.
-		val device = App.AppInstance.getApplication().connectedDevice ?: return false
+		val device = App.application.connectedDevice ?: return false
 		val batteryId = device.bleName ?: return false
 
 		val batteries = store.getList(batteriesKey)
@@ -102,7 +102,7 @@ class BatteryWhitelist(private val callback: ApiService?) {
 	 * @return [Boolean] True if the battery is allowed and has no type 3 entry in the stored battery list.
 	 */
 	fun isTypeThreeAllowed(): Boolean {
-		val device = App.AppInstance.getApplication().connectedDevice ?: return false
+		val device = App.application.connectedDevice ?: return false
 		val batteryId = device.bleName ?: return false
 		if (!isAllowedBattery(batteryId)) {
 			return false

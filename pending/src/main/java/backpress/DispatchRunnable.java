@@ -56,7 +56,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 3:
                 App app = (App) obj;
-                final AppState onEnter = App.onEnter;
+                final App.Companion onEnter = App.Companion;
                 BlueToothChoose companion = new BlueToothChoose();
                 // Scanning starts only when location and Bluetooth permissions are held and BLE is
                 // reported as supported.

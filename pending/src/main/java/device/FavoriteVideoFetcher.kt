@@ -1,6 +1,6 @@
 package device
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import api.DeviceApi
 import com.fenvetix.pepperapp.ServiceProvider
 import com.fenvetix.pepperapp.models.FavoriteVideoModel
@@ -14,8 +14,8 @@ import ro.d_2
 class FavoriteVideoFetcher(private val api: DeviceApi) {
 
     fun fetchVideos(
-        favoriteVideo: y_2<FavoriteVideoModel.VideosResponse>,
-        requestState: y_2<RequestState>,
+        favoriteVideo: MutableLiveData<FavoriteVideoModel.VideosResponse>,
+        requestState: MutableLiveData<RequestState>,
         currentPage: Int?
     ) {
         // A null page ends fetching: return before any request or state change, so requestState
@@ -32,8 +32,8 @@ class FavoriteVideoFetcher(private val api: DeviceApi) {
     }
 
     private class FetchCallback(
-        val favoriteVideo: y_2<FavoriteVideoModel.VideosResponse>,
-        val requestState: y_2<RequestState>
+        val favoriteVideo: MutableLiveData<FavoriteVideoModel.VideosResponse>,
+        val requestState: MutableLiveData<RequestState>
     ) : d_2<FavoriteVideoModel.VideosResponse> {
 
         override fun a(

@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import base.BaseActivity
+import app.binding2.BaseActivity
 import com.fenvetix.pepperapp.models.CategoryModel
 import com.peppermove.home.ems.training.R
 import content.DeviceInfo
 import ui.search.BaseRecyclerViewHolder
 import ui.search.ItemSelectedListener
-import ui.search.RecycableElement
+import ui.search.RecyclableElement
 import ui.search.SearchableAdapter
 
 /**
@@ -29,7 +29,7 @@ class CategoryCardAdapter(activity: BaseActivity, list: ArrayList<*>, onItemSele
      * The listener receives the tapped item before its selection flag is flipped.
      */
     override fun onItemClick(position: Int, view: View, item: Any?) {
-        onItemSelectedListener.onItemSelected(item as RecycableElement)
+        onItemSelectedListener.onItemSelected(item as RecyclableElement)
         val c = filteredItems[position] as CategoryModel
         c.isCategorySelected = !c.isCategorySelected
         // This redraws every row, not only the tapped one.

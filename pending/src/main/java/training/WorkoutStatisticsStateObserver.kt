@@ -21,12 +21,12 @@ class WorkoutStatisticsStateObserver(val activity: WorkoutStatisticsActivity) : 
 
     if (requestState.successful) {
       // In case of success, close opened dialog and show statistics screen
-      val dialog = ProgressDialogHelper.dialog
+      val dialog = ProgressDialogHelper.progressDialog
       // Clearing the shared reference lets the next pending state open a fresh dialog.
       if (dialog != null) {
         dialog.dismiss()
-        ProgressDialogHelper.dialog?.cancel()
-        ProgressDialogHelper.dialog = null
+        ProgressDialogHelper.progressDialog?.cancel()
+        ProgressDialogHelper.progressDialog = null
       }
 
       activity.binding.statisticsContent?.visibility = View.VISIBLE
@@ -47,11 +47,11 @@ class WorkoutStatisticsStateObserver(val activity: WorkoutStatisticsActivity) : 
         statisticsContent.visibility = View.GONE
         errorLayout.rootView.visibility = View.VISIBLE
       }
-      val dialog = ProgressDialogHelper.dialog
+      val dialog = ProgressDialogHelper.progressDialog
       if (dialog != null) {
         dialog.dismiss()
-        ProgressDialogHelper.dialog?.cancel()
-        ProgressDialogHelper.dialog = null
+        ProgressDialogHelper.progressDialog?.cancel()
+        ProgressDialogHelper.progressDialog = null
       }
 
       // WorkoutStatsPageCallback receives the retry and go-back choices.

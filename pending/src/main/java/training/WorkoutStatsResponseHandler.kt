@@ -17,7 +17,7 @@ import app.settings.DelegatingFunction0
 import jc.InfoCardAdapter
 import od.CenterCropTransform
 import od.RoundedCornersTransform
-import q3.a_2
+import androidx.core.content.ContextCompat
 import app.dialog.DateUtils
 import app.dialog.formatMinutesSeconds
 import app.dialog.loadImage
@@ -100,9 +100,9 @@ class WorkoutStatsResponseHandler(
 
                 val colors =
                     listOf(
-                        a_2.b_2.a(activity, R.color.pie_red),
-                        a_2.b_2.a(activity, R.color.pie_orange),
-                        a_2.b_2.a(activity, R.color.pie_green),
+                        ContextCompat.getColor(activity, R.color.pie_red),
+                        ContextCompat.getColor(activity, R.color.pie_orange),
+                        ContextCompat.getColor(activity, R.color.pie_green),
                     )
 
                 listOf(

@@ -51,8 +51,7 @@ class CategoryWorkoutsViewModel(
     object VideoRemover {
         @JvmStatic
         fun removeOfflineVideo(videoUrl: String) {
-            val videos = App.AppInstance
-                .getApplication().getMemory()
+            val videos = App.application.memory
                 .getList(VideoModel.MEMORY_KEY_VIDEOS_OFFLINE_LIST)
             // If several entries share the link, the last match wins, and each call removes only
             // one entry.
@@ -72,8 +71,7 @@ class CategoryWorkoutsViewModel(
                     .build()
                 // The shorter list is saved whether or not the tracker knows a download for this
                 // URI.
-                App.AppInstance
-                    .getApplication().getMemory()
+                App.application.memory
                     .saveList(videos, VideoModel.MEMORY_KEY_VIDEOS_OFFLINE_LIST)
                 val tracker = DownloadComponents.getDownloadTracker(
                     ServiceProvider.provideAppContext()

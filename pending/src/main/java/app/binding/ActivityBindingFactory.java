@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.media3.ui.PlayerView;
 
-import base.BaseActivity;
+import app.binding2.BaseActivity;
 import app.binding4.ActivityPartyBinding;
 import app.binding4.ActivitySettingsDevOptionsBinding;
 import app.binding4.ActivityWorkoutVideoBinding;
@@ -29,19 +29,18 @@ import app.binding4.WorkoutPlayerBinding;
 import com.fenvetix.pepperapp.party.PartyActivity;
 import com.fenvetix.pepperapp.settings.SettingsDevOptionsActivity;
 import com.fenvetix.pepperapp.workout.WorkoutVideoActivity;
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.peppermove.home.ems.training.R;
 
-import functions.Provider;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Inflates the view binding of one of three activities, chosen by {@code kind}:
  * 0 for the party screen, 1 for the developer settings, anything else for the workout video.
  * Throws if a required view is missing from the inflated layout.
  */
-public final class ActivityBindingFactory implements Provider {
+public final class ActivityBindingFactory implements Function0 {
     /**
      * Selects the layout: 0 for the party screen, 1 for the developer settings, and any other
      * value, including negatives, for the workout video. It is not validated, so an unexpected
@@ -92,46 +91,46 @@ public final class ActivityBindingFactory implements Provider {
                 // lookup that produced null. Lookups run in a fixed order, and only the first
                 // absent view is reported. A view that exists but has a different class fails at
                 // the cast with ClassCastException, not with the missing-view message.
-                ConstraintLayout clCreateParty = (ConstraintLayout) r1_2.p(partyRoot, R.id.clCreateParty);
+                ConstraintLayout clCreateParty = (ConstraintLayout) ViewBindings.findChildViewById(partyRoot, R.id.clCreateParty);
                 if (clCreateParty != null) {
                     partyMissingId = R.id.clJoinParty;
-                    ConstraintLayout clJoinParty = (ConstraintLayout) r1_2.p(partyRoot, R.id.clJoinParty);
+                    ConstraintLayout clJoinParty = (ConstraintLayout) ViewBindings.findChildViewById(partyRoot, R.id.clJoinParty);
                     if (clJoinParty != null) {
                         partyMissingId = R.id.compBatteryPercentageParty;
-                        View batteryView = r1_2.p(partyRoot, R.id.compBatteryPercentageParty);
+                        View batteryView = ViewBindings.findChildViewById(partyRoot, R.id.compBatteryPercentageParty);
                         if (batteryView != null) {
                             // Included layouts are bound as soon as their root is found. Anything
                             // bind throws therefore surfaces before the remaining lookups run.
                             ToolbarBatteryBinding batteryBinding = ToolbarBatteryBinding.bind(batteryView);
                             partyMissingId = R.id.glHomeParty;
-                            Guideline glHomeParty = (Guideline) r1_2.p(partyRoot, R.id.glHomeParty);
+                            Guideline glHomeParty = (Guideline) ViewBindings.findChildViewById(partyRoot, R.id.glHomeParty);
                             if (glHomeParty != null) {
                                 partyMissingId = R.id.imageView10;
                                 // The image and text views from here on are required to be
                                 // present, even though the binding built below keeps none of them.
                                 // Removing one from the layout makes this branch throw.
-                                ImageView imageView10 = (ImageView) r1_2.p(partyRoot, R.id.imageView10);
+                                ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(partyRoot, R.id.imageView10);
                                 if (imageView10 != null) {
                                     partyMissingId = R.id.imageView11;
-                                    ConstraintLayout imageView11 = (ConstraintLayout) r1_2.p(partyRoot, R.id.imageView11);
+                                    ConstraintLayout imageView11 = (ConstraintLayout) ViewBindings.findChildViewById(partyRoot, R.id.imageView11);
                                     if (imageView11 != null) {
                                         partyMissingId = R.id.imageView12;
-                                        ImageView imageView12 = (ImageView) r1_2.p(partyRoot, R.id.imageView12);
+                                        ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(partyRoot, R.id.imageView12);
                                         if (imageView12 != null) {
                                             partyMissingId = R.id.imageView4;
-                                            ImageView imageView4 = (ImageView) r1_2.p(partyRoot, R.id.imageView4);
+                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(partyRoot, R.id.imageView4);
                                             if (imageView4 != null) {
                                                 partyMissingId = R.id.imageView6;
-                                                ImageView imageView6 = (ImageView) r1_2.p(partyRoot, R.id.imageView6);
+                                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(partyRoot, R.id.imageView6);
                                                 if (imageView6 != null) {
                                                     partyMissingId = R.id.imageView8;
-                                                    ImageView imageView8 = (ImageView) r1_2.p(partyRoot, R.id.imageView8);
+                                                    ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(partyRoot, R.id.imageView8);
                                                     if (imageView8 != null) {
                                                         partyMissingId = R.id.imageView9;
-                                                        ImageView imageView9 = (ImageView) r1_2.p(partyRoot, R.id.imageView9);
+                                                        ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(partyRoot, R.id.imageView9);
                                                         if (imageView9 != null) {
                                                             partyMissingId = R.id.navigationMenu;
-                                                            View navigationMenuView = r1_2.p(partyRoot, R.id.navigationMenu);
+                                                            View navigationMenuView = ViewBindings.findChildViewById(partyRoot, R.id.navigationMenu);
                                                             if (navigationMenuView != null) {
                                                                 // The returned binding is discarded, and the party
                                                                 // binding does not hold the menu. The non-null check
@@ -139,16 +138,16 @@ public final class ActivityBindingFactory implements Provider {
                                                                 // still contain navigationMenu.
                                                                 BottomMenuBinding.bind(navigationMenuView);
                                                                 partyMissingId = R.id.textView6;
-                                                                TextView textView6 = (TextView) r1_2.p(partyRoot, R.id.textView6);
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(partyRoot, R.id.textView6);
                                                                 if (textView6 != null) {
                                                                     partyMissingId = R.id.textView7;
-                                                                    TextView textView7 = (TextView) r1_2.p(partyRoot, R.id.textView7);
+                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(partyRoot, R.id.textView7);
                                                                     if (textView7 != null) {
                                                                         partyMissingId = R.id.textView8;
-                                                                        TextView textView8 = (TextView) r1_2.p(partyRoot, R.id.textView8);
+                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(partyRoot, R.id.textView8);
                                                                         if (textView8 != null) {
                                                                             partyMissingId = R.id.textView80;
-                                                                            TextView textView80 = (TextView) r1_2.p(partyRoot, R.id.textView80);
+                                                                            TextView textView80 = (TextView) ViewBindings.findChildViewById(partyRoot, R.id.textView80);
                                                                             if (textView80 != null) {
                                                                                 // The root cast happens only after every lookup has
                                                                                 // succeeded. The layout's top-level element must be
@@ -189,28 +188,28 @@ public final class ActivityBindingFactory implements Provider {
                 // Views that are only null-checked, like this one, must exist in the layout but
                 // are not passed to the binding. Dropping one from the layout still makes this
                 // branch throw.
-                if (((ImageView) r1_2.p(settingsRoot, R.id.batteryImage)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(settingsRoot, R.id.batteryImage)) != null) {
                     settingsMissingId = R.id.batteryLevel;
-                    TextView batteryLevel = (TextView) r1_2.p(settingsRoot, R.id.batteryLevel);
+                    TextView batteryLevel = (TextView) ViewBindings.findChildViewById(settingsRoot, R.id.batteryLevel);
                     if (batteryLevel != null) {
                         settingsMissingId = R.id.batteryLevelContainer;
-                        ConstraintLayout batteryLevelContainer = (ConstraintLayout) r1_2.p(settingsRoot, R.id.batteryLevelContainer);
+                        ConstraintLayout batteryLevelContainer = (ConstraintLayout) ViewBindings.findChildViewById(settingsRoot, R.id.batteryLevelContainer);
                         if (batteryLevelContainer != null) {
                             settingsMissingId = R.id.batteryLevelDesc;
-                            if (((TextView) r1_2.p(settingsRoot, R.id.batteryLevelDesc)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(settingsRoot, R.id.batteryLevelDesc)) != null) {
                                 settingsMissingId = R.id.batteryLevelSeekBar;
-                                SeekBar batteryLevelSeekBar = (SeekBar) r1_2.p(settingsRoot, R.id.batteryLevelSeekBar);
+                                SeekBar batteryLevelSeekBar = (SeekBar) ViewBindings.findChildViewById(settingsRoot, R.id.batteryLevelSeekBar);
                                 if (batteryLevelSeekBar != null) {
                                     settingsMissingId = R.id.batteryLevelTitle;
-                                    if (((TextView) r1_2.p(settingsRoot, R.id.batteryLevelTitle)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(settingsRoot, R.id.batteryLevelTitle)) != null) {
                                         settingsMissingId = R.id.batteryProgress;
-                                        LinearProgressIndicator batteryProgress = (LinearProgressIndicator) r1_2.p(settingsRoot, R.id.batteryProgress);
+                                        LinearProgressIndicator batteryProgress = (LinearProgressIndicator) ViewBindings.findChildViewById(settingsRoot, R.id.batteryProgress);
                                         if (batteryProgress != null) {
                                             settingsMissingId = R.id.clearWeeklyPlanStartDateButton;
-                                            MaterialButton clearWeeklyPlanStartDateButton = (MaterialButton) r1_2.p(settingsRoot, R.id.clearWeeklyPlanStartDateButton);
+                                            MaterialButton clearWeeklyPlanStartDateButton = (MaterialButton) ViewBindings.findChildViewById(settingsRoot, R.id.clearWeeklyPlanStartDateButton);
                                             if (clearWeeklyPlanStartDateButton != null) {
                                                 settingsMissingId = R.id.compToolbarSettingsDev;
-                                                View toolbarView = r1_2.p(settingsRoot, R.id.compToolbarSettingsDev);
+                                                View toolbarView = ViewBindings.findChildViewById(settingsRoot, R.id.compToolbarSettingsDev);
                                                 if (toolbarView != null) {
                                                     // The toolbar reaches the binding as a
                                                     // SettingsToolbarBinding, not as the raw view. A
@@ -218,54 +217,54 @@ public final class ActivityBindingFactory implements Provider {
                                                     // connectSuitDesc is looked up.
                                                     SettingsToolbarBinding toolbarBinding = SettingsToolbarBinding.bind(toolbarView);
                                                     settingsMissingId = R.id.connectSuitDesc;
-                                                    if (((TextView) r1_2.p(settingsRoot, R.id.connectSuitDesc)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(settingsRoot, R.id.connectSuitDesc)) != null) {
                                                         settingsMissingId = R.id.connectSuitSwitch;
-                                                        SwitchCompat connectSuitSwitch = (SwitchCompat) r1_2.p(settingsRoot, R.id.connectSuitSwitch);
+                                                        SwitchCompat connectSuitSwitch = (SwitchCompat) ViewBindings.findChildViewById(settingsRoot, R.id.connectSuitSwitch);
                                                         if (connectSuitSwitch != null) {
                                                             settingsMissingId = R.id.customIntensityContainer;
-                                                            if (((ConstraintLayout) r1_2.p(settingsRoot, R.id.customIntensityContainer)) != null) {
+                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(settingsRoot, R.id.customIntensityContainer)) != null) {
                                                                 settingsMissingId = R.id.enableVideoSeekerDesc;
-                                                                if (((TextView) r1_2.p(settingsRoot, R.id.enableVideoSeekerDesc)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(settingsRoot, R.id.enableVideoSeekerDesc)) != null) {
                                                                     settingsMissingId = R.id.enableVideoSeekerSwitch;
-                                                                    SwitchCompat enableVideoSeekerSwitch = (SwitchCompat) r1_2.p(settingsRoot, R.id.enableVideoSeekerSwitch);
+                                                                    SwitchCompat enableVideoSeekerSwitch = (SwitchCompat) ViewBindings.findChildViewById(settingsRoot, R.id.enableVideoSeekerSwitch);
                                                                     if (enableVideoSeekerSwitch != null) {
                                                                         settingsMissingId = R.id.enableWorkoutIntensityDevModeSwitch;
-                                                                        SwitchCompat enableWorkoutIntensityDevModeSwitch = (SwitchCompat) r1_2.p(settingsRoot, R.id.enableWorkoutIntensityDevModeSwitch);
+                                                                        SwitchCompat enableWorkoutIntensityDevModeSwitch = (SwitchCompat) ViewBindings.findChildViewById(settingsRoot, R.id.enableWorkoutIntensityDevModeSwitch);
                                                                         if (enableWorkoutIntensityDevModeSwitch != null) {
                                                                             settingsMissingId = R.id.generalOptionsTextView;
-                                                                            if (((TextView) r1_2.p(settingsRoot, R.id.generalOptionsTextView)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(settingsRoot, R.id.generalOptionsTextView)) != null) {
                                                                                 settingsMissingId = R.id.pickDateButton;
-                                                                                MaterialButton pickDateButton = (MaterialButton) r1_2.p(settingsRoot, R.id.pickDateButton);
+                                                                                MaterialButton pickDateButton = (MaterialButton) ViewBindings.findChildViewById(settingsRoot, R.id.pickDateButton);
                                                                                 if (pickDateButton != null) {
                                                                                     settingsMissingId = R.id.pelleNexFailDesc;
-                                                                                    if (((TextView) r1_2.p(settingsRoot, R.id.pelleNexFailDesc)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(settingsRoot, R.id.pelleNexFailDesc)) != null) {
                                                                                         settingsMissingId = R.id.pelleNexFailSwitch;
-                                                                                        SwitchCompat pelleNexFailSwitch = (SwitchCompat) r1_2.p(settingsRoot, R.id.pelleNexFailSwitch);
+                                                                                        SwitchCompat pelleNexFailSwitch = (SwitchCompat) ViewBindings.findChildViewById(settingsRoot, R.id.pelleNexFailSwitch);
                                                                                         if (pelleNexFailSwitch != null) {
                                                                                             settingsMissingId = R.id.separator_1;
                                                                                             // The separators are not cast, so a view of any
                                                                                             // class with these ids satisfies the check.
-                                                                                            if (r1_2.p(settingsRoot, R.id.separator_1) != null) {
+                                                                                            if (ViewBindings.findChildViewById(settingsRoot, R.id.separator_1) != null) {
                                                                                                 settingsMissingId = R.id.separator_2;
-                                                                                                if (r1_2.p(settingsRoot, R.id.separator_2) != null) {
+                                                                                                if (ViewBindings.findChildViewById(settingsRoot, R.id.separator_2) != null) {
                                                                                                     settingsMissingId = R.id.separator_3;
-                                                                                                    if (r1_2.p(settingsRoot, R.id.separator_3) != null) {
+                                                                                                    if (ViewBindings.findChildViewById(settingsRoot, R.id.separator_3) != null) {
                                                                                                         settingsMissingId = R.id.subscriptionActiveDesc;
-                                                                                                        if (((TextView) r1_2.p(settingsRoot, R.id.subscriptionActiveDesc)) != null) {
+                                                                                                        if (((TextView) ViewBindings.findChildViewById(settingsRoot, R.id.subscriptionActiveDesc)) != null) {
                                                                                                             settingsMissingId = R.id.subscriptionActiveSwitch;
-                                                                                                            SwitchCompat subscriptionActiveSwitch = (SwitchCompat) r1_2.p(settingsRoot, R.id.subscriptionActiveSwitch);
+                                                                                                            SwitchCompat subscriptionActiveSwitch = (SwitchCompat) ViewBindings.findChildViewById(settingsRoot, R.id.subscriptionActiveSwitch);
                                                                                                             if (subscriptionActiveSwitch != null) {
                                                                                                                 settingsMissingId = R.id.subscriptionOptionsTextView;
-                                                                                                                if (((TextView) r1_2.p(settingsRoot, R.id.subscriptionOptionsTextView)) != null) {
+                                                                                                                if (((TextView) ViewBindings.findChildViewById(settingsRoot, R.id.subscriptionOptionsTextView)) != null) {
                                                                                                                     settingsMissingId = R.id.videoOptionsTextView;
-                                                                                                                    if (((TextView) r1_2.p(settingsRoot, R.id.videoOptionsTextView)) != null) {
+                                                                                                                    if (((TextView) ViewBindings.findChildViewById(settingsRoot, R.id.videoOptionsTextView)) != null) {
                                                                                                                         settingsMissingId = R.id.wearablesOptionsTextView;
-                                                                                                                        if (((TextView) r1_2.p(settingsRoot, R.id.wearablesOptionsTextView)) != null) {
+                                                                                                                        if (((TextView) ViewBindings.findChildViewById(settingsRoot, R.id.wearablesOptionsTextView)) != null) {
                                                                                                                             settingsMissingId = R.id.weeklyPlanStartDateLabel;
-                                                                                                                            TextView weeklyPlanStartDateLabel = (TextView) r1_2.p(settingsRoot, R.id.weeklyPlanStartDateLabel);
+                                                                                                                            TextView weeklyPlanStartDateLabel = (TextView) ViewBindings.findChildViewById(settingsRoot, R.id.weeklyPlanStartDateLabel);
                                                                                                                             if (weeklyPlanStartDateLabel != null) {
                                                                                                                                 settingsMissingId = R.id.weeklyPlannerOptionsTextView;
-                                                                                                                                if (((TextView) r1_2.p(settingsRoot, R.id.weeklyPlannerOptionsTextView)) != null) {
+                                                                                                                                if (((TextView) ViewBindings.findChildViewById(settingsRoot, R.id.weeklyPlannerOptionsTextView)) != null) {
                                                                                                                                     // Arguments are positional and must match the
                                                                                                                                     // constructor's parameter order. Swapping two views
                                                                                                                                     // of the same type, such as two switches, would
@@ -317,61 +316,61 @@ public final class ActivityBindingFactory implements Provider {
                 // This branch has six included layouts: countdown, debug, suit control, video UI,
                 // right controls and pulse progress. Each is replaced by its binding in the
                 // result, and each is bound before the next lookup.
-                View countdownView = r1_2.p(workoutRoot, R.id.compWorkoutSuitCountdown);
+                View countdownView = ViewBindings.findChildViewById(workoutRoot, R.id.compWorkoutSuitCountdown);
                 if (countdownView != null) {
                     CountdownSuitBinding countdownBinding = CountdownSuitBinding.bind(countdownView);
                     workoutMissingId = R.id.debugView;
-                    View debugView = r1_2.p(workoutRoot, R.id.debugView);
+                    View debugView = ViewBindings.findChildViewById(workoutRoot, R.id.debugView);
                     if (debugView != null) {
                         DebugSuitBinding debugBinding = DebugSuitBinding.bind(debugView);
                         workoutMissingId = R.id.ffSuitControlWrapper;
-                        View suitControlView = r1_2.p(workoutRoot, R.id.ffSuitControlWrapper);
+                        View suitControlView = ViewBindings.findChildViewById(workoutRoot, R.id.ffSuitControlWrapper);
                         if (suitControlView != null) {
                             DevSuitOptionsBinding suitControlBinding = DevSuitOptionsBinding.bind(suitControlView);
                             workoutMissingId = R.id.flVideoLoadingProgressWrapper;
-                            FrameLayout flVideoLoadingProgressWrapper = (FrameLayout) r1_2.p(workoutRoot, R.id.flVideoLoadingProgressWrapper);
+                            FrameLayout flVideoLoadingProgressWrapper = (FrameLayout) ViewBindings.findChildViewById(workoutRoot, R.id.flVideoLoadingProgressWrapper);
                             if (flVideoLoadingProgressWrapper != null) {
                                 workoutMissingId = R.id.imageViewThumbnail;
-                                ImageView imageViewThumbnail = (ImageView) r1_2.p(workoutRoot, R.id.imageViewThumbnail);
+                                ImageView imageViewThumbnail = (ImageView) ViewBindings.findChildViewById(workoutRoot, R.id.imageViewThumbnail);
                                 if (imageViewThumbnail != null) {
                                     workoutMissingId = R.id.ivCompWorkoutSuitContdownThumbnail;
                                     // Despite the thumbnail-like id, the code requires a
                                     // FrameLayout here. An ImageView with this id fails the cast.
-                                    FrameLayout ivCompWorkoutSuitContdownThumbnail = (FrameLayout) r1_2.p(workoutRoot, R.id.ivCompWorkoutSuitContdownThumbnail);
+                                    FrameLayout ivCompWorkoutSuitContdownThumbnail = (FrameLayout) ViewBindings.findChildViewById(workoutRoot, R.id.ivCompWorkoutSuitContdownThumbnail);
                                     if (ivCompWorkoutSuitContdownThumbnail != null) {
                                         workoutMissingId = R.id.llCompWorkoutSuitVideoUiWrapper;
-                                        View videoUiView = r1_2.p(workoutRoot, R.id.llCompWorkoutSuitVideoUiWrapper);
+                                        View videoUiView = ViewBindings.findChildViewById(workoutRoot, R.id.llCompWorkoutSuitVideoUiWrapper);
                                         if (videoUiView != null) {
                                             WorkoutPlayerBinding videoUiBinding = WorkoutPlayerBinding.bind(videoUiView);
                                             workoutMissingId = R.id.llRightControlsLayoutWrapper;
-                                            View rightControlsView = r1_2.p(workoutRoot, R.id.llRightControlsLayoutWrapper);
+                                            View rightControlsView = ViewBindings.findChildViewById(workoutRoot, R.id.llRightControlsLayoutWrapper);
                                             if (rightControlsView != null) {
                                                 RightControlsBinding rightControlsBinding = RightControlsBinding.bind(rightControlsView);
                                                 workoutMissingId = R.id.loadingContainer;
-                                                ConstraintLayout loadingContainer = (ConstraintLayout) r1_2.p(workoutRoot, R.id.loadingContainer);
+                                                ConstraintLayout loadingContainer = (ConstraintLayout) ViewBindings.findChildViewById(workoutRoot, R.id.loadingContainer);
                                                 if (loadingContainer != null) {
                                                     workoutMissingId = R.id.loadingTextView;
                                                     // loadingTextView and progressBar are only
                                                     // null-checked and are not kept by the binding. They
                                                     // must still exist in the layout.
-                                                    if (((TextView) r1_2.p(workoutRoot, R.id.loadingTextView)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(workoutRoot, R.id.loadingTextView)) != null) {
                                                         workoutMissingId = R.id.progressBar;
-                                                        if (((ProgressBar) r1_2.p(workoutRoot, R.id.progressBar)) != null) {
+                                                        if (((ProgressBar) ViewBindings.findChildViewById(workoutRoot, R.id.progressBar)) != null) {
                                                             workoutMissingId = R.id.pulseProgress;
-                                                            View pulseProgressView = r1_2.p(workoutRoot, R.id.pulseProgress);
+                                                            View pulseProgressView = ViewBindings.findChildViewById(workoutRoot, R.id.pulseProgress);
                                                             if (pulseProgressView != null) {
                                                                 PulseProgressBinding pulseProgressBinding = PulseProgressBinding.bind(pulseProgressView);
                                                                 workoutMissingId = R.id.tvVideoLoadingProgress;
-                                                                TextView tvVideoLoadingProgress = (TextView) r1_2.p(workoutRoot, R.id.tvVideoLoadingProgress);
+                                                                TextView tvVideoLoadingProgress = (TextView) ViewBindings.findChildViewById(workoutRoot, R.id.tvVideoLoadingProgress);
                                                                 if (tvVideoLoadingProgress != null) {
                                                                     workoutMissingId = R.id.videoLoadingProgress;
-                                                                    LinearProgressIndicator videoLoadingProgress = (LinearProgressIndicator) r1_2.p(workoutRoot, R.id.videoLoadingProgress);
+                                                                    LinearProgressIndicator videoLoadingProgress = (LinearProgressIndicator) ViewBindings.findChildViewById(workoutRoot, R.id.videoLoadingProgress);
                                                                     if (videoLoadingProgress != null) {
                                                                         workoutMissingId = R.id.videoLoadingQuote;
-                                                                        TextView videoLoadingQuote = (TextView) r1_2.p(workoutRoot, R.id.videoLoadingQuote);
+                                                                        TextView videoLoadingQuote = (TextView) ViewBindings.findChildViewById(workoutRoot, R.id.videoLoadingQuote);
                                                                         if (videoLoadingQuote != null) {
                                                                             workoutMissingId = R.id.videoView;
-                                                                            PlayerView videoView = (PlayerView) r1_2.p(workoutRoot, R.id.videoView);
+                                                                            PlayerView videoView = (PlayerView) ViewBindings.findChildViewById(workoutRoot, R.id.videoView);
                                                                             if (videoView != null) {
                                                                                 // The constructor takes fifteen positional
                                                                                 // arguments, and their order must match its

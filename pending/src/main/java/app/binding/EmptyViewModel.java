@@ -1,9 +1,8 @@
 package app.binding;
 
-import androidx.lifecycle.v0_2;
-
+import androidx.lifecycle.ViewModel;
 /**
  * View model with no fields or methods of its own.
  */
-public final class EmptyViewModel extends v0_2 {
+public final class EmptyViewModel extends ViewModel {
 }

@@ -24,8 +24,8 @@ public final class LobbyConfirmListener implements DismissCallback {
         // requestState. The activity stays open.
         if (i == 1) {
             PartyLobbyViewModel viewModel = partyLobbyActivity.getViewModel();
-            androidx.lifecycle.y_2<PartyModel.PartyResponseGet> partyResponse = viewModel.partyResponse;
-            androidx.lifecycle.y_2<RequestState> requestState = viewModel.requestState;
+            androidx.lifecycle.MutableLiveData<PartyModel.PartyResponseGet> partyResponse = viewModel.partyResponse;
+            androidx.lifecycle.MutableLiveData<RequestState> requestState = viewModel.requestState;
             viewModel.linkRepository.observeLink(partyResponse, requestState, null);
             return;
         }

@@ -2,7 +2,7 @@ package app.binding
 
 import android.content.Intent
 import android.view.View
-import app.activity.BaseActivity
+import app.binding2.BaseActivity
 import com.fenvetix.pepperapp.party.PartyActivity
 import com.fenvetix.pepperapp.party.PartyJoinActivity
 import com.fenvetix.pepperapp.settings.SettingsDevOptionsActivity

@@ -3,7 +3,7 @@ package app.binding
 import android.content.Intent
 import android.view.View
 import app.registration.RegistrationStepTwoFragment
-import app.utils.openUrl
+import app.dialog.openUrl
 import com.fenvetix.pepperapp.categories.CategoriesActivity
 import com.fenvetix.pepperapp.party.PartyLobbyActivity
 import com.fenvetix.pepperapp.weeklyplanner.WeeklyPlanQuizActivity

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.binding4.PartyActionSheetBinding
-import app.ui.BottomSheetFragment
+import base.BottomSheetFragment
 import com.peppermove.home.ems.training.R
 
 /**
@@ -21,7 +21,7 @@ class PartyActionFragment : BottomSheetFragment(true) {
      */
     val binding by lazy(LazyThreadSafetyMode.NONE) { PartyActionSheetBinding.inflate(layoutInflater) }
     /**
-     * Assigned in t(). ActionClickListener2 reads it on click, so clicks before t() would throw
+     * Assigned in onStart(). ActionClickListener2 reads it on click, so clicks before onStart() would throw
      * UninitializedPropertyAccessException.
      */
     lateinit var viewModel: LanguageViewModel
@@ -31,8 +31,8 @@ class PartyActionFragment : BottomSheetFragment(true) {
         const val INITIAL_INDEX = 0
     }
 
-    override fun t() {
-        super.t()
+    override fun onStart() {
+        super.onStart()
 
         viewModel = ViewModelProvider(this)[LanguageViewModel::class.java]
 
@@ -64,7 +64,7 @@ class PartyActionFragment : BottomSheetFragment(true) {
         arguments?.getString("pepperPartyStatus")
 
 
-        // Returns the same lazily created binding that t() fills, so both work on one view tree.
+        // Returns the same lazily created binding that onStart() fills, so both work on one view tree.
         return binding.root
     }
 }

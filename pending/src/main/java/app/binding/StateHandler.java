@@ -1,7 +1,6 @@
 package app.binding;
 
-import androidx.appcompat.app.b_2;
-
+import androidx.appcompat.app.AlertDialog;
 import app.dialog.DialogHelper;
 
 import com.fenvetix.pepperapp.models.RequestState;
@@ -10,15 +9,14 @@ import com.fenvetix.pepperapp.workout.WorkoutVideoActivity;
 
 import java.util.ArrayList;
 
-import km.u_2;
-import xm.l_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 /**
  * Handles values from an observed flow for one of two screens, chosen by type: 0 handles request
  * state on the party create screen, and any other value updates the workout video counter. target
  * must be the matching activity.
  */
-public final class StateHandler implements l_2 {
+public final class StateHandler implements Function1 {
   public final int type;
 
   public final Object target;
@@ -37,7 +35,7 @@ public final class StateHandler implements l_2 {
           RequestState state = (RequestState) flow;
           // Show a result dialog once the request is no longer pending
           if (!(state == null || state.getPending())) {
-            b_2 alertDialog;
+            AlertDialog alertDialog;
             if (state.getSuccessful()) {
               alertDialog = DialogHelper.showPurchaseSuccessDialog(activity);
             } else {
@@ -45,10 +43,10 @@ public final class StateHandler implements l_2 {
             }
             // The chosen dialog is stored on the activity for both outcomes.
             activity.setAlertDialog(alertDialog);
-            u_2 unit = u_2.a;
+            Unit unit = Unit.INSTANCE;
             return unit;
           } else {
-            u_2 unit = u_2.a;
+            Unit unit = Unit.INSTANCE;
             return unit;
           }
         }
@@ -57,13 +55,13 @@ public final class StateHandler implements l_2 {
           WorkoutVideoActivity activity = (WorkoutVideoActivity) (target);
           ArrayList list = (ArrayList) flow;
           if (list == null) {
-            u_2 unit = u_2.a;
+            Unit unit = Unit.INSTANCE;
             return unit;
           } else {
             // Shows the element count, so a list of 3 items sets the text to "3". A null list
             // leaves the text unchanged.
             activity.getBinding4().countLayout.countText.setText(String.valueOf(list.size()));
-            u_2 unit = u_2.a;
+            Unit unit = Unit.INSTANCE;
             return unit;
           }
         }

@@ -7,7 +7,7 @@ import com.fenvetix.pepperapp.party.PartyLobbyActivity;
 /**
  * Single-argument callback whose behaviour depends on kind.
  */
-public final class StringConsumer implements xm.l_2 {
+public final class StringConsumer implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -35,6 +35,6 @@ public final class StringConsumer implements xm.l_2 {
                 int intValue = ((Integer) obj).intValue();
                 return descriptorHolder.names[intValue] + ": " + descriptorHolder.getValue(intValue).getText();
         }
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

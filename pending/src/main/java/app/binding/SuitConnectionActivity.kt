@@ -1,6 +1,6 @@
 package app.binding
 
-import app.dialog.createDialog
+import app.dialog.DialogHelper.createDialog
 import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.BaseNavigationActivity
 
@@ -10,7 +10,7 @@ open class SuitConnectionActivity: BaseNavigationActivity() {
    * callers can stop.
    */
   fun ensureSuitConnected(): Boolean {
-    return if (false == App.isDeviceConnected(App.getApplication())) {
+    return if (false == App.isDeviceConnected(App.application)) {
       val title = getString(com.peppermove.home.ems.training.R.string.party_suit_not_connected)
       val text = getString(com.peppermove.home.ems.training.R.string.party_suit_not_connected_text)
       val buttonText = getString(com.peppermove.home.ems.training.R.string.ok_i_understood)

@@ -20,7 +20,7 @@ import java.util.List;
  * Applies a new user list to a screen chosen by kind. For kind 0 it syncs the party lobby list in
  * place. For other kinds it shows only the user count.
  */
-public final class UsersListUpdater implements xm.l_2 {
+public final class UsersListUpdater implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final BaseActivity target;
 
@@ -40,7 +40,7 @@ public final class UsersListUpdater implements xm.l_2 {
                 // A null list leaves the screen unchanged.
                 if (arrayList == null) {
                     int lobbyDefault = PartyLobbyActivity.DEFAULT_VALUE;
-                    return km.u_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // On the first call, partyMembers becomes the incoming list itself. The ids
                 // computed below then match, so nothing counts as joined or removed.
@@ -139,7 +139,7 @@ public final class UsersListUpdater implements xm.l_2 {
                             usersListAdapter.q.f(index - removedCount, 1);
                             removedCount++;
                         }
-                        removalResults.add(km.u_2.a);
+                        removalResults.add(kotlin.Unit.INSTANCE);
                         index = nextIndex;
                     }
                     if (!joinedUsers.isEmpty()) {
@@ -162,12 +162,12 @@ public final class UsersListUpdater implements xm.l_2 {
                 ArrayList users = (ArrayList) obj;
                 int suitOnlyDefault = WorkoutSuitOnlyActivity.DEFAULT_VALUE;
                 if (users == null) {
-                    return km.u_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // Shows only the number of users. A null list is ignored above.
                 workoutSuitOnlyActivity.getBinding3().summary.countText.setText(String.valueOf(users.size()));
                 break;
         }
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

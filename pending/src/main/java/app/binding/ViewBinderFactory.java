@@ -21,13 +21,13 @@ import app.binding4.QuoteCardBinding;
 import app.binding4.SuitPresetControlsBinding;
 import app.binding4.WorkoutDoneBinding;
 import app.binding4.WorkoutDoneCardsBinding;
-import app.functions.Provider;
+import kotlin.jvm.functions.Function0;
 import app.suit.config.BaseWorkoutActivity;
 
 import com.fenvetix.pepperapp.party.PartyLobbyActivity;
 import com.fenvetix.pepperapp.workout.WorkoutDoneActivity;
 import com.github.mikephil.charting.charts.BarChart;
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.peppermove.home.ems.training.R;
 
@@ -36,7 +36,7 @@ import com.peppermove.home.ems.training.R;
  * binding, 1 the suit preset controls binding, and any other value the workout-done binding. Every
  * call inflates a new view tree.
  */
-public final class ViewBinderFactory implements Provider {
+public final class ViewBinderFactory implements Function0 {
     public final int kind;
     public final BaseActivity target;
 
@@ -64,60 +64,60 @@ public final class ViewBinderFactory implements Provider {
                 int missingId = R.id.backButton;
                 // Lookups run in a fixed order and stop at the first null. If several views are
                 // absent, only the earliest one in this order is reported.
-                ImageView backButton = (ImageView) r1_2.p(root, R.id.backButton);
+                ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, R.id.backButton);
                 if (backButton != null) {
                     missingId = R.id.bodyTypeImage;
-                    ImageView bodyTypeImage = (ImageView) r1_2.p(root, R.id.bodyTypeImage);
+                    ImageView bodyTypeImage = (ImageView) ViewBindings.findChildViewById(root, R.id.bodyTypeImage);
                     if (bodyTypeImage != null) {
                         missingId = R.id.cancelPartyButton;
-                        MaterialButton cancelPartyButton = (MaterialButton) r1_2.p(root, R.id.cancelPartyButton);
+                        MaterialButton cancelPartyButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.cancelPartyButton);
                         if (cancelPartyButton != null) {
                             missingId = R.id.exitPartyButton;
-                            MaterialButton exitPartyButton = (MaterialButton) r1_2.p(root, R.id.exitPartyButton);
+                            MaterialButton exitPartyButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.exitPartyButton);
                             if (exitPartyButton != null) {
                                 missingId = R.id.generateCodeImage;
                                 // Some views, such as this one, are checked only for presence and
                                 // not kept. Removing them from the layout still makes binding
                                 // fail.
-                                if (((ImageView) r1_2.p(root, R.id.generateCodeImage)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(root, R.id.generateCodeImage)) != null) {
                                     missingId = R.id.invitationCodeTextView;
-                                    TextView invitationCodeText = (TextView) r1_2.p(root, R.id.invitationCodeTextView);
+                                    TextView invitationCodeText = (TextView) ViewBindings.findChildViewById(root, R.id.invitationCodeTextView);
                                     if (invitationCodeText != null) {
                                         missingId = R.id.loadingContainer;
-                                        ConstraintLayout loadingContainer = (ConstraintLayout) r1_2.p(root, R.id.loadingContainer);
+                                        ConstraintLayout loadingContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.loadingContainer);
                                         if (loadingContainer != null) {
                                             missingId = R.id.loadingTextView;
-                                            if (((TextView) r1_2.p(root, R.id.loadingTextView)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(root, R.id.loadingTextView)) != null) {
                                                 missingId = R.id.partyCodeLabel;
-                                                if (((TextView) r1_2.p(root, R.id.partyCodeLabel)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(root, R.id.partyCodeLabel)) != null) {
                                                     missingId = R.id.progressBar;
-                                                    if (((ProgressBar) r1_2.p(root, R.id.progressBar)) != null) {
+                                                    if (((ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar)) != null) {
                                                         missingId = R.id.scrollView;
-                                                        NestedScrollView scrollView = (NestedScrollView) r1_2.p(root, R.id.scrollView);
+                                                        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(root, R.id.scrollView);
                                                         if (scrollView != null) {
                                                             missingId = R.id.shareCodeButton;
-                                                            ImageButton shareCodeButton = (ImageButton) r1_2.p(root, R.id.shareCodeButton);
+                                                            ImageButton shareCodeButton = (ImageButton) ViewBindings.findChildViewById(root, R.id.shareCodeButton);
                                                             if (shareCodeButton != null) {
                                                                 missingId = R.id.startTrainingButton;
-                                                                MaterialButton startTrainingButton = (MaterialButton) r1_2.p(root, R.id.startTrainingButton);
+                                                                MaterialButton startTrainingButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.startTrainingButton);
                                                                 if (startTrainingButton != null) {
                                                                     missingId = R.id.timeLeft;
-                                                                    TextView timeLeftText = (TextView) r1_2.p(root, R.id.timeLeft);
+                                                                    TextView timeLeftText = (TextView) ViewBindings.findChildViewById(root, R.id.timeLeft);
                                                                     if (timeLeftText != null) {
                                                                         missingId = R.id.title;
-                                                                        if (((TextView) r1_2.p(root, R.id.title)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(root, R.id.title)) != null) {
                                                                             missingId = R.id.toolbarContainer;
-                                                                            if (((ConstraintLayout) r1_2.p(root, R.id.toolbarContainer)) != null) {
+                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.toolbarContainer)) != null) {
                                                                                 missingId = R.id.trainerName;
-                                                                                TextView trainerNameText = (TextView) r1_2.p(root, R.id.trainerName);
+                                                                                TextView trainerNameText = (TextView) ViewBindings.findChildViewById(root, R.id.trainerName);
                                                                                 if (trainerNameText != null) {
                                                                                     missingId = R.id.trainerNameLabel;
-                                                                                    if (((TextView) r1_2.p(root, R.id.trainerNameLabel)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(root, R.id.trainerNameLabel)) != null) {
                                                                                         missingId = R.id.usersLabel;
-                                                                                        TextView usersLabel = (TextView) r1_2.p(root, R.id.usersLabel);
+                                                                                        TextView usersLabel = (TextView) ViewBindings.findChildViewById(root, R.id.usersLabel);
                                                                                         if (usersLabel != null) {
                                                                                             missingId = R.id.usersList;
-                                                                                            RecyclerView usersList = (RecyclerView) r1_2.p(root, R.id.usersList);
+                                                                                            RecyclerView usersList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.usersList);
                                                                                             if (usersList != null) {
                                                                                                 // The layout root must be a CoordinatorLayout, or
                                                                                                 // this cast throws ClassCastException. The arguments
@@ -159,7 +159,7 @@ public final class ViewBinderFactory implements Provider {
                 View doneRoot = workoutDoneActivity.getLayoutInflater().inflate(R.layout.activity_home_workout_done, null, false);
                 // Missing views inside an included layout are reported against that layout
                 int missingRootId = R.id.compHeatZonesDone;
-                View heatZonesView = r1_2.p(doneRoot, R.id.compHeatZonesDone);
+                View heatZonesView = ViewBindings.findChildViewById(doneRoot, R.id.compHeatZonesDone);
                 // This block splits the errors into three groups. A view missing inside an include
                 // names that inner id. A missing include or top-level view breaks out of the block
                 // and names missingRootId. For example, a missing tvCompWorkoutDonePeppers is
@@ -169,44 +169,44 @@ public final class ViewBinderFactory implements Provider {
                 {
                     if (heatZonesView != null) {
                         int missingHeatZonesId = R.id.bcHeatZones;
-                        BarChart barChart = (BarChart) r1_2.p(heatZonesView, R.id.bcHeatZones);
+                        BarChart barChart = (BarChart) ViewBindings.findChildViewById(heatZonesView, R.id.bcHeatZones);
                         if (barChart != null) {
                             missingHeatZonesId = R.id.llCompHeatZonesBackground2;
-                            if (((LinearLayout) r1_2.p(heatZonesView, R.id.llCompHeatZonesBackground2)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(heatZonesView, R.id.llCompHeatZonesBackground2)) != null) {
                                 missingHeatZonesId = R.id.tvCompHeatZonesText;
-                                if (((TextView) r1_2.p(heatZonesView, R.id.tvCompHeatZonesText)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(heatZonesView, R.id.tvCompHeatZonesText)) != null) {
                                     missingHeatZonesId = R.id.tvCompHeatZonesTitle;
-                                    TextView heatZonesTitle = (TextView) r1_2.p(heatZonesView, R.id.tvCompHeatZonesTitle);
+                                    TextView heatZonesTitle = (TextView) ViewBindings.findChildViewById(heatZonesView, R.id.tvCompHeatZonesTitle);
                                     if (heatZonesTitle != null) {
                                         CardView heatZonesCard = (CardView) heatZonesView;
                                         HeatZonesBinding heatZonesBinding = new HeatZonesBinding(barChart, heatZonesTitle);
                                         missingRootId = R.id.compToolbarCategoryDone;
-                                        View toolbarView = r1_2.p(doneRoot, R.id.compToolbarCategoryDone);
+                                        View toolbarView = ViewBindings.findChildViewById(doneRoot, R.id.compToolbarCategoryDone);
                                         if (toolbarView != null) {
                                             // The toolbar include is checked by its own bind
                                             // method, so its inner views are not listed here.
                                             CategoryToolbarBinding categoryToolbarBinding = CategoryToolbarBinding.bind(toolbarView);
                                             missingRootId = R.id.compWorkoutDoneCardsDone;
-                                            View cardsView = r1_2.p(doneRoot, R.id.compWorkoutDoneCardsDone);
+                                            View cardsView = ViewBindings.findChildViewById(doneRoot, R.id.compWorkoutDoneCardsDone);
                                             if (cardsView != null) {
                                                 int missingCardsId = R.id.tvCompWorkoutDoneCalories;
-                                                TextView caloriesText = (TextView) r1_2.p(cardsView, R.id.tvCompWorkoutDoneCalories);
+                                                TextView caloriesText = (TextView) ViewBindings.findChildViewById(cardsView, R.id.tvCompWorkoutDoneCalories);
                                                 if (caloriesText != null) {
                                                     missingCardsId = R.id.tvCompWorkoutDoneDuration;
-                                                    TextView durationText = (TextView) r1_2.p(cardsView, R.id.tvCompWorkoutDoneDuration);
+                                                    TextView durationText = (TextView) ViewBindings.findChildViewById(cardsView, R.id.tvCompWorkoutDoneDuration);
                                                     if (durationText != null) {
                                                         missingCardsId = R.id.tvCompWorkoutDonePeppers;
-                                                        TextView peppersText = (TextView) r1_2.p(cardsView, R.id.tvCompWorkoutDonePeppers);
+                                                        TextView peppersText = (TextView) ViewBindings.findChildViewById(cardsView, R.id.tvCompWorkoutDonePeppers);
                                                         if (peppersText != null) {
                                                             LinearLayout cardsLayout = (LinearLayout) cardsView;
                                                             WorkoutDoneCardsBinding workoutDoneCardsBinding = new WorkoutDoneCardsBinding(caloriesText, durationText, peppersText);
                                                             missingRootId = R.id.compWorkoutDoneQuiteDone;
-                                                            View quoteView = r1_2.p(doneRoot, R.id.compWorkoutDoneQuiteDone);
+                                                            View quoteView = ViewBindings.findChildViewById(doneRoot, R.id.compWorkoutDoneQuiteDone);
                                                             if (quoteView != null) {
                                                                 // The quote card has a single required view, so it
                                                                 // is checked and reported at once without a tracking
                                                                 // variable.
-                                                                TextView quoteText = (TextView) r1_2.p(quoteView, R.id.tvQuoteTextView);
+                                                                TextView quoteText = (TextView) ViewBindings.findChildViewById(quoteView, R.id.tvQuoteTextView);
                                                                 if (quoteText == null) {
                                                                     String quoteResourceName = quoteView.getResources().getResourceName(R.id.tvQuoteTextView);
                                                                     throw new NullPointerException("Missing required view with ID: ".concat(quoteResourceName));
@@ -215,16 +215,16 @@ public final class ViewBinderFactory implements Provider {
                                                                 // this cast throws.
                                                                 QuoteCardBinding quoteCardBinding = new QuoteCardBinding((CardView) quoteView, quoteText);
                                                                 missingRootId = R.id.imageView3;
-                                                                if (((ImageView) r1_2.p(doneRoot, R.id.imageView3)) != null) {
+                                                                if (((ImageView) ViewBindings.findChildViewById(doneRoot, R.id.imageView3)) != null) {
                                                                     missingRootId = R.id.ivWorkoutDoneImage;
-                                                                    ImageView workoutDoneImage = (ImageView) r1_2.p(doneRoot, R.id.ivWorkoutDoneImage);
+                                                                    ImageView workoutDoneImage = (ImageView) ViewBindings.findChildViewById(doneRoot, R.id.ivWorkoutDoneImage);
                                                                     if (workoutDoneImage != null) {
                                                                         missingRootId = R.id.linearLayout4;
-                                                                        if (((ConstraintLayout) r1_2.p(doneRoot, R.id.linearLayout4)) != null) {
+                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(doneRoot, R.id.linearLayout4)) != null) {
                                                                             missingRootId = R.id.textView2;
-                                                                            if (((TextView) r1_2.p(doneRoot, R.id.textView2)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(doneRoot, R.id.textView2)) != null) {
                                                                                 missingRootId = R.id.textView3;
-                                                                                if (((TextView) r1_2.p(doneRoot, R.id.textView3)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(doneRoot, R.id.textView3)) != null) {
                                                                                     // The layout root must be a LinearLayout. The
                                                                                     // included bindings are passed in the order the
                                                                                     // constructor expects.

@@ -22,20 +22,19 @@ import app.binding4.SettingsToolbarBinding;
 import com.fenvetix.pepperapp.party.PartyCreateActivity;
 import com.fenvetix.pepperapp.party.PartySelectTypeActivity;
 import com.fenvetix.pepperapp.settings.SettingsFAQActivity;
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.peppermove.home.ems.training.R;
 
-import xm.a_2;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Inflates one of three activity layouts and builds its binding, chosen by layoutIndex: 0 is the
  * party create screen, 1 is party type selection, and any other value is the FAQ screen. host must
  * be the activity class for that index, or the cast in invoke throws ClassCastException.
  */
-public final class ViewBindingFactory implements a_2 {
+public final class ViewBindingFactory implements Function0 {
   public final BaseActivity host;
 
   public final int layoutIndex;
@@ -66,28 +65,28 @@ public final class ViewBindingFactory implements a_2 {
 
           // The included toolbar is bound as its own nested binding before the remaining views are
           // checked.
-          View compToolbarMainParty = r1_2.p(rootView, R.id.compToolbarMainParty);
+          View compToolbarMainParty = ViewBindings.findChildViewById(rootView, R.id.compToolbarMainParty);
           if (!(compToolbarMainParty == null)) {
             CompToolbarBinding compToolbarMainPartyBinding = CompToolbarBinding.bind(compToolbarMainParty);
             // Removing any view checked below from the layout makes this case throw, whether or
             // not PartyCreateBinding keeps a reference to it.
-            MaterialButton createPartyButton = (MaterialButton) r1_2.p(rootView, R.id.createPartyButton);
+            MaterialButton createPartyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.createPartyButton);
             if (!(createPartyButton == null)) {
-              ImageButton generateCodeButton = (ImageButton) r1_2.p(rootView, R.id.generateCodeButton);
+              ImageButton generateCodeButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.generateCodeButton);
               if (!(generateCodeButton == null)) {
-                ImageView generateCodeImage = (ImageView) r1_2.p(rootView, R.id.generateCodeImage);
+                ImageView generateCodeImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.generateCodeImage);
                 if (!(generateCodeImage == null)) {
-                  EditText invitationCodeEditText = (EditText) r1_2.p(rootView, R.id.invitationCodeEditText);
+                  EditText invitationCodeEditText = (EditText) ViewBindings.findChildViewById(rootView, R.id.invitationCodeEditText);
                   if (!(invitationCodeEditText == null)) {
-                    ConstraintLayout loadingContainer = (ConstraintLayout) r1_2.p(rootView, R.id.loadingContainer);
+                    ConstraintLayout loadingContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.loadingContainer);
                     if (!(loadingContainer == null)) {
-                      TextView loadingTextView = (TextView) r1_2.p(rootView, R.id.loadingTextView);
+                      TextView loadingTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.loadingTextView);
                       if (!(loadingTextView == null)) {
-                        ProgressBar progressBar = (ProgressBar) r1_2.p(rootView, R.id.progressBar);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
                         if (!(progressBar == null)) {
-                          TextView title = (TextView) r1_2.p(rootView, R.id.title);
+                          TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                           if (!(title == null)) {
-                            TextView typeInCodeLabel = (TextView) r1_2.p(rootView, R.id.typeInCodeLabel);
+                            TextView typeInCodeLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.typeInCodeLabel);
                             if (!(typeInCodeLabel == null)) {
                               // The layout root must be a ConstraintLayout, or this cast throws
                               // ClassCastException.
@@ -136,30 +135,30 @@ public final class ViewBindingFactory implements a_2 {
           int missingViewId = 0;
           View rootView = activity.getLayoutInflater().inflate(R.layout.activity_party_select_type, null, false);
 
-          MaterialButton cancelPartyButton = (MaterialButton) r1_2.p(rootView, R.id.cancelPartyButton);
+          MaterialButton cancelPartyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.cancelPartyButton);
           if (!(cancelPartyButton == null)) {
-            View compToolbarMainPartySelectType = r1_2.p(rootView, R.id.compToolbarMainPartySelectType);
+            View compToolbarMainPartySelectType = ViewBindings.findChildViewById(rootView, R.id.compToolbarMainPartySelectType);
             if (!(compToolbarMainPartySelectType == null)) {
               CompToolbarBinding compToolbarMainPartySelectTypeBinding = CompToolbarBinding.bind(compToolbarMainPartySelectType);
-              ConstraintLayout loadingContainer = (ConstraintLayout) r1_2.p(rootView, R.id.loadingContainer);
+              ConstraintLayout loadingContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.loadingContainer);
               if (!(loadingContainer == null)) {
-                TextView loadingTextView = (TextView) r1_2.p(rootView, R.id.loadingTextView);
+                TextView loadingTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.loadingTextView);
                 if (!(loadingTextView == null)) {
-                  ProgressBar progressBar = (ProgressBar) r1_2.p(rootView, R.id.progressBar);
+                  ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
                   if (!(progressBar == null)) {
-                    ShapeableImageView suitOnlyTypeImageView = (ShapeableImageView) r1_2.p(rootView, R.id.suitOnlyTypeImageView);
+                    ShapeableImageView suitOnlyTypeImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.suitOnlyTypeImageView);
                     if (!(suitOnlyTypeImageView == null)) {
-                      TextView suitOnlyTypeTextView = (TextView) r1_2.p(rootView, R.id.suitOnlyTypeTextView);
+                      TextView suitOnlyTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.suitOnlyTypeTextView);
                       if (!(suitOnlyTypeTextView == null)) {
-                        TextView title = (TextView) r1_2.p(rootView, R.id.title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                         if (!(title == null)) {
-                          MaterialCardView typeSuitOnlyButton = (MaterialCardView) r1_2.p(rootView, R.id.typeSuitOnlyButton);
+                          MaterialCardView typeSuitOnlyButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.typeSuitOnlyButton);
                           if (!(typeSuitOnlyButton == null)) {
-                            MaterialCardView typeVideoButton = (MaterialCardView) r1_2.p(rootView, R.id.typeVideoButton);
+                            MaterialCardView typeVideoButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.typeVideoButton);
                             if (!(typeVideoButton == null)) {
-                              ShapeableImageView videoTypeImageView = (ShapeableImageView) r1_2.p(rootView, R.id.videoTypeImageView);
+                              ShapeableImageView videoTypeImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.videoTypeImageView);
                               if (!(videoTypeImageView == null)) {
-                                TextView videoTypeTextView = (TextView) r1_2.p(rootView, R.id.videoTypeTextView);
+                                TextView videoTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.videoTypeTextView);
                                 if (!(videoTypeTextView == null)) {
                                   // The root must be a ConstraintLayout here as well.
                                   Object binding = new PartySelectTypeBinding(((ConstraintLayout) rootView), cancelPartyButton, compToolbarMainPartySelectTypeBinding, typeSuitOnlyButton, typeVideoButton);
@@ -211,12 +210,12 @@ public final class ViewBindingFactory implements a_2 {
           int missingViewId = 0;
           View rootView = activity.getLayoutInflater().inflate(R.layout.activity_settings_faq_new, null, false);
 
-          View compRecyclerFaq = r1_2.p(rootView, R.id.compRecyclerFaq);
+          View compRecyclerFaq = ViewBindings.findChildViewById(rootView, R.id.compRecyclerFaq);
           if (!(compRecyclerFaq == null)) {
             // The included FAQ layout has a RecyclerView as its root, so the same view is passed
             // as both the root and the list.
             ContentBinding2 compRecyclerFaqBinding = new ContentBinding2((RecyclerView) compRecyclerFaq, ((RecyclerView) compRecyclerFaq));
-            View compToolbarSettingsFaq = r1_2.p(rootView, R.id.compToolbarSettingsFaq);
+            View compToolbarSettingsFaq = ViewBindings.findChildViewById(rootView, R.id.compToolbarSettingsFaq);
             if (!(compToolbarSettingsFaq == null)) {
               SettingsToolbarBinding compToolbarSettingsFaqBinding = SettingsToolbarBinding.bind(compToolbarSettingsFaq);
               // This layout's root must be a LinearLayout, unlike the two party screens.

@@ -15,17 +15,16 @@ import app.binding4.ToolbarSignInBinding;
 
 import com.fenvetix.pepperapp.LoginActivity;
 import com.fenvetix.pepperapp.weeklyplanner.WeeklyPlanSettingsActivity;
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.peppermove.home.ems.training.R;
 
-import functions.Provider;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Builds the view binding for the activity selected by kind: 0 for LoginActivity, any other value
  * for WeeklyPlanSettingsActivity. target must be of the matching type, or the cast throws
  * ClassCastException.
  */
-public final class ActivityBindingProvider implements Provider {
+public final class ActivityBindingProvider implements Function0 {
 
     public final BaseActivity target;
 
@@ -57,32 +56,32 @@ public final class ActivityBindingProvider implements Provider {
                 TextView btnLogin;
                 // missingId is set inside each condition, so the exception names the exact view
                 // that was absent.
-                if ((btnLogin = (TextView) r1_2.p(inflated, (missingId = R.id.btnLogin))) == null) {
+                if ((btnLogin = (TextView) ViewBindings.findChildViewById(inflated, (missingId = R.id.btnLogin))) == null) {
                     break;
                 }
                 ImageView compPasswordShowHide;
-                if ((compPasswordShowHide = (ImageView) r1_2.p(inflated, (missingId = R.id.compPasswordShowHide))) == null) {
+                if ((compPasswordShowHide = (ImageView) ViewBindings.findChildViewById(inflated, (missingId = R.id.compPasswordShowHide))) == null) {
                     break;
                 }
                 // The same view is passed as both arguments.
                 ResourceLookup resourceLookup = new ResourceLookup(compPasswordShowHide, compPasswordShowHide);
                 View toolbarSignIn;
-                if ((toolbarSignIn = r1_2.p(inflated, (missingId = R.id.compToolbarSignIn))) == null) {
+                if ((toolbarSignIn = ViewBindings.findChildViewById(inflated, (missingId = R.id.compToolbarSignIn))) == null) {
                     break;
                 }
                 ToolbarSignInBinding toolbarSignInBinding = ToolbarSignInBinding.bind(toolbarSignIn);
                 EditText editText_mail;
-                if ((editText_mail = (EditText) r1_2.p(inflated, (missingId = R.id.etMail))) == null) {
+                if ((editText_mail = (EditText) ViewBindings.findChildViewById(inflated, (missingId = R.id.etMail))) == null) {
                     break;
                 }
                 EditText editText_password;
-                if ((editText_password = (EditText) r1_2.p(inflated, (missingId = R.id.etPassword))) == null) {
+                if ((editText_password = (EditText) ViewBindings.findChildViewById(inflated, (missingId = R.id.etPassword))) == null) {
                     break;
                 }
                 TextView textView_verticalLogoAndAppNameImageLogin;
                 // This view is checked for presence but not passed to LoginBinding, so a layout
                 // without it still fails here.
-                if ((textView_verticalLogoAndAppNameImageLogin = (TextView) r1_2.p(inflated, (missingId = R.id.ivCompVerticalLogoAndAppNameImageLogin))) == null) {
+                if ((textView_verticalLogoAndAppNameImageLogin = (TextView) ViewBindings.findChildViewById(inflated, (missingId = R.id.ivCompVerticalLogoAndAppNameImageLogin))) == null) {
                     break;
                 }
                 // The cast assumes activity_login has a LinearLayout root; any other root throws
@@ -96,46 +95,46 @@ public final class ActivityBindingProvider implements Provider {
 
                 missingId = R.id.autoRenewLabel;
                 TextView autoRenewLabel;
-                if ((autoRenewLabel = (TextView) r1_2.p(inflated, (missingId = R.id.autoRenewLabel))) == null) {
+                if ((autoRenewLabel = (TextView) ViewBindings.findChildViewById(inflated, (missingId = R.id.autoRenewLabel))) == null) {
                     break;
                 }
                 LinearLayout btnWeeklyPlanCreateNew;
-                if ((btnWeeklyPlanCreateNew = (LinearLayout) r1_2.p(inflated, (missingId = R.id.btnWeeklyPlanCreateNew))) == null) {
+                if ((btnWeeklyPlanCreateNew = (LinearLayout) ViewBindings.findChildViewById(inflated, (missingId = R.id.btnWeeklyPlanCreateNew))) == null) {
                     break;
                 }
                 LinearLayout btnWeeklyPlanEnd;
-                if ((btnWeeklyPlanEnd = (LinearLayout) r1_2.p(inflated, (missingId = R.id.btnWeeklyPlanEnd))) == null) {
+                if ((btnWeeklyPlanEnd = (LinearLayout) ViewBindings.findChildViewById(inflated, (missingId = R.id.btnWeeklyPlanEnd))) == null) {
                     break;
                 }
                 // The root cast comes after three lookups, so a missing view is reported before a
                 // wrong root type.
                 LinearLayout rootLayout = (LinearLayout) inflated;
                 ImageView ivBackButtonRenewWeeklyPlan;
-                if ((ivBackButtonRenewWeeklyPlan = (ImageView) r1_2.p(inflated, (missingId = R.id.ivBackButtonRenewWeeklyPlan))) == null) {
+                if ((ivBackButtonRenewWeeklyPlan = (ImageView) ViewBindings.findChildViewById(inflated, (missingId = R.id.ivBackButtonRenewWeeklyPlan))) == null) {
                     break;
                 }
                 LinearLayout linearLayout;
-                if ((linearLayout = (LinearLayout) r1_2.p(inflated, (missingId = R.id.linearLayout))) == null) {
+                if ((linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflated, (missingId = R.id.linearLayout))) == null) {
                     break;
                 }
                 LinearLayout linearLayout3;
-                if ((linearLayout3 = (LinearLayout) r1_2.p(inflated, (missingId = R.id.linearLayout3))) == null) {
+                if ((linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflated, (missingId = R.id.linearLayout3))) == null) {
                     break;
                 }
                 SwitchCompat swWeeklyPlanAutomaticRenew;
-                if ((swWeeklyPlanAutomaticRenew = (SwitchCompat) r1_2.p(inflated, (missingId = R.id.swWeeklyPlanAutomaticRenew))) == null) {
+                if ((swWeeklyPlanAutomaticRenew = (SwitchCompat) ViewBindings.findChildViewById(inflated, (missingId = R.id.swWeeklyPlanAutomaticRenew))) == null) {
                     break;
                 }
                 TextView textView6;
-                if ((textView6 = (TextView) r1_2.p(inflated, (missingId = R.id.textView6))) == null) {
+                if ((textView6 = (TextView) ViewBindings.findChildViewById(inflated, (missingId = R.id.textView6))) == null) {
                     break;
                 }
                 TextView textView7;
-                if ((textView7 = (TextView) r1_2.p(inflated, (missingId = R.id.textView7))) == null) {
+                if ((textView7 = (TextView) ViewBindings.findChildViewById(inflated, (missingId = R.id.textView7))) == null) {
                     break;
                 }
                 TextView textView8;
-                if ((textView8 = (TextView) r1_2.p(inflated, (missingId = R.id.textView8))) == null) {
+                if ((textView8 = (TextView) ViewBindings.findChildViewById(inflated, (missingId = R.id.textView8))) == null) {
                     break;
                 }
                 return new ActivityWeeklyPlanSettingsBinding(rootLayout, autoRenewLabel, btnWeeklyPlanCreateNew, btnWeeklyPlanEnd, ivBackButtonRenewWeeklyPlan, swWeeklyPlanAutomaticRenew);

@@ -13,7 +13,7 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.peppermove.home.ems.training.R
 
-open class BaseActivity : i.c_2(), Response.ErrorListener, PermissionCallback {
+open class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Response.ErrorListener, PermissionCallback {
     private val TAG = "BaseActivity"
 
 
@@ -104,7 +104,7 @@ open class BaseActivity : i.c_2(), Response.ErrorListener, PermissionCallback {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
 
@@ -126,7 +126,7 @@ open class BaseActivity : i.c_2(), Response.ErrorListener, PermissionCallback {
                 // Other request codes re-check every permission held by the helper instead of
                 // reading grantResults.
                 val granted = permissionsUtil.permissions!!.all { permission ->
-                    q3.a_2.a(permissionsUtil.context, permission) == 0
+                    androidx.core.content.ContextCompat.checkSelfPermission(permissionsUtil.context, permission) == 0
                 }
                 callback.onPermissionRequestFinished(granted, requestCode)
             }

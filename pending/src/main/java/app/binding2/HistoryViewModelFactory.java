@@ -1,18 +1,17 @@
 package app.binding2;
 
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.x0_2;
-
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import app.planner.WeeklyPlanViewModel;
 
 import com.fenvetix.pepperapp.ServiceProvider;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class HistoryViewModelFactory implements x0_2 {
+public final class HistoryViewModelFactory implements ViewModelProvider.Factory {
     @Override
     @NotNull
-    public final <T extends v0_2> T a(@NotNull Class<T> models) {
+    public final <T extends ViewModel> T create(@NotNull Class<T> models) {
         // Ignores models and always returns a WeeklyPlanViewModel. The unchecked cast fails at the
         // caller.
         return (T) new WeeklyPlanViewModel(ServiceProvider.provideOrderRepository());

@@ -1,8 +1,7 @@
 package app.binding2;
 
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.x0_2;
-
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import com.fenvetix.pepperapp.ServiceProvider;
 
 import workouts.CategoryWorkoutsViewModel;
@@ -10,7 +9,7 @@ import workouts.CategoryWorkoutsViewModel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class IdViewModelFactory implements x0_2 {
+public final class IdViewModelFactory implements ViewModelProvider.Factory {
 
     /**
      * May be null and is passed to CategoryWorkoutsViewModel unchanged.
@@ -22,9 +21,9 @@ public final class IdViewModelFactory implements x0_2 {
         this.id = num;
     }
 
-    @Override // androidx.lifecycle.x0_2
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
     @NotNull
-    public final <T extends v0_2> T a(@NotNull Class<T> models) {
+    public final <T extends ViewModel> T create(@NotNull Class<T> models) {
         // Ignores models and always builds CategoryWorkoutsViewModel. A request for another class
         // fails at the caller.
         return (T) new CategoryWorkoutsViewModel(this.id, ServiceProvider.provideDeviceRepository());

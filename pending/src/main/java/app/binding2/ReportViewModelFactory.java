@@ -1,8 +1,7 @@
 package app.binding2;
 
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.x0_2;
-
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import app.holder.ResourceHolder;
 
 import com.fenvetix.pepperapp.ServiceProvider;
@@ -11,10 +10,10 @@ import org.jetbrains.annotations.NotNull;
 
 import training.StatisticsViewModel;
 
-public final class ReportViewModelFactory implements x0_2 {
+public final class ReportViewModelFactory implements ViewModelProvider.Factory {
     @Override
     @NotNull
-    public final <T extends v0_2> T a(@NotNull Class<T> models) {
+    public final <T extends ViewModel> T create(@NotNull Class<T> models) {
         // Ignores models and always returns a StatisticsViewModel. The unchecked cast fails at the
         // caller.
         return (T) new StatisticsViewModel(new ResourceHolder(ServiceProvider.provideSyncApi()));

@@ -7,8 +7,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.p_2;
-
+import androidx.fragment.app.Fragment;
 import app.binding4.ToolbarSignInBinding;
 import app.binding4.VideoRatingBinding;
 import app.binding4.LinearIncludeBinding;
@@ -16,7 +15,7 @@ import app.binding4.LinearIncludeBinding;
 import app.suit.config.VideoRatingDialogFragment;
 
 import com.fenvetix.pepperapp.OnboardingFinishedActivity;
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.peppermove.home.ems.training.R;
 
 import serializers.TypeSerializer;
@@ -25,14 +24,13 @@ import descriptors.DescriptorHolder;
 import descriptors.EmptySerializers;
 import descriptors.SerializerDescriptor;
 
-import functions.Provider;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Builds one of three unrelated results, chosen by kind. Kind 0 binds OnboardingFinishedActivity,
  * kind 1 binds VideoRatingDialogFragment, and any other kind reads a DescriptorHolder. source must
  * match kind, or the cast throws.
  */
-public final class ScreenBindingProvider implements Provider {
+public final class ScreenBindingProvider implements Function0 {
 
     public final Object source;
 
@@ -57,55 +55,55 @@ public final class ScreenBindingProvider implements Provider {
                 inflated = onboardingFinishedActivity.getLayoutInflater().inflate(R.layout.activity_onboarding_finished, null, false);
 
                 // The included toolbar is the only required child of this layout.
-                if ((missing = r1_2.p(inflated, (missingId = R.id.compToolbarSignInOnboarding))) == null) {
+                if ((missing = ViewBindings.findChildViewById(inflated, (missingId = R.id.compToolbarSignInOnboarding))) == null) {
                     break;
                 }
                 ToolbarSignInBinding toolbarSignInBinding = ToolbarSignInBinding.bind(missing);
                 return new LinearIncludeBinding((LinearLayout) inflated, toolbarSignInBinding);
             }
             case 1: {
-                p_2 fragment = (VideoRatingDialogFragment) obj;
+                Fragment fragment = (VideoRatingDialogFragment) obj;
                 int ord_2 = VideoRatingDialogFragment.defaultValue;
                 // Inflated with no parent and not attached. The caller decides where the root
                 // goes.
                 inflated = fragment.k().inflate(R.layout.fragment_video_rating, null, false);
 
                 Button button;
-                if ((button = (Button) r1_2.p(inflated, (missingId = R.id.completeButton))) == null) {
+                if ((button = (Button) ViewBindings.findChildViewById(inflated, (missingId = R.id.completeButton))) == null) {
                     break;
                 }
                 TextView textView_questionTitle1;
                 // The title views are checked for presence only and are not passed to
                 // VideoRatingBinding.
-                if ((textView_questionTitle1 = (TextView) r1_2.p(inflated, (missingId = R.id.questionTitle1))) == null) {
+                if ((textView_questionTitle1 = (TextView) ViewBindings.findChildViewById(inflated, (missingId = R.id.questionTitle1))) == null) {
                     break;
                 }
                 TextView textView_questionTitle2;
-                if ((textView_questionTitle2 = (TextView) r1_2.p(inflated, (missingId = R.id.questionTitle2))) == null) {
+                if ((textView_questionTitle2 = (TextView) ViewBindings.findChildViewById(inflated, (missingId = R.id.questionTitle2))) == null) {
                     break;
                 }
                 TextView textView_questionTitle3;
-                if ((textView_questionTitle3 = (TextView) r1_2.p(inflated, (missingId = R.id.questionTitle3))) == null) {
+                if ((textView_questionTitle3 = (TextView) ViewBindings.findChildViewById(inflated, (missingId = R.id.questionTitle3))) == null) {
                     break;
                 }
                 TextView textView_rateVideoTitle;
-                if ((textView_rateVideoTitle = (TextView) r1_2.p(inflated, (missingId = R.id.rateVideoTitle))) == null) {
+                if ((textView_rateVideoTitle = (TextView) ViewBindings.findChildViewById(inflated, (missingId = R.id.rateVideoTitle))) == null) {
                     break;
                 }
                 RatingBar ratingBar_Intensity;
-                if ((ratingBar_Intensity = (RatingBar) r1_2.p(inflated, (missingId = R.id.ratingBarIntensity))) == null) {
+                if ((ratingBar_Intensity = (RatingBar) ViewBindings.findChildViewById(inflated, (missingId = R.id.ratingBarIntensity))) == null) {
                     break;
                 }
                 RatingBar ratingBar_Trainer;
-                if ((ratingBar_Trainer = (RatingBar) r1_2.p(inflated, (missingId = R.id.ratingBarTrainer))) == null) {
+                if ((ratingBar_Trainer = (RatingBar) ViewBindings.findChildViewById(inflated, (missingId = R.id.ratingBarTrainer))) == null) {
                     break;
                 }
                 RatingBar ratingBar_Workout;
-                if ((ratingBar_Workout = (RatingBar) r1_2.p(inflated, (missingId = R.id.ratingBarWorkout))) == null) {
+                if ((ratingBar_Workout = (RatingBar) ViewBindings.findChildViewById(inflated, (missingId = R.id.ratingBarWorkout))) == null) {
                     break;
                 }
                 Button skipButton;
-                if ((skipButton = (Button) r1_2.p(inflated, (missingId = R.id.skipButton))) == null) {
+                if ((skipButton = (Button) ViewBindings.findChildViewById(inflated, (missingId = R.id.skipButton))) == null) {
                     break;
                 }
                 // The cast assumes fragment_video_rating has a ConstraintLayout root.

@@ -20,7 +20,7 @@ class SplashLoginTask (private val response: ResponseWrapper, private val splash
             // Without success, data and a user, storage is skipped and only navigation runs.
             if (it.success && it.data != null) {
                 if (it.data?.user != null) {
-                    val memory = App.instance.memory
+                    val memory = App.application.memory
                     val user = memory.getObject(UserModel.MEMORY_KEY_USER) as UserModel?
                     user?.apply { accessToken = response.data!!.user?.accessToken.toString() }
                     user?.apply { refreshToken = response.data!!.user?.refreshToken.toString() }
@@ -38,16 +38,16 @@ class SplashLoginTask (private val response: ResponseWrapper, private val splash
                     user?.apply { disconnect_wearables = subscriptionInfo?.disconnect_wearables?:false }
                     // Runs even when no user was stored, passing null.
                     memory.saveObject(user, UserModel.MEMORY_KEY_USER)
-                    App.instance.memory.putString("newsletter_lang", response.data?.subscription_info?.newsletter_lang ?:"")
-                    App.instance.memory.putBoolean("newsletter_enabled", response.data?.subscription_info?.newsletter_enabled ?:false)
+                    App.application.memory.putString("newsletter_lang", response.data?.subscription_info?.newsletter_lang ?:"")
+                    App.application.memory.putBoolean("newsletter_enabled", response.data?.subscription_info?.newsletter_enabled ?:false)
                     val hide = subscriptionInfo?.hide_username
                     // The stored flag is the inverse of hide_username; when that is absent the
                     // previous value is kept, defaulting to true.
                     val value = when (hide) {
-                        null -> App.instance.memory.getBoolean("leaderboard_username_hide", true)
+                        null -> App.application.memory.getBoolean("leaderboard_username_hide", true)
                         else -> !hide
                     }
-                    App.instance.memory.putBoolean("leaderboard_username_hide", value)
+                    App.application.memory.putBoolean("leaderboard_username_hide", value)
                     ServiceProvider.provideAnalyticsTracker().updateSubscriptionToken(user?.subscription_token)
                     ServiceProvider.provideSessionRepository().setDisconnectWearables(user?.disconnect_wearables ?: false)
                 }

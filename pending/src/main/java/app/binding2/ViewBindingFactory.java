@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.fenvetix.pepperapp.ForgotPasswordActivity;
 import com.fenvetix.pepperapp.settings.newsletter.SettingsNewsletterActivity;
 import com.fenvetix.pepperapp.suit.SuitActivity;
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.peppermove.home.ems.training.R;
 import app.suit.config.SuitConfigActivity;
@@ -33,12 +33,11 @@ import app.binding4.SuitHomeBinding;
 import app.binding4.SuitToolbarBinding;
 import app.binding4.TitleTextBinding;
 import app.binding4.ToolbarSignInBinding;
-import app.function.Provider;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Inflates the layout of the owner activity selected by {@code kind} and binds its views.
  */
-public final class ViewBindingFactory implements Provider {
+public final class ViewBindingFactory implements Function0 {
     /**
      * Its runtime class must match kind. Each case casts it to one activity type.
      */
@@ -77,25 +76,25 @@ public final class ViewBindingFactory implements Provider {
                 // block names the first absent view. If a lookup is moved without its assignment,
                 // the exception names the wrong view.
                 missing: {
-                    final View bottomMenuView = r1_2.p(root, R.id.bottomMenu4);
+                    final View bottomMenuView = ViewBindings.findChildViewById(root, R.id.bottomMenu4);
                     if (bottomMenuView == null) {
                         break missing;
                     }
                     final BottomMenuBinding bottomMenu = BottomMenuBinding.bind(bottomMenuView);
                     missingId = R.id.compIntensityInfoCardio;
-                    final View cardioInfoView = r1_2.p(root, R.id.compIntensityInfoCardio);
+                    final View cardioInfoView = ViewBindings.findChildViewById(root, R.id.compIntensityInfoCardio);
                     if (cardioInfoView == null) {
                         break missing;
                     }
                     TitleTextBinding.bind(cardioInfoView);
                     missingId = R.id.compIntensityInfoRelax;
-                    final View relaxInfoView = r1_2.p(root, R.id.compIntensityInfoRelax);
+                    final View relaxInfoView = ViewBindings.findChildViewById(root, R.id.compIntensityInfoRelax);
                     if (relaxInfoView == null) {
                         break missing;
                     }
                     final TitleTextBinding relaxInfo = TitleTextBinding.bind(relaxInfoView);
                     missingId = R.id.compIntensityInfoStrength;
-                    final View strengthInfoView = r1_2.p(root, R.id.compIntensityInfoStrength);
+                    final View strengthInfoView = ViewBindings.findChildViewById(root, R.id.compIntensityInfoStrength);
                     if (strengthInfoView == null) {
                         break missing;
                     }
@@ -105,23 +104,23 @@ public final class ViewBindingFactory implements Provider {
                     // home checks also sit inside this block, but they break to the outer label,
                     // so each failure reaches the throw that matches its id variable.
                     strengthMissing: {
-                        if ((Guideline) r1_2.p(strengthInfoView, R.id.guideline3) == null) {
+                        if ((Guideline) ViewBindings.findChildViewById(strengthInfoView, R.id.guideline3) == null) {
                             break strengthMissing;
                         }
                         missingStrengthId = R.id.guideline4;
-                        if ((Guideline) r1_2.p(strengthInfoView, R.id.guideline4) == null) {
+                        if ((Guideline) ViewBindings.findChildViewById(strengthInfoView, R.id.guideline4) == null) {
                             break strengthMissing;
                         }
                         missingStrengthId = R.id.imageView24;
-                        if ((ImageView) r1_2.p(strengthInfoView, R.id.imageView24) == null) {
+                        if ((ImageView) ViewBindings.findChildViewById(strengthInfoView, R.id.imageView24) == null) {
                             break strengthMissing;
                         }
                         missingStrengthId = R.id.imageView25;
-                        if ((ImageView) r1_2.p(strengthInfoView, R.id.imageView25) == null) {
+                        if ((ImageView) ViewBindings.findChildViewById(strengthInfoView, R.id.imageView25) == null) {
                             break strengthMissing;
                         }
                         missingStrengthId = R.id.imageView26;
-                        if ((ImageView) r1_2.p(strengthInfoView, R.id.imageView26) == null) {
+                        if ((ImageView) ViewBindings.findChildViewById(strengthInfoView, R.id.imageView26) == null) {
                             break strengthMissing;
                         }
                         // The strength card root must be a ConstraintLayout, or this cast throws
@@ -129,24 +128,24 @@ public final class ViewBindingFactory implements Provider {
                         // so a missing one of those is reported before a wrong root type.
                         final ConstraintLayout constraintLayout = (ConstraintLayout) strengthInfoView;
                         missingStrengthId = R.id.textView18;
-                        if ((TextView) r1_2.p(strengthInfoView, R.id.textView18) == null) {
+                        if ((TextView) ViewBindings.findChildViewById(strengthInfoView, R.id.textView18) == null) {
                             break strengthMissing;
                         }
                         missingStrengthId = R.id.textView19;
-                        if ((TextView) r1_2.p(strengthInfoView, R.id.textView19) == null) {
+                        if ((TextView) ViewBindings.findChildViewById(strengthInfoView, R.id.textView19) == null) {
                             break strengthMissing;
                         }
                         missingStrengthId = R.id.textView20;
-                        if ((TextView) r1_2.p(strengthInfoView, R.id.textView20) == null) {
+                        if ((TextView) ViewBindings.findChildViewById(strengthInfoView, R.id.textView20) == null) {
                             break strengthMissing;
                         }
                         missingId = R.id.compSuitSuitConnect;
-                        final View connectView = r1_2.p(root, R.id.compSuitSuitConnect);
+                        final View connectView = ViewBindings.findChildViewById(root, R.id.compSuitSuitConnect);
                         if (connectView == null) {
                             break missing;
                         }
                         final FrameLayout connectLayout = (FrameLayout) connectView;
-                        final ImageView connectImage = (ImageView) r1_2.p(connectView, R.id.ivSuitConnectImage);
+                        final ImageView connectImage = (ImageView) ViewBindings.findChildViewById(connectView, R.id.ivSuitConnectImage);
                         // Neither outer id variable covers this child of the included view, so a
                         // missing one throws here instead of breaking.
                         if (connectImage == null) {
@@ -155,12 +154,12 @@ public final class ViewBindingFactory implements Provider {
                         }
                         final FrameImageBinding frameImageBinding = new FrameImageBinding(connectLayout, connectImage);
                         missingId = R.id.compSuitSuitDisconnect;
-                        final View disconnectView = r1_2.p(root, R.id.compSuitSuitDisconnect);
+                        final View disconnectView = ViewBindings.findChildViewById(root, R.id.compSuitSuitDisconnect);
                         if (disconnectView == null) {
                             break missing;
                         }
                         final FrameLayout disconnectLayout = (FrameLayout) disconnectView;
-                        final ImageView disconnectImage = (ImageView) r1_2.p(disconnectView, R.id.ivSuitDisconnectImage);
+                        final ImageView disconnectImage = (ImageView) ViewBindings.findChildViewById(disconnectView, R.id.ivSuitDisconnectImage);
                         // Same rule as the connect image: this child is reported directly.
                         if (disconnectImage == null) {
                             final String resourceName = disconnectView.getResources().getResourceName(R.id.ivSuitDisconnectImage);
@@ -168,7 +167,7 @@ public final class ViewBindingFactory implements Provider {
                         }
                         final SuitDisconnectBinding suitDisconnectBinding = new SuitDisconnectBinding(disconnectLayout, disconnectImage);
                         missingId = R.id.compToolbarSuit;
-                        final View toolbarView = r1_2.p(root, R.id.compToolbarSuit);
+                        final View toolbarView = ViewBindings.findChildViewById(root, R.id.compToolbarSuit);
                         if (toolbarView == null) {
                             break missing;
                         }
@@ -177,91 +176,91 @@ public final class ViewBindingFactory implements Provider {
                         // The guidelines, the loading text, the progress bar and several text
                         // views are only checked for presence and are not kept in the binding.
                         // Removing any of them from the layout still makes binding fail.
-                        if ((Guideline) r1_2.p(root, R.id.guideline10) == null) {
+                        if ((Guideline) ViewBindings.findChildViewById(root, R.id.guideline10) == null) {
                             break missing;
                         }
                         missingId = R.id.guideline11;
-                        if ((Guideline) r1_2.p(root, R.id.guideline11) == null) {
+                        if ((Guideline) ViewBindings.findChildViewById(root, R.id.guideline11) == null) {
                             break missing;
                         }
                         missingId = R.id.guideline13;
-                        if ((Guideline) r1_2.p(root, R.id.guideline13) == null) {
+                        if ((Guideline) ViewBindings.findChildViewById(root, R.id.guideline13) == null) {
                             break missing;
                         }
                         missingId = R.id.ivSuitCardio;
-                        final ImageView cardioImage = (ImageView) r1_2.p(root, R.id.ivSuitCardio);
+                        final ImageView cardioImage = (ImageView) ViewBindings.findChildViewById(root, R.id.ivSuitCardio);
                         if (cardioImage == null) {
                             break missing;
                         }
                         missingId = R.id.ivSuitRelax;
-                        final ImageView relaxImage = (ImageView) r1_2.p(root, R.id.ivSuitRelax);
+                        final ImageView relaxImage = (ImageView) ViewBindings.findChildViewById(root, R.id.ivSuitRelax);
                         if (relaxImage == null) {
                             break missing;
                         }
                         missingId = R.id.ivSuitStrength;
-                        final ImageView strengthImage = (ImageView) r1_2.p(root, R.id.ivSuitStrength);
+                        final ImageView strengthImage = (ImageView) ViewBindings.findChildViewById(root, R.id.ivSuitStrength);
                         if (strengthImage == null) {
                             break missing;
                         }
                         missingId = R.id.llSuitConfigurationTabWrapper;
-                        final LinearLayout configurationTabWrapper = (LinearLayout) r1_2.p(root, R.id.llSuitConfigurationTabWrapper);
+                        final LinearLayout configurationTabWrapper = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llSuitConfigurationTabWrapper);
                         if (configurationTabWrapper == null) {
                             break missing;
                         }
                         missingId = R.id.llSuitWorkoutTabWrapper;
-                        final ScrollView workoutTabWrapper = (ScrollView) r1_2.p(root, R.id.llSuitWorkoutTabWrapper);
+                        final ScrollView workoutTabWrapper = (ScrollView) ViewBindings.findChildViewById(root, R.id.llSuitWorkoutTabWrapper);
                         if (workoutTabWrapper == null) {
                             break missing;
                         }
                         missingId = R.id.loadingTextView;
-                        if ((TextView) r1_2.p(root, R.id.loadingTextView) == null) {
+                        if ((TextView) ViewBindings.findChildViewById(root, R.id.loadingTextView) == null) {
                             break missing;
                         }
                         missingId = R.id.loadingView;
-                        final ConstraintLayout loadingView = (ConstraintLayout) r1_2.p(root, R.id.loadingView);
+                        final ConstraintLayout loadingView = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.loadingView);
                         if (loadingView == null) {
                             break missing;
                         }
                         missingId = R.id.progressBar;
-                        if ((ProgressBar) r1_2.p(root, R.id.progressBar) == null) {
+                        if ((ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar) == null) {
                             break missing;
                         }
                         missingId = R.id.tabsContainer;
-                        final FrameLayout tabsContainer = (FrameLayout) r1_2.p(root, R.id.tabsContainer);
+                        final FrameLayout tabsContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.tabsContainer);
                         if (tabsContainer == null) {
                             break missing;
                         }
                         missingId = R.id.textView21;
-                        if ((TextView) r1_2.p(root, R.id.textView21) == null) {
+                        if ((TextView) ViewBindings.findChildViewById(root, R.id.textView21) == null) {
                             break missing;
                         }
                         missingId = R.id.textView22;
-                        if ((TextView) r1_2.p(root, R.id.textView22) == null) {
+                        if ((TextView) ViewBindings.findChildViewById(root, R.id.textView22) == null) {
                             break missing;
                         }
                         missingId = R.id.textView26;
-                        if ((TextView) r1_2.p(root, R.id.textView26) == null) {
+                        if ((TextView) ViewBindings.findChildViewById(root, R.id.textView26) == null) {
                             break missing;
                         }
                         missingId = R.id.tv24;
-                        if ((TextView) r1_2.p(root, R.id.tv24) == null) {
+                        if ((TextView) ViewBindings.findChildViewById(root, R.id.tv24) == null) {
                             break missing;
                         }
                         missingId = R.id.tv25;
-                        if ((TextView) r1_2.p(root, R.id.tv25) == null) {
+                        if ((TextView) ViewBindings.findChildViewById(root, R.id.tv25) == null) {
                             break missing;
                         }
                         missingId = R.id.tv26;
-                        if ((TextView) r1_2.p(root, R.id.tv26) == null) {
+                        if ((TextView) ViewBindings.findChildViewById(root, R.id.tv26) == null) {
                             break missing;
                         }
                         missingId = R.id.tvSuitTabConfiguration;
-                        final TextView configurationTab = (TextView) r1_2.p(root, R.id.tvSuitTabConfiguration);
+                        final TextView configurationTab = (TextView) ViewBindings.findChildViewById(root, R.id.tvSuitTabConfiguration);
                         if (configurationTab == null) {
                             break missing;
                         }
                         missingId = R.id.tvSuitTabWorkout;
-                        final TextView workoutTab = (TextView) r1_2.p(root, R.id.tvSuitTabWorkout);
+                        final TextView workoutTab = (TextView) ViewBindings.findChildViewById(root, R.id.tvSuitTabWorkout);
                         if (workoutTab == null) {
                             break missing;
                         }
@@ -286,12 +285,12 @@ public final class ViewBindingFactory implements Provider {
                 final View root = ((SettingsNewsletterActivity) this.owner).getLayoutInflater().inflate(R.layout.activity_settings_newsletter, null, false);
                 int missingId = R.id.btnSaveNewsletter;
                 missing: {
-                    final TextView saveButton = (TextView) r1_2.p(root, R.id.btnSaveNewsletter);
+                    final TextView saveButton = (TextView) ViewBindings.findChildViewById(root, R.id.btnSaveNewsletter);
                     if (saveButton == null) {
                         break missing;
                     }
                     missingId = R.id.compRadioButtonNewsletter;
-                    final View radioView = r1_2.p(root, R.id.compRadioButtonNewsletter);
+                    final View radioView = ViewBindings.findChildViewById(root, R.id.compRadioButtonNewsletter);
                     if (radioView == null) {
                         break missing;
                     }
@@ -300,30 +299,30 @@ public final class ViewBindingFactory implements Provider {
                     // variable and are reported through its own resources at the throw after this
                     // block.
                     radioMissing: {
-                        final MaterialCardView materialCardView = (MaterialCardView) r1_2.p(radioView, R.id.clNewsletter1CustomRadioButton);
+                        final MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(radioView, R.id.clNewsletter1CustomRadioButton);
                         if (materialCardView == null) {
                             break radioMissing;
                         }
                         missingRadioId = R.id.clNewsletter2CustomRadioButton;
-                        final MaterialCardView materialCardView2 = (MaterialCardView) r1_2.p(radioView, R.id.clNewsletter2CustomRadioButton);
+                        final MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(radioView, R.id.clNewsletter2CustomRadioButton);
                         if (materialCardView2 == null) {
                             break radioMissing;
                         }
                         missingRadioId = R.id.imageView13;
-                        if ((ImageView) r1_2.p(radioView, R.id.imageView13) == null) {
+                        if ((ImageView) ViewBindings.findChildViewById(radioView, R.id.imageView13) == null) {
                             break radioMissing;
                         }
                         missingRadioId = R.id.imageView14;
-                        if ((ImageView) r1_2.p(radioView, R.id.imageView14) == null) {
+                        if ((ImageView) ViewBindings.findChildViewById(radioView, R.id.imageView14) == null) {
                             break radioMissing;
                         }
                         missingRadioId = R.id.ivNewsletterDECustomRadioButton;
-                        final ImageView germanImage = (ImageView) r1_2.p(radioView, R.id.ivNewsletterDECustomRadioButton);
+                        final ImageView germanImage = (ImageView) ViewBindings.findChildViewById(radioView, R.id.ivNewsletterDECustomRadioButton);
                         if (germanImage == null) {
                             break radioMissing;
                         }
                         missingRadioId = R.id.ivNewsletterEnCustomRadioButton;
-                        final ImageView englishImage = (ImageView) r1_2.p(radioView, R.id.ivNewsletterEnCustomRadioButton);
+                        final ImageView englishImage = (ImageView) ViewBindings.findChildViewById(radioView, R.id.ivNewsletterEnCustomRadioButton);
                         if (englishImage == null) {
                             break radioMissing;
                         }
@@ -332,46 +331,46 @@ public final class ViewBindingFactory implements Provider {
                         // wrong root type.
                         final LinearLayout radioLayout = (LinearLayout) radioView;
                         missingRadioId = R.id.tvNewsletterDECustomRadioButton;
-                        if ((TextView) r1_2.p(radioView, R.id.tvNewsletterDECustomRadioButton) == null) {
+                        if ((TextView) ViewBindings.findChildViewById(radioView, R.id.tvNewsletterDECustomRadioButton) == null) {
                             break radioMissing;
                         }
                         missingRadioId = R.id.tvNewsletterEnCustomRadioButton;
-                        if ((TextView) r1_2.p(radioView, R.id.tvNewsletterEnCustomRadioButton) == null) {
+                        if ((TextView) ViewBindings.findChildViewById(radioView, R.id.tvNewsletterEnCustomRadioButton) == null) {
                             break radioMissing;
                         }
                         final NewsletterRadioBinding newsletterRadioBinding = new NewsletterRadioBinding(materialCardView, materialCardView2, germanImage, englishImage, radioLayout);
                         // From here on the lookups are on the root again, so failures go back to
                         // missingId.
                         missingId = R.id.compToolbarSettings;
-                        final View toolbarView = r1_2.p(root, R.id.compToolbarSettings);
+                        final View toolbarView = ViewBindings.findChildViewById(root, R.id.compToolbarSettings);
                         if (toolbarView == null) {
                             break missing;
                         }
                         final SettingsToolbarBinding toolbar = SettingsToolbarBinding.bind(toolbarView);
                         missingId = R.id.ivNewsletterLangFlag;
-                        if ((ImageView) r1_2.p(root, R.id.ivNewsletterLangFlag) == null) {
+                        if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivNewsletterLangFlag) == null) {
                             break missing;
                         }
                         missingId = R.id.llNewsletterLang;
-                        if ((LinearLayout) r1_2.p(root, R.id.llNewsletterLang) == null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.llNewsletterLang) == null) {
                             break missing;
                         }
                         missingId = R.id.swNewsletter;
-                        final Switch newsletterSwitch = (Switch) r1_2.p(root, R.id.swNewsletter);
+                        final Switch newsletterSwitch = (Switch) ViewBindings.findChildViewById(root, R.id.swNewsletter);
                         if (newsletterSwitch == null) {
                             break missing;
                         }
                         missingId = R.id.tvEmail;
-                        final TextView emailText = (TextView) r1_2.p(root, R.id.tvEmail);
+                        final TextView emailText = (TextView) ViewBindings.findChildViewById(root, R.id.tvEmail);
                         if (emailText == null) {
                             break missing;
                         }
                         missingId = R.id.tvNewsletter;
-                        if ((TextView) r1_2.p(root, R.id.tvNewsletter) == null) {
+                        if ((TextView) ViewBindings.findChildViewById(root, R.id.tvNewsletter) == null) {
                             break missing;
                         }
                         missingId = R.id.vNewsletterBackground;
-                        final View background = r1_2.p(root, R.id.vNewsletterBackground);
+                        final View background = ViewBindings.findChildViewById(root, R.id.vNewsletterBackground);
                         if (background == null) {
                             break missing;
                         }
@@ -394,12 +393,12 @@ public final class ViewBindingFactory implements Provider {
                 final View root = ((ForgotPasswordActivity) this.owner).getLayoutInflater().inflate(R.layout.activity_forgot_password_new, null, false);
                 int missingId = R.id.btnResetPassword;
                 missing: {
-                    final TextView resetButton = (TextView) r1_2.p(root, R.id.btnResetPassword);
+                    final TextView resetButton = (TextView) ViewBindings.findChildViewById(root, R.id.btnResetPassword);
                     if (resetButton == null) {
                         break missing;
                     }
                     missingId = R.id.compPasswordShowHideForgotPass;
-                    final View passwordToggleView = r1_2.p(root, R.id.compPasswordShowHideForgotPass);
+                    final View passwordToggleView = ViewBindings.findChildViewById(root, R.id.compPasswordShowHideForgotPass);
                     if (passwordToggleView == null) {
                         break missing;
                     }
@@ -409,55 +408,55 @@ public final class ViewBindingFactory implements Provider {
                     final ImageView passwordToggleImage = (ImageView) passwordToggleView;
                     final ResourceLookup resourceLookup = new ResourceLookup(passwordToggleImage, passwordToggleImage);
                     missingId = R.id.compToolbarSignINForgotPass;
-                    final View toolbarView = r1_2.p(root, R.id.compToolbarSignINForgotPass);
+                    final View toolbarView = ViewBindings.findChildViewById(root, R.id.compToolbarSignINForgotPass);
                     if (toolbarView == null) {
                         break missing;
                     }
                     final ToolbarSignInBinding toolbar = ToolbarSignInBinding.bind(toolbarView);
                     missingId = R.id.etResetPassword2Mail;
-                    final EditText mailInput = (EditText) r1_2.p(root, R.id.etResetPassword2Mail);
+                    final EditText mailInput = (EditText) ViewBindings.findChildViewById(root, R.id.etResetPassword2Mail);
                     if (mailInput == null) {
                         break missing;
                     }
                     missingId = R.id.etResetPasswordCode;
-                    final EditText codeInput = (EditText) r1_2.p(root, R.id.etResetPasswordCode);
+                    final EditText codeInput = (EditText) ViewBindings.findChildViewById(root, R.id.etResetPasswordCode);
                     if (codeInput == null) {
                         break missing;
                     }
                     missingId = R.id.etResetPasswordPassword;
-                    final EditText passwordInput = (EditText) r1_2.p(root, R.id.etResetPasswordPassword);
+                    final EditText passwordInput = (EditText) ViewBindings.findChildViewById(root, R.id.etResetPasswordPassword);
                     if (passwordInput == null) {
                         break missing;
                     }
                     missingId = R.id.etResetPasswordPasswordRepeat;
-                    final EditText passwordRepeatInput = (EditText) r1_2.p(root, R.id.etResetPasswordPasswordRepeat);
+                    final EditText passwordRepeatInput = (EditText) ViewBindings.findChildViewById(root, R.id.etResetPasswordPasswordRepeat);
                     if (passwordRepeatInput == null) {
                         break missing;
                     }
                     missingId = R.id.ivCompVerticalLogoAndAppNameImageLogin;
                     // This id is cast to TextView, so the layout must declare a TextView or a
                     // subclass under it.
-                    final TextView logoText = (TextView) r1_2.p(root, R.id.ivCompVerticalLogoAndAppNameImageLogin);
+                    final TextView logoText = (TextView) ViewBindings.findChildViewById(root, R.id.ivCompVerticalLogoAndAppNameImageLogin);
                     if (logoText == null) {
                         break missing;
                     }
                     missingId = R.id.ivForgotPasswordRepeatVisibilityIcon;
-                    final ImageView repeatVisibilityIcon = (ImageView) r1_2.p(root, R.id.ivForgotPasswordRepeatVisibilityIcon);
+                    final ImageView repeatVisibilityIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.ivForgotPasswordRepeatVisibilityIcon);
                     if (repeatVisibilityIcon == null) {
                         break missing;
                     }
                     missingId = R.id.llResetPasswordPartOneWrapper;
-                    final LinearLayout partOneWrapper = (LinearLayout) r1_2.p(root, R.id.llResetPasswordPartOneWrapper);
+                    final LinearLayout partOneWrapper = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llResetPasswordPartOneWrapper);
                     if (partOneWrapper == null) {
                         break missing;
                     }
                     missingId = R.id.llResetPasswordPartTwoWrapper;
-                    final LinearLayout partTwoWrapper = (LinearLayout) r1_2.p(root, R.id.llResetPasswordPartTwoWrapper);
+                    final LinearLayout partTwoWrapper = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llResetPasswordPartTwoWrapper);
                     if (partTwoWrapper == null) {
                         break missing;
                     }
                     missingId = R.id.scrollViewForgotPassword;
-                    final ScrollView scrollView = (ScrollView) r1_2.p(root, R.id.scrollViewForgotPassword);
+                    final ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(root, R.id.scrollViewForgotPassword);
                     if (scrollView == null) {
                         break missing;
                     }

@@ -31,7 +31,7 @@ import app.subscription.PromoSubscriptionDialog
 import com.fenvetix.pepperapp.bluetooth.BlueToothChooseActivityKt
 import com.fenvetix.pepperapp.views.LoadingItemView
 import com.fenvetix.pepperapp.workout.WorkoutSuitOnlyActivity
-import com.google.android.gms.internal.cast.r1_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.peppermove.home.ems.training.R
@@ -98,7 +98,7 @@ class ViewBindingFactory(
             val layout = view as ConstraintLayout
             // A missing viewSubscriptionChoose fails at once, before any inner lookup, and its
             // name is resolved from the root's resources.
-            val subscriptionViews = r1_2.p(view, R.id.viewSubscriptionChoose)
+            val subscriptionViews = ViewBindings.findChildViewById(view, R.id.viewSubscriptionChoose)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         view.resources.getResourceName(R.id.viewSubscriptionChoose)
@@ -106,93 +106,93 @@ class ViewBindingFactory(
             // Id of the first required view that was not found
             var missingId = R.id.annualCardView
             val binding: ContainerBinding? = run binding@{
-                val annualCardView = r1_2.p(subscriptionViews, R.id.annualCardView) ?: return@binding null
+                val annualCardView = ViewBindings.findChildViewById(subscriptionViews, R.id.annualCardView) ?: return@binding null
                 val promoCardBinding = PromoCardBinding.bind(annualCardView)
                 missingId = R.id.backgroundImage
                 val backgroundImage =
-                    r1_2.p(subscriptionViews, R.id.backgroundImage) as ImageView? ?: return@binding null
+                    ViewBindings.findChildViewById(subscriptionViews, R.id.backgroundImage) as ImageView? ?: return@binding null
                 missingId = R.id.barrier
                 // The barrier, gradient layers, guideline and promo texts are only checked for
                 // presence. They are not kept in the binding.
-                if ((r1_2.p(subscriptionViews, R.id.barrier) as Barrier?) == null) return@binding null
+                if ((ViewBindings.findChildViewById(subscriptionViews, R.id.barrier) as Barrier?) == null) return@binding null
                 // This cast needs the two lookups above to have succeeded. It throws if
                 // viewSubscriptionChoose is not a ConstraintLayout.
                 subscriptionViews as ConstraintLayout
                 missingId = R.id.gradientLayer1
-                if (r1_2.p(subscriptionViews, R.id.gradientLayer1) == null) return@binding null
+                if (ViewBindings.findChildViewById(subscriptionViews, R.id.gradientLayer1) == null) return@binding null
                 missingId = R.id.gradientLayer2
-                if (r1_2.p(subscriptionViews, R.id.gradientLayer2) == null) return@binding null
+                if (ViewBindings.findChildViewById(subscriptionViews, R.id.gradientLayer2) == null) return@binding null
                 missingId = R.id.guideline
-                if ((r1_2.p(subscriptionViews, R.id.guideline) as Guideline?) == null) return@binding null
+                if ((ViewBindings.findChildViewById(subscriptionViews, R.id.guideline) as Guideline?) == null) return@binding null
                 missingId = R.id.loadingItemCard1
                 val loadingItemCard1 =
-                    r1_2.p(subscriptionViews, R.id.loadingItemCard1) as LoadingItemView? ?: return@binding null
+                    ViewBindings.findChildViewById(subscriptionViews, R.id.loadingItemCard1) as LoadingItemView? ?: return@binding null
                 missingId = R.id.loadingItemCard2
                 val loadingItemCard2 =
-                    r1_2.p(subscriptionViews, R.id.loadingItemCard2) as LoadingItemView? ?: return@binding null
+                    ViewBindings.findChildViewById(subscriptionViews, R.id.loadingItemCard2) as LoadingItemView? ?: return@binding null
                 missingId = R.id.monthlyCardView
-                val monthlyCardView = r1_2.p(subscriptionViews, R.id.monthlyCardView) ?: return@binding null
+                val monthlyCardView = ViewBindings.findChildViewById(subscriptionViews, R.id.monthlyCardView) ?: return@binding null
                 val monthlyCardBinding = PromoCardBinding.bind(monthlyCardView)
                 missingId = R.id.monthlyLabel
                 val monthlyLabel =
-                    r1_2.p(subscriptionViews, R.id.monthlyLabel) as TextView? ?: return@binding null
+                    ViewBindings.findChildViewById(subscriptionViews, R.id.monthlyLabel) as TextView? ?: return@binding null
                 missingId = R.id.promoAnnualCard
                 val promoAnnualCard =
-                    r1_2.p(subscriptionViews, R.id.promoAnnualCard) as MaterialCardView? ?: return@binding null
+                    ViewBindings.findChildViewById(subscriptionViews, R.id.promoAnnualCard) as MaterialCardView? ?: return@binding null
                 missingId = R.id.promoContinueButton
                 val promoContinueButton =
-                    r1_2.p(subscriptionViews, R.id.promoContinueButton) as MaterialButton? ?: return@binding null
+                    ViewBindings.findChildViewById(subscriptionViews, R.id.promoContinueButton) as MaterialButton? ?: return@binding null
                 missingId = R.id.promoMonthlyCard
                 val promoMonthlyCard =
-                    r1_2.p(subscriptionViews, R.id.promoMonthlyCard) as MaterialCardView? ?: return@binding null
+                    ViewBindings.findChildViewById(subscriptionViews, R.id.promoMonthlyCard) as MaterialCardView? ?: return@binding null
                 missingId = R.id.promoText1
-                if ((r1_2.p(subscriptionViews, R.id.promoText1) as TextView?) == null) return@binding null
+                if ((ViewBindings.findChildViewById(subscriptionViews, R.id.promoText1) as TextView?) == null) return@binding null
                 missingId = R.id.promoText2
-                if ((r1_2.p(subscriptionViews, R.id.promoText2) as TextView?) == null) return@binding null
+                if ((ViewBindings.findChildViewById(subscriptionViews, R.id.promoText2) as TextView?) == null) return@binding null
                 missingId = R.id.subscriptionDetailsContainer
                 val detailsContainer =
-                    r1_2.p(subscriptionViews, R.id.subscriptionDetailsContainer) ?: return@binding null
+                    ViewBindings.findChildViewById(subscriptionViews, R.id.subscriptionDetailsContainer) ?: return@binding null
                 // Id of the first required view inside the details container that was not found
                 var missingDetailId = R.id.divider1
                 // A failing check leaves this block and falls through to the throw below. Only
                 // full success returns from the outer binding block.
                 run details@{
-                    if (r1_2.p(detailsContainer, R.id.divider1) == null) return@details
+                    if (ViewBindings.findChildViewById(detailsContainer, R.id.divider1) == null) return@details
                     missingDetailId = R.id.divider2
-                    if (r1_2.p(detailsContainer, R.id.divider2) == null) return@details
+                    if (ViewBindings.findChildViewById(detailsContainer, R.id.divider2) == null) return@details
                     missingDetailId = R.id.divider3
-                    if (r1_2.p(detailsContainer, R.id.divider3) == null) return@details
+                    if (ViewBindings.findChildViewById(detailsContainer, R.id.divider3) == null) return@details
                     missingDetailId = R.id.promoInfoIcon1
-                    if ((r1_2.p(detailsContainer, R.id.promoInfoIcon1) as ImageView?) == null) return@details
+                    if ((ViewBindings.findChildViewById(detailsContainer, R.id.promoInfoIcon1) as ImageView?) == null) return@details
                     missingDetailId = R.id.promoInfoIcon2
-                    if ((r1_2.p(detailsContainer, R.id.promoInfoIcon2) as ImageView?) == null) return@details
+                    if ((ViewBindings.findChildViewById(detailsContainer, R.id.promoInfoIcon2) as ImageView?) == null) return@details
                     missingDetailId = R.id.promoInfoIcon3
-                    if ((r1_2.p(detailsContainer, R.id.promoInfoIcon3) as ImageView?) == null) return@details
+                    if ((ViewBindings.findChildViewById(detailsContainer, R.id.promoInfoIcon3) as ImageView?) == null) return@details
                     missingDetailId = R.id.promoInfoIcon4
-                    if ((r1_2.p(detailsContainer, R.id.promoInfoIcon4) as ImageView?) == null) return@details
+                    if ((ViewBindings.findChildViewById(detailsContainer, R.id.promoInfoIcon4) as ImageView?) == null) return@details
                     missingDetailId = R.id.promoInfoIconBackground1
-                    if ((r1_2.p(detailsContainer, R.id.promoInfoIconBackground1) as ImageView?) == null) return@details
+                    if ((ViewBindings.findChildViewById(detailsContainer, R.id.promoInfoIconBackground1) as ImageView?) == null) return@details
                     missingDetailId = R.id.promoInfoIconBackground2
-                    if ((r1_2.p(detailsContainer, R.id.promoInfoIconBackground2) as ImageView?) == null) return@details
+                    if ((ViewBindings.findChildViewById(detailsContainer, R.id.promoInfoIconBackground2) as ImageView?) == null) return@details
                     missingDetailId = R.id.promoInfoIconBackground3
-                    if ((r1_2.p(detailsContainer, R.id.promoInfoIconBackground3) as ImageView?) == null) return@details
+                    if ((ViewBindings.findChildViewById(detailsContainer, R.id.promoInfoIconBackground3) as ImageView?) == null) return@details
                     missingDetailId = R.id.promoInfoIconBackground4
-                    if ((r1_2.p(detailsContainer, R.id.promoInfoIconBackground4) as ImageView?) == null) return@details
+                    if ((ViewBindings.findChildViewById(detailsContainer, R.id.promoInfoIconBackground4) as ImageView?) == null) return@details
                     missingDetailId = R.id.promoInfoText1
-                    if ((r1_2.p(detailsContainer, R.id.promoInfoText1) as TextView?) == null) return@details
+                    if ((ViewBindings.findChildViewById(detailsContainer, R.id.promoInfoText1) as TextView?) == null) return@details
                     missingDetailId = R.id.promoInfoText2
-                    if ((r1_2.p(detailsContainer, R.id.promoInfoText2) as TextView?) == null) return@details
+                    if ((ViewBindings.findChildViewById(detailsContainer, R.id.promoInfoText2) as TextView?) == null) return@details
                     missingDetailId = R.id.promoInfoText3
-                    if ((r1_2.p(detailsContainer, R.id.promoInfoText3) as TextView?) == null) return@details
+                    if ((ViewBindings.findChildViewById(detailsContainer, R.id.promoInfoText3) as TextView?) == null) return@details
                     missingDetailId = R.id.promoInfoText4
-                    if ((r1_2.p(detailsContainer, R.id.promoInfoText4) as TextView?) == null) return@details
+                    if ((ViewBindings.findChildViewById(detailsContainer, R.id.promoInfoText4) as TextView?) == null) return@details
                     detailsContainer as ConstraintLayout
                     // yearlyLabel is looked up in subscriptionViews, not the details container,
                     // and only after every detail check passes. If it fails, the error goes
                     // through missingId.
                     missingId = R.id.yearlyLabel
                     val yearlyLabel =
-                        r1_2.p(subscriptionViews, R.id.yearlyLabel) as TextView? ?: return@binding null
+                        ViewBindings.findChildViewById(subscriptionViews, R.id.yearlyLabel) as TextView? ?: return@binding null
                     return@binding ContainerBinding(
                         layout,
                         SubscriptionViews(
@@ -229,35 +229,35 @@ class ViewBindingFactory(
             var missingId = R.id.compWorkoutSuitConnectedUISuitOnly
             val binding: SuitWorkoutBinding? = run binding@{
                 val connectedView =
-                    r1_2.p(inflate, R.id.compWorkoutSuitConnectedUISuitOnly) ?: return@binding null
+                    ViewBindings.findChildViewById(inflate, R.id.compWorkoutSuitConnectedUISuitOnly) ?: return@binding null
                 // Each included layout is bound through its own binding class, which may do
                 // further lookups of its own.
                 val connectedSuitBinding = ConnectedSuitBinding.bind(connectedView)
                 missingId = R.id.compWorkoutSuitCountdownOnly
-                val countdownView = r1_2.p(inflate, R.id.compWorkoutSuitCountdownOnly) ?: return@binding null
+                val countdownView = ViewBindings.findChildViewById(inflate, R.id.compWorkoutSuitCountdownOnly) ?: return@binding null
                 val countdownSuitBinding = CountdownSuitBinding.bind(countdownView)
                 missingId = R.id.compWorkoutSuitVideoUISuitOnly
-                val videoView = r1_2.p(inflate, R.id.compWorkoutSuitVideoUISuitOnly) ?: return@binding null
+                val videoView = ViewBindings.findChildViewById(inflate, R.id.compWorkoutSuitVideoUISuitOnly) ?: return@binding null
                 val workoutPlayerBinding = WorkoutPlayerBinding.bind(videoView)
                 missingId = R.id.debugViewSuitOnly
-                val debugView = r1_2.p(inflate, R.id.debugViewSuitOnly) ?: return@binding null
+                val debugView = ViewBindings.findChildViewById(inflate, R.id.debugViewSuitOnly) ?: return@binding null
                 val debugSuitBinding = DebugSuitBinding.bind(debugView)
                 missingId = R.id.ffCompSuitPulseProgressWrapper
                 val pulseProgressView =
-                    r1_2.p(inflate, R.id.ffCompSuitPulseProgressWrapper) ?: return@binding null
+                    ViewBindings.findChildViewById(inflate, R.id.ffCompSuitPulseProgressWrapper) ?: return@binding null
                 val pulseProgressBinding = PulseProgressBinding.bind(pulseProgressView)
                 missingId = R.id.ffSuitControlWrapperSuitOnly
-                val controlView = r1_2.p(inflate, R.id.ffSuitControlWrapperSuitOnly) ?: return@binding null
+                val controlView = ViewBindings.findChildViewById(inflate, R.id.ffSuitControlWrapperSuitOnly) ?: return@binding null
                 val suitControlBinding = SuitControlBinding.bind(controlView)
                 missingId = R.id.loadingContainer
                 val loadingContainer =
-                    r1_2.p(inflate, R.id.loadingContainer) as ConstraintLayout? ?: return@binding null
+                    ViewBindings.findChildViewById(inflate, R.id.loadingContainer) as ConstraintLayout? ?: return@binding null
                 missingId = R.id.loadingTextView
                 // loadingTextView and progressBar are only checked for presence. They are not kept
                 // in the binding.
-                if ((r1_2.p(inflate, R.id.loadingTextView) as TextView?) == null) return@binding null
+                if ((ViewBindings.findChildViewById(inflate, R.id.loadingTextView) as TextView?) == null) return@binding null
                 missingId = R.id.progressBar
-                if ((r1_2.p(inflate, R.id.progressBar) as ProgressBar?) == null) return@binding null
+                if ((ViewBindings.findChildViewById(inflate, R.id.progressBar) as ProgressBar?) == null) return@binding null
                 SuitWorkoutBinding(
                     inflate as FrameLayout,
                     connectedSuitBinding,

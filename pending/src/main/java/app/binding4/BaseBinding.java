@@ -2,12 +2,12 @@ package app.binding4;
 
 import android.view.View;
 
-import core.ViewBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract pass-through so subclasses share ViewBindingBase's constructor arguments.
+ * Abstract pass-through so subclasses share ViewDataBinding's constructor arguments.
  */
-public abstract class BaseBinding extends ViewBindingBase {
+public abstract class BaseBinding extends ViewDataBinding {
 
   public BaseBinding(int _localFieldCount, View _root, Object bindingComponent) {
     super(_localFieldCount, _root, bindingComponent);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.peppermove.home.ems.training.R;
 
 /**
@@ -36,7 +36,7 @@ public final class BluetoothManualBinding {
     int id;
     missingId: {
       id = R.id.compBluetoothConnectManual;
-      View compBluetoothConnectManual = r1_2.p(rootView, id);
+      View compBluetoothConnectManual = ViewBindings.findChildViewById(rootView, id);
       if (compBluetoothConnectManual == null) {
         break missingId;
       }
@@ -47,49 +47,49 @@ public final class BluetoothManualBinding {
       int manualId;
       missingManualId: {
         manualId = R.id.ivBluetoothManualOrdinalNumber;
-        ImageView ivBluetoothManualOrdinalNumber = (ImageView) r1_2.p(compBluetoothConnectManual, manualId);
+        ImageView ivBluetoothManualOrdinalNumber = (ImageView) ViewBindings.findChildViewById(compBluetoothConnectManual, manualId);
         if (ivBluetoothManualOrdinalNumber == null) {
           break missingManualId;
         }
 
         manualId = R.id.ivBluetoothManualTitle;
-        TextView ivBluetoothManualTitle = (TextView) r1_2.p(compBluetoothConnectManual, manualId);
+        TextView ivBluetoothManualTitle = (TextView) ViewBindings.findChildViewById(compBluetoothConnectManual, manualId);
         if (ivBluetoothManualTitle == null) {
           break missingManualId;
         }
 
         manualId = R.id.ivBluetoothManualTitle2;
-        TextView ivBluetoothManualTitle2 = (TextView) r1_2.p(compBluetoothConnectManual, manualId);
+        TextView ivBluetoothManualTitle2 = (TextView) ViewBindings.findChildViewById(compBluetoothConnectManual, manualId);
         if (ivBluetoothManualTitle2 == null) {
           break missingManualId;
         }
 
         manualId = R.id.tvBluetoothManualIndicator1;
-        ImageView tvBluetoothManualIndicator1 = (ImageView) r1_2.p(compBluetoothConnectManual, manualId);
+        ImageView tvBluetoothManualIndicator1 = (ImageView) ViewBindings.findChildViewById(compBluetoothConnectManual, manualId);
         if (tvBluetoothManualIndicator1 == null) {
           break missingManualId;
         }
 
         manualId = R.id.tvBluetoothManualIndicator2;
-        ImageView tvBluetoothManualIndicator2 = (ImageView) r1_2.p(compBluetoothConnectManual, manualId);
+        ImageView tvBluetoothManualIndicator2 = (ImageView) ViewBindings.findChildViewById(compBluetoothConnectManual, manualId);
         if (tvBluetoothManualIndicator2 == null) {
           break missingManualId;
         }
 
         manualId = R.id.tvBluetoothManualIndicator3;
-        ImageView tvBluetoothManualIndicator3 = (ImageView) r1_2.p(compBluetoothConnectManual, manualId);
+        ImageView tvBluetoothManualIndicator3 = (ImageView) ViewBindings.findChildViewById(compBluetoothConnectManual, manualId);
         if (tvBluetoothManualIndicator3 == null) {
           break missingManualId;
         }
 
         manualId = R.id.tvBluetoothManualText;
-        TextView tvBluetoothManualText = (TextView) r1_2.p(compBluetoothConnectManual, manualId);
+        TextView tvBluetoothManualText = (TextView) ViewBindings.findChildViewById(compBluetoothConnectManual, manualId);
         if (tvBluetoothManualText == null) {
           break missingManualId;
         }
 
         manualId = R.id.tvBluetoothManualText2;
-        TextView tvBluetoothManualText2 = (TextView) r1_2.p(compBluetoothConnectManual, manualId);
+        TextView tvBluetoothManualText2 = (TextView) ViewBindings.findChildViewById(compBluetoothConnectManual, manualId);
         if (tvBluetoothManualText2 == null) {
           break missingManualId;
         }
@@ -102,7 +102,7 @@ public final class BluetoothManualBinding {
         // Checked only after the whole manual include succeeded. Breaking missingId from here
         // skips the inner throw and reports this id.
         id = R.id.tvSkipForNow;
-        TextView tvSkipForNow = (TextView) r1_2.p(rootView, id);
+        TextView tvSkipForNow = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvSkipForNow == null) {
           break missingId;
         }

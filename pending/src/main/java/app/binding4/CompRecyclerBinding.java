@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.measurement.b_2;
 import com.peppermove.home.ems.training.R;
 
@@ -57,7 +57,7 @@ public final class CompRecyclerBinding
      * NullPointerException naming the resource is thrown.
      */
     public static CompRecyclerBinding bind(View view) {
-        View compRecycler = r1_2.p(view, R.id.compRecycler);
+        View compRecycler = ViewBindings.findChildViewById(view, R.id.compRecycler);
         if (compRecycler == null) {
             String resourceName = view.getResources().getResourceName(R.id.compRecycler);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

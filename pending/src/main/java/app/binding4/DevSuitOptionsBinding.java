@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.cast.p0_2;
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.cast.y1_2;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.peppermove.home.ems.training.R;
@@ -112,7 +112,7 @@ public final class DevSuitOptionsBinding {
       // id is set before each lookup so that, after a break, it still holds the id that failed. A
       // new required view needs the same id assignment, or the error names the previous one.
       id = R.id.actSuitEmptySpace;
-      FrameLayout actSuitEmptySpace = (FrameLayout) r1_2.p(rootView, R.id.actSuitEmptySpace);
+      FrameLayout actSuitEmptySpace = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.actSuitEmptySpace);
       if (actSuitEmptySpace == null) {
         break missingId;
       }
@@ -122,17 +122,17 @@ public final class DevSuitOptionsBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       // Optional includes: bound only when present in the layout
-      View compSuitBack = r1_2.p(rootView, R.id.compSuitBack);
+      View compSuitBack = ViewBindings.findChildViewById(rootView, R.id.compSuitBack);
       if (compSuitBack != null) {
         y1_2.h(compSuitBack);
       }
 
-      View compSuitConfigurationControls = r1_2.p(rootView, R.id.compSuitConfigurationControls);
+      View compSuitConfigurationControls = ViewBindings.findChildViewById(rootView, R.id.compSuitConfigurationControls);
       if (compSuitConfigurationControls != null) {
         SuitConfigurationAllBinding.bind(compSuitConfigurationControls);
       }
 
-      View compSuitFront = r1_2.p(rootView, R.id.compSuitFront);
+      View compSuitFront = ViewBindings.findChildViewById(rootView, R.id.compSuitFront);
       if (compSuitFront != null) {
         p0_2.g(compSuitFront);
       }
@@ -140,7 +140,7 @@ public final class DevSuitOptionsBinding {
       // Unlike the three lookups above, this include is required. A null result ends binding like
       // any other missing view.
       id = R.id.compSuitPresetControlsNew;
-      View componentSuitPresetControls = r1_2.p(rootView, R.id.compSuitPresetControlsNew);
+      View componentSuitPresetControls = ViewBindings.findChildViewById(rootView, R.id.compSuitPresetControlsNew);
       if (componentSuitPresetControls == null) {
         break missingId;
       }
@@ -151,60 +151,60 @@ public final class DevSuitOptionsBinding {
 
       id = R.id.decreaseFrequencyDevButton;
       ImageView decreaseFrequencyDevButton =
-          (ImageView) r1_2.p(rootView, R.id.decreaseFrequencyDevButton);
+          (ImageView) ViewBindings.findChildViewById(rootView, R.id.decreaseFrequencyDevButton);
       if (decreaseFrequencyDevButton == null) {
         break missingId;
       }
 
       id = R.id.decreasePulseNegeDevButton;
       ImageView decreasePulseNegeDevButton =
-          (ImageView) r1_2.p(rootView, R.id.decreasePulseNegeDevButton);
+          (ImageView) ViewBindings.findChildViewById(rootView, R.id.decreasePulseNegeDevButton);
       if (decreasePulseNegeDevButton == null) {
         break missingId;
       }
 
       id = R.id.decreasePulsePoseDevButton;
       ImageView decreasePulsePoseDevButton =
-          (ImageView) r1_2.p(rootView, R.id.decreasePulsePoseDevButton);
+          (ImageView) ViewBindings.findChildViewById(rootView, R.id.decreasePulsePoseDevButton);
       if (decreasePulsePoseDevButton == null) {
         break missingId;
       }
 
       id = R.id.decreasePulseWidthDevButton;
       ImageView decreasePulseWidthDevButton =
-          (ImageView) r1_2.p(rootView, R.id.decreasePulseWidthDevButton);
+          (ImageView) ViewBindings.findChildViewById(rootView, R.id.decreasePulseWidthDevButton);
       if (decreasePulseWidthDevButton == null) {
         break missingId;
       }
 
       id = R.id.ffSuitBackWrapper;
-      FrameLayout ffSuitBackWrapper = (FrameLayout) r1_2.p(rootView, R.id.ffSuitBackWrapper);
+      FrameLayout ffSuitBackWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ffSuitBackWrapper);
       if (ffSuitBackWrapper == null) {
         break missingId;
       }
 
       id = R.id.ffSuitFrontWrapper;
-      FrameLayout ffSuitFrontWrapper = (FrameLayout) r1_2.p(rootView, R.id.ffSuitFrontWrapper);
+      FrameLayout ffSuitFrontWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ffSuitFrontWrapper);
       if (ffSuitFrontWrapper == null) {
         break missingId;
       }
 
       id = R.id.ffWorkoutSuitClose;
-      FrameLayout ffWorkoutSuitClose = (FrameLayout) r1_2.p(rootView, R.id.ffWorkoutSuitClose);
+      FrameLayout ffWorkoutSuitClose = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ffWorkoutSuitClose);
       if (ffWorkoutSuitClose == null) {
         break missingId;
       }
 
       id = R.id.freqContainerDevOptions;
       ConstraintLayout freqContainerDevOptions =
-          (ConstraintLayout) r1_2.p(rootView, R.id.freqContainerDevOptions);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.freqContainerDevOptions);
       if (freqContainerDevOptions == null) {
         break missingId;
       }
 
       id = R.id.freqDevLoadingProgress;
       LinearProgressIndicator freqDevLoadingProgress =
-          (LinearProgressIndicator) r1_2.p(rootView, R.id.freqDevLoadingProgress);
+          (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.freqDevLoadingProgress);
       if (freqDevLoadingProgress == null) {
         break missingId;
       }
@@ -212,89 +212,89 @@ public final class DevSuitOptionsBinding {
       // freqLabel, ivCloseBtn and the three pulse labels must exist for binding to succeed. The
       // binding keeps no field for them.
       id = R.id.freqLabel;
-      TextView freqLabel = (TextView) r1_2.p(rootView, R.id.freqLabel);
+      TextView freqLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.freqLabel);
       if (freqLabel == null) {
         break missingId;
       }
 
       id = R.id.frequencyDev;
-      TextView frequencyDev = (TextView) r1_2.p(rootView, R.id.frequencyDev);
+      TextView frequencyDev = (TextView) ViewBindings.findChildViewById(rootView, R.id.frequencyDev);
       if (frequencyDev == null) {
         break missingId;
       }
 
       id = R.id.frequencyDevApply;
-      TextView frequencyDevApply = (TextView) r1_2.p(rootView, R.id.frequencyDevApply);
+      TextView frequencyDevApply = (TextView) ViewBindings.findChildViewById(rootView, R.id.frequencyDevApply);
       if (frequencyDevApply == null) {
         break missingId;
       }
 
       id = R.id.increaseFrequencyDevButton;
       ImageView increaseFrequencyDevButton =
-          (ImageView) r1_2.p(rootView, R.id.increaseFrequencyDevButton);
+          (ImageView) ViewBindings.findChildViewById(rootView, R.id.increaseFrequencyDevButton);
       if (increaseFrequencyDevButton == null) {
         break missingId;
       }
 
       id = R.id.increasePulseNegeDevButton;
       ImageView increasePulseNegeDevButton =
-          (ImageView) r1_2.p(rootView, R.id.increasePulseNegeDevButton);
+          (ImageView) ViewBindings.findChildViewById(rootView, R.id.increasePulseNegeDevButton);
       if (increasePulseNegeDevButton == null) {
         break missingId;
       }
 
       id = R.id.increasePulsePoseDevButton;
       ImageView increasePulsePoseDevButton =
-          (ImageView) r1_2.p(rootView, R.id.increasePulsePoseDevButton);
+          (ImageView) ViewBindings.findChildViewById(rootView, R.id.increasePulsePoseDevButton);
       if (increasePulsePoseDevButton == null) {
         break missingId;
       }
 
       id = R.id.increasePulseWidthDevButton;
       ImageView increasePulseWidthDevButton =
-          (ImageView) r1_2.p(rootView, R.id.increasePulseWidthDevButton);
+          (ImageView) ViewBindings.findChildViewById(rootView, R.id.increasePulseWidthDevButton);
       if (increasePulseWidthDevButton == null) {
         break missingId;
       }
 
       id = R.id.ivCloseBtn;
-      ImageView ivCloseBtn = (ImageView) r1_2.p(rootView, R.id.ivCloseBtn);
+      ImageView ivCloseBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCloseBtn);
       if (ivCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.pulseNegeDev;
-      TextView pulseNegeDev = (TextView) r1_2.p(rootView, R.id.pulseNegeDev);
+      TextView pulseNegeDev = (TextView) ViewBindings.findChildViewById(rootView, R.id.pulseNegeDev);
       if (pulseNegeDev == null) {
         break missingId;
       }
 
       id = R.id.pulseNegeLabel;
-      TextView pulseNegeLabel = (TextView) r1_2.p(rootView, R.id.pulseNegeLabel);
+      TextView pulseNegeLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.pulseNegeLabel);
       if (pulseNegeLabel == null) {
         break missingId;
       }
 
       id = R.id.pulsePoseDev;
-      TextView pulsePoseDev = (TextView) r1_2.p(rootView, R.id.pulsePoseDev);
+      TextView pulsePoseDev = (TextView) ViewBindings.findChildViewById(rootView, R.id.pulsePoseDev);
       if (pulsePoseDev == null) {
         break missingId;
       }
 
       id = R.id.pulsePoseLabel;
-      TextView pulsePoseLabel = (TextView) r1_2.p(rootView, R.id.pulsePoseLabel);
+      TextView pulsePoseLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.pulsePoseLabel);
       if (pulsePoseLabel == null) {
         break missingId;
       }
 
       id = R.id.pulseWidthDev;
-      TextView pulseWidthDev = (TextView) r1_2.p(rootView, R.id.pulseWidthDev);
+      TextView pulseWidthDev = (TextView) ViewBindings.findChildViewById(rootView, R.id.pulseWidthDev);
       if (pulseWidthDev == null) {
         break missingId;
       }
 
       id = R.id.pulseWidthLabel;
-      TextView pulseWidthLabel = (TextView) r1_2.p(rootView, R.id.pulseWidthLabel);
+      TextView pulseWidthLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.pulseWidthLabel);
       if (pulseWidthLabel == null) {
         break missingId;
       }

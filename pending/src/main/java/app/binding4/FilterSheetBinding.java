@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  * Base binding for the filter sheet. It holds one final, non-null field per filter chip, title
  * control and button, and the subclass constructor sets each field exactly once.
  */
-public abstract class FilterSheetBinding extends m4.f_2 {
+public abstract class FilterSheetBinding extends androidx.databinding.ViewDataBinding {
   public static final int ZERO;
 
   @NonNull

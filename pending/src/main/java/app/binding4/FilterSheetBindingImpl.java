@@ -57,11 +57,11 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding  {
     }
     public long dirtyFlags = -1L;
 
-    public FilterSheetBindingImpl(@androidx.annotation.Nullable m4.c_2 bindingComponent,
+    public FilterSheetBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, m4.f_2.u(bindingComponent, root, 30, null, viewIdIndexes));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 30, null, viewIdIndexes));
     }
-    private FilterSheetBindingImpl(m4.c_2 bindingComponent, View root, Object[] bindings) {
+    private FilterSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the base constructor's alphabetical field order, not index order.
         // Each index must match the put order above; for example, filter_level_advanced is the
         // 22nd put and is read as bindings[22].
@@ -103,7 +103,7 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding  {
         root.setTag(com.peppermove.home.ems.training.R.id.dataBinding, this);
 
         // Marks the initial pass due once all fields are assigned.
-        s();
+        invalidateAll();
     }
 
 
@@ -111,7 +111,7 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding  {
      * True until o() clears the flags. Both the initial -1 and 0b10 count as pending.
      */
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
@@ -125,11 +125,11 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding  {
      * 0b10 is the only bit this class ever sets.
      */
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0b10L;
         }
-        x();
+        requestRebind();
     }
 
 
@@ -138,7 +138,7 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding  {
      * dirty.
      */
     @Override
-    public final boolean v(
+    public final boolean onFieldChange(
         Object object, int fieldId, int index
     ) {
         switch (fieldId) {
@@ -159,7 +159,7 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding  {
      * Clears the flags without touching any view, because no view here depends on bound values.
      */
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -40,16 +40,16 @@ public final class HealthConnectCardBindingImpl extends RequestStatusBinding  {
         viewIdIndexes.put(com.peppermove.home.ems.training.R.id.textView5, index++);
     }
     /**
-     * Starts at -1 so r() reports pending work even before s() has run.
+     * Starts at -1 so hasPendingBindings() reports pending work even before invalidateAll() has run.
      */
     public long dirtyFlags = -1L;
     public final TextView subtitleText2;
 
-    public HealthConnectCardBindingImpl(@androidx.annotation.Nullable m4.c_2 bindingComponent,
+    public HealthConnectCardBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, m4.f_2.u(bindingComponent, root, 20, null, viewIdIndexes));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIdIndexes));
     }
-    private HealthConnectCardBindingImpl(m4.c_2 bindingComponent, View root, Object[] bindings) {
+    private HealthConnectCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 8 is the included toolbar. It is bound only when that view exists; otherwise the
         // field gets null.
         super(bindingComponent, root
@@ -95,7 +95,7 @@ public final class HealthConnectCardBindingImpl extends RequestStatusBinding  {
 
         // Runs last, after every field is assigned, so the first full pass never sees an unset
         // view.
-        s();
+        invalidateAll();
     }
 
 
@@ -103,7 +103,7 @@ public final class HealthConnectCardBindingImpl extends RequestStatusBinding  {
      * True while any bit is set, including the initial -1.
      */
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
@@ -114,15 +114,15 @@ public final class HealthConnectCardBindingImpl extends RequestStatusBinding  {
 
 
     /**
-     * Replaces the flags rather than ORing into them. Every mask tested in o() includes 0b10000,
+     * Replaces the flags rather than ORing into them. Every mask tested in executeBindings() includes 0b10000,
      * so the next pass updates every view.
      */
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0b10000L;
         }
-        x();
+        requestRebind();
     }
 
 
@@ -130,7 +130,7 @@ public final class HealthConnectCardBindingImpl extends RequestStatusBinding  {
      * Always false for every field id, so no change reported here marks a bit dirty.
      */
     @Override
-    public final boolean v(
+    public final boolean onFieldChange(
         Object object, int fieldId, int index
     ) {
         switch (fieldId) {
@@ -167,8 +167,8 @@ public final class HealthConnectCardBindingImpl extends RequestStatusBinding  {
         synchronized(this) {
             dirtyFlags |= 0b1L;
         }
-        m(1);
-        x();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
     public final void setLoading(boolean Loading) {
@@ -176,8 +176,8 @@ public final class HealthConnectCardBindingImpl extends RequestStatusBinding  {
         synchronized(this) {
             dirtyFlags |= 0b10L;
         }
-        m(2);
-        x();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
     @Override
     public final void setPendingRequestState(@androidx.annotation.Nullable RequestState PendingRequestState) {
@@ -185,8 +185,8 @@ public final class HealthConnectCardBindingImpl extends RequestStatusBinding  {
         synchronized(this) {
             dirtyFlags |= 0b100L;
         }
-        m(4);
-        x();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
     @Override
     public final void setRequestState(@androidx.annotation.Nullable RequestState RequestState) {
@@ -194,8 +194,8 @@ public final class HealthConnectCardBindingImpl extends RequestStatusBinding  {
         synchronized(this) {
             dirtyFlags |= 0b1000L;
         }
-        m(3);
-        x();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     /**
@@ -204,7 +204,7 @@ public final class HealthConnectCardBindingImpl extends RequestStatusBinding  {
      * field.
      */
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.peppermove.home.ems.training.R;
 
 /**
@@ -53,13 +53,13 @@ public final class PromoCardBinding {
     int id;
     missingId: {
       id = R.id.backgroundOverlay;
-      ImageView backgroundOverlay = (ImageView) r1_2.p(rootView, R.id.backgroundOverlay);
+      ImageView backgroundOverlay = (ImageView) ViewBindings.findChildViewById(rootView, R.id.backgroundOverlay);
       if (backgroundOverlay == null) {
         break missingId;
       }
 
       id = R.id.backgroundOverlay2;
-      ImageView backgroundOverlay2 = (ImageView) r1_2.p(rootView, R.id.backgroundOverlay2);
+      ImageView backgroundOverlay2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.backgroundOverlay2);
       if (backgroundOverlay2 == null) {
         break missingId;
       }
@@ -71,37 +71,37 @@ public final class PromoCardBinding {
       // Each id is assigned before its lookup so that the exception below names the view that was
       // actually missing. When several are absent, only the first in this order is reported.
       id = R.id.promoCardBilledType;
-      TextView billedType = (TextView) r1_2.p(rootView, R.id.promoCardBilledType);
+      TextView billedType = (TextView) ViewBindings.findChildViewById(rootView, R.id.promoCardBilledType);
       if (billedType == null) {
         break missingId;
       }
 
       id = R.id.promoCardCancelAnytime;
-      TextView cancelAnytime = (TextView) r1_2.p(rootView, R.id.promoCardCancelAnytime);
+      TextView cancelAnytime = (TextView) ViewBindings.findChildViewById(rootView, R.id.promoCardCancelAnytime);
       if (cancelAnytime == null) {
         break missingId;
       }
 
       id = R.id.promoCardPrice;
-      TextView price = (TextView) r1_2.p(rootView, R.id.promoCardPrice);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, R.id.promoCardPrice);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.promoCardSaveMoney;
-      TextView saveMoney = (TextView) r1_2.p(rootView, R.id.promoCardSaveMoney);
+      TextView saveMoney = (TextView) ViewBindings.findChildViewById(rootView, R.id.promoCardSaveMoney);
       if (saveMoney == null) {
         break missingId;
       }
 
       id = R.id.promoCardSaveMoneyPrefix;
-      TextView saveMoneyPrefix = (TextView) r1_2.p(rootView, R.id.promoCardSaveMoneyPrefix);
+      TextView saveMoneyPrefix = (TextView) ViewBindings.findChildViewById(rootView, R.id.promoCardSaveMoneyPrefix);
       if (saveMoneyPrefix == null) {
         break missingId;
       }
 
       id = R.id.promoCardTotalPrice;
-      TextView totalPrice = (TextView) r1_2.p(rootView, R.id.promoCardTotalPrice);
+      TextView totalPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.promoCardTotalPrice);
       if (totalPrice == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class PromoCardBinding {
       // it from the layout makes bind throw NullPointerException.
       id = R.id.saveCancelContainer;
       ConstraintLayout saveCancelContainer =
-          (ConstraintLayout) r1_2.p(rootView, R.id.saveCancelContainer);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.saveCancelContainer);
       if (saveCancelContainer == null) {
         break missingId;
       }

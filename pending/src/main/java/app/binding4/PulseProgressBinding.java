@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.peppermove.home.ems.training.R;
 
 /**
@@ -32,14 +32,14 @@ public final class PulseProgressBinding {
     int id;
     missingId: {
       id = R.id.pbSuitPulseProgressBar;
-      ProgressBar pulseProgressBar = (ProgressBar) r1_2.p(rootView, R.id.pbSuitPulseProgressBar);
+      ProgressBar pulseProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.pbSuitPulseProgressBar);
       if (pulseProgressBar == null) {
         break missingId;
       }
 
       id = R.id.pbSuitPulseProgressBarInactive;
       ProgressBar pulseProgressBarInactive =
-          (ProgressBar) r1_2.p(rootView, R.id.pbSuitPulseProgressBarInactive);
+          (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.pbSuitPulseProgressBarInactive);
       if (pulseProgressBarInactive == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fenvetix.pepperapp.models.RequestState;
-import core.ViewBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The Impl subclass copies setter values into mState, mText and mVisible and rebinds views from
  * them.
  */
-public abstract class RequestStateBinding extends ViewBindingBase {
+public abstract class RequestStateBinding extends ViewDataBinding {
 
   @NonNull
   public final Button actionButton;

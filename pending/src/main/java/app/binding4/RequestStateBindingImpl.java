@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.fenvetix.pepperapp.models.RequestState;
 import adapters.BindingAdapters;
-import core.BindingComponent;
-import core.ViewBindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Caller bits are 0x1 visible, 0x2 state, 0x4 text and 0x8 invalidateAll. Higher bits are set only
@@ -24,16 +24,16 @@ public final class RequestStateBindingImpl extends RequestStateBinding  {
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 
-    public RequestStateBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public RequestStateBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(
-                bindingComponent, root, ViewBindingBase.mapBindings(bindingComponent, root, 4, null, null)
+                bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null)
         );
     }
     /**
      * Slots from mapBindings are 0 root, 1 progress bar, 2 label and 3 button. The casts must
      * match this order.
      */
-    private RequestStateBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private RequestStateBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.Button) bindings[3]
             , (android.widget.TextView) bindings[2]
@@ -80,7 +80,7 @@ public final class RequestStateBindingImpl extends RequestStateBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        markDirty(1);
+        notifyPropertyChanged(1);
         requestRebind();
     }
     @Override
@@ -89,7 +89,7 @@ public final class RequestStateBindingImpl extends RequestStateBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        markDirty(2);
+        notifyPropertyChanged(2);
         requestRebind();
     }
     @Override
@@ -98,7 +98,7 @@ public final class RequestStateBindingImpl extends RequestStateBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        markDirty(3);
+        notifyPropertyChanged(3);
         requestRebind();
     }
 

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Abstract base whose setters are left to subclasses. requestState and pendingRequestState are
  * separate fields with separate setters. One does not feed the other here.
  */
-public abstract class RequestStatusBinding extends m4.f_2 {
+public abstract class RequestStatusBinding extends androidx.databinding.ViewDataBinding {
     public boolean loading;
     public RequestState requestState;
     public RequestState pendingRequestState;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.peppermove.home.ems.training.R;
 
 /**
@@ -27,13 +27,13 @@ public final class SettingsToolbarBinding {
     int id;
     missingId: {
       id = R.id.backIconContainer;
-      FrameLayout backIconContainer = (FrameLayout) r1_2.p(rootView, id);
+      FrameLayout backIconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (backIconContainer == null) {
         break missingId;
       }
 
       id = R.id.ivToolbarBackIcon;
-      ImageView ivToolbarBackIcon = (ImageView) r1_2.p(rootView, id);
+      ImageView ivToolbarBackIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarBackIcon == null) {
         break missingId;
       }
@@ -43,7 +43,7 @@ public final class SettingsToolbarBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.tvToolbarTitleSettings;
-      TextView tvToolbarTitleSettings = (TextView) r1_2.p(rootView, id);
+      TextView tvToolbarTitleSettings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitleSettings == null) {
         break missingId;
       }

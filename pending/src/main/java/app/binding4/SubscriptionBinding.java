@@ -13,7 +13,7 @@ import com.fenvetix.pepperapp.models.RequestState;
  * share the TextView type, so the constructor argument order decides which view lands in which
  * field.
  */
-public abstract class SubscriptionBinding extends m4.f_2 {
+public abstract class SubscriptionBinding extends androidx.databinding.ViewDataBinding {
     public boolean loaded;
     public RequestState requestState;
     public String subtitle;

@@ -12,11 +12,11 @@ import com.fenvetix.pepperapp.models.RequestState;
 import com.peppermove.home.ems.training.R;
 
 /**
- * Dirty bits: 2 is subtitle, 4 is loading, 8 is requestState, and 16 is a full rebind set by s.
- * 32, 64, 128 and 256 are only set on the local copy in o.
+ * Dirty bits: 2 is subtitle, 4 is loading, 8 is requestState, and 16 is a full rebind set by invalidateAll.
+ * 32, 64, 128 and 256 are only set on the local copy in executeBindings.
  */
 public final class SubscriptionBindingImpl extends SubscriptionBinding {
-    public static final m4.f_2.d_2 sIncludes = new m4.f_2.d_2();
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts();
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starting at -1 marks every bit dirty until s or o first resets it.
@@ -28,9 +28,9 @@ public final class SubscriptionBindingImpl extends SubscriptionBinding {
         String[] layouts = {"loading_state"};
         int[] indexes = {3};
         int[] layoutIds = {R.layout.loading_state};
-        sIncludes.a[0] = layouts;
-        sIncludes.b[0] = indexes;
-        sIncludes.c[0] = layoutIds;
+        sIncludes.layouts[0] = layouts;
+        sIncludes.indexes[0] = indexes;
+        sIncludes.layoutIds[0] = layoutIds;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.topItems, 4);
         sViewsWithIds.put(R.id.logo, 5);
@@ -50,15 +50,15 @@ public final class SubscriptionBindingImpl extends SubscriptionBinding {
         sViewsWithIds.put(R.id.manageSubscriptionText, 19);
     }
 
-    public SubscriptionBindingImpl(m4.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, m4.f_2.u(bindingComponent, view, 20, sIncludes, sViewsWithIds));
+    public SubscriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 20, sIncludes, sViewsWithIds));
     }
 
-    private SubscriptionBindingImpl(m4.c_2 bindingComponent, View view, Object[] views) {
+    private SubscriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (RequestStateBinding) views[3], (TextView) views[18], (TextView) views[19], (TextView) views[11], (TextView) views[14], (TextView) views[16], (TextView) views[8], (TextView) views[9], (Button) views[6]);
-        m4.f_2 includedBinding = this.viewModel;
+        androidx.databinding.ViewDataBinding includedBinding = this.viewModel;
         if (includedBinding != null) {
-            includedBinding.C = this;
+            includedBinding.mContainingBinding = this;
         }
         // Only views[2] may be absent; views[0] and views[1] are used without a null check.
         Object toolbarView = views[2];
@@ -69,7 +69,7 @@ public final class SubscriptionBindingImpl extends SubscriptionBinding {
         this.scrollView = (ScrollView) views[1];
         this.scrollView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -80,12 +80,12 @@ public final class SubscriptionBindingImpl extends SubscriptionBinding {
             // new state.
             this.dirtyFlags |= 8;
         }
-        m(3);
-        x();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // The flags are snapshotted and cleared under the lock, so a setter called during this
@@ -146,36 +146,36 @@ public final class SubscriptionBindingImpl extends SubscriptionBinding {
             this.scrollView.setVisibility(visibility);
         }
         // This call runs on every pass, whatever bits were dirty.
-        this.viewModel.p();
+        executeBindingsOn(this.viewModel);
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // A pass is needed if this binding or the included one has pending changes.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.viewModel.r()) {
+        if (this.viewModel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning 16, not OR-ing it, clears the other bits. Bit 16 alone still satisfies all
-            // three masks in o.
+            // three masks in executeBindings.
             this.dirtyFlags = 16;
         }
-        this.viewModel.s();
-        x();
+        this.viewModel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(Object obj, int fieldId, int propertyId) {
+    public final boolean onFieldChange(Object obj, int fieldId, int propertyId) {
         boolean changed = false;
         // Only field 0 and property 0 set a dirty bit. Anything else reports no change.
         if (fieldId != 0) {
@@ -196,8 +196,8 @@ public final class SubscriptionBindingImpl extends SubscriptionBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        m(1);
-        x();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class SubscriptionBindingImpl extends SubscriptionBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        m(2);
-        x();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.peppermove.home.ems.training.R;
 
 /**
@@ -37,21 +37,21 @@ public final class SuitConfigurationAllBinding {
       // Lookups run in this order. When several views are missing, the exception names the first
       // one only.
       id = R.id.ivCompSuitConfigurationAll;
-      ImageView configurationAll = (ImageView) r1_2.p(rootView, R.id.ivCompSuitConfigurationAll);
+      ImageView configurationAll = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCompSuitConfigurationAll);
       if (configurationAll == null) {
         break missingId;
       }
 
       id = R.id.ivCompSuitConfigurationAllMinus;
       ImageView configurationAllMinus =
-          (ImageView) r1_2.p(rootView, R.id.ivCompSuitConfigurationAllMinus);
+          (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCompSuitConfigurationAllMinus);
       if (configurationAllMinus == null) {
         break missingId;
       }
 
       id = R.id.ivCompSuitConfigurationAllPlus;
       ImageView configurationAllPlus =
-          (ImageView) r1_2.p(rootView, R.id.ivCompSuitConfigurationAllPlus);
+          (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCompSuitConfigurationAllPlus);
       if (configurationAllPlus == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.peppermove.home.ems.training.R;
 
 /**
@@ -28,21 +28,21 @@ public final class SuitPresetControlsBinding {
     missingId: {
       id = R.id.ffCompSuitPresetControlsDisabledOverlay;
       FrameLayout disabledOverlay =
-          (FrameLayout) r1_2.p(rootView, R.id.ffCompSuitPresetControlsDisabledOverlay);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ffCompSuitPresetControlsDisabledOverlay);
       if (disabledOverlay == null) {
         break missingId;
       }
 
       id = R.id.llSuitConfigOnlyPresetControlsWrapper;
       LinearLayout llSuitConfigOnlyPresetControlsWrapper =
-          (LinearLayout) r1_2.p(rootView, R.id.llSuitConfigOnlyPresetControlsWrapper);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llSuitConfigOnlyPresetControlsWrapper);
       if (llSuitConfigOnlyPresetControlsWrapper == null) {
         break missingId;
       }
 
       id = R.id.tvSuitConfigOnlyLoadPreset;
       LinearLayout tvSuitConfigOnlyLoadPreset =
-          (LinearLayout) r1_2.p(rootView, R.id.tvSuitConfigOnlyLoadPreset);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.tvSuitConfigOnlyLoadPreset);
       if (tvSuitConfigOnlyLoadPreset == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.peppermove.home.ems.training.R;
 
 /**
@@ -35,7 +35,7 @@ public final class SuitToolbarBinding {
     int id;
     missingId: {
       id = R.id.compBatteryPercentageSuit;
-      View compBatteryPercentageSuit = r1_2.p(rootView, id);
+      View compBatteryPercentageSuit = ViewBindings.findChildViewById(rootView, id);
       if (compBatteryPercentageSuit == null) {
         break missingId;
       }
@@ -48,13 +48,13 @@ public final class SuitToolbarBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.toolbarBackIcon;
-      ImageView toolbarBackIcon = (ImageView) r1_2.p(rootView, id);
+      ImageView toolbarBackIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackIcon == null) {
         break missingId;
       }
 
       id = R.id.tvToolbarTitleSuit;
-      TextView tvToolbarTitleSuit = (TextView) r1_2.p(rootView, id);
+      TextView tvToolbarTitleSuit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitleSuit == null) {
         break missingId;
       }

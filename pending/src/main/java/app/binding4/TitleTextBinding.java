@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.peppermove.home.ems.training.R;
 
 /**
@@ -25,31 +25,31 @@ public final class TitleTextBinding {
     int id;
     missingId: {
       id = R.id.guideline3;
-      Guideline guideline3 = (Guideline) r1_2.p(rootView, R.id.guideline3);
+      Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline3);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = R.id.guideline4;
-      Guideline guideline4 = (Guideline) r1_2.p(rootView, R.id.guideline4);
+      Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline4);
       if (guideline4 == null) {
         break missingId;
       }
 
       id = R.id.imageView24;
-      ImageView imageView24 = (ImageView) r1_2.p(rootView, R.id.imageView24);
+      ImageView imageView24 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView24);
       if (imageView24 == null) {
         break missingId;
       }
 
       id = R.id.imageView25;
-      ImageView imageView25 = (ImageView) r1_2.p(rootView, R.id.imageView25);
+      ImageView imageView25 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView25);
       if (imageView25 == null) {
         break missingId;
       }
 
       id = R.id.imageView26;
-      ImageView imageView26 = (ImageView) r1_2.p(rootView, R.id.imageView26);
+      ImageView imageView26 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView26);
       if (imageView26 == null) {
         break missingId;
       }
@@ -60,19 +60,19 @@ public final class TitleTextBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.textView18;
-      TextView textView18 = (TextView) r1_2.p(rootView, R.id.textView18);
+      TextView textView18 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView18);
       if (textView18 == null) {
         break missingId;
       }
 
       id = R.id.textView19;
-      TextView textView19 = (TextView) r1_2.p(rootView, R.id.textView19);
+      TextView textView19 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView19);
       if (textView19 == null) {
         break missingId;
       }
 
       id = R.id.textView20;
-      TextView title = (TextView) r1_2.p(rootView, R.id.textView20);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView20);
       if (title == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.peppermove.home.ems.training.R;
 
@@ -37,31 +37,31 @@ public final class ToolbarBatteryBinding {
     int id;
     missingId: {
       id = R.id.ivToolbarBatteryPercentageIcon;
-      ImageView ivToolbarBatteryPercentageIcon = (ImageView) r1_2.p(rootView, id);
+      ImageView ivToolbarBatteryPercentageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarBatteryPercentageIcon == null) {
         break missingId;
       }
 
       id = R.id.ivToolbarBatteryPercentageWrapper;
-      ConstraintLayout ivToolbarBatteryPercentageWrapper = (ConstraintLayout) r1_2.p(rootView, id);
+      ConstraintLayout ivToolbarBatteryPercentageWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarBatteryPercentageWrapper == null) {
         break missingId;
       }
 
       id = R.id.ivToolbarBatteryPowerIcon;
-      ImageView ivToolbarBatteryPowerIcon = (ImageView) r1_2.p(rootView, id);
+      ImageView ivToolbarBatteryPowerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarBatteryPowerIcon == null) {
         break missingId;
       }
 
       id = R.id.tvToolbarBatteryPercentage;
-      TextView tvToolbarBatteryPercentage = (TextView) r1_2.p(rootView, id);
+      TextView tvToolbarBatteryPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarBatteryPercentage == null) {
         break missingId;
       }
 
       id = R.id.vToolbarBatteryPercentageFill;
-      LinearProgressIndicator vToolbarBatteryPercentageFill = (LinearProgressIndicator) r1_2.p(rootView, id);
+      LinearProgressIndicator vToolbarBatteryPercentageFill = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (vToolbarBatteryPercentageFill == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.peppermove.home.ems.training.R;
 
 /**
@@ -31,13 +31,13 @@ public final class ToolbarSignInBinding {
     int id;
     missingId: {
       id = R.id.ivToolbarBackIconSignIn;
-      ImageView ivToolbarBackIconSignIn = (ImageView) r1_2.p(rootView, id);
+      ImageView ivToolbarBackIconSignIn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarBackIconSignIn == null) {
         break missingId;
       }
 
       id = R.id.tvToolbarTitle;
-      TextView tvToolbarTitle = (TextView) r1_2.p(rootView, id);
+      TextView tvToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.BindingComponent
-import binding.ViewBindingBase
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import bindingadapters.BindingAdapters
 import com.fenvetix.pepperapp.models.PartyModel
 import com.peppermove.home.ems.training.R
@@ -15,7 +15,7 @@ import com.peppermove.home.ems.training.R
  * layout, 1 the name text and 2 the body image.
  */
 class UserItemBinding private constructor(
-    mBindings: BindingComponent,
+    mBindings: DataBindingComponent,
     root: View,
     views: Array<Any?>
 ) : ItemBinding(mBindings, root, views[2] as ImageView, views[1] as TextView) {
@@ -31,7 +31,7 @@ class UserItemBinding private constructor(
         requestRebind()
     }
 
-    constructor(mBindings: BindingComponent, root: View) : this(mBindings, root, bindings(mBindings, root))
+    constructor(mBindings: DataBindingComponent, root: View) : this(mBindings, root, bindings(mBindings, root))
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -107,8 +107,8 @@ class UserItemBinding private constructor(
         /**
          * Maps 3 views under root into the array indexed as the constructor expects.
          */
-        private fun bindings(mBindings: BindingComponent, root: View): Array<Any?> {
-            return ViewBindingBase.mapBindings(mBindings, root, 3, null,
+        private fun bindings(mBindings: DataBindingComponent, root: View): Array<Any?> {
+            return ViewDataBinding.mapBindings(mBindings, root, 3, null,
       null)
         }
     }

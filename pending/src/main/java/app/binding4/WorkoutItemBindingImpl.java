@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.peppermove.home.ems.training.R;
-import core.BindingComponent;
-import core.ViewBindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class WorkoutItemBindingImpl extends BaseBinding  {
 
@@ -39,15 +39,15 @@ public final class WorkoutItemBindingImpl extends BaseBinding  {
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 
-    public WorkoutItemBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public WorkoutItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(
-                bindingComponent, root, ViewBindingBase.mapBindings(bindingComponent, root, 9, null, sViewsWithIds)
+                bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds)
         );
     }
     /**
      * Passes zero observed fields, so onFieldChange has nothing to handle and returns false.
      */
-    private WorkoutItemBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private WorkoutItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(0, root, bindingComponent);
         FrameLayout ffWorkoutLevelWrapper = (FrameLayout) bindings[5];
         ImageView iconTime = (ImageView) bindings[7];
@@ -66,97 +66,97 @@ public final class WorkoutItemBindingImpl extends BaseBinding  {
             int id;
             missingId: {
                 id = R.id.boxIsNew;
-                ConstraintLayout boxIsNew = (ConstraintLayout) r1_2.p(includedView, id);
+                ConstraintLayout boxIsNew = (ConstraintLayout) ViewBindings.findChildViewById(includedView, id);
                 if (boxIsNew == null) {
                     break missingId;
                 }
 
                 id = R.id.downloadProgressBar;
-                LinearProgressIndicator downloadProgressBar = (LinearProgressIndicator) r1_2.p(includedView, id);
+                LinearProgressIndicator downloadProgressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(includedView, id);
                 if (downloadProgressBar == null) {
                     break missingId;
                 }
 
                 id = R.id.downloadProgressText;
-                TextView downloadProgressText = (TextView) r1_2.p(includedView, id);
+                TextView downloadProgressText = (TextView) ViewBindings.findChildViewById(includedView, id);
                 if (downloadProgressText == null) {
                     break missingId;
                 }
 
                 id = R.id.iv_category_image;
-                ImageView ivCategoryImage = (ImageView) r1_2.p(includedView, id);
+                ImageView ivCategoryImage = (ImageView) ViewBindings.findChildViewById(includedView, id);
                 if (ivCategoryImage == null) {
                     break missingId;
                 }
 
                 id = R.id.ivDeleteIcon;
-                ImageView ivDeleteIcon = (ImageView) r1_2.p(includedView, id);
+                ImageView ivDeleteIcon = (ImageView) ViewBindings.findChildViewById(includedView, id);
                 if (ivDeleteIcon == null) {
                     break missingId;
                 }
 
                 id = R.id.ivDeleteOfflineVideo;
-                ConstraintLayout ivDeleteOfflineVideo = (ConstraintLayout) r1_2.p(includedView, id);
+                ConstraintLayout ivDeleteOfflineVideo = (ConstraintLayout) ViewBindings.findChildViewById(includedView, id);
                 if (ivDeleteOfflineVideo == null) {
                     break missingId;
                 }
 
                 id = R.id.ivDeleteShadow;
-                ImageView ivDeleteShadow = (ImageView) r1_2.p(includedView, id);
+                ImageView ivDeleteShadow = (ImageView) ViewBindings.findChildViewById(includedView, id);
                 if (ivDeleteShadow == null) {
                     break missingId;
                 }
 
                 id = R.id.ivFavoriteVideo;
-                ImageView ivFavoriteVideo = (ImageView) r1_2.p(includedView, id);
+                ImageView ivFavoriteVideo = (ImageView) ViewBindings.findChildViewById(includedView, id);
                 if (ivFavoriteVideo == null) {
                     break missingId;
                 }
 
                 id = R.id.lockedWorkoutIcon;
-                ImageView lockedWorkoutIcon = (ImageView) r1_2.p(includedView, id);
+                ImageView lockedWorkoutIcon = (ImageView) ViewBindings.findChildViewById(includedView, id);
                 if (lockedWorkoutIcon == null) {
                     break missingId;
                 }
 
                 id = R.id.maxIntensityIcon;
-                ImageView maxIntensityIcon = (ImageView) r1_2.p(includedView, id);
+                ImageView maxIntensityIcon = (ImageView) ViewBindings.findChildViewById(includedView, id);
                 if (maxIntensityIcon == null) {
                     break missingId;
                 }
 
                 id = R.id.maxIntensityText;
-                TextView maxIntensityText = (TextView) r1_2.p(includedView, id);
+                TextView maxIntensityText = (TextView) ViewBindings.findChildViewById(includedView, id);
                 if (maxIntensityText == null) {
                     break missingId;
                 }
 
                 id = R.id.maxIntensityView;
-                ConstraintLayout maxIntensityView = (ConstraintLayout) r1_2.p(includedView, id);
+                ConstraintLayout maxIntensityView = (ConstraintLayout) ViewBindings.findChildViewById(includedView, id);
                 if (maxIntensityView == null) {
                     break missingId;
                 }
 
                 id = R.id.maxPepperIcon;
-                ImageView maxPepperIcon = (ImageView) r1_2.p(includedView, id);
+                ImageView maxPepperIcon = (ImageView) ViewBindings.findChildViewById(includedView, id);
                 if (maxPepperIcon == null) {
                     break missingId;
                 }
 
                 id = R.id.maxPepperText;
-                TextView maxPepperText = (TextView) r1_2.p(includedView, id);
+                TextView maxPepperText = (TextView) ViewBindings.findChildViewById(includedView, id);
                 if (maxPepperText == null) {
                     break missingId;
                 }
 
                 id = R.id.maxPepperView;
-                ConstraintLayout maxPepperView = (ConstraintLayout) r1_2.p(includedView, id);
+                ConstraintLayout maxPepperView = (ConstraintLayout) ViewBindings.findChildViewById(includedView, id);
                 if (maxPepperView == null) {
                     break missingId;
                 }
 
                 id = R.id.tvIsNew;
-                TextView tvIsNew = (TextView) r1_2.p(includedView, id);
+                TextView tvIsNew = (TextView) ViewBindings.findChildViewById(includedView, id);
                 if (tvIsNew == null) {
                     break missingId;
                 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.mediarouter.app.MediaRouteButton;
 
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.peppermove.home.ems.training.R;
 
 /**
@@ -64,63 +64,63 @@ public final class WorkoutPlayerBinding {
      */
     public static WorkoutPlayerBinding bind(View view) {
         int i = R.id.buttonSkipIntro;
-        FrameLayout skipIntroContainer = (FrameLayout) r1_2.p(view, i);
+        FrameLayout skipIntroContainer = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (skipIntroContainer != null) {
             i = R.id.castButton;
-            MediaRouteButton castButton = (MediaRouteButton) r1_2.p(view, i);
+            MediaRouteButton castButton = (MediaRouteButton) ViewBindings.findChildViewById(view, i);
             if (castButton != null) {
                 i = R.id.castContainer;
-                FrameLayout castContainer = (FrameLayout) r1_2.p(view, i);
+                FrameLayout castContainer = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (castContainer != null) {
                     i = R.id.ivSoundControl;
-                    ImageView soundIcon = (ImageView) r1_2.p(view, i);
+                    ImageView soundIcon = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (soundIcon != null) {
                         i = R.id.ivWorkoutPauseIcon;
                         // The pause icon, pause container and next label must exist even though
                         // the binding keeps none of them.
-                        ImageView pauseIcon = (ImageView) r1_2.p(view, i);
+                        ImageView pauseIcon = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (pauseIcon != null) {
                             // The passed view itself becomes the root, so it must be a
                             // LinearLayout or this cast throws ClassCastException.
                             LinearLayout root = (LinearLayout) view;
                             i = R.id.participantsCount;
-                            TextView participantsCount = (TextView) r1_2.p(view, i);
+                            TextView participantsCount = (TextView) ViewBindings.findChildViewById(view, i);
                             if (participantsCount != null) {
                                 i = R.id.participantsIcon;
-                                ImageView participantsIcon = (ImageView) r1_2.p(view, i);
+                                ImageView participantsIcon = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (participantsIcon != null) {
                                     i = R.id.pauseContainer;
-                                    FrameLayout pauseContainer = (FrameLayout) r1_2.p(view, i);
+                                    FrameLayout pauseContainer = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                     if (pauseContainer != null) {
                                         i = R.id.pulseLabel;
-                                        TextView pulseLabel = (TextView) r1_2.p(view, i);
+                                        TextView pulseLabel = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (pulseLabel != null) {
                                             i = R.id.seekBarContainer;
-                                            LinearLayout seekBarContainer = (LinearLayout) r1_2.p(view, i);
+                                            LinearLayout seekBarContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                             if (seekBarContainer != null) {
                                                 i = R.id.soundContainer;
-                                                FrameLayout soundContainer = (FrameLayout) r1_2.p(view, i);
+                                                FrameLayout soundContainer = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                                 if (soundContainer != null) {
                                                     i = R.id.timeRecord;
-                                                    TextView timeRecord = (TextView) r1_2.p(view, i);
+                                                    TextView timeRecord = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (timeRecord != null) {
                                                         i = R.id.tvWorkoutNextLabel;
-                                                        TextView nextLabel = (TextView) r1_2.p(view, i);
+                                                        TextView nextLabel = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (nextLabel != null) {
                                                             i = R.id.tvWorkoutSubtitle;
-                                                            TextView workoutSubtitle = (TextView) r1_2.p(view, i);
+                                                            TextView workoutSubtitle = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (workoutSubtitle != null) {
                                                                 i = R.id.tvWorkoutTime;
-                                                                TextView workoutTime = (TextView) r1_2.p(view, i);
+                                                                TextView workoutTime = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (workoutTime != null) {
                                                                     i = R.id.tvWorkoutTitle;
-                                                                    TextView workoutTitle = (TextView) r1_2.p(view, i);
+                                                                    TextView workoutTitle = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (workoutTitle != null) {
                                                                         i = R.id.videoSeekBar;
-                                                                        AppCompatSeekBar videoSeekBar = (AppCompatSeekBar) r1_2.p(view, i);
+                                                                        AppCompatSeekBar videoSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, i);
                                                                         if (videoSeekBar != null) {
                                                                             i = R.id.workoutTimeContainer;
-                                                                            ConstraintLayout workoutTimeContainer = (ConstraintLayout) r1_2.p(view, i);
+                                                                            ConstraintLayout workoutTimeContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                             if (workoutTimeContainer != null) {
                                                                                 return new WorkoutPlayerBinding(skipIntroContainer, castButton, castContainer, soundIcon, root, participantsCount, participantsIcon, pulseLabel, seekBarContainer, soundContainer, timeRecord, workoutSubtitle, workoutTime, workoutTitle, videoSeekBar, workoutTimeContainer);
                                                                             }

@@ -75,7 +75,7 @@ class ActivityCallbacks(@JvmField val caseIndex: Int, @JvmField val target: Any)
             } else {
                 R.drawable.ic_sex_other
             }
-            bodyTypeImage.setImageDrawable(q3.a_2.a_3.b(baseContext, drawableId))
+            bodyTypeImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(baseContext, drawableId))
             activity.setPartyLoaded(true)
         }
     }

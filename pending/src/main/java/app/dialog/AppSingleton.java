@@ -2,8 +2,7 @@ package app.dialog;
 
 import com.fenvetix.pepperapp.App;
 
-import concurrency.AppState;
-
+import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -15,8 +14,8 @@ public final class AppSingleton {
     public static volatile AppSingleton instance;
 
     public AppSingleton() {
-        AppState appScope = App.scope;
-        component = App.AppInstance.getApplication().getMemory();
+        CoroutineScope appScope = App.scope;
+        component = App.application.getMemory();
     }
 
     public static final class InstanceProvider {

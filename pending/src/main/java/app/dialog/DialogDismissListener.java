@@ -9,10 +9,10 @@ import app.weeklyplan.DraftDialogConfirmListener;
  * dismisses.
  */
 public final class DialogDismissListener implements View.OnClickListener {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final DismissCallback callback;
 
-    public DialogDismissListener(androidx.appcompat.app.b_2 dialog, DraftDialogConfirmListener callback) {
+    public DialogDismissListener(androidx.appcompat.app.AlertDialog dialog, DraftDialogConfirmListener callback) {
         this.dialog = dialog;
         this.callback = callback;
     }

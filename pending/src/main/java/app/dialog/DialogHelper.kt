@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import base.BaseActivity
+import app.binding2.BaseActivity
 import app.binding.SuitConnectionActivity
 import com.fenvetix.pepperapp.BaseNavigationActivity
 import com.fenvetix.pepperapp.models.WeeklyPlannerModel
@@ -20,7 +20,7 @@ import app.suit.config.BaseWorkoutActivity
  * Every builder here shows its dialog at once.
  */
 object DialogHelper {
-    var dialog: WorkoutAdapter? = null
+    var weeklyAddWorkoutAdapter: WorkoutAdapter? = null
 
     /**
      * Adds up, across the three lists, the workouts whose days include day. A workout present in

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import base.BaseActivity;
+import app.binding2.BaseActivity;
 
 /**
  * Finishes the activity for every result code, whatever its value.

@@ -10,7 +10,7 @@ import android.util.Log
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import base.BaseActivity
+import app.binding2.BaseActivity
 import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.ServiceProvider
 import com.fenvetix.pepperapp.checks.ChecksActivity
@@ -115,7 +115,7 @@ fun logPelleNexError(from: String, exception: String) {
         try {
             val stateMemory = App.scope
             val userModel =
-                App.AppInstance.application.memory.get(UserModel.MEMORY_KEY_USER) as UserModel?
+                App.application.memory.get(UserModel.MEMORY_KEY_USER) as UserModel?
             userId = userModel?.user_id.toString()
         } catch (e: Exception) {
             // Do nothing

@@ -1,11 +1,11 @@
 package app.dialog
 
-import base.BaseActivity
+import app.binding2.BaseActivity
 
 class PermissionRequest(
-    val requiredPermissions: Array<String>,
-    val activity: BaseActivity,
-    val onRequestPermissionsFinishedListener: OnRequestPermissionsFinishedListener
+    val permissions: Array<String>,
+    val context: BaseActivity,
+    val callback: PermissionCallback
 ) {
     /**
      * Null until the granted set is assigned.

@@ -4,12 +4,10 @@ import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import concurrency.MainDispatcher;
-
-import dispatch.CoroutineBuilders;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
 import dispatch.CoroutineScopeFactory;
-import dispatch.Dispatchers;
-
+import kotlinx.coroutines.Dispatchers;
 import scheduling.CoroutineContext;
 
 /**
@@ -44,7 +42,7 @@ public final class PopupScrollListener implements ViewTreeObserver.OnScrollChang
                 defaultDispatcher = Dispatchers.defaultDispatcher;
                 // Launched after the dismiss and on the main dispatcher, so popup changes run on
                 // the UI thread.
-                CoroutineBuilders.launch(CoroutineScopeFactory.create(MainDispatcher.dispatcher), null, null, new PasswordValidatorPopupHelper.ScrollUpdateFirst(popups, secondEditText, null), 3);
+                BuildersKt.launch(CoroutineScopeFactory.create(MainCoroutineDispatcher.dispatcher), null, null, new PasswordValidatorPopupHelper.ScrollUpdateFirst(popups, secondEditText, null), 3);
             }
         }
 
@@ -59,7 +57,7 @@ public final class PopupScrollListener implements ViewTreeObserver.OnScrollChang
                 }
 
                 defaultDispatcher = Dispatchers.defaultDispatcher;
-                CoroutineBuilders.launch(CoroutineScopeFactory.create(MainDispatcher.dispatcher), null, null, new PasswordValidatorPopupHelper.ScrollUpdateSecond(popups, secondEditText, firstEditText, null), 3);
+                BuildersKt.launch(CoroutineScopeFactory.create(MainCoroutineDispatcher.dispatcher), null, null, new PasswordValidatorPopupHelper.ScrollUpdateSecond(popups, secondEditText, firstEditText, null), 3);
             }
         }
 

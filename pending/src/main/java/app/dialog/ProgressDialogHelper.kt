@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import com.peppermove.home.ems.training.R
 
 object ProgressDialogHelper {
-    private var progressDialog: ProgressDialog? = null
+    var progressDialog: ProgressDialog? = null
 
     /**
      * Only one progress dialog is tracked, and any previous one is closed first. When both message

@@ -403,7 +403,7 @@ class DownloadTracker(
 
   fun removeOfflineVideos() {
     // Throws if the list is absent or not an ArrayList.
-    val videos = App.getInstance().memory[VideoModel.MEMORY_KEY_VIDEOS_OFFLINE_LIST] as ArrayList<VideoModel>
+    val videos = App.application.memory[VideoModel.MEMORY_KEY_VIDEOS_OFFLINE_LIST] as ArrayList<VideoModel>
 
     videos.forEach {
 

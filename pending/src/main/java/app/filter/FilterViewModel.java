@@ -38,12 +38,12 @@ public final class FilterViewModel extends ViewModel {
     static {
         // Runs when the class is first loaded, so the application must exist before
         // FilterViewModel is touched.
-        App app = App.AppHolder.getApplication();
+        App app = App.application;
         appPreferences = app.getMemory();
     }
 
     public FilterViewModel() {
-        PreferencesManager manager = App.AppHolder.getApplication().getMemory();
+        PreferencesManager manager = App.application.getMemory();
         this.preferences = manager;
         // suitMode, level and bodyPart are read once here. Later preference writes do not reach an
         // existing instance.

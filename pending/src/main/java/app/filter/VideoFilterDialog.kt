@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.peppermove.home.ems.training.R
 import compat.DeviceInfo
 import app.binding4.FilterSheetBinding
-import ui.BottomSheetFragment
+import base.BottomSheetFragment
 
 class VideoFilterDialog : BottomSheetFragment(0) {
     companion object {

@@ -23,7 +23,7 @@ class NotificationSettingsListener(
                 val enabled = notificationsEnabled ?: return
                 currentUser.notifications_enabled = enabled
                 // Persist the changed user under its memory key.
-                App.scope.memory.save(currentUser, UserModel.MEMORY_KEY_USER)
+                App.application.memory.save(currentUser, UserModel.MEMORY_KEY_USER)
             }
         }
         notificationService.requestPending = false

@@ -34,7 +34,7 @@ object CheckAutoDisconnectAction {
         try {
             // Developer option that fakes a failed SDK start
             if (ServiceProvider.provideUserStorage().getBoolean("dev_options_simulate_rook_sdk_failed", false)) {
-                val app = App.instance()
+                val app = App.application
                 Handler(Looper.getMainLooper())
                     .post(ToastRunnable(app, 1, "ROOK SDK initialization failed! (DEV simulation only)"))
 
@@ -44,7 +44,7 @@ object CheckAutoDisconnectAction {
             // An explicit externalId wins over the stored SDK user ID; with neither, nothing
             // happens.
             val userId = externalId ?: pelleNexManager.configurationManager.getUserID() ?: return
-            val user = App.instance().memory[UserModel.MEMORY_KEY_USER] as UserModel? ?: return
+            val user = App.application.memory[UserModel.MEMORY_KEY_USER] as UserModel? ?: return
             val sameUserId = (userId == user.user_id.toString())
 
             // Both flags are needed: deleteLiveData is set only after a successful user ID update.

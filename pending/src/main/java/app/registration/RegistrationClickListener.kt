@@ -66,7 +66,7 @@ class RegistrationClickListener(
             }
 
             2 -> with(target as WearableConnectFragment) {
-                a0()
+                dismiss()
             }
 
             else -> with(target as WeeklyPlanDraftActivity) {

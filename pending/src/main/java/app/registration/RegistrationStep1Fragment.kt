@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 import app.binding4.RegisterStep1Binding
 import app.dialog.PasswordValidatorPopupHelper
 import app.dialog.ProgressDialogHelper
@@ -13,7 +13,7 @@ import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
 import com.fenvetix.pepperapp.registration.RegistrationActivity
 import com.peppermove.home.ems.training.R
 
-class RegistrationStep1Fragment : p_2(), NetworkResponseListener {
+class RegistrationStep1Fragment : Fragment(), NetworkResponseListener {
 
     lateinit var activity: RegistrationActivity
 

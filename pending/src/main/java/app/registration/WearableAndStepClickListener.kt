@@ -14,7 +14,7 @@ import app.dialog.DialogHelper
 import app.pellenex.UpdateUserIdAction
 import app.wearable.ConnectDialogCallback
 import app.wearable.DisconnectWearablesCallback
-import dispatch.CoroutineBuilders
+import kotlinx.coroutines.BuildersKt
 import parsing.StringNumbers
 import api.ApiService
 
@@ -120,7 +120,7 @@ class WearableAndStepClickListener(
                         viewModel.localSource._deleteLiveData.d() == false -> {
                             binding.setPendingRequestState(RequestState.pending)
                             // Launched in App.scope rather than a scope tied to this activity.
-                            CoroutineBuilders.launch(
+                            BuildersKt.launch(
                                 App.scope,
                                 null,
                                 null,

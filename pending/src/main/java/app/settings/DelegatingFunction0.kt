@@ -8,9 +8,9 @@ import app.binding4.ToolbarContainerBinding
 import app.dialog.DialogHelper
 import com.fenvetix.pepperapp.settings.SettingsHelpAndSupportActivity
 import com.fenvetix.pepperapp.statistics.WorkoutStatisticsActivity
-import com.google.android.gms.internal.cast.r1_2
+import androidx.viewbinding.ViewBindings
 import com.peppermove.home.ems.training.R
-import i.BaseActivity
+import app.binding2.BaseActivity
 
 public class DelegatingFunction0(
     val target: BaseActivity?,
@@ -25,7 +25,7 @@ public class DelegatingFunction0(
                 val activity: Activity = target as SettingsHelpAndSupportActivity
                 val view = activity.layoutInflater
                     .inflate(R.layout.activity_settings_help_and_support, null, false)
-                val toolbarView: View? = r1_2.p(view, R.id.compToolbarSettingsHelpAndSupport)
+                val toolbarView: View? = ViewBindings.findChildViewById(view, R.id.compToolbarSettingsHelpAndSupport)
                 // Fails with the id's resource name instead of a later, vaguer error from bind.
                 if (toolbarView == null) {
                     val resourceName = view.resources

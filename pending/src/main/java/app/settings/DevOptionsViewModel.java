@@ -1,8 +1,7 @@
 package app.settings;
 
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.y_2;
-
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 import app.core.AppState;
 import app.dialog.PreferencesManager;
 
@@ -14,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Every field is read once here from preferences, so a toggle must update both the field and its
  * key, as the click listeners do.
  */
-public final class DevOptionsViewModel extends v0_2 {
+public final class DevOptionsViewModel extends ViewModel {
     @NotNull
     public final PreferencesManager preferences;
     public boolean videoSeekerEnabled;
@@ -24,11 +23,11 @@ public final class DevOptionsViewModel extends v0_2 {
     public boolean simulatePelleNexFailed;
     public boolean customIntensity;
     @NotNull
-    public final y_2<String> messages = new y_2();
+    public final MutableLiveData<String> messages = new MutableLiveData();
 
     public DevOptionsViewModel() {
         AppState scope = App.scope;
-        PreferencesManager memory = App.Companion.getInstance().getMemory();
+        PreferencesManager memory = App.application.getMemory();
         this.preferences = memory;
         // Each flag defaults to false when its key has never been written.
         this.videoSeekerEnabled = memory.getBoolean2("dev_options_video_seeker_enabled", false);

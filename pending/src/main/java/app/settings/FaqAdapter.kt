@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import c7.StringUtils
 import com.fenvetix.pepperapp.models.FaqModel
 import com.peppermove.home.ems.training.R
-import i.BaseActivity
+import app.binding2.BaseActivity
 import q3.DeviceInfo
 import ui.search.BaseRecyclerViewHolder
 import ui.search.SearchableAdapter

@@ -2,24 +2,23 @@ package app.settings;
 
 import androidx.lifecycle.t0_2;
 import androidx.lifecycle.u0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.w_2;
 import androidx.lifecycle.x_2;
-import androidx.lifecycle.y_2;
-
+import androidx.lifecycle.MutableLiveData;
 import com.fenvetix.pepperapp.models.LanguageModel;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class LanguageSelectionViewModel extends v0_2 {
+public final class LanguageSelectionViewModel extends ViewModel {
     @NotNull
-    public final y_2 selectedLanguage;
+    public final MutableLiveData selectedLanguage;
     @NotNull
     public final x_2 languageResource;
 
     public LanguageSelectionViewModel(@NotNull String languageId) {
         // The language id is resolved once, and the result is wrapped as the source value.
-        y_2 selected = new y_2(LanguageModel.Companion.fromId(languageId));
+        MutableLiveData selected = new MutableLiveData(LanguageModel.Companion.fromId(languageId));
         this.selectedLanguage = selected;
         LanguageResourceMapper lm = new LanguageResourceMapper();
         x_2 mediatorLiveData;

@@ -15,7 +15,7 @@ import app.suit.config.SuitConfigActivity;
 
 import com.fenvetix.pepperapp.settings.SettingsTermsActivity;
 import com.fenvetix.pepperapp.suit.ConnectTheSuitActivity;
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.peppermove.home.ems.training.R;
 
 import kotlin.jvm.functions.Function0;
@@ -45,7 +45,7 @@ public final class ViewBindingFactory implements Function0 {
                 // unattached root.
                 View rootView =
                         activity.getLayoutInflater().inflate(R.layout.activity_settings_terms, null, false);
-                View child = r1_2.p(rootView, R.id.compToolbarSettingsTerms);
+                View child = ViewBindings.findChildViewById(rootView, R.id.compToolbarSettingsTerms);
                 // A null result fails fast with a NullPointerException that names the missing ID's
                 // resource, so layout and binding mismatches show at startup.
                 if (child == null) {
@@ -57,7 +57,7 @@ public final class ViewBindingFactory implements Function0 {
                     }
                 }
                 SettingsToolbarBinding tb = SettingsToolbarBinding.bind(child);
-                child = r1_2.p(rootView, R.id.tvTermsView);
+                child = ViewBindings.findChildViewById(rootView, R.id.tvTermsView);
                 if (child == null) {
                     int id = R.id.tvTermsView;
                     {
@@ -75,7 +75,7 @@ public final class ViewBindingFactory implements Function0 {
                 int unusedConstant = ConnectTheSuitActivity.unusedConstant;
                 View rootView =
                         activity.getLayoutInflater().inflate(R.layout.activity_home_connect_the_suit, null, false);
-                View child = r1_2.p(rootView, R.id.compBluetoothConnectSuit);
+                View child = ViewBindings.findChildViewById(rootView, R.id.compBluetoothConnectSuit);
                 if (child == null) {
                     int id = R.id.compBluetoothConnectSuit;
                     {
@@ -87,7 +87,7 @@ public final class ViewBindingFactory implements Function0 {
                 BluetoothManualBinding bluetoothBinding = BluetoothManualBinding.bind(child);
                 // This view is only checked for presence; child is then reused for the title
                 // lookup.
-                child = r1_2.p(rootView, R.id.ivToolbarBackIconSignIn);
+                child = ViewBindings.findChildViewById(rootView, R.id.ivToolbarBackIconSignIn);
                 if (child == null) {
                     int id = R.id.ivToolbarBackIconSignIn;
                     {
@@ -96,7 +96,7 @@ public final class ViewBindingFactory implements Function0 {
                         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                     }
                 }
-                child = r1_2.p(rootView, R.id.tvToolbarTitle);
+                child = ViewBindings.findChildViewById(rootView, R.id.tvToolbarTitle);
                 if (child == null) {
                     int id = R.id.tvToolbarTitle;
                     {

@@ -10,15 +10,15 @@ import training.StatisticsViewModel;
  * Holds the arguments of one StatisticsScreen call so the same call can be made again with a given
  * composer.
  */
-public final class ActivityChartLambda implements xm.p_2 {
+public final class ActivityChartLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final Activity $activity;
-    public final xm.l_2 $onClick;
+    public final kotlin.jvm.functions.Function1 $onClick;
     public final androidx.compose.ui.d_2 $modifier;
     public final StatisticsViewModel $state;
 
-    public ActivityChartLambda(androidx.compose.ui.d_2 modifier, StatisticsViewModel state, Activity activity, xm.l_2 onClick, int changed, int changed1) {
+    public ActivityChartLambda(androidx.compose.ui.d_2 modifier, StatisticsViewModel state, Activity activity, kotlin.jvm.functions.Function1 onClick, int changed, int changed1) {
         this.$modifier = modifier;
         this.$state = state;
         this.$activity = activity;
@@ -34,11 +34,11 @@ public final class ActivityChartLambda implements xm.p_2 {
         androidx.compose.ui.d_2 modifier = this.$modifier;
         StatisticsViewModel state = this.$state;
         Activity activity = this.$activity;
-        xm.l_2 onClick = this.$onClick;
+        kotlin.jvm.functions.Function1 onClick = this.$onClick;
         // Only the first change mask gets its lowest bit forced on; $$changed1 is passed through
         // as captured.
         int changed = w1_2.o(this.$$changed | 1);
         StatisticsScreenKt.StatisticsScreen(modifier, state, activity, onClick, composer, changed, this.$$changed1);
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

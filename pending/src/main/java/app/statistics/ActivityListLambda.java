@@ -10,7 +10,7 @@ import java.util.List;
  * Captures the workout list, modifier and activity for a WorkoutList call. The list is held by
  * reference.
  */
-public final class ActivityListLambda implements xm.p_2 {
+public final class ActivityListLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final Activity $activity;
@@ -35,6 +35,6 @@ public final class ActivityListLambda implements xm.p_2 {
         // and the composer.
         int changed = w1_2.o(this.$$changed | 1);
         WorkoutViewsKt.WorkoutList(workouts, modifier, this.$activity, composer, changed, this.$$changed1);
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

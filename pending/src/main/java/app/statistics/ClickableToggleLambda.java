@@ -5,13 +5,13 @@ import com.google.android.gms.internal.cast.w1_2;
 /**
  * Holds two callbacks and an enabled flag for a statisticsSection call.
  */
-public final class ClickableToggleLambda implements xm.p_2 {
+public final class ClickableToggleLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final boolean $enabled;
-    public final xm.l_2 $onClick;
-    public final xm.l_2 $onLongClick;
+    public final kotlin.jvm.functions.Function1 $onClick;
+    public final kotlin.jvm.functions.Function1 $onLongClick;
 
-    public ClickableToggleLambda(xm.l_2 onClick, boolean enabled, xm.l_2 onLongClick, int changed) {
+    public ClickableToggleLambda(kotlin.jvm.functions.Function1 onClick, boolean enabled, kotlin.jvm.functions.Function1 onLongClick, int changed) {
         this.$onClick = onClick;
         this.$enabled = enabled;
         this.$onLongClick = onLongClick;
@@ -24,6 +24,6 @@ public final class ClickableToggleLambda implements xm.p_2 {
         ((Integer) p2).intValue();
         // The composer is passed before the mask, which has its lowest bit set.
         MonthSelectorStatistics.statisticsSection(this.$onClick, this.$enabled, this.$onLongClick, composer, w1_2.o(this.$$changed | 1));
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

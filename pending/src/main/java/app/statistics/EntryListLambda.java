@@ -8,7 +8,7 @@ import java.util.List;
  * Captures the entry and label lists for a HeatZoneChart call. The lists are kept as references,
  * so later changes to them show up.
  */
-public final class EntryListLambda implements xm.p_2 {
+public final class EntryListLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final List $entries;
@@ -33,6 +33,6 @@ public final class EntryListLambda implements xm.p_2 {
         // The lowest bit is set on the first mask only; $$changed1 is passed unchanged.
         int changed = w1_2.o(this.$$changed | 1);
         HeatZoneKt.HeatZoneChart(modifier, entries, labels, composer, changed, this.$$changed1);
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.base.BaseActivity
+import app.binding2.BaseActivity
 import app.theme.ThemeColors
 import com.fenvetix.pepperapp.models.StatisticsModel
 import com.peppermove.home.ems.training.R

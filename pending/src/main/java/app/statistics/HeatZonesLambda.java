@@ -6,7 +6,7 @@ import com.google.android.gms.internal.cast.w1_2;
 /**
  * Repeats a HeatZoneCard call with the captured modifier and heat-zone model.
  */
-public final class HeatZonesLambda implements xm.p_2 {
+public final class HeatZonesLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final StatisticsModel.HeatZones $heatZones;
@@ -29,6 +29,6 @@ public final class HeatZonesLambda implements xm.p_2 {
         // captured.
         int changed = w1_2.o(this.$$changed | 1);
         HeatZoneCardKt.HeatZoneCard(modifier, heatZones, composer, changed, this.$$changed1);
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.cast.w1_2;
 /**
  * Repeats a drawRankRow call for one item. It carries a single change mask.
  */
-public final class IndexedLabelLambda implements xm.p_2 {
+public final class IndexedLabelLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final boolean $enabled;
     public final int $index;
@@ -31,6 +31,6 @@ public final class IndexedLabelLambda implements xm.p_2 {
         // The argument order is index, item, rank, enabled, then composer, with the mask last and
         // its lowest bit set.
         LeaderboardKt.drawRankRow(index, this.$item, rank, enabled, composer, changed);
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

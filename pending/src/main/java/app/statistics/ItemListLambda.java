@@ -7,7 +7,7 @@ import training.TrainingViewModel;
 /**
  * Holds a SessionHeatZones call so it can be made again with a new composer.
  */
-public final class ItemListLambda implements xm.p_2 {
+public final class ItemListLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $cardIntFull;
     public final androidx.compose.ui.d_2 $modifier;
@@ -27,6 +27,6 @@ public final class ItemListLambda implements xm.p_2 {
         // The masked change value goes first and the composer third, following SessionHeatZones
         // rather than this constructor's order.
         HeatZoneKt.SessionHeatZones(w1_2.o(this.$$changed | 1), this.$cardIntFull, composer, this.$modifier, this.$state);
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

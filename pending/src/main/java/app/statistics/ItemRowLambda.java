@@ -7,7 +7,7 @@ import training.TrainingViewModel;
 /**
  * Makes the same SessionHeatZones call as ItemListLambda, with the same captured fields.
  */
-public final class ItemRowLambda implements xm.p_2 {
+public final class ItemRowLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $cardIntFull;
     public final androidx.compose.ui.d_2 $modifier;
@@ -27,6 +27,6 @@ public final class ItemRowLambda implements xm.p_2 {
         // The change mask gets its lowest bit set and is passed first; the composer is passed
         // third.
         HeatZoneKt.SessionHeatZones(w1_2.o(this.$$changed | 1), this.$cardIntFull, composer, this.$modifier, this.$state);
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

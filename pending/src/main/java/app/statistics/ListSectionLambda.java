@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Holds the value list for a HeatZoneBars call, which takes a single change mask.
  */
-public final class ListSectionLambda implements xm.p_2 {
+public final class ListSectionLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final List $values;
 
@@ -23,6 +23,6 @@ public final class ListSectionLambda implements xm.p_2 {
         // The lowest bit is set; the list comes first and the composer second.
         int changed = w1_2.o(this.$$changed | 1);
         HeatZoneCardKt.HeatZoneBars(this.$values, composer, changed);
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.cast.w1_2;
 /**
  * Holds the arguments of a StatChip call, with a single change mask.
  */
-public final class LongLabelLambda implements xm.p_2 {
+public final class LongLabelLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $number;
     public final String $label;
@@ -28,6 +28,6 @@ public final class LongLabelLambda implements xm.p_2 {
         // The order is number, mask, value, composer, label, which differs from the constructor
         // and follows StatChip.
         WorkoutViewsKt.StatChip(this.$number, changed, value, composer, label);
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

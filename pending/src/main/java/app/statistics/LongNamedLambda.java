@@ -5,7 +5,7 @@ import com.google.android.gms.internal.cast.w1_2;
 /**
  * Holds the arguments of a StatValueRow call, with a single change mask.
  */
-public final class LongNamedLambda implements xm.p_2 {
+public final class LongNamedLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final String $name;
     public final int $number;
@@ -28,6 +28,6 @@ public final class LongNamedLambda implements xm.p_2 {
         // The order is number, mask, value, composer, name, which follows StatValueRow rather than
         // the constructor.
         WorkoutStatsComposables.StatValueRow(this.$number, changed, value, composer, name);
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.cast.w1_2;
 /**
  * Holds four int layout values and a modifier for a WorkoutStatsCard call.
  */
-public final class MultiIntLambda implements xm.p_2 {
+public final class MultiIntLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final int $center;
@@ -37,6 +37,6 @@ public final class MultiIntLambda implements xm.p_2 {
         // gets its lowest bit set.
         int changed = w1_2.o(this.$$changed | 1);
         WorkoutStatsComposables.WorkoutStatsCard(modifier, startPosition, width, zone, center, composer, changed, this.$$changed1);
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

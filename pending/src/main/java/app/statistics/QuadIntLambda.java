@@ -5,7 +5,7 @@ import com.google.android.gms.internal.cast.w1_2;
 /**
  * Holds three int values for a ColorBarLegend call.
  */
-public final class QuadIntLambda implements xm.p_2 {
+public final class QuadIntLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $leftLabelWeight;
     public final int $middleZone;
@@ -29,6 +29,6 @@ public final class QuadIntLambda implements xm.p_2 {
         // The mask, with its lowest bit set, comes before the composer here, which is the reverse
         // of most calls in this package.
         WorkoutStatsComposables.ColorBarLegend(leftLabelWeight, middleZone, rightLabelWeight, changed, composer);
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

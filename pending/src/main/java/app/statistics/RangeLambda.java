@@ -6,7 +6,7 @@ import com.google.android.gms.internal.cast.w1_2;
  * Captures the arguments of a StatisticsSummary call. The minimum, count and maximum are boxed
  * types.
  */
-public final class RangeLambda implements xm.p_2 {
+public final class RangeLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final Integer $count;
@@ -36,6 +36,6 @@ public final class RangeLambda implements xm.p_2 {
         // The lowest bit is set on $$changed only.
         int changed = w1_2.o(this.$$changed | 1);
         StatisticsCardsKt.StatisticsSummary(modifier, minValue, count, maxValue, composer, changed, this.$$changed1);
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

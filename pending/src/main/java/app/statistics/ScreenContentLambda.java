@@ -2,7 +2,7 @@ package app.statistics;
 
 import com.google.android.gms.internal.cast.w1_2;
 
-public final class ScreenContentLambda implements xm.p_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
 
     public ScreenContentLambda(int changed) {
@@ -17,6 +17,6 @@ public final class ScreenContentLambda implements xm.p_2 {
         // passed on.
         int changed = w1_2.o(this.$$changed | 1);
         StatisticsScreenKt.LoadingIndicator(composer, changed);
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

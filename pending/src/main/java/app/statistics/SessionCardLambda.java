@@ -6,14 +6,14 @@ import com.google.android.gms.internal.cast.w1_2;
 /**
  * Captures a session, its modifier and a click callback, and repeats a WorkoutCard call with them.
  */
-public final class SessionCardLambda implements xm.p_2 {
+public final class SessionCardLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$changed1;
-    public final xm.l_2 $onClick;
+    public final kotlin.jvm.functions.Function1 $onClick;
     public final androidx.compose.ui.d_2 $parentModifier;
     public final WorkoutSession $session;
 
-    public SessionCardLambda(WorkoutSession session, androidx.compose.ui.d_2 parentModifier, xm.l_2 onClick, int changed, int changed1) {
+    public SessionCardLambda(WorkoutSession session, androidx.compose.ui.d_2 parentModifier, kotlin.jvm.functions.Function1 onClick, int changed, int changed1) {
         this.$session = session;
         this.$parentModifier = parentModifier;
         this.$onClick = onClick;
@@ -27,12 +27,12 @@ public final class SessionCardLambda implements xm.p_2 {
         ((Integer) p2).intValue();
         WorkoutSession session = this.$session;
         androidx.compose.ui.d_2 parentModifier = this.$parentModifier;
-        xm.l_2 onClick = this.$onClick;
+        kotlin.jvm.functions.Function1 onClick = this.$onClick;
         int changed1 = this.$$changed1;
         // Only $$changed has its lowest bit forced on; changed1 is passed unchanged as the last
         // argument.
         int changed = w1_2.o(this.$$changed | 1);
         WorkoutViewsKt.WorkoutCard(session, parentModifier, onClick, composer, changed, changed1);
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

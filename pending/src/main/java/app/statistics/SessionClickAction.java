@@ -5,11 +5,11 @@ import com.fenvetix.pepperapp.models.compose.WorkoutSession;
 /**
  * Click handler bound to one session. Every invoke passes that same session to onClick.
  */
-public final class SessionClickAction implements xm.a_2 {
-    public final xm.l_2 $onClick;
+public final class SessionClickAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 $onClick;
     public final WorkoutSession $session;
 
-    public SessionClickAction(xm.l_2 onClick, WorkoutSession session) {
+    public SessionClickAction(kotlin.jvm.functions.Function1 onClick, WorkoutSession session) {
         this.$onClick = onClick;
         this.$session = session;
     }
@@ -17,6 +17,6 @@ public final class SessionClickAction implements xm.a_2 {
     @Override
     public final Object invoke() {
         this.$onClick.invoke(this.$session);
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

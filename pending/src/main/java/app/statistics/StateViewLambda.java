@@ -7,7 +7,7 @@ import training.TrainingViewModel;
 /**
  * Holds the arguments of a leaderboardContent call so it can be repeated with a new composer.
  */
-public final class StateViewLambda implements xm.p_2 {
+public final class StateViewLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $chipFlagsFull;
     public final androidx.compose.ui.d_2 $modifier;
@@ -27,6 +27,6 @@ public final class StateViewLambda implements xm.p_2 {
         // The masked change value leads and the composer is third, matching leaderboardContent's
         // parameter order.
         LeaderboardKt.leaderboardContent(w1_2.o(this.$$changed | 1), this.$chipFlagsFull, composer, this.$modifier, this.$state);
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import base.BaseActivity
+import app.binding2.BaseActivity
 import com.fenvetix.pepperapp.models.StatisticsModel
 import com.peppermove.home.ems.training.R
 import java.time.LocalDate

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.cast.w1_2;
 /**
  * Captures the arguments of a StatisticsContent call and repeats that call on each invoke.
  */
-public final class StatisticsDataLambda implements xm.p_2 {
+public final class StatisticsDataLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final StatisticsModel.Data $data;
@@ -32,6 +32,6 @@ public final class StatisticsDataLambda implements xm.p_2 {
         // The lowest bit of $$changed is set before the call; $$changed1 goes through untouched.
         int changed = w1_2.o(this.$$changed | 1);
         StatisticsComponents.StatisticsContent(modifier, data, label, composer, changed, changed1);
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.cast.w1_2;
  * Repeats a StatisticsCardsKt.StatCard call with the value, title, icon string, icon modifier and
  * border color.
  */
-public final class StatusLabelLambda implements xm.p_2 {
+public final class StatusLabelLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final long $borderColor;
@@ -36,6 +36,6 @@ public final class StatusLabelLambda implements xm.p_2 {
         // after the composer.
         int changed = w1_2.o(this.$$changed | 1);
         StatisticsCardsKt.StatCard(value, this.$title, this.$icon, iconModifier, borderColor, composer, changed, this.$$changed1);
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

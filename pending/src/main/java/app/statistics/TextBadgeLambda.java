@@ -5,7 +5,7 @@ import com.google.android.gms.internal.cast.w1_2;
 /**
  * Repeats a StyledText call with the captured text, modifier, text color and background color.
  */
-public final class TextBadgeLambda implements xm.p_2 {
+public final class TextBadgeLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final long $background;
@@ -34,6 +34,6 @@ public final class TextBadgeLambda implements xm.p_2 {
         // the order text color, then background.
         int changed = w1_2.o(this.$$changed | 1);
         StatisticsComponents.StyledText(text, textModifier, textColor, background, composer, changed, this.$$changed1);
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.cast.w1_2;
 /**
  * Holds the arguments of a StatItem call: the hour, a long time value, and two strings.
  */
-public final class TimedEventLambda implements xm.p_2 {
+public final class TimedEventLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final String $event;
     public final int $hourOfDay;
@@ -31,6 +31,6 @@ public final class TimedEventLambda implements xm.p_2 {
         // The lowest bit is set on the single mask, which is passed last, after the composer.
         int changed = w1_2.o(this.$$changed | 1);
         WearableDataCardKt.StatItem(hourOfDay, time, event, parameter, composer, changed);
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.cast.w1_2;
  * Repeats a StatisticsComponents.StatCard call. Unlike IconLabelCard, it also carries an enabled
  * flag, which sits between textColor and the masks.
  */
-public final class TitledToggleLambda implements xm.p_2 {
+public final class TitledToggleLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final boolean $enabled;
@@ -40,6 +40,6 @@ public final class TitledToggleLambda implements xm.p_2 {
         // parameters, with the composer just before the masks.
         int changed = w1_2.o(this.$$changed | 1);
         StatisticsComponents.StatCard(value, this.$title, subtitle, titleModifier, textColor, enabled, composer, changed, this.$$changed1);
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.cast.w1_2;
 /**
  * Repeats an IconLabelCard call with the captured value, title, subtitle, modifier and color.
  */
-public final class TitledValueLambda implements xm.p_2 {
+public final class TitledValueLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final long $color;
@@ -36,6 +36,6 @@ public final class TitledValueLambda implements xm.p_2 {
         // Only the first mask has its lowest bit set; the second is passed as captured.
         int changed = w1_2.o(this.$$changed | 1);
         StatisticsComponents.IconLabelCard(value, this.$title, this.$subtitle, valueModifier, color, composer, changed, this.$$changed1);
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

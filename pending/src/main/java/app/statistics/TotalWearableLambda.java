@@ -6,7 +6,7 @@ import com.google.android.gms.internal.cast.w1_2;
 /**
  * Holds the totals model and its modifier for a WearableDataCard call.
  */
-public final class TotalWearableLambda implements xm.p_2 {
+public final class TotalWearableLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final StatisticsModel.TotalWearableData $totals;
@@ -29,6 +29,6 @@ public final class TotalWearableLambda implements xm.p_2 {
         // captured.
         int changed = w1_2.o(this.$$changed | 1);
         WearableDataCardKt.WearableDataCard(totalsModifier, totals, composer, changed, this.$$changed1);
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.cast.w1_2;
 /**
  * Captures the two labels and the modifier for a TrainingTimeCard call.
  */
-public final class TwoLabelLambda implements xm.p_2 {
+public final class TwoLabelLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final String $label1;
@@ -30,6 +30,6 @@ public final class TwoLabelLambda implements xm.p_2 {
         // label1 then label2.
         int changed = w1_2.o(this.$$changed | 1);
         TrainingTimeCardKt.TrainingTimeCard(label1, this.$label2, modifier, composer, changed, this.$$changed1);
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Holds one list and a single change mask for a HeatZoneLegend call.
  */
-public final class ValueListLambda implements xm.p_2 {
+public final class ValueListLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final List $entries;
 
@@ -23,6 +23,6 @@ public final class ValueListLambda implements xm.p_2 {
         // The lowest bit is set; the composer comes before the mask.
         int changed = w1_2.o(this.$$changed | 1);
         HeatZoneKt.HeatZoneLegend(this.$entries, composer, changed);
-        return km.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.subscription
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import com.fenvetix.pepperapp.models.RequestState
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 
-internal class CustomerInfoListener(private val manager: SubscriptionManager, private val requestState: y_2<RequestState>) : ReceiveCustomerInfoCallback {
+internal class CustomerInfoListener(private val manager: SubscriptionManager, private val requestState: MutableLiveData<RequestState>) : ReceiveCustomerInfoCallback {
 
     /**
      * On error, falls back to the subscription flag stored with the current user.

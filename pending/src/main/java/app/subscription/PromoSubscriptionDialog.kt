@@ -193,7 +193,7 @@ class PromoSubscriptionDialog : BottomSheetFragment(true) {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        X()
+        applyDialogStyle()
         viewModel = SubscriptionViewModel(ServiceProvider.provideAnalyticsTracker())
     }
 

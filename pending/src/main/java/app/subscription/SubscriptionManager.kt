@@ -1,7 +1,7 @@
 package app.subscription
 
 import android.content.Context
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.dialog.DateUtils
 import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.ServiceProvider
@@ -28,8 +28,8 @@ import java.util.Date
 class SubscriptionManager {
     var lastSentProfile: JSONObject? = null
     private val context: Context = ServiceProvider.provideAppContext()
-    val offerings: y_2<List<Package>> = y_2()
-    val subscriptionActive: y_2<Boolean> = y_2()
+    val offerings: MutableLiveData<List<Package>> = MutableLiveData()
+    val subscriptionActive: MutableLiveData<Boolean> = MutableLiveData()
     lateinit var purchasesInstance: Purchases
     var selectedPackage: Package? = null
     var customerInfo: CustomerInfo? = null
@@ -46,12 +46,12 @@ class SubscriptionManager {
         @Volatile
         private var instance: SubscriptionManager? = null
 
-        val loginState: y_2<RequestState> = y_2()
-        var purchaseState: y_2<RequestState> = y_2()
-        val syncState: y_2<RequestState> = y_2()
+        val loginState: MutableLiveData<RequestState> = MutableLiveData()
+        var purchaseState: MutableLiveData<RequestState> = MutableLiveData()
+        val syncState: MutableLiveData<RequestState> = MutableLiveData()
 
         val currentUser: UserModel?
-            get() = App.scope.memory.getObject(UserModel.MEMORY_KEY_USER) as UserModel?
+            get() = App.application.memory.getObject(UserModel.MEMORY_KEY_USER) as UserModel?
 
         fun getInstance(): SubscriptionManager {
             // Thread safe version with double lock
@@ -72,7 +72,7 @@ class SubscriptionManager {
          * Refreshes the subscription state of the given manager without observing the result.
          */
         fun syncWithNewState(oldInstance: SubscriptionManager) {
-            oldInstance.refreshSubscriptionState(y_2())
+            oldInstance.refreshSubscriptionState(MutableLiveData())
         }
     }
 
@@ -88,7 +88,7 @@ class SubscriptionManager {
         purchasesInstance.logInWith(userId, onSuccess = CustomerInfoHandler(this))
     }
 
-    fun refreshSubscriptionState(requestState: y_2<RequestState>) {
+    fun refreshSubscriptionState(requestState: MutableLiveData<RequestState>) {
         requestState.k(RequestState.pending)
         purchasesInstance.syncPurchases()
         purchasesInstance.getCustomerInfo(CustomerInfoListener(this, requestState))

@@ -85,11 +85,11 @@ class TaggedCallback(
      * show starts fresh.
      */
     private fun dismissProgressDialog() {
-        val dialog = ProgressDialogHelper.dialog
+        val dialog = ProgressDialogHelper.progressDialog
         if (dialog != null) {
             dialog.dismiss()
-            ProgressDialogHelper.dialog?.cancel()
-            ProgressDialogHelper.dialog = null
+            ProgressDialogHelper.progressDialog?.cancel()
+            ProgressDialogHelper.progressDialog = null
         }
     }
 }

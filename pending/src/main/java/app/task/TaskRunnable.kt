@@ -2,7 +2,7 @@ package app.task
 
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.sheet.BottomSheetFragment
+import base.BottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.revenuecat.purchases.google.BillingWrapper
 
@@ -32,7 +32,7 @@ class TaskRunnable(
                 (bottomSheet.view?.parent as View).run {
                     val behavior = (layoutParams as CoordinatorLayout.LayoutParams).behavior as BottomSheetBehavior<*>
                     // Size the sheet behavior to the measured height of the fragment's content
-                    bottomSheet.view?.let { behavior.B(it.measuredHeight) }
+                    bottomSheet.view?.let { behavior.setPeekHeight(it.measuredHeight) }
                 }
             }
             else -> BillingWrapper.b(target as BillingWrapper)

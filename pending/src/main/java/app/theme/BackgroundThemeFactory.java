@@ -1,8 +1,7 @@
 package app.theme;
 
-import xm.a_2;
-
-public final class BackgroundThemeFactory implements a_2 {
+import kotlin.jvm.functions.Function0;
+public final class BackgroundThemeFactory implements Function0 {
     @Override
     public final Object invoke() {
         // Builds a fresh BackgroundTheme on every call, and nothing is cached.

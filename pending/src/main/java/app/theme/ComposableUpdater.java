@@ -2,19 +2,17 @@ package app.theme;
 
 import com.google.android.gms.internal.cast.w1_2;
 
-import km.u_2;
-
+import kotlin.Unit;
 import o0.l_2;
 
-import xm.p_2;
-
-public final class ComposableUpdater implements p_2 {
+import kotlin.jvm.functions.Function2;
+public final class ComposableUpdater implements Function2 {
     public final androidx.compose.ui.d_2 modifier;
-    public final p_2 content;
+    public final Function2 content;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposableUpdater(androidx.compose.ui.d_2 modifier, p_2 content, int changedFlags, int defaultFlags) {
+    public ComposableUpdater(androidx.compose.ui.d_2 modifier, Function2 content, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.content = content;
         this.changedFlags = changedFlags;
@@ -24,7 +22,7 @@ public final class ComposableUpdater implements p_2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         androidx.compose.ui.d_2 modifier = this.modifier;
-        p_2 content = this.content;
+        Function2 content = this.content;
         int changedFlags = this.changedFlags;
         l_2 composer = (l_2) composerArg;
         ((Integer) flagsArg).intValue();
@@ -32,6 +30,6 @@ public final class ComposableUpdater implements p_2 {
         // passes through unchanged.
         int updatedChangedFlags = w1_2.o(changedFlags | 1);
         ContentSurface.Surface(modifier, content, composer, updatedChangedFlags, this.defaultFlags);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

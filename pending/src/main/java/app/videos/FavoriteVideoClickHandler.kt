@@ -1,6 +1,6 @@
 package app.videos
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import com.fenvetix.pepperapp.categories.favorite.FavoriteVideoActivity
 import com.fenvetix.pepperapp.models.FavoriteVideoModel
 import com.peppermove.home.ems.training.R
@@ -51,7 +51,7 @@ class FavoriteVideoClickHandler(
         } else {
             // With the popup turned off the fetch starts immediately, without confirmation.
             activity.viewModel.repository.fetchVideos(
-                y_2<FavoriteVideoModel.VideosResponse>(),
+                MutableLiveData<FavoriteVideoModel.VideosResponse>(),
                 activity.viewModel.requestState,
                 workoutType
             )

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.DialogHelper
 import app.dialog.formatMinutes
 import app.dialog.loadImageWithEffects
-import base.BaseActivity
+import app.binding2.BaseActivity
 import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.categories.favorite.FavoriteVideoActivity
 import com.fenvetix.pepperapp.models.UserModel
 import com.fenvetix.pepperapp.models.VideoModel
 import com.fenvetix.pepperapp.models.preset.SuitPresetModel
 import com.peppermove.home.ems.training.R
-import q3.a_2
+import androidx.core.content.ContextCompat
 import ui.search.BaseRecyclerViewHolder
 import ui.search.ItemSelectedListener
 import ui.search.RecyclableElement
@@ -28,7 +28,7 @@ class WorkoutAdapter(activity: BaseActivity, list: ArrayList<Any>, videoClickHan
     val videoClickListener: FavoriteVideoSelectionListener = videoClickHandler
 
     init {
-        App.scope.getMemory()
+        App.application.memory
     }
 
     /**
@@ -44,7 +44,7 @@ class WorkoutAdapter(activity: BaseActivity, list: ArrayList<Any>, videoClickHan
             val suitPreset = currentItem.suit_mode
             // The user is reloaded from the store on every locked-card click, and the result
             // replaces the activity's userModel.
-            context.userModel = UserModel.loadUserFromStore(App.scope.getMemory()) as UserModel
+            context.userModel = UserModel.loadUserFromStore(App.application.memory) as UserModel
             Log.d(context.TAG, "FLOW_UN_ suit mode $suitPreset")
             if (context.userModel != null) {
                 // Suit modes other than the three presets never unlock and fall through to the
@@ -106,7 +106,7 @@ class WorkoutAdapter(activity: BaseActivity, list: ArrayList<Any>, videoClickHan
             // A null is_new counts as not new.
             val isNew = categoryModel.is_new == true
             holder.newBox.visibility = if (isNew) View.VISIBLE else View.GONE
-            holder.favoriteIcon.setImageDrawable(a_2.a_3.b(holder.context, R.drawable.ic_favorite_video_saved))
+            holder.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(holder.context, R.drawable.ic_favorite_video_saved))
             val lockedIconVisibility = if (categoryModel.visible == 0) View.VISIBLE else View.GONE
             holder.lockedIcon.visibility = lockedIconVisibility
             holder.maxIntensityView.visibility = if(categoryModel.max_intensity == null) View.GONE else View.VISIBLE
@@ -150,15 +150,15 @@ class WorkoutAdapter(activity: BaseActivity, list: ArrayList<Any>, videoClickHan
             // "No suit" wins over any level; LEVEL_ALL gets the all-levels shape, every other
             // level the advanced one.
             holder.levelWrapper.background = when {
-                categoryModel.suit_mode == "No suit" -> a_2.a_3.b(
+                categoryModel.suit_mode == "No suit" -> ContextCompat.getDrawable(
                     this.context!!,
                     R.drawable.sh_workout_card_level_no_suit_background
                 )
-                categoryModel.level == VideoModel.LEVEL_ALL && categoryModel.suit_mode != "No suit" -> a_2.a_3.b(
+                categoryModel.level == VideoModel.LEVEL_ALL && categoryModel.suit_mode != "No suit" -> ContextCompat.getDrawable(
                     this.context!!,
                     R.drawable.sh_category_all_levels
                 )
-                else -> a_2.a_3.b(
+                else -> ContextCompat.getDrawable(
                     this.context!!,
                     R.drawable.sh_category_advanced
                 )

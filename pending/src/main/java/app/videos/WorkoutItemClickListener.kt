@@ -5,8 +5,7 @@ import app.weekly.WeeklyQuestionsAdapter
 import com.fenvetix.pepperapp.models.VideoModel
 import com.fenvetix.pepperapp.models.WeeklyPlanQuestion
 import com.peppermove.home.ems.training.R
-import q3.a_2
-
+import androidx.core.content.ContextCompat
 /**
  * type picks the branch: 0 expects target to be a WorkoutAdapter and item a VideoModel; any other
  * value expects a QuestionViewHolder and a WeeklyQuestionsAdapter. A mismatched pair throws
@@ -35,7 +34,7 @@ class WorkoutItemClickListener(
                 // Clearing all options first leaves only the second one highlighted.
                 vh.resetRadioButtons()
                 vh.optionText2.setTextColor(
-                    a_2.b_2.a(
+                    ContextCompat.getColor(
                         vh.optionCard2.context,
                         R.color.weekly_red_text
                     )

@@ -13,18 +13,18 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseActivity;
+import app.binding2.BaseActivity;
 import app.binding4.DaysHeaderBinding;
 import app.binding4.PulseProgressBinding;
 import app.binding4.ResourceLookup;
 import app.binding4.SettingsProfileBinding2;
 import app.binding4.SettingsToolbarBinding;
 import app.binding4.WeeklyPlanBinding;
-import app.function.Provider;
+import kotlin.jvm.functions.Function0;
 import com.fenvetix.pepperapp.settings.profile.SettingsProfileTextInputActivity;
 import com.fenvetix.pepperapp.weeklyplanner.WeeklyPlanActivity;
 import com.fenvetix.pepperapp.workout.SuitControlBaseActivity;
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.peppermove.home.ems.training.R;
 
@@ -33,7 +33,7 @@ import com.peppermove.home.ems.training.R;
  * 1 the weekly plan, anything else the suit pulse progress. The host must be the matching activity
  * subclass, or the cast throws ClassCastException.
  */
-public final class BindingFactory implements Provider {
+public final class BindingFactory implements Function0 {
     public final int kind;
     public final BaseActivity host;
 
@@ -58,13 +58,13 @@ public final class BindingFactory implements Provider {
                 int profileViewId = R.id.compPasswordShowHideSettingsProfile;
                 // The checks run in a fixed order. If several views are missing, only the first
                 // one in this chain is reported.
-                View passwordToggleView = r1_2.p(profileRoot, R.id.compPasswordShowHideSettingsProfile);
+                View passwordToggleView = ViewBindings.findChildViewById(profileRoot, R.id.compPasswordShowHideSettingsProfile);
                 if (passwordToggleView != null) {
                     ImageView passwordToggleIcon = (ImageView) passwordToggleView;
                     // The same icon view is passed as both arguments of the nested binding.
                     ResourceLookup passwordToggleBinding = new ResourceLookup(passwordToggleIcon, passwordToggleIcon);
                     profileViewId = R.id.compToolbarSettingsProfileInput;
-                    View toolbarView = r1_2.p(profileRoot, R.id.compToolbarSettingsProfileInput);
+                    View toolbarView = ViewBindings.findChildViewById(profileRoot, R.id.compToolbarSettingsProfileInput);
                     if (toolbarView != null) {
                         // The toolbar is an included layout, so it gets its own binding rather
                         // than a bare view.
@@ -72,61 +72,61 @@ public final class BindingFactory implements Provider {
                         profileViewId = R.id.etSettingsAge;
                         // Each typed cast throws ClassCastException if the id belongs to a view of
                         // a different class.
-                        TextView ageView = (TextView) r1_2.p(profileRoot, R.id.etSettingsAge);
+                        TextView ageView = (TextView) ViewBindings.findChildViewById(profileRoot, R.id.etSettingsAge);
                         if (ageView != null) {
                             profileViewId = R.id.etSettingsHeight;
-                            EditText heightEdit = (EditText) r1_2.p(profileRoot, R.id.etSettingsHeight);
+                            EditText heightEdit = (EditText) ViewBindings.findChildViewById(profileRoot, R.id.etSettingsHeight);
                             if (heightEdit != null) {
                                 profileViewId = R.id.etSettingsMail;
-                                EditText mailEdit = (EditText) r1_2.p(profileRoot, R.id.etSettingsMail);
+                                EditText mailEdit = (EditText) ViewBindings.findChildViewById(profileRoot, R.id.etSettingsMail);
                                 if (mailEdit != null) {
                                     profileViewId = R.id.etSettingsPassword;
-                                    EditText passwordEdit = (EditText) r1_2.p(profileRoot, R.id.etSettingsPassword);
+                                    EditText passwordEdit = (EditText) ViewBindings.findChildViewById(profileRoot, R.id.etSettingsPassword);
                                     if (passwordEdit != null) {
                                         profileViewId = R.id.etSettingsRepeatPassword;
-                                        EditText repeatPasswordEdit = (EditText) r1_2.p(profileRoot, R.id.etSettingsRepeatPassword);
+                                        EditText repeatPasswordEdit = (EditText) ViewBindings.findChildViewById(profileRoot, R.id.etSettingsRepeatPassword);
                                         if (repeatPasswordEdit != null) {
                                             profileViewId = R.id.etSettingsUsername;
-                                            EditText usernameEdit = (EditText) r1_2.p(profileRoot, R.id.etSettingsUsername);
+                                            EditText usernameEdit = (EditText) ViewBindings.findChildViewById(profileRoot, R.id.etSettingsUsername);
                                             if (usernameEdit != null) {
                                                 profileViewId = R.id.etSettingsWeight;
-                                                EditText weightEdit = (EditText) r1_2.p(profileRoot, R.id.etSettingsWeight);
+                                                EditText weightEdit = (EditText) ViewBindings.findChildViewById(profileRoot, R.id.etSettingsWeight);
                                                 if (weightEdit != null) {
                                                     profileViewId = R.id.ivProfileRepeatPasswordVisibilityIcon;
-                                                    ImageView repeatPasswordVisibilityIcon = (ImageView) r1_2.p(profileRoot, R.id.ivProfileRepeatPasswordVisibilityIcon);
+                                                    ImageView repeatPasswordVisibilityIcon = (ImageView) ViewBindings.findChildViewById(profileRoot, R.id.ivProfileRepeatPasswordVisibilityIcon);
                                                     if (repeatPasswordVisibilityIcon != null) {
                                                         profileViewId = R.id.llSettingsAgeWrapper;
-                                                        LinearLayout ageWrapper = (LinearLayout) r1_2.p(profileRoot, R.id.llSettingsAgeWrapper);
+                                                        LinearLayout ageWrapper = (LinearLayout) ViewBindings.findChildViewById(profileRoot, R.id.llSettingsAgeWrapper);
                                                         if (ageWrapper != null) {
                                                             profileViewId = R.id.llSettingsHeightWrapper;
-                                                            LinearLayout heightWrapper = (LinearLayout) r1_2.p(profileRoot, R.id.llSettingsHeightWrapper);
+                                                            LinearLayout heightWrapper = (LinearLayout) ViewBindings.findChildViewById(profileRoot, R.id.llSettingsHeightWrapper);
                                                             if (heightWrapper != null) {
                                                                 profileViewId = R.id.llSettingsMailWrapper;
-                                                                LinearLayout mailWrapper = (LinearLayout) r1_2.p(profileRoot, R.id.llSettingsMailWrapper);
+                                                                LinearLayout mailWrapper = (LinearLayout) ViewBindings.findChildViewById(profileRoot, R.id.llSettingsMailWrapper);
                                                                 if (mailWrapper != null) {
                                                                     profileViewId = R.id.llSettingsPasswordWrapper;
-                                                                    LinearLayout passwordWrapper = (LinearLayout) r1_2.p(profileRoot, R.id.llSettingsPasswordWrapper);
+                                                                    LinearLayout passwordWrapper = (LinearLayout) ViewBindings.findChildViewById(profileRoot, R.id.llSettingsPasswordWrapper);
                                                                     if (passwordWrapper != null) {
                                                                         profileViewId = R.id.llSettingsUsernameWrapper;
-                                                                        LinearLayout usernameWrapper = (LinearLayout) r1_2.p(profileRoot, R.id.llSettingsUsernameWrapper);
+                                                                        LinearLayout usernameWrapper = (LinearLayout) ViewBindings.findChildViewById(profileRoot, R.id.llSettingsUsernameWrapper);
                                                                         if (usernameWrapper != null) {
                                                                             profileViewId = R.id.llSettingsWeightWrapper;
-                                                                            LinearLayout weightWrapper = (LinearLayout) r1_2.p(profileRoot, R.id.llSettingsWeightWrapper);
+                                                                            LinearLayout weightWrapper = (LinearLayout) ViewBindings.findChildViewById(profileRoot, R.id.llSettingsWeightWrapper);
                                                                             if (weightWrapper != null) {
                                                                                 profileViewId = R.id.scrollViewSettings;
-                                                                                ScrollView scrollView = (ScrollView) r1_2.p(profileRoot, R.id.scrollViewSettings);
+                                                                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(profileRoot, R.id.scrollViewSettings);
                                                                                 if (scrollView != null) {
                                                                                     profileViewId = R.id.tvHeightUnitCm;
-                                                                                    TextView heightUnitCm = (TextView) r1_2.p(profileRoot, R.id.tvHeightUnitCm);
+                                                                                    TextView heightUnitCm = (TextView) ViewBindings.findChildViewById(profileRoot, R.id.tvHeightUnitCm);
                                                                                     if (heightUnitCm != null) {
                                                                                         profileViewId = R.id.tvHeightUnitIn;
-                                                                                        TextView heightUnitIn = (TextView) r1_2.p(profileRoot, R.id.tvHeightUnitIn);
+                                                                                        TextView heightUnitIn = (TextView) ViewBindings.findChildViewById(profileRoot, R.id.tvHeightUnitIn);
                                                                                         if (heightUnitIn != null) {
                                                                                             profileViewId = R.id.tvWeightUnitKg;
-                                                                                            TextView weightUnitKg = (TextView) r1_2.p(profileRoot, R.id.tvWeightUnitKg);
+                                                                                            TextView weightUnitKg = (TextView) ViewBindings.findChildViewById(profileRoot, R.id.tvWeightUnitKg);
                                                                                             if (weightUnitKg != null) {
                                                                                                 profileViewId = R.id.tvWeightUnitLb;
-                                                                                                TextView weightUnitLb = (TextView) r1_2.p(profileRoot, R.id.tvWeightUnitLb);
+                                                                                                TextView weightUnitLb = (TextView) ViewBindings.findChildViewById(profileRoot, R.id.tvWeightUnitLb);
                                                                                                 if (weightUnitLb != null) {
                                                                                                     // The layout root must be a LinearLayout, or this
                                                                                                     // cast fails.
@@ -166,37 +166,37 @@ public final class BindingFactory implements Provider {
                 // The app bar, second collapse button, both images and the scroll container are
                 // only checked for presence and never kept. Removing any of them from the layout
                 // still breaks inflation here.
-                if (((AppBarLayout) r1_2.p(planRoot, R.id.appBarLayout)) != null) {
+                if (((AppBarLayout) ViewBindings.findChildViewById(planRoot, R.id.appBarLayout)) != null) {
                     planViewId = R.id.collapseAllButton;
-                    TextView collapseAllButton = (TextView) r1_2.p(planRoot, R.id.collapseAllButton);
+                    TextView collapseAllButton = (TextView) ViewBindings.findChildViewById(planRoot, R.id.collapseAllButton);
                     if (collapseAllButton != null) {
                         planViewId = R.id.collapseAllButton2;
                         // This view is checked without a cast, so any view class is accepted for
                         // this id.
-                        if (r1_2.p(planRoot, R.id.collapseAllButton2) != null) {
+                        if (ViewBindings.findChildViewById(planRoot, R.id.collapseAllButton2) != null) {
                             planViewId = R.id.expandedImage;
-                            if (((ImageView) r1_2.p(planRoot, R.id.expandedImage)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(planRoot, R.id.expandedImage)) != null) {
                                 planViewId = R.id.gradientImage;
-                                if (((ImageView) r1_2.p(planRoot, R.id.gradientImage)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(planRoot, R.id.gradientImage)) != null) {
                                     planViewId = R.id.itemWeeklyPlanDaysHeaderHomeInclude;
-                                    View daysHeaderView = r1_2.p(planRoot, R.id.itemWeeklyPlanDaysHeaderHomeInclude);
+                                    View daysHeaderView = ViewBindings.findChildViewById(planRoot, R.id.itemWeeklyPlanDaysHeaderHomeInclude);
                                     if (daysHeaderView != null) {
                                         // The days header is an include and is bound separately
                                         // before being passed to the plan binding.
                                         DaysHeaderBinding daysHeaderBinding = DaysHeaderBinding.bind(daysHeaderView);
                                         planViewId = R.id.menuButton;
-                                        ImageView menuButton = (ImageView) r1_2.p(planRoot, R.id.menuButton);
+                                        ImageView menuButton = (ImageView) ViewBindings.findChildViewById(planRoot, R.id.menuButton);
                                         if (menuButton != null) {
                                             planViewId = R.id.recyclerView;
-                                            RecyclerView recyclerView = (RecyclerView) r1_2.p(planRoot, R.id.recyclerView);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(planRoot, R.id.recyclerView);
                                             if (recyclerView != null) {
                                                 planViewId = R.id.scrollContainer;
-                                                if (((NestedScrollView) r1_2.p(planRoot, R.id.scrollContainer)) != null) {
+                                                if (((NestedScrollView) ViewBindings.findChildViewById(planRoot, R.id.scrollContainer)) != null) {
                                                     planViewId = R.id.syncButton;
-                                                    ImageView syncButton = (ImageView) r1_2.p(planRoot, R.id.syncButton);
+                                                    ImageView syncButton = (ImageView) ViewBindings.findChildViewById(planRoot, R.id.syncButton);
                                                     if (syncButton != null) {
                                                         planViewId = R.id.toolbar;
-                                                        Toolbar toolbar = (Toolbar) r1_2.p(planRoot, R.id.toolbar);
+                                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(planRoot, R.id.toolbar);
                                                         if (toolbar != null) {
                                                             // The weekly plan layout root must be a
                                                             // CoordinatorLayout, or this cast fails.

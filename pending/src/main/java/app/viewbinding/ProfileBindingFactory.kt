@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.binding4.SettingsProfileBinding
 import app.binding4.SettingsToolbarBinding
 import com.fenvetix.pepperapp.settings.profile.SettingsProfileActivity
-import com.google.android.gms.internal.cast.r1_2
+import androidx.viewbinding.ViewBindings
 import com.peppermove.home.ems.training.R
 import descriptor.impl.DescriptorHolder
 import java.util.Arrays
@@ -27,41 +27,41 @@ class ProfileBindingFactory(val type: Int, val target: Any) : () -> Any {
                 // requiredId always holds the ID being looked up, so the exception names the first
                 // view that was missing.
                 var requiredId = R.id.compToolbarSettingsProfile
-                val bind = r1_2.p(inflate, R.id.compToolbarSettingsProfile)
+                val bind = ViewBindings.findChildViewById(inflate, R.id.compToolbarSettingsProfile)
                 if (bind != null) {
                     val bind2 = SettingsToolbarBinding.bind(bind)
                     requiredId = R.id.swLeaderboard
-                    val switch = r1_2.p(inflate, R.id.swLeaderboard) as Switch?
+                    val switch = ViewBindings.findChildViewById(inflate, R.id.swLeaderboard) as Switch?
                     if (switch != null) {
                         requiredId = R.id.tvProfileValueAge
-                        val textView = r1_2.p(inflate, R.id.tvProfileValueAge) as TextView?
+                        val textView = ViewBindings.findChildViewById(inflate, R.id.tvProfileValueAge) as TextView?
                         if (textView != null) {
                             requiredId = R.id.tvProfileValueBodyType
-                            val textView2 = r1_2.p(inflate, R.id.tvProfileValueBodyType) as TextView?
+                            val textView2 = ViewBindings.findChildViewById(inflate, R.id.tvProfileValueBodyType) as TextView?
                             if (textView2 != null) {
                                 requiredId = R.id.tvProfileValueDeleteAcc
-                                val textView3 = r1_2.p(inflate, R.id.tvProfileValueDeleteAcc) as TextView?
+                                val textView3 = ViewBindings.findChildViewById(inflate, R.id.tvProfileValueDeleteAcc) as TextView?
                                 if (textView3 != null) {
                                     requiredId = R.id.tvProfileValueEmail
-                                    val textView4 = r1_2.p(inflate, R.id.tvProfileValueEmail) as TextView?
+                                    val textView4 = ViewBindings.findChildViewById(inflate, R.id.tvProfileValueEmail) as TextView?
                                     if (textView4 != null) {
                                         requiredId = R.id.tvProfileValueHeight
-                                        val textView5 = r1_2.p(inflate, R.id.tvProfileValueHeight) as TextView?
+                                        val textView5 = ViewBindings.findChildViewById(inflate, R.id.tvProfileValueHeight) as TextView?
                                         if (textView5 != null) {
                                             requiredId = R.id.tvProfileValuePassword
-                                            val textView6 = r1_2.p(inflate, R.id.tvProfileValuePassword) as TextView?
+                                            val textView6 = ViewBindings.findChildViewById(inflate, R.id.tvProfileValuePassword) as TextView?
                                             if (textView6 != null) {
                                                 requiredId = R.id.tvProfileValueTrainingPreferences
-                                                val textView7 = r1_2.p(inflate, R.id.tvProfileValueTrainingPreferences) as TextView?
+                                                val textView7 = ViewBindings.findChildViewById(inflate, R.id.tvProfileValueTrainingPreferences) as TextView?
                                                 if (textView7 != null) {
                                                     requiredId = R.id.tvProfileValueUsername
-                                                    val textView8 = r1_2.p(inflate, R.id.tvProfileValueUsername) as TextView?
+                                                    val textView8 = ViewBindings.findChildViewById(inflate, R.id.tvProfileValueUsername) as TextView?
                                                     if (textView8 != null) {
                                                         requiredId = R.id.tvProfileValueWeight
-                                                        val textView9 = r1_2.p(inflate, R.id.tvProfileValueWeight) as TextView?
+                                                        val textView9 = ViewBindings.findChildViewById(inflate, R.id.tvProfileValueWeight) as TextView?
                                                         if (textView9 != null) {
                                                             requiredId = R.id.vLeaderboardBackground
-                                                            val findViewById = r1_2.p(inflate, R.id.vLeaderboardBackground)
+                                                            val findViewById = ViewBindings.findChildViewById(inflate, R.id.vLeaderboardBackground)
                                                             if (findViewById != null) {
                                                                 // Reached only when every lookup returned a view.
                                                                 return SettingsProfileBinding(inflate as LinearLayout, bind2, switch, textView, textView2, textView4, textView5, textView6, textView7, textView8, textView9, findViewById)

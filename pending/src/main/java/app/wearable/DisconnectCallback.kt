@@ -1,6 +1,6 @@
 package app.wearable
 
-import com.fenvetix.pepperapp.BaseApp
+import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.models.RequestState
 import com.fenvetix.pepperapp.models.RookModel
 import com.peppermove.home.ems.training.R
@@ -38,7 +38,7 @@ class DisconnectCallback(
         t: Throwable
     ) {
         viewModel.disconnectState.postValue(
-            RequestState(false, false, BaseApp.get().getString(R.string.networkError))
+            RequestState(false, false, App.application.getString(R.string.networkError))
         )
     }
 }

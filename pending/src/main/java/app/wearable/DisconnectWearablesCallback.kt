@@ -1,7 +1,7 @@
 package app.wearable
 
 import com.fenvetix.pepperapp.App
-import com.fenvetix.pepperapp.BaseApp
+import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.models.RequestState
 import com.fenvetix.pepperapp.models.RookModel
 import com.fenvetix.pepperapp.models.UserModel
@@ -26,7 +26,7 @@ class DisconnectWearablesCallback(private val viewModel: RookConnectionViewModel
             // cleared.
             user.disconnect_wearables = false
 
-            App.instance().memoryStore().save(user, UserModel.MEMORY_KEY_USER)
+            App.application.memory.save(user, UserModel.MEMORY_KEY_USER)
             // The local source takes the user id as a string.
             viewModel.localSource.updateUserId(user.user_id.toString())
         } else {
@@ -41,7 +41,7 @@ class DisconnectWearablesCallback(private val viewModel: RookConnectionViewModel
      */
     override fun onFailure(call: Call<RookModel.RookDisconnectResponse>, t: Throwable) {
         viewModel.connectionState.postValue(
-            RequestState(false, false, BaseApp.get().getString(R.string.networkError))
+            RequestState(false, false, App.application.getString(R.string.networkError))
         )
     }
 

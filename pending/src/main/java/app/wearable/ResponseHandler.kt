@@ -1,6 +1,6 @@
 package app.wearable
 
-import base.BaseActivity
+import app.binding2.BaseActivity
 import clicks.ClickActionListener
 import com.fenvetix.pepperapp.models.RookModel
 import com.fenvetix.pepperapp.models.WearablesListModel

@@ -1,7 +1,7 @@
 package app.wearable
 
-import androidx.lifecycle.v0_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import api.ProfileApi
 import app.binding2.MathHelpers
 import app.pellenex.PelleNexService
@@ -21,20 +21,20 @@ import service.ApiService
 class RookConnectionViewModel(
     val repository: ProfileApi,
     val localSource: PelleNexService,
-) : v0_2() {
+) : ViewModel() {
 
     // --- LiveData ---
-    val connectionsResponse = y_2<RookConnectionsResponse>()
-    val connectionState = y_2<RequestState>()
+    val connectionsResponse = MutableLiveData<RookConnectionsResponse>()
+    val connectionState = MutableLiveData<RequestState>()
 
-    val disconnectResponse = y_2<RookDisconnectResponse>()
-    val disconnectState = y_2<RequestState>()
+    val disconnectResponse = MutableLiveData<RookDisconnectResponse>()
+    val disconnectState = MutableLiveData<RequestState>()
 
-    val syncState = y_2<RequestState>()
+    val syncState = MutableLiveData<RequestState>()
 
     val user: UserModel = MathHelpers.loadUserFromStore(
         UserModel.Companion,
-        App.AppHolder.application.memory,
+        App.application.memory,
         "null cannot be cast to non-null type com.fenvetix.pepperapp.models.UserModel"
     ) as UserModel
     var message: String = ""

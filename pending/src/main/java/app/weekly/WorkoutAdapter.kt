@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.peppermove.home.ems.training.R
 import app.dialog.formatMinutes
-import app.base.BaseActivity
+import app.binding2.BaseActivity
 import app.filter.ImageFilter
 import app.transform.CenterCropTransform
 import app.transform.CornerRadiiTransform

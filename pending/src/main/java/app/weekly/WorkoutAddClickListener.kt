@@ -6,7 +6,7 @@ import com.fenvetix.pepperapp.categories.workouts.CategoryWorkoutsActivity
 import com.fenvetix.pepperapp.models.WeeklyPlannerModel
 import com.fenvetix.pepperapp.models.preset.SuitPresetModel
 import com.peppermove.home.ems.training.R
-import app.dialog.createDialog
+import app.dialog.DialogHelper.createDialog
 import app.actions.DialogYesAction
 
 /**

@@ -8,9 +8,9 @@ import com.fenvetix.pepperapp.models.RequestState
 import com.fenvetix.pepperapp.weeklyplanner.CreatingWeeklyPlanActivity
 import com.fenvetix.pepperapp.workout.WorkoutSuitOnlyActivity
 
-import base.BaseActivity
+import app.binding2.BaseActivity
 import callbacks.ActivityCallback
-import util.progressDialog
+import app.dialog.ProgressDialogHelper.progressDialog
 
 /**
  * Mode 0 handles RequestState updates for a CreatingWeeklyPlanActivity owner; any other mode

@@ -11,28 +11,27 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.suit.config.SuitConfigActivity;
 
-import base.BindingActivity;
+import app.binding2.BaseActivity;
 
 import com.fenvetix.pepperapp.weeklyplanner.WeeklyPlanQuizActivity;
 import com.google.android.gms.internal.cast.p0_2;
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.peppermove.home.ems.training.R;
 
 import app.binding4.ActivityWeeklyPlanQuizBinding;
 import databinding.CompNoInternetQuizBinding;
 
-import functions.Provider;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Kind 0 builds the weekly-quiz binding; any other kind builds the suit-config binding. The owner
  * must be the matching activity.
  */
-public final class BindingProvider implements Provider {
+public final class BindingProvider implements Function0 {
     public final int kind;
-    public final BindingActivity owner;
+    public final BaseActivity owner;
 
-    public BindingProvider(BindingActivity owner, int kind) {
+    public BindingProvider(BaseActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -40,7 +39,7 @@ public final class BindingProvider implements Provider {
     @Override
     public final Object invoke() {
         int m = this.kind;
-        BindingActivity host = this.owner;
+        BaseActivity host = this.owner;
         int id;
 
         switch (m) {
@@ -53,29 +52,29 @@ public final class BindingProvider implements Provider {
                 // id always holds the view being looked up, so a failed lookup names it in the
                 // exception.
                 id = R.id.compNoInternetQuiz;
-                View view = r1_2.p(weekQuizView, R.id.compNoInternetQuiz);
+                View view = ViewBindings.findChildViewById(weekQuizView, R.id.compNoInternetQuiz);
                 if (view != null) {
                     FrameLayout noInternetLayout = (FrameLayout) view;
                     // The same FrameLayout is passed as both arguments.
                     CompNoInternetQuizBinding bin1 = new CompNoInternetQuizBinding(noInternetLayout, noInternetLayout);
                     LinearLayout layout = (LinearLayout) weekQuizView;
                     id = R.id.ivWeeklyBack;
-                    FrameLayout backButton = (FrameLayout) r1_2.p(weekQuizView, R.id.ivWeeklyBack);
+                    FrameLayout backButton = (FrameLayout) ViewBindings.findChildViewById(weekQuizView, R.id.ivWeeklyBack);
                     if (backButton != null) {
                         id = R.id.ivWeeklyCloseButton;
-                        ImageView closeButton = (ImageView) r1_2.p(weekQuizView, R.id.ivWeeklyCloseButton);
+                        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(weekQuizView, R.id.ivWeeklyCloseButton);
                         if (closeButton != null) {
                             id = R.id.llWeeklyPlanQuiz;
-                            LinearLayout quizLayout = (LinearLayout) r1_2.p(weekQuizView, R.id.llWeeklyPlanQuiz);
+                            LinearLayout quizLayout = (LinearLayout) ViewBindings.findChildViewById(weekQuizView, R.id.llWeeklyPlanQuiz);
                             if (quizLayout != null) {
                                 id = R.id.pbPagerWeeklyPlanProgress;
-                                LinearProgressIndicator progressIndicator = (LinearProgressIndicator) r1_2.p(weekQuizView, R.id.pbPagerWeeklyPlanProgress);
+                                LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(weekQuizView, R.id.pbPagerWeeklyPlanProgress);
                                 if (progressIndicator != null) {
                                     id = R.id.textView2;
                                     // Required to exist but not kept in the binding.
-                                    if ((TextView) r1_2.p(weekQuizView, R.id.textView2) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(weekQuizView, R.id.textView2) != null) {
                                         id = R.id.viewPagerWeeklyPlanQuiz;
-                                        ViewPager2 pager = (ViewPager2) r1_2.p(weekQuizView, R.id.viewPagerWeeklyPlanQuiz);
+                                        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(weekQuizView, R.id.viewPagerWeeklyPlanQuiz);
                                         if (pager != null) {
                                             return new ActivityWeeklyPlanQuizBinding(layout, bin1, backButton, closeButton, quizLayout, progressIndicator, pager);
                                         }

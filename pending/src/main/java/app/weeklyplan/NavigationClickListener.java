@@ -3,7 +3,7 @@ package app.weeklyplan;
 import android.content.Intent;
 import android.view.View;
 
-import appcompat.BaseActivity;
+import app.binding2.BaseActivity;
 
 import com.fenvetix.pepperapp.categories.CategoriesActivity;
 import com.fenvetix.pepperapp.models.VideoModel;

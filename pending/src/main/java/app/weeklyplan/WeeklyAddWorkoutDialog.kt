@@ -19,8 +19,8 @@ import app.dialog.WeeklyAddWorkoutClickListener
 import app.dialog.WeeklyDayAltClickListener
 import app.dialog.WeeklyDayClickListener
 import app.dialog.WorkoutListType
-import util.countWorkoutsForDay
-import util.weeklyAddWorkoutAdapter
+import app.dialog.DialogHelper.countWorkoutsForDay
+import app.dialog.DialogHelper.weeklyAddWorkoutAdapter
 
 class WeeklyAddWorkoutDialog(private val activity: WeeklyPlanDraftActivity) : DayAddListener {
     override fun showAddWorkoutDialog(day: Int) {

@@ -1,9 +1,7 @@
 package app.weeklyplan;
 
-import core.Unit;
-
-import functions.Function1;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 public final class WeeklyPlanListCallback implements Function1 {

@@ -2,10 +2,8 @@ package app.weeklyplan;
 
 import com.fenvetix.pepperapp.models.RequestState;
 
-import core.Unit;
-
-import functions.Function1;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 public final class WeeklyPlanStateCallback implements Function1 {
     @Override
     public final Object invoke(Object i) {

@@ -1,7 +1,6 @@
 package app.weeklyplan;
 
-import androidx.lifecycle.y_2;
-
+import androidx.lifecycle.MutableLiveData;
 import com.fenvetix.pepperapp.models.RequestState;
 import com.fenvetix.pepperapp.models.VideoModel;
 import com.fenvetix.pepperapp.weeklyplanner.WeeklyPlanActivity;
@@ -24,8 +23,8 @@ public final class WeeklyPlanTabSelector implements WorkoutStatusListener {
     @Override
     public final void onItemSelected(int tabPosition) {
         WeeklyPlanViewModel model = this.activity.getViewModel();
-        y_2<RequestState> requestState = model.requestState;
-        y_2<VideoModel> videoModel = model.videoModel;
+        MutableLiveData<RequestState> requestState = model.requestState;
+        MutableLiveData<VideoModel> videoModel = model.videoModel;
         model.repository.loadVideo(tabPosition, requestState, videoModel);
     }
 }

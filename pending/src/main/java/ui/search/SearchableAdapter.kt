@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import app.binding2.BaseActivity
 import java.util.Locale
 
 /**
@@ -12,13 +12,13 @@ import java.util.Locale
  */
 abstract class SearchableAdapter constructor(
     private val activity: BaseActivity,
-    list: Collection<RecycableElement>) : RecyclerView.Adapter<BaseRecyclerViewHolder>(), Filterable, Searchable {
+    list: Collection<RecyclableElement>) : RecyclerView.Adapter<BaseRecyclerViewHolder>(), Filterable, Searchable {
     /**
      * allItems holds the full list. filteredItems is what the RecyclerView shows, and every
      * position and the item count refer to it.
      */
-    val allItems: ArrayList<RecycableElement> = ArrayList()
-    var filteredItems: ArrayList<RecycableElement> = ArrayList()
+    val allItems: ArrayList<RecyclableElement> = ArrayList()
+    var filteredItems: ArrayList<RecyclableElement> = ArrayList()
     private val context: Context? = activity.baseContext
 
     init {
@@ -46,7 +46,7 @@ abstract class SearchableAdapter constructor(
                     filteredItems.clear()
                     filteredItems.addAll(this@SearchableAdapter.allItems)
                 } else {
-                    val filteredList = ArrayList<RecycableElement>()
+                    val filteredList = ArrayList<RecyclableElement>()
                     for (row in this@SearchableAdapter.allItems) {
                         val itemString = row.getSearchableString(context)
                         // Match on the searchable string first, then on the title
@@ -69,7 +69,7 @@ abstract class SearchableAdapter constructor(
              * The result replaces the shown list, and every row is redrawn.
              */
             override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
-                (filterResults.values as ArrayList<RecycableElement>).also { filteredItems = it }
+                (filterResults.values as ArrayList<RecyclableElement>).also { filteredItems = it }
                 notifyDataSetChanged()
             }
         }
@@ -87,7 +87,7 @@ abstract class SearchableAdapter constructor(
     /**
      * Both lists get the same new contents, so any active filter is dropped.
      */
-    fun setItems(list: ArrayList<RecycableElement>) {
+    fun setItems(list: ArrayList<RecyclableElement>) {
         allItems.also {
             it.clear()
             filteredItems.clear()

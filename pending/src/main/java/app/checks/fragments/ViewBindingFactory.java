@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding4.DevSuitOptionsBinding;
@@ -21,12 +21,12 @@ import app.binding4.SettingsPrivacyPolicyBinding;
 import app.binding4.SettingsToolbarBinding;
 import app.binding4.WeeklyPlanDraftBinding;
 
-import app.functions.Provider;
+import kotlin.jvm.functions.Function0;
 import app.suit.config.BaseWorkoutActivity;
 
 import com.fenvetix.pepperapp.settings.SettingsPrivacyPolicyActivity;
 import com.fenvetix.pepperapp.weeklyplanner.WeeklyPlanDraftActivity;
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.peppermove.home.ems.training.R;
@@ -34,7 +34,7 @@ import com.peppermove.home.ems.training.R;
 /**
  * Inflates the view binding selected by {@code kind} for the given owner.
  */
-public final class ViewBindingFactory implements Provider {
+public final class ViewBindingFactory implements Function0 {
    /**
     * Selects the layout: 0 is the checks fragment, 1 the privacy policy screen, 2 the weekly plan
     * draft, and any other value the suit configuration panel.
@@ -62,7 +62,7 @@ public final class ViewBindingFactory implements Provider {
       int id;
       switch (this.kind) {
          case 0:
-            p_2 fragment = (ChecksFirstFragment) this.source;
+            Fragment fragment = (ChecksFirstFragment) this.source;
             id = ChecksFirstFragment.DEFAULT_STEP;
             // With no parent and attachToRoot false, the root is left detached and its layout
             // params are not resolved against any container here.
@@ -70,27 +70,27 @@ public final class ViewBindingFactory implements Provider {
             // id is set before every lookup so that a null result falls through to the break and
             // is reported under that view's resource name.
             id = R.id.checkboxHealthCheck;
-            found = r1_2.p(rootView, R.id.checkboxHealthCheck);
+            found = ViewBindings.findChildViewById(rootView, R.id.checkboxHealthCheck);
             if (found != null) {
                CheckBox checkboxHealthCheck = (CheckBox) found;
                id = R.id.checkboxInstructionManual;
-               found = r1_2.p(rootView, R.id.checkboxInstructionManual);
+               found = ViewBindings.findChildViewById(rootView, R.id.checkboxInstructionManual);
                if (found != null) {
                   CheckBox checkboxInstructionManual = (CheckBox) found;
                   id = R.id.checkboxSafetyCheck;
-                  found = r1_2.p(rootView, R.id.checkboxSafetyCheck);
+                  found = ViewBindings.findChildViewById(rootView, R.id.checkboxSafetyCheck);
                   if (found != null) {
                      CheckBox checkboxSafetyCheck = (CheckBox) found;
                      id = R.id.healthCheckText;
-                     found = r1_2.p(rootView, R.id.healthCheckText);
+                     found = ViewBindings.findChildViewById(rootView, R.id.healthCheckText);
                      // These three labels only have to exist; the binding keeps just the check
                      // boxes.
                      if ((TextView) found != null) {
                         id = R.id.instructionManualText;
-                        found = r1_2.p(rootView, R.id.instructionManualText);
+                        found = ViewBindings.findChildViewById(rootView, R.id.instructionManualText);
                         if ((TextView) found != null) {
                            id = R.id.safetyCheckText;
-                           found = r1_2.p(rootView, R.id.safetyCheckText);
+                           found = ViewBindings.findChildViewById(rootView, R.id.safetyCheckText);
                            if ((TextView) found != null) {
                               // The layout's root must be a ScrollView, or this cast fails.
                               return new ScrollCheckBoxesBinding((ScrollView) rootView, checkboxHealthCheck, checkboxInstructionManual, checkboxSafetyCheck);
@@ -106,7 +106,7 @@ public final class ViewBindingFactory implements Provider {
             id = SettingsPrivacyPolicyActivity.DEFAULT_INDEX;
             rootView = settingsActivity.getLayoutInflater().inflate(R.layout.activity_settings_privacy_policy, null, false);
             id = R.id.compToolbarSettingsPolicy;
-            found = r1_2.p(rootView, R.id.compToolbarSettingsPolicy);
+            found = ViewBindings.findChildViewById(rootView, R.id.compToolbarSettingsPolicy);
             // This check throws in place rather than breaking, with the same message as the shared
             // throw at the end.
             if (found == null) {
@@ -117,7 +117,7 @@ public final class ViewBindingFactory implements Provider {
             // The included toolbar gets its own nested binding.
             SettingsToolbarBinding compToolbarSettingsPolicy = SettingsToolbarBinding.bind(found);
             id = R.id.tvTermsView;
-            found = r1_2.p(rootView, R.id.tvTermsView);
+            found = ViewBindings.findChildViewById(rootView, R.id.tvTermsView);
             if (found != null) {
                TextView tvTermsView = (TextView) found;
                return new SettingsPrivacyPolicyBinding((LinearLayout) rootView, compToolbarSettingsPolicy, tvTermsView);
@@ -128,51 +128,51 @@ public final class ViewBindingFactory implements Provider {
             id = WeeklyPlanDraftActivity.INITIAL_VALUE;
             rootView = draftActivity.getLayoutInflater().inflate(R.layout.activity_weekly_plan_draft, null, false);
             id = R.id.actionButtonsContainer;
-            found = r1_2.p(rootView, R.id.actionButtonsContainer);
+            found = ViewBindings.findChildViewById(rootView, R.id.actionButtonsContainer);
             // The container, header images, labels, scroll container and toolbar are checked for
             // presence only; seven views reach the binding.
             if ((ConstraintLayout) found != null) {
                id = R.id.appBarLayout;
-               found = r1_2.p(rootView, R.id.appBarLayout);
+               found = ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
                if (found != null) {
                   AppBarLayout appBarLayout = (AppBarLayout) found;
                   id = R.id.cancelWeeklyPlanButton;
-                  found = r1_2.p(rootView, R.id.cancelWeeklyPlanButton);
+                  found = ViewBindings.findChildViewById(rootView, R.id.cancelWeeklyPlanButton);
                   if (found != null) {
                      MaterialButton cancelWeeklyPlanButton = (MaterialButton) found;
                      id = R.id.clearAllButton;
-                     found = r1_2.p(rootView, R.id.clearAllButton);
+                     found = ViewBindings.findChildViewById(rootView, R.id.clearAllButton);
                      if (found != null) {
                         TextView clearAllButton = (TextView) found;
                         id = R.id.collapseAllButton;
-                        found = r1_2.p(rootView, R.id.collapseAllButton);
+                        found = ViewBindings.findChildViewById(rootView, R.id.collapseAllButton);
                         if (found != null) {
                            TextView collapseAllButton = (TextView) found;
                            id = R.id.confirmWeeklyPlanButton;
-                           found = r1_2.p(rootView, R.id.confirmWeeklyPlanButton);
+                           found = ViewBindings.findChildViewById(rootView, R.id.confirmWeeklyPlanButton);
                            if (found != null) {
                               MaterialButton confirmWeeklyPlanButton = (MaterialButton) found;
                               id = R.id.expandedDesc;
-                              found = r1_2.p(rootView, R.id.expandedDesc);
+                              found = ViewBindings.findChildViewById(rootView, R.id.expandedDesc);
                               if ((TextView) found != null) {
                                  id = R.id.expandedImage;
-                                 found = r1_2.p(rootView, R.id.expandedImage);
+                                 found = ViewBindings.findChildViewById(rootView, R.id.expandedImage);
                                  if ((ImageView) found != null) {
                                     id = R.id.expandedTitle;
-                                    found = r1_2.p(rootView, R.id.expandedTitle);
+                                    found = ViewBindings.findChildViewById(rootView, R.id.expandedTitle);
                                     if ((TextView) found != null) {
                                        id = R.id.gradientImage;
-                                       found = r1_2.p(rootView, R.id.gradientImage);
+                                       found = ViewBindings.findChildViewById(rootView, R.id.gradientImage);
                                        if ((ImageView) found != null) {
                                           id = R.id.recyclerView;
-                                          found = r1_2.p(rootView, R.id.recyclerView);
+                                          found = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                                           if (found != null) {
                                              RecyclerView recyclerView = (RecyclerView) found;
                                              id = R.id.scrollContainer;
-                                             found = r1_2.p(rootView, R.id.scrollContainer);
+                                             found = ViewBindings.findChildViewById(rootView, R.id.scrollContainer);
                                              if ((NestedScrollView) found != null) {
                                                 id = R.id.toolbar;
-                                                found = r1_2.p(rootView, R.id.toolbar);
+                                                found = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                 if ((Toolbar) found != null) {
                                                    // The layout's root must be a CoordinatorLayout.
                                                    return new WeeklyPlanDraftBinding((CoordinatorLayout) rootView, appBarLayout, cancelWeeklyPlanButton, clearAllButton, collapseAllButton, confirmWeeklyPlanButton, recyclerView);

@@ -9,24 +9,23 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.BaseActivity;
+import app.binding2.BaseActivity;
 import app.binding4.CreatingWeeklyPlanBinding;
 import app.binding4.LayoutWithInclude;
 import app.binding4.ToolbarSignInBinding;
 import app.binding4.WorkoutPlayerBinding;
-import app.functions.Provider;
-
+import kotlin.jvm.functions.Function0;
 import com.fenvetix.pepperapp.nordenex.NordeNexActivity;
 import com.fenvetix.pepperapp.weeklyplanner.CreatingWeeklyPlanActivity;
 import com.fenvetix.pepperapp.workout.SuitControlBaseActivity;
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.peppermove.home.ems.training.R;
 
 /**
  * Inflates the view binding selected by {@code kind} for the given activity.
  */
-public final class CheckBindingFactory implements Provider {
+public final class CheckBindingFactory implements Function0 {
    /**
     * 0 is the suit check intro, 1 the weekly plan creation screen, and any other value the workout
     * suit video panel.
@@ -63,7 +62,7 @@ public final class CheckBindingFactory implements Provider {
             rootView = nordeNexActivity.getLayoutInflater().inflate(R.layout.activity_intro_suit_check_new, null, false);
             // Only the included toolbar is required, so its id goes straight into the message
             // rather than through id.
-            found = r1_2.p(rootView, R.id.compToolbarSignInCheck);
+            found = ViewBindings.findChildViewById(rootView, R.id.compToolbarSignInCheck);
             if (found == null) {
                String name = rootView.getResources().getResourceName(R.id.compToolbarSignInCheck);
                throw new NullPointerException("Missing required view with ID: ".concat(name));
@@ -82,49 +81,49 @@ public final class CheckBindingFactory implements Provider {
             // Each id assignment comes before its lookup. A null result drops out of the nesting
             // to the throw below with that id still set.
             id = R.id.imCheckCreating;
-            found = r1_2.p(rootView, R.id.imCheckCreating);
+            found = ViewBindings.findChildViewById(rootView, R.id.imCheckCreating);
             // imCheckCreating, progress_layout, textView4 and tvWeeklyPlanCreating are checked for
             // presence only; the binding keeps the root and the other eight views.
             if ((ImageView) found != null) {
                id = R.id.imCheckGoals;
-               found = r1_2.p(rootView, R.id.imCheckGoals);
+               found = ViewBindings.findChildViewById(rootView, R.id.imCheckGoals);
                if (found != null) {
                   ImageView imCheckGoals = (ImageView) found;
                   id = R.id.imCheckReady;
-                  found = r1_2.p(rootView, R.id.imCheckReady);
+                  found = ViewBindings.findChildViewById(rootView, R.id.imCheckReady);
                   if (found != null) {
                      ImageView imCheckReady = (ImageView) found;
                      id = R.id.ivcheckLifestyle;
-                     found = r1_2.p(rootView, R.id.ivcheckLifestyle);
+                     found = ViewBindings.findChildViewById(rootView, R.id.ivcheckLifestyle);
                      if (found != null) {
                         ImageView ivcheckLifestyle = (ImageView) found;
                         id = R.id.progressBarCreatingPlan;
-                        found = r1_2.p(rootView, R.id.progressBarCreatingPlan);
+                        found = ViewBindings.findChildViewById(rootView, R.id.progressBarCreatingPlan);
                         if (found != null) {
                            CircularProgressIndicator progressBarCreatingPlan = (CircularProgressIndicator) found;
                            id = R.id.progress_layout;
-                           found = r1_2.p(rootView, R.id.progress_layout);
+                           found = ViewBindings.findChildViewById(rootView, R.id.progress_layout);
                            if ((RelativeLayout) found != null) {
                               id = R.id.progressPercentageCreatingPlan;
-                              found = r1_2.p(rootView, R.id.progressPercentageCreatingPlan);
+                              found = ViewBindings.findChildViewById(rootView, R.id.progressPercentageCreatingPlan);
                               if (found != null) {
                                  TextView progressPercentageCreatingPlan = (TextView) found;
                                  id = R.id.textView4;
-                                 found = r1_2.p(rootView, R.id.textView4);
+                                 found = ViewBindings.findChildViewById(rootView, R.id.textView4);
                                  if ((TextView) found != null) {
                                     id = R.id.tvWeeklyPlanCreating;
-                                    found = r1_2.p(rootView, R.id.tvWeeklyPlanCreating);
+                                    found = ViewBindings.findChildViewById(rootView, R.id.tvWeeklyPlanCreating);
                                     if ((TextView) found != null) {
                                        id = R.id.tvWeeklyPlanGoals;
-                                       found = r1_2.p(rootView, R.id.tvWeeklyPlanGoals);
+                                       found = ViewBindings.findChildViewById(rootView, R.id.tvWeeklyPlanGoals);
                                        if (found != null) {
                                           TextView tvWeeklyPlanGoals = (TextView) found;
                                           id = R.id.tvWeeklyPlanLifestyle;
-                                          found = r1_2.p(rootView, R.id.tvWeeklyPlanLifestyle);
+                                          found = ViewBindings.findChildViewById(rootView, R.id.tvWeeklyPlanLifestyle);
                                           if (found != null) {
                                              TextView tvWeeklyPlanLifestyle = (TextView) found;
                                              id = R.id.tvWeeklyPlanReady;
-                                             found = r1_2.p(rootView, R.id.tvWeeklyPlanReady);
+                                             found = ViewBindings.findChildViewById(rootView, R.id.tvWeeklyPlanReady);
                                              if (found != null) {
                                                 TextView tvWeeklyPlanReady = (TextView) found;
                                                 return new CreatingWeeklyPlanBinding(layout, imCheckGoals, imCheckReady, ivcheckLifestyle, progressBarCreatingPlan, progressPercentageCreatingPlan, tvWeeklyPlanGoals, tvWeeklyPlanLifestyle, tvWeeklyPlanReady);

@@ -8,10 +8,9 @@ import android.widget.VideoView;
 
 import app.binding4.VideoPlayerBinding;
 import app.binding4.WorkoutPlayerBinding;
-import app.functions.Provider;
-
+import kotlin.jvm.functions.Function0;
 import com.fenvetix.pepperapp.nordenex.ConnectTheSuitVideoActivity;
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.peppermove.home.ems.training.R;
 
 import descriptor.Descriptor;
@@ -27,7 +26,7 @@ import serialization.internal.SerializerDescriptor;
 /**
  * Produces either the intro video binding or the type parameter descriptors, selected by {@code kind}.
  */
-public final class VideoBindingFactory implements Provider {
+public final class VideoBindingFactory implements Function0 {
    /**
     * 0 builds the intro video binding from a ConnectTheSuitVideoActivity; any other value reads
     * descriptors from a DescriptorHolder.
@@ -52,15 +51,15 @@ public final class VideoBindingFactory implements Provider {
             // names the first missing view.
             View rootView = videoActivity.getLayoutInflater().inflate(R.layout.activity_intro_connect_the_suit_video, null, false);
             id = R.id.compWorkoutSuitVideoUIIntro;
-            View found = r1_2.p(rootView, R.id.compWorkoutSuitVideoUIIntro);
+            View found = ViewBindings.findChildViewById(rootView, R.id.compWorkoutSuitVideoUIIntro);
             if (found != null) {
                WorkoutPlayerBinding compWorkoutSuitVideoUIIntro = WorkoutPlayerBinding.bind(found);
                id = R.id.mBufferingTextView;
-               found = r1_2.p(rootView, R.id.mBufferingTextView);
+               found = ViewBindings.findChildViewById(rootView, R.id.mBufferingTextView);
                if (found != null) {
                   TextView mBufferingTextView = (TextView) found;
                   id = R.id.vvConnectTheSuit;
-                  found = r1_2.p(rootView, R.id.vvConnectTheSuit);
+                  found = ViewBindings.findChildViewById(rootView, R.id.vvConnectTheSuit);
                   if (found != null) {
                      VideoView vvConnectTheSuit = (VideoView) found;
                      return new VideoPlayerBinding((FrameLayout) rootView, compWorkoutSuitVideoUIIntro, mBufferingTextView, vvConnectTheSuit);

@@ -21,7 +21,7 @@ class VideoCompletionListener(private val activity: ConnectTheSuitVideoActivity)
         params.put(NetworkParams.PARAM_FITNESS_LEVEL_VALUE, 5)
         params.put(NetworkParams.PARAM_CATEGORY_IDS, JSONArray())
         activity.userModel.fitness_level_value = 5
-        App.scope.memory.saveObject(activity.userModel, UserModel.MEMORY_KEY_USER)
+        App.application.memory.saveObject(activity.userModel, UserModel.MEMORY_KEY_USER)
         // ChecksActivity opens without waiting for this call's response.
         fireApiCall(839, 1, params, NetworkUrls.URL_ADD_SURVEY, activity)
         val intent = Intent(activity, ChecksActivity::class.java)

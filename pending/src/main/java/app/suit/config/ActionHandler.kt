@@ -2,7 +2,7 @@ package app.suit.config
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.base.BaseActivity
+import app.binding2.BaseActivity
 import com.fenvetix.pepperapp.categories.offline.CategoriesOfflineActivity
 import com.fenvetix.pepperapp.models.FavoriteVideoModel
 import com.fenvetix.pepperapp.workout.WorkoutDetailsActivity

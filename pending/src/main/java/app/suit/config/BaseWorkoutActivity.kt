@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.fenvetix.pepperapp.App
-import com.fenvetix.pepperapp.BaseActivity
+import app.binding2.BaseActivity
 import com.fenvetix.pepperapp.OnboardingFinishedActivity
 import com.fenvetix.pepperapp.categories.CategoriesActivity
 import com.fenvetix.pepperapp.models.UserModel
@@ -30,8 +30,8 @@ import databinding.WorkoutOverlayBinding
 import app.filter.FilterViewModel
 import app.dialog.ProgressDialogHelper
 import app.dialog.SystemUiVisibilityListener
-import utils.animateClick
-import utils.calculateLoadSeconds
+import app.dialog.fadeInDelayed
+import app.dialog.maxValue
 import java.util.Timer
 import kotlin.math.abs
 
@@ -172,11 +172,11 @@ open class BaseWorkoutActivity : SuitConfigActivity() {
         // screen reaches a dialog tied to this destroyed activity.
         isDestroyed = true
         mHandler?.removeCallbacks(refreshTask)
-        val dialog = ProgressDialogHelper.dialog
+        val dialog = ProgressDialogHelper.progressDialog
         if (dialog != null) {
             dialog.dismiss()
-            ProgressDialogHelper.dialog?.cancel()
-            ProgressDialogHelper.dialog = null
+            ProgressDialogHelper.progressDialog?.cancel()
+            ProgressDialogHelper.progressDialog = null
         }
     }
 
@@ -244,7 +244,7 @@ open class BaseWorkoutActivity : SuitConfigActivity() {
 
         // Absolute values are passed because the load time depends on how far each electrode must
         // move, not on the direction.
-        preLoadSeconds = calculateLoadSeconds(
+        preLoadSeconds = maxValue(
                 listOf(abs(cd), abs(sd), abs(ad), abs(ud), abs(absD),
                         abs(lowerBackD), abs(legsD), abs(glutesD)))
 
@@ -543,11 +543,11 @@ open class BaseWorkoutActivity : SuitConfigActivity() {
             return
         }
 
-        view.animateClick()
+        fadeInDelayed(view)
 
         Log.d(getTAG(), "FLOW_EL_ btnUsePresetClicked: mode: $suitMode2")
 
-        val user = UserModel.fromPreferences(App.getInstance().getPreferences()) as UserModel
+        val user = UserModel.fromPreferences(App.application.memory) as UserModel
         if (suitMode2 == SuitPresetModel.PRESET_STRENGTH_KEY) {
             if (user.suitPresetStrenghtModel != null) {
                 presetModel =

@@ -5,17 +5,16 @@ import android.view.View;
 
 import app.coroutines.SuspendState;
 import app.dialog.DialogHelper;
-import basics.ResultChecks;
-import basics.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import com.fenvetix.pepperapp.workout.WorkoutVideoActivity;
-import continuations.Continuation;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import functions.TwoArgFunction;
-import scopes.CoroutineScope;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.fenvetix.pepperapp.workout.WorkoutVideoActivity$checkBatteryConnection$1", f = "WorkoutVideoActivity.kt", l = {}, m = "invokeSuspend")
-public final class CheckBatteryConnectionCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class CheckBatteryConnectionCoroutine extends SuspendLambda implements Function2 {
     public final WorkoutVideoActivity videoActivity;
 
     @Override
@@ -33,7 +32,7 @@ public final class CheckBatteryConnectionCoroutine extends SuspendLambda impleme
     public final Object invokeSuspend(Object $result) {
         Object coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
         // A failure delivered as the resume value is rethrown before any work is done.
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         WorkoutVideoActivity activity = this.videoActivity;
         Context baseContext = activity.getBaseContext();
         // A new throwaway View is passed only because btnPauseClicked takes a View argument.

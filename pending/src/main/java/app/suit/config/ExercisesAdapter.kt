@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenvetix.pepperapp.models.ExerciseModel
 import ui.search.BaseRecyclerViewHolder
 import ui.search.ItemSelectedListener
-import com.fenvetix.pepperapp.utils.recycler.RecycableElement
+import ui.search.RecyclableElement
 import ui.search.SearchableAdapter
 import com.peppermove.home.ems.training.R
 import java.util.ArrayList
 
 class ExercisesAdapter(
-    activity: i.c_2,
+    activity: androidx.appcompat.app.AppCompatActivity,
     sourceItems: ArrayList<Any>,
     private val listener: ItemSelectedListener
 ): SearchableAdapter(activity, sourceItems) {
@@ -40,8 +40,8 @@ class ExercisesAdapter(
     }
 
     override fun onItemClick(position: Int, view: View, item: Any?) {
-        // Throws on a null item or one that is not a RecycableElement.
-        listener.onItemSelected(item as RecycableElement)
+        // Throws on a null item or one that is not a RecyclableElement.
+        listener.onItemSelected(item as RecyclableElement)
     }
 
     override fun onBindViewHolder(viewHolder: BaseRecyclerViewHolder, position: Int) {

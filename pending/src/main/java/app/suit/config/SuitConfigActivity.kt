@@ -19,7 +19,7 @@ import app.binding4.DebugSuitBinding
 import app.binding4.SecondSuitControlsBinding
 import app.binding4.SuitConfigurationAllBinding
 import app.dialog.DismissCallback
-import app.dialog.createDialog
+import app.dialog.DialogHelper.createDialog
 import app.dialog.fadeInQuick
 import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.ServiceProvider
@@ -1789,7 +1789,7 @@ open class SuitConfigActivity : SuitControlBaseActivity(), NetworkResponseListen
      * results discarded.
      */
     fun isConnected(): Boolean {
-        App.instance
+        App.application
         val device = bleDevice
         ServiceProvider.getInstance().provideCurrentUser()
         return device != null
@@ -1828,7 +1828,7 @@ open class SuitConfigActivity : SuitControlBaseActivity(), NetworkResponseListen
                             if (otherButtonTapped == 1) {
                                 increaseAll()
                                 userModel.isIncreaseWarningDisabled = true
-                                App.instance.memory.saveObject(
+                                App.application.memory.saveObject(
                                     userModel,
                                     UserModel.MEMORY_KEY_USER
                                 )
@@ -1949,7 +1949,7 @@ open class SuitConfigActivity : SuitControlBaseActivity(), NetworkResponseListen
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        userModel = App.instance.memory.getObject(UserModel.MEMORY_KEY_USER, UserModel::class.java) as UserModel
+        userModel = App.application.memory.getObject(UserModel.MEMORY_KEY_USER, UserModel::class.java) as UserModel
         if (intent.hasExtra("BASE_SUIT_CONFIGURATION_TYPE_INTENT_KEY")) {
             if (intent.hasExtra("SUIT_CONFIGURATION_IS_SUIT_ONLY_INTENT_KEY")) {
                 isSuitOnly = intent.getBooleanExtra("SUIT_CONFIGURATION_IS_SUIT_ONLY_INTENT_KEY", false)
@@ -1988,7 +1988,7 @@ open class SuitConfigActivity : SuitControlBaseActivity(), NetworkResponseListen
                 SuitPresetModel.PRESET_CARDIO_KEY -> userModel.suitPresetCardioModel = suitPresetModel
                 SuitPresetModel.PRESET_RELAX_KEY -> userModel.suitPresetRelaxModel = suitPresetModel
             }
-            App.instance.memory.saveObject(userModel, UserModel.MEMORY_KEY_USER)
+            App.application.memory.saveObject(userModel, UserModel.MEMORY_KEY_USER)
             Toast.makeText(baseContext, R.string.preset_updated, Toast.LENGTH_SHORT).show()
         } else {
             Toast.makeText(baseContext, R.string.error, Toast.LENGTH_LONG).show()

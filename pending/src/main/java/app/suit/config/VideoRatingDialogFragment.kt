@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import app.binding2.ScreenBindingProvider
 import app.binding4.VideoRatingBinding
-import app.ui.base.BottomSheetFragment
+import base.BottomSheetFragment
 import app.ui.handlers.ActionClickListener
 import app.ui.listeners.TypedClickListener
 import com.fenvetix.pepperapp.networking.NetworkResponseListener

@@ -2,12 +2,11 @@ package app.suit.config;
 
 import com.fenvetix.pepperapp.workout.WorkoutDetailsActivity;
 
-import functions.TwoArgFunction;
-
+import kotlin.jvm.functions.Function2;
 import java.util.Comparator;
 
 public final class WorkoutDetailsComparator implements Comparator {
-    public final TwoArgFunction function;
+    public final Function2 function;
 
     public WorkoutDetailsComparator(WorkoutDetailsCompareFunction function) {
         this.function = function;

@@ -14,16 +14,15 @@ import app.binding4.ContentBinding2;
 import app.binding4.InfoCardBinding;
 import app.binding4.WorkoutDetailsBinding;
 import com.fenvetix.pepperapp.workout.WorkoutDetailsActivity;
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.peppermove.home.ems.training.R;
 
-import functions.Provider;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Inflates the workout details layout and builds its binding by looking up every required view by
  * ID. The first missing view stops the lookup and throws a NullPointerException naming that ID.
  */
-public final class WorkoutDetailsInflater implements Provider {
+public final class WorkoutDetailsInflater implements Function0 {
     public final WorkoutDetailsActivity activity;
 
     public WorkoutDetailsInflater(WorkoutDetailsActivity workoutDetailsActivity) {
@@ -40,76 +39,76 @@ public final class WorkoutDetailsInflater implements Provider {
         // i2 holds IDs looked up in the root and i holds IDs looked up inside the info card. Each
         // error can then resolve the name through the view that was searched.
         int i2 = R.id.bodyPartsContainer;
-        LinearLayout linearLayout = (LinearLayout) r1_2.p(inflate, i2);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i2);
         lookup:
         if (linearLayout != null) {
             i2 = R.id.bodyPartsTitle;
-            TextView bodyPartsTitle = (TextView) r1_2.p(inflate, i2);
+            TextView bodyPartsTitle = (TextView) ViewBindings.findChildViewById(inflate, i2);
             if (bodyPartsTitle != null) {
                 i2 = R.id.btnStartWorkout;
-                final TextView textView = (TextView) r1_2.p(inflate, i2);
+                final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
                 if (textView != null) {
                     i2 = R.id.compRecyclerWorkoutDetails;
                     // The recycler view fills both the root and the list slot of ContentBinding2.
-                    View p = r1_2.p(inflate, i2);
+                    View p = ViewBindings.findChildViewById(inflate, i2);
                     if (p != null) {
                         RecyclerView recyclerView = (RecyclerView) p;
                         ContentBinding2 compRecyclerWorkoutDetails = new ContentBinding2(recyclerView, recyclerView);
                         i2 = R.id.compToolbarCategoryDetails;
-                        View p2 = r1_2.p(inflate, i2);
+                        View p2 = ViewBindings.findChildViewById(inflate, i2);
                         if (p2 != null) {
                             CategoryToolbarBinding compToolbarCategoryDetails = CategoryToolbarBinding.bind(p2);
                             i2 = R.id.infoCard;
-                            View p3 = r1_2.p(inflate, i2);
+                            View p3 = ViewBindings.findChildViewById(inflate, i2);
                             // Info card children are searched in the card view p3, not in the
                             // root, and their IDs go in i.
                             if (p3 != null) {
                                 i = R.id.tvWorkoutDetailsDuration;
-                                TextView tvWorkoutDetailsDuration = (TextView) r1_2.p(p3, i);
+                                TextView tvWorkoutDetailsDuration = (TextView) ViewBindings.findChildViewById(p3, i);
                                 if (tvWorkoutDetailsDuration != null) {
                                     i = R.id.tvWorkoutDetailsLevel;
-                                    TextView tvWorkoutDetailsLevel = (TextView) r1_2.p(p3, i);
+                                    TextView tvWorkoutDetailsLevel = (TextView) ViewBindings.findChildViewById(p3, i);
                                     if (tvWorkoutDetailsLevel != null) {
                                         i = R.id.tvWorkoutDetailsType;
-                                        TextView tvWorkoutDetailsType = (TextView) r1_2.p(p3, i);
+                                        TextView tvWorkoutDetailsType = (TextView) ViewBindings.findChildViewById(p3, i);
                                         if (tvWorkoutDetailsType != null) {
                                             i = R.id.workoutModeImageView;
-                                            ImageView workoutModeImageView = (ImageView) r1_2.p(p3, i);
+                                            ImageView workoutModeImageView = (ImageView) ViewBindings.findChildViewById(p3, i);
                                             if (workoutModeImageView != null) {
                                                 LinearLayout linearLayout2 = (LinearLayout) p3;
                                                 InfoCardBinding infoCardBinding = new InfoCardBinding(tvWorkoutDetailsDuration, tvWorkoutDetailsLevel, tvWorkoutDetailsType, workoutModeImageView);
                                                 i2 = R.id.ivWorkoutDetailsImage;
-                                                ImageView imageView = (ImageView) r1_2.p(inflate, i2);
+                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i2);
                                                 if (imageView != null) {
                                                     i2 = R.id.ivWorkoutTitle;
-                                                    TextView ivWorkoutTitle = (TextView) r1_2.p(inflate, i2);
+                                                    TextView ivWorkoutTitle = (TextView) ViewBindings.findChildViewById(inflate, i2);
                                                     if (ivWorkoutTitle != null) {
                                                         i2 = R.id.loadingContainer;
-                                                        ConstraintLayout loadingContainer = (ConstraintLayout) r1_2.p(inflate, i2);
+                                                        ConstraintLayout loadingContainer = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i2);
                                                         if (loadingContainer != null) {
                                                             // Every view checked here is required, whether or
                                                             // not it is later passed to the binding. A layout
                                                             // without one of them fails.
                                                             i2 = R.id.loadingTextView;
-                                                            TextView loadingTextView = (TextView) r1_2.p(inflate, i2);
+                                                            TextView loadingTextView = (TextView) ViewBindings.findChildViewById(inflate, i2);
                                                             if (loadingTextView != null) {
                                                                 i2 = R.id.progressBar;
-                                                                ProgressBar progressBar = (ProgressBar) r1_2.p(inflate, i2);
+                                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, i2);
                                                                 if (progressBar != null) {
                                                                     i2 = R.id.tvWorkoutDetailsBodyParts;
-                                                                    TextView tvWorkoutDetailsBodyParts = (TextView) r1_2.p(inflate, i2);
+                                                                    TextView tvWorkoutDetailsBodyParts = (TextView) ViewBindings.findChildViewById(inflate, i2);
                                                                     if (tvWorkoutDetailsBodyParts != null) {
                                                                         i2 = R.id.tvWorkoutDetailsDescription;
-                                                                        TextView tvWorkoutDetailsDescription = (TextView) r1_2.p(inflate, i2);
+                                                                        TextView tvWorkoutDetailsDescription = (TextView) ViewBindings.findChildViewById(inflate, i2);
                                                                         if (tvWorkoutDetailsDescription != null) {
                                                                             i2 = R.id.tvWorkoutDetailsWearableDesc;
-                                                                            TextView tvWorkoutDetailsWearableDesc = (TextView) r1_2.p(inflate, i2);
+                                                                            TextView tvWorkoutDetailsWearableDesc = (TextView) ViewBindings.findChildViewById(inflate, i2);
                                                                             if (tvWorkoutDetailsWearableDesc != null) {
                                                                                 i2 = R.id.tvWorkoutExercisesLabel;
-                                                                                TextView tvWorkoutExercisesLabel = (TextView) r1_2.p(inflate, i2);
+                                                                                TextView tvWorkoutExercisesLabel = (TextView) ViewBindings.findChildViewById(inflate, i2);
                                                                                 if (tvWorkoutExercisesLabel != null) {
                                                                                     i2 = R.id.wearableConnectedContainer;
-                                                                                    LinearLayout wearableConnectedContainer = (LinearLayout) r1_2.p(inflate, i2);
+                                                                                    LinearLayout wearableConnectedContainer = (LinearLayout) ViewBindings.findChildViewById(inflate, i2);
                                                                                     if (wearableConnectedContainer != null) {
                                                                                         // The root must be a LinearLayout, or this cast
                                                                                         // throws a ClassCastException.

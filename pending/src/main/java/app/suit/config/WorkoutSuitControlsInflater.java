@@ -5,16 +5,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.binding4.SecondSuitControlsBinding;
-import com.google.android.gms.internal.cast.r1_2;
+import androidx.viewbinding.ViewBindings;
 import com.peppermove.home.ems.training.R;
 
-import functions.Provider;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Inflates the suit configuration controls and binds their three image views. Every one of them
  * must exist, or a NullPointerException naming the missing ID is thrown.
  */
-public final class WorkoutSuitControlsInflater implements Provider {
+public final class WorkoutSuitControlsInflater implements Function0 {
     public final SuitConfigActivity activity;
 
     public WorkoutSuitControlsInflater(SuitConfigActivity dialogueFragment) {
@@ -27,13 +26,13 @@ public final class WorkoutSuitControlsInflater implements Provider {
         // Inflated with no parent, so the root view is not attached here.
         View inflate = this.activity.getLayoutInflater().inflate(R.layout.comp_workout_suit_configuration_controls, null, attachToRoot);
         int i = R.id.ivCompWorkoutSuitConfigurationAll;
-        ImageView imageView = (ImageView) r1_2.p(inflate, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = R.id.ivCompWorkoutSuitConfigurationAllMinus;
-            final ImageView imageView2 = (ImageView) r1_2.p(inflate, i);
+            final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (imageView2 != null) {
                 i = R.id.ivCompWorkoutSuitConfigurationAllPlus;
-                final ImageView imageView3 = (ImageView) r1_2.p(inflate, i);
+                final ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                 if (imageView3 != null) {
                     FrameLayout frameLayout = (FrameLayout) inflate;
                     return new SecondSuitControlsBinding(frameLayout, imageView, imageView2, imageView3);

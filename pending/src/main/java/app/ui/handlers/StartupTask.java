@@ -7,9 +7,9 @@ public final class StartupTask implements Runnable {
     @Override
     public final void run() {
         // Battery notifications are enabled only while a device is connected.
-        if (App.isDeviceConnected(App.Companion.get())) {
-            App app = App.Companion.get();
-            App.Companion.get();
+        if (App.isDeviceConnected(App.application)) {
+            App app = App.application;
+            App.application;
             app.enableBatteryNotify();
         }
     }

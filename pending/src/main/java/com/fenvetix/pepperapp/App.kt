@@ -17,25 +17,22 @@ import com.fenvetix.pepperapp.bluetooth.zcontrol.protocol.workqueue.BatteryInitW
 import com.fenvetix.pepperapp.bluetooth.zcontrol.protocol.workqueue.BatteryInitWorkItem2
 import com.fenvetix.pepperapp.bluetooth.zcontrol.protocol.workqueue.BatterySyncWorkItem
 import com.fenvetix.pepperapp.models.UserModel
-import com.google.android.gms.internal.cast.v1_2
+import kotlinx.coroutines.SupervisorJob
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
 import backpress.DispatchRunnable
-import dispatch.CoroutineScopeFactory
-import dispatch.CoroutineDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 import java.util.Locale
 import app.subscription.SubscriptionManager
 import app.dialog.PreferencesManager
-import execution.ExecutionContext
-import scopes.AppState
-import cache.MediaCacheEvictor
-import cache.MediaCache
-import database.MediaDatabaseProvider
+import androidx.media3.datasource.cache.SimpleCache
+import androidx.media3.database.StandaloneDatabaseProvider
 import app.pellenex.RookServiceLocator
-import formatting.DataFormatter
-import crashreporting.CrashReporter
-import platform.PlatformApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.FirebaseApp
+import androidx.media3.datasource.cache.NoOpCacheEvictor
 import app.binding2.AppInitRunnable
 
 /**
@@ -54,7 +51,7 @@ class App:base.BaseApplication(), EventNotifyHelper.NotificationCenterDelegate {
 
     var lastBatteryValue: Int = -1000  // -1000 until the first battery reading is stored
     val logTag = "myApplication"
-    lateinit var connectivityMonitor: RookServiceLocator
+    lateinit var rookServiceLocator: RookServiceLocator
 
     /**
      * Queues the two init work items and then the sync item, in that order, before enabling
@@ -135,9 +132,9 @@ class App:base.BaseApplication(), EventNotifyHelper.NotificationCenterDelegate {
         }
         // Companion lateinit fields are set here; reading them before onCreate runs throws
         // UninitializedPropertyAccessException.
-        leastRecentlyUsedCacheEvictor = MediaCacheEvictor()
-        standaloneDatabaseProvider = MediaDatabaseProvider(this)
-        MediaCache(
+        leastRecentlyUsedCacheEvictor = NoOpCacheEvictor()
+        standaloneDatabaseProvider = StandaloneDatabaseProvider(this)
+        SimpleCache(
             File(cacheDir, "media"),
             leastRecentlyUsedCacheEvictor, standaloneDatabaseProvider
         )
@@ -145,8 +142,8 @@ class App:base.BaseApplication(), EventNotifyHelper.NotificationCenterDelegate {
         try {
             // A missing component is turned into an exception so it takes the same path as a
             // failed start.
-            val crashReporter = PlatformApp.getInstance().get(CrashReporter::class.java) ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
-            crashReporter.start()
+            val crashReporter = FirebaseApp.getInstance().get(FirebaseCrashlytics::class.java) ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
+            crashReporter.setCrashlyticsCollectionEnabled(true)
         } catch (ex: Exception) {
             // Startup continues without crash reporting
         }
@@ -162,7 +159,7 @@ class App:base.BaseApplication(), EventNotifyHelper.NotificationCenterDelegate {
         androidId = Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         // Upper-cased with Locale.ROOT so the result does not depend on the device language.
         deviceName = "${Build.MANUFACTURER.uppercase(Locale.ROOT)} ${Build.MODEL}"
-        connectivityMonitor = RookServiceLocator(applicationContext)
+        rookServiceLocator = RookServiceLocator(applicationContext)
         // Set to true first and set back to false if initialize throws, so true means
         // initialization did not throw.
         memory.saveHealthConnectStatus(true)
@@ -178,7 +175,7 @@ class App:base.BaseApplication(), EventNotifyHelper.NotificationCenterDelegate {
         override fun onChanged(obj: Any, characteristic: BluetoothGattCharacteristic) {
             val device = obj as BleRssiDevice
             val batteryData = characteristic.value
-            Log.d(logTag, "batteryCallback data: ${DataFormatter().format(batteryData)} is power on: $powerOn")
+            Log.d(logTag, "batteryCallback data: ${BleUtils.toHexString(batteryData)} is power on: $powerOn")
 
             // Extract values from the characteristic
             var batteryRefValue = characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 6)
@@ -278,12 +275,10 @@ class App:base.BaseApplication(), EventNotifyHelper.NotificationCenterDelegate {
         lateinit var application: App
 
         @JvmField
-        val scope: AppState =
-            CoroutineScopeFactory.create(ExecutionContext.Defaults.combine(
-                CoroutineDispatchers.background, v1_2.b())
-            )
-        lateinit var leastRecentlyUsedCacheEvictor: MediaCacheEvictor
-        lateinit var standaloneDatabaseProvider: MediaDatabaseProvider
+        val scope: CoroutineScope =
+            CoroutineScope(Dispatchers.IO + SupervisorJob())
+        lateinit var leastRecentlyUsedCacheEvictor: NoOpCacheEvictor
+        lateinit var standaloneDatabaseProvider: StandaloneDatabaseProvider
     }
     /**
      * When BLE is unsupported, the previous value is kept. Otherwise the last device in the list

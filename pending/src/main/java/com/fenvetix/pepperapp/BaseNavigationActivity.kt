@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import base.BaseActivity
+import app.binding2.BaseActivity
 import app.binding4.BottomMenuBinding
 import com.fenvetix.pepperapp.bluetooth.BleUtils
 import com.fenvetix.pepperapp.categories.CategoriesActivity
@@ -153,7 +153,7 @@ open class BaseNavigationActivity : BaseActivity() {
                 }
                 else{
                     // Visibility reflects the connection state at resume time only.
-                    if(App.AppInstance.getWeakActAnd().isDeviceConnected()) {
+                    if(App.isDeviceConnected(App.application)) {
                         findViewById<TextView>(R.id.tvToolbarBatteryPercentage).visibility =
                             View.VISIBLE
                         findViewById<ConstraintLayout>(R.id.ivToolbarBatteryPercentageWrapper).visibility =
@@ -192,7 +192,7 @@ open class BaseNavigationActivity : BaseActivity() {
         }
 
         val preferenceManager = ServiceProvider.provideUserStorage()
-        val lvl = batteryLvl ?: App.AppInstance.getWeakActAnd().getMemory().getInt("BATTERY_PERCENTAGE", 0)
+        val lvl = batteryLvl ?: App.application.memory.getInt("BATTERY_PERCENTAGE", 0)
         // 0–10 is red, 11–25 yellow, and 26 and up green. For example, 10 is red, 25 yellow and 26
         // green.
         val colorRes = when {

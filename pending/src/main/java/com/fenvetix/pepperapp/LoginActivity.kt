@@ -47,7 +47,7 @@ class LoginActivity : BaseActivity(), NetworkResponseListener {
         setContentView(binding.root)
         binding.signIn.title.text = getString(R.string.login_sign_in)
 
-        App.APP_INSTANCE.updateConnectedDevice()
+        App.application.updateConnectedDevice()
     }
 
     fun btnFacebookClicked(view: View) {
@@ -134,11 +134,11 @@ class LoginActivity : BaseActivity(), NetworkResponseListener {
     override fun onNetworkResponse(requestId: Int, responseWrapper: ResponseWrapper) {
         // Dismissed before the request id check, so the spinner closes for any response, including
         // failures.
-        val progressDialog = ProgressDialogHelper.dialog
+        val progressDialog = ProgressDialogHelper.progressDialog
         if (progressDialog != null) {
             progressDialog.dismiss()
-            ProgressDialogHelper.dialog?.cancel()
-            ProgressDialogHelper.dialog = null
+            ProgressDialogHelper.progressDialog?.cancel()
+            ProgressDialogHelper.progressDialog = null
         }
         if (requestId == loginRequestId) {
             // Token-bearing objects are not logged, only whether they are present
@@ -189,28 +189,28 @@ class LoginActivity : BaseActivity(), NetworkResponseListener {
 
                 // Saved only after the tokens, defaults and survey are set on the user, so it must
                 // stay after those steps.
-                App.APP_INSTANCE.memoryStorage.saveObjectToMemory(
+                App.application.memory.saveObjectToMemory(
                     responseWrapper.data!!.user!!, UserModel.MEMORY_KEY_USER
                 )
 
-                App.APP_INSTANCE.memoryStorage.putStringAgendaToMemory(
+                App.application.memory.putStringAgendaToMemory(
                     "newsletter_lang",
                     responseWrapper.data?.user?.newsletter_lang ?: ""
                 )
 
-                App.APP_INSTANCE.memoryStorage.putBooleanAgendaToMemory(
+                App.application.memory.putBooleanAgendaToMemory(
                     "newsletter_enabled",
                     responseWrapper.data?.user?.newsletter_enabled ?: false
                 )
 
                 // Save hide leaderboard username setting
                 // The stored flag is the inverse of the API's hide_username.
-                App.APP_INSTANCE.memoryStorage.putBooleanAgendaToMemory(
+                App.application.memory.putBooleanAgendaToMemory(
                     "leaderboard_username_hide",
                     if (responseWrapper.data?.user?.hide_username != null) {
                         !responseWrapper.data?.user?.hide_username!!
                     } else {
-                        App.APP_INSTANCE.memoryStorage.getBooleanFromAgendaMemory(
+                        App.application.memory.getBooleanFromAgendaMemory(
                             "leaderboard_username_hide", true)
                     }
                 )

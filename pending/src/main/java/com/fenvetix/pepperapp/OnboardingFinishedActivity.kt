@@ -38,7 +38,7 @@ class OnboardingFinishedActivity : BaseActivity(), NetworkResponseListener {
         binding.section.root.visibility = View.GONE
 
         // Needs a user already stored under MEMORY_KEY_USER; a null result makes the cast throw.
-        userModel = App.APP_INSTANCE.memoryStorage.getObjectFromMemory(
+        userModel = App.application.memory.getObjectFromMemory(
             UserModel.MEMORY_KEY_USER,
             UserModel::class.java
         ) as UserModel
@@ -67,7 +67,7 @@ class OnboardingFinishedActivity : BaseActivity(), NetworkResponseListener {
             userModel.pepper_test_workout_check = "true"
 
             // The changed user is saved back so the flag persists beyond this screen.
-            App.APP_INSTANCE.memoryStorage.saveObjectToMemory(
+            App.application.memory.saveObjectToMemory(
                 userModel,
                 UserModel.MEMORY_KEY_USER
             )

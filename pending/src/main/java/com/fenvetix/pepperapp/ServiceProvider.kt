@@ -63,7 +63,7 @@ public object ServiceProvider {
     public fun provideAppContext(): Context {
         // The application context outlives activities, so holding it in long-lived objects does
         // not keep an activity alive.
-        return App.AppInstance.application.applicationContext
+        return App.application.applicationContext
     }
 
     public fun provideNotificationService(): FirebaseNotificationService {
@@ -109,12 +109,12 @@ public object ServiceProvider {
     }
 
     public fun provideUserStorage(): PreferencesManager {
-        return App.AppInstance.application.getMemory()
+        return App.application.memory
     }
 
     public fun providePelleNexManager(): PelleNexService {
         val configurationManager: RookConfigurationManager =
-            App.AppInstance.application.rookServiceLocator.configurationManager.value
+            App.application.rookServiceLocator.configurationManager.value
         // configurationManager is read on each call, but only the first PelleNexService created
         // keeps it.
         return PelleNexService.instance ?: synchronized(PelleNexService) {
@@ -134,7 +134,7 @@ public object ServiceProvider {
     public fun provideCurrentUser(): UserModel {
         return loadUserFromStore(
             UserModel.Companion,
-            App.AppInstance.application.getMemory(),
+            App.application.memory,
             "null cannot be cast to non-null type com.fenvetix.pepperapp.models.UserModel"
         ) as UserModel
     }

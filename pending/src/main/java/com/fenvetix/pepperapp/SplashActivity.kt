@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import base.BaseActivity
+import app.binding2.BaseActivity
 import app.binding2.SplashLoginTask
 import com.fenvetix.pepperapp.models.UserModel
 import com.fenvetix.pepperapp.networking.NetworkParams
@@ -63,7 +63,7 @@ class SplashActivity : BaseActivity(), NetworkResponseListener {
             }
 
         // Config user
-        val userData = App.AppInstance.getWeakActAnd().getMemory().getObject<UserModel>(UserModel.MEMORY_KEY_USER)
+        val userData = App.application.memory.getObject<UserModel>(UserModel.MEMORY_KEY_USER)
         if (userData != null) {
 
             // Both keys must be present. Otherwise videoId and categoryId both stay null.

@@ -3,8 +3,8 @@ package com.fenvetix.pepperapp
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import base.BaseActivity
-import common.fadeInDelayed
+import app.binding2.BaseActivity
+import app.dialog.fadeInDelayed
 import app.settings.SelectLanguageSheet
 import com.fenvetix.pepperapp.registration.RegistrationActivity
 import com.peppermove.home.ems.training.R

@@ -20,7 +20,7 @@ class ActionClickListener(val action: Int, val target: Any): View.OnClickListene
             2 -> {
                 // Only localSource is captured by the coroutine, not the activity.
                 val localSource = (target as SettingsWearableActivity).viewModel.localSource
-                App.applicationScope.launch { localSource.openHealthConnectAction() }
+                App.scope.launch { localSource.openHealthConnectAction() }
             }
             else -> (target as WeeklyPlanDraftActivity).finish()
         }

@@ -32,8 +32,8 @@ import device.DeviceManager
 import app.dialog.DialogHelper
 import app.dialog.PreferencesManager
 import app.dialog.ProgressDialogHelper
-import dialog.animateClick
-import dialog.loadImage
+import app.dialog.fadeInDelayed
+import app.dialog.loadImage
 import app.ui.handlers.CreateWeeklyPlanClickListener
 import app.ui.handlers.NotificationListener
 import handlers.RatingDismissListener
@@ -98,8 +98,8 @@ class CategoriesActivity : ToolbarNavigationActivity(), NetworkResponseListener,
         )
         setContentView(binding.root)
 
-        App.getInstance().initialize()
-        userModel = App.getInstance().getStorage().load(UserModel.MEMORY_KEY_USER) as UserModel
+        App.application.initialize()
+        userModel = App.application.memory.load(UserModel.MEMORY_KEY_USER) as UserModel
 
         val intent = intent
         partySelectMode = intent.getBooleanExtra("party_select_video", false)
@@ -223,11 +223,11 @@ class CategoriesActivity : ToolbarNavigationActivity(), NetworkResponseListener,
      * loadCategories opens one before each call.
      */
     override fun onNetworkResponse(requestCode: Int, result: ResponseWrapper) {
-        val progressDialog = ProgressDialogHelper.dialog
+        val progressDialog = ProgressDialogHelper.progressDialog
         if (progressDialog != null) {
             progressDialog.dismiss()
-            ProgressDialogHelper.dialog?.cancel()
-            ProgressDialogHelper.dialog = null
+            ProgressDialogHelper.progressDialog?.cancel()
+            ProgressDialogHelper.progressDialog = null
         }
 
         when (requestCode) {
@@ -357,7 +357,7 @@ class CategoriesActivity : ToolbarNavigationActivity(), NetworkResponseListener,
      * A retry repeats the full category load, including the progress dialog.
      */
     fun btnStatisticsRetryClicked(view: View) {
-        animateClick(view)
+        fadeInDelayed(view)
         loadCategories()
     }
 
@@ -493,7 +493,7 @@ class CategoriesActivity : ToolbarNavigationActivity(), NetworkResponseListener,
                 userModel.strength = result.data!!.strength
                 userModel.relax = result.data!!.relax
                 userModel.cardio = result.data!!.cardio
-                App.getInstance().getStorage().save(userModel, UserModel.MEMORY_KEY_USER)
+                App.application.memory.save(userModel, UserModel.MEMORY_KEY_USER)
             }
         }
     }

@@ -13,8 +13,8 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
-import base.BaseActivity
-import base.loadUserFromStore
+import app.binding2.BaseActivity
+import app.binding2.MathHelpers.loadUserFromStore
 import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.ServiceProvider
 import com.fenvetix.pepperapp.bluetooth.BlueToothChoose
@@ -43,9 +43,9 @@ import ui.search.ItemSelectedListener
 import ui.search.RecyclableElement
 import app.dialog.DismissCallback
 import app.dialog.ProgressDialogHelper
-import utils.createDialog
-import utils.fadeInDelayed
-import utils.openUrl
+import app.dialog.DialogHelper.createDialog
+import app.dialog.fadeInDelayed
+import app.dialog.openUrl
 
 class ChecksActivity : BaseActivity(),
     NetworkResponseListener,
@@ -117,7 +117,7 @@ class ChecksActivity : BaseActivity(),
         // A null stored user makes the cast throw, so this screen requires a saved user.
         userModel = loadUserFromStore(
             UserModel,
-            App.scope.userPreferences,
+            App.application.memory,
             "null cannot be cast to non-null type com.fenvetix.pepperapp.models.UserModel"
         ) as UserModel
         binding.toolbar.btnToolbarAction.visibility = View.GONE
@@ -205,7 +205,7 @@ class ChecksActivity : BaseActivity(),
             userModel.read_instruction_manual_check = "true"
             userModel.health_check = "true"
             userModel.safety_check = "true"
-            App.scope.userPreferences.saveObject(userModel, UserModel.MEMORY_KEY_USER)
+            App.application.memory.saveObject(userModel, UserModel.MEMORY_KEY_USER)
         }
         else if (requestCode == requestCodeCategories) {
             // The first category with id 1 wins. If the list lacks it, the previous value,
@@ -392,7 +392,7 @@ class ChecksActivity : BaseActivity(),
             // The last page is held behind a dialog while no device is connected. Its continue
             // callback moves to page 2 whatever result code it gets.
             if (step == 2) {
-                if (!App.isDeviceConnected(App.scope)) {
+                if (!App.isDeviceConnected(App.application)) {
                     // ask the user to put on the suit before showing the last step
                     alertDialog = createDialog(
                         this,

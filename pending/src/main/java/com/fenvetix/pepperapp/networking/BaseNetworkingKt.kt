@@ -21,10 +21,8 @@ import com.peppermove.home.ems.training.R
 import java.lang.reflect.Type
 import java.nio.charset.StandardCharsets
 import java.util.Date
-import ll.a0_2
-import ll.i_2
-import ll.j_2
-import ll.k_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -40,7 +38,7 @@ fun fireApiCall(
     Log.d(BaseNetworking.TAG, "FLOW_REST_ url: $url")
     Log.d(BaseNetworking.TAG, "FLOW_REST_ params: $params")
 
-    val app = App.AppInstance.application
+    val app = App.application
 
     val responseListener = Response.Listener<JSONObject> { response ->
         handleApiResponse(url, networkingResponseListener, requestId, response)
@@ -82,7 +80,7 @@ fun fireApiCall(
  */
 fun fireApiCallResponseRawJsonArray(requestId: Int, method: Int, params: JSONArray, url: String,
                                     networkingResponseListener: NetworkResponseListenerRaw) {
-    val app = App.AppInstance.application
+    val app = App.application
 
     val responseListener = Response.Listener { response: JSONArray ->
         try {
@@ -137,21 +135,11 @@ fun fireApiCallResponseRawJsonArray(requestId: Int, method: Int, params: JSONArr
 /**
  * Builds a new parser on each call, with Date fields handled by DateDeserializer.
  */
-fun getDefaultGson(): i_2 {
-    val gsonBuilder = j_2()
-    val dateDeserializer: Any = DateDeserializer()
+fun getDefaultGson(): Gson {
+    val gsonBuilder = GsonBuilder()
     // Registers the Date deserializer for every adapter kind it implements
-    if (dateDeserializer is k_2<*>) {
-        gsonBuilder.d[Date::class.java] = dateDeserializer
-    }
-    val factories = gsonBuilder.e
-    // Added whichever adapter interfaces DateDeserializer implements.
-    factories.add(TreeTypeAdapter.d(TypeToken.get(Date::class.java as Type), dateDeserializer))
-    if (dateDeserializer is a0_2<*>) {
-        @Suppress("UNCHECKED_CAST")
-        factories.add(TypeAdapters.a(TypeToken.get(Date::class.java), dateDeserializer as a0_2<Date>))
-    }
-    return gsonBuilder.a()
+    gsonBuilder.registerTypeAdapter(Date::class.java, DateDeserializer())
+    return gsonBuilder.create()
 }
 
 /**
@@ -185,14 +173,14 @@ private fun handleApiError(
         printLongLog("FLOW_REST_ try body: $responseBody")
         printLongLog("FLOW_REST_ try json body: ${JSONObject(responseBody)}")
         val gson = getDefaultGson()
-        val responseWrapper = gson.b<ResponseWrapper>(
+        val responseWrapper = gson.fromJson<ResponseWrapper>(
             responseBody, object : TypeToken<ResponseWrapper?>() {}.getType()
         )
         networkingResponseListener.onNetworkResponse(requestId, responseWrapper)
     } catch (e: Exception) {
         Log.d(BaseNetworking.TAG, "FLOW_REST_ catch: $e")
         networkingResponseListener.onNetworkResponse(
-            requestId, ResponseWrapper(finalTag, errorStatusCode, App.AppInstance.application.getString(R.string.error))
+            requestId, ResponseWrapper(finalTag, errorStatusCode, App.application.getString(R.string.error))
         )
     }
 }
@@ -208,11 +196,11 @@ private fun handleApiResponse(
     try {
         printLongLog("FLOW_REST_ response: $response")
 
-        val gsonBuilder = j_2()
+        val gsonBuilder = GsonBuilder()
         // This parser uses this date pattern instead of DateDeserializer.
-        gsonBuilder.g = "yyyy-MM-dd HH:mm:ss"
-        val gson = gsonBuilder.a()
-        val responseWrapper = gson.b<ResponseWrapper>(
+        gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss")
+        val gson = gsonBuilder.create()
+        val responseWrapper = gson.fromJson<ResponseWrapper>(
             response.toString(),
             object : TypeToken<ResponseWrapper?>() {}.getType()
         )

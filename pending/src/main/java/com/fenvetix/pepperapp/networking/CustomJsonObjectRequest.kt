@@ -8,7 +8,7 @@ import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.ServiceProvider
 import com.fenvetix.pepperapp.models.LanguageModel
 import com.fenvetix.pepperapp.models.UserModel
-import i.g_2
+import androidx.appcompat.app.AppCompatDelegate
 import java.util.HashMap
 import org.json.JSONObject
 
@@ -35,17 +35,17 @@ class CustomJsonObjectRequest(
 
     override fun getHeaders(): Map<String, String> {
         val headers: MutableMap<String, String> = HashMap()
-        val user = App.AppInstance.application.memory.get(UserModel.MEMORY_KEY_USER) as UserModel?
+        val user = App.application.memory.get(UserModel.MEMORY_KEY_USER) as UserModel?
 
-        val language = g_2.g().b(0)?.language ?: context.resources.configuration.locales.get(0)?.language
+        val language = AppCompatDelegate.getApplicationLocales().get(0)?.language ?: context.resources.configuration.locales.get(0)?.language
         ?: LanguageModel.defaultValue().id
 
         // Auth and device headers are sent only when a user is stored in memory. An empty device
         // id or name is left out.
         if (user != null) {
             headers[NetworkParams.PARAM_HEADER_AUTHORIZATION] = "Bearer ${user.accessToken}"
-            val deviceId = App.AppInstance.application.androidId
-            val deviceName = App.AppInstance.application.deviceName
+            val deviceId = App.application.androidId
+            val deviceName = App.application.deviceName
             if (deviceId.isNotEmpty()) {
                 headers[NetworkParams.PARAM_HEADER_DEVICE_ID] = deviceId
             }

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import base.BaseActivity
+import app.binding2.BaseActivity
 import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.models.UserModel
 import com.fenvetix.pepperapp.networking.NetworkResponseListener
@@ -44,7 +44,7 @@ class ConnectTheSuitVideoActivity : BaseActivity(), NetworkResponseListener {
 
         setContentView(binding.container)
 
-        user = App.AppInstance.application.memory.loadUserFromStore()
+        user = App.application.memory.loadUserFromStore()
 
         binding.titleText.visibility = View.VISIBLE
 

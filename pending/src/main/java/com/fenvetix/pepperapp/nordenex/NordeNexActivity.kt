@@ -5,13 +5,13 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import base.BaseActivity
+import app.binding2.BaseActivity
 import com.fenvetix.pepperapp.categories.CategoriesActivity
 import com.peppermove.home.ems.training.R
 import databinding.LayoutIncludeToolbar2xRelativeBinding
 import app.dialog.DialogHelper
 import app.dialog.DismissCallback
-import helpers.fadeInDelayed
+import app.dialog.fadeInDelayed
 import kotlin.LazyThreadSafetyMode
 
 /**

@@ -34,7 +34,7 @@ class PartyActivity : SuitConnectionActivity() {
 
         viewModel = ViewModelProvider(this, PartyViewModelFactory())[PartyViewModel::class.java]
 
-        val app = App.getApp()
+        val app = App.application
         // The cast throws if fromJson returns null, so opening this screen requires a stored user
         // that parses.
         val user = UserModel.fromJson(app.memory.loadUser()) as UserModel
@@ -66,9 +66,9 @@ class PartyActivity : SuitConnectionActivity() {
         super.onResume()
 
         // Refreshed before the check below so the status reflects the current connection.
-        App.getApp().updateConnectedDevice()
+        App.application.updateConnectedDevice()
 
-        val app = App.getApp()
+        val app = App.application
         // INVISIBLE rather than GONE keeps the view's space, so the layout does not shift when the
         // status toggles.
         if ((App.isDeviceConnected(app) && activityStrainLevelNumber.isActive()) ) {

@@ -13,7 +13,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.viewpager.widget.ViewPager
-import base.BaseActivity
+import app.binding2.BaseActivity
 import app.binding4.ActivityRegistrationBinding
 import app.binding4.RegisterStep1Binding
 import app.binding4.ScrollFormBinding

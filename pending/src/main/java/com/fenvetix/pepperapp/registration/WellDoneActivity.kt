@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding2.BaseActivity
 import app.dialog.ProgressDialogHelper
-import utils.fadeInDelayed
+import app.dialog.fadeInDelayed
 import com.fenvetix.pepperapp.LoginActivity
 import com.fenvetix.pepperapp.networking.NetworkParams
 import com.fenvetix.pepperapp.networking.NetworkResponseListener

@@ -21,7 +21,7 @@ class WorkoutForegroundService : Service() {
         return null
     }
 
-    private val appContext: App = App.getInstance()
+    private val appContext: App = App.application
     private var notificationManager: NotificationManager? = null
 
     override fun onCreate() {
@@ -42,7 +42,7 @@ class WorkoutForegroundService : Service() {
             NotificationManager.IMPORTANCE_DEFAULT
         )
 
-        channel.description = App.getInstance().getString(R.string.notification_channel_description)
+        channel.description = App.application.getString(R.string.notification_channel_description)
         notificationManager?.createNotificationChannel(channel)
     }
 

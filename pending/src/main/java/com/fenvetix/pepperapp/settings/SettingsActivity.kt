@@ -8,7 +8,7 @@ import app.download.DownloadComponents
 import app.settings.SelectLanguageSheet
 import app.dialog.DialogHelper
 import app.dialog.DismissCallback
-import utils.fadeInDelayed
+import app.dialog.fadeInDelayed
 import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.BaseNavigationActivity
 import com.fenvetix.pepperapp.ServiceProvider
@@ -58,7 +58,7 @@ class SettingsActivity : BaseNavigationActivity() {
                     DownloadComponents.instance.getDownloadTracker(ServiceProvider.provideAppContext()).clearTrackingData()
 
                     // Clear memory
-                    val memory = App.getInstance().memory
+                    val memory = App.application.memory
                     // to save party create info
                     val partyInfoFlag: Boolean = memory.getBoolean2("party_create_join_info_show", true)
                     // The party info flag is read before the store is wiped and written back

@@ -3,9 +3,9 @@ package com.fenvetix.pepperapp.settings
 import android.os.Bundle
 import android.view.View
 import app.binding2.BaseActivity
-import base.loadStoredObject
+import app.binding2.MathHelpers.loadUserFromStore
 import databinding.ActivitySettingsAudioBinding
-import utils.fadeInDelayed
+import app.dialog.fadeInDelayed
 import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.models.UserModel
 import com.peppermove.home.ems.training.R
@@ -26,10 +26,10 @@ class SettingsAudioActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val memory = App.getInstance().memory
+        val memory = App.application.memory
         // A stored user is a precondition here: the cast throws if nothing is stored under the
         // user key.
-        userModel = loadStoredObject(
+        userModel = loadUserFromStore(
             UserModel.Companion, memory,
             "null cannot be cast to non-null type com.fenvetix.pepperapp.models.UserModel"
         ) as UserModel
@@ -65,6 +65,6 @@ class SettingsAudioActivity : BaseActivity() {
     override fun onStop() {
         super.onStop()
         userModel.setAudioNotificationsEnabled(binding.switchAudioNotifications.isChecked)
-        App.getInstance().memory.saveObject(userModel, UserModel.MEMORY_KEY_USER)
+        App.application.memory.saveObject(userModel, UserModel.MEMORY_KEY_USER)
     }
 }

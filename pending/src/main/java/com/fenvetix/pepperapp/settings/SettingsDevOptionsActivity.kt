@@ -11,7 +11,7 @@ import app.binding2.BaseActivity
 import app.binding4.ActivitySettingsDevOptionsBinding
 import app.settings.DevOptionsViewModel
 import spans.appendStyledText
-import utils.fadeInDelayed
+import app.dialog.fadeInDelayed
 import com.peppermove.home.ems.training.R
 import java.time.ZoneId
 import java.time.ZonedDateTime

@@ -9,7 +9,7 @@ import databinding.ActivitySettingsFaqBinding
 import ui.search.ItemSelectedListener
 import ui.search.RecyclableElement
 import app.settings.FaqAdapter
-import utils.fadeInDelayed
+import app.dialog.fadeInDelayed
 import com.fenvetix.pepperapp.models.FaqModel
 import com.peppermove.home.ems.training.R
 

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import base.BaseActivity
+import app.binding2.BaseActivity
 import app.binding4.ToolbarContainerBinding
-import util.fadeInDelayed
+import app.dialog.fadeInDelayed
 import com.peppermove.home.ems.training.R
 
 class SettingsHelpAndSupportActivity : BaseActivity() {

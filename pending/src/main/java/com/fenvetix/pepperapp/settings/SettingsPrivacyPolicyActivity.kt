@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.view.View
-import base.BaseActivity
+import app.binding2.BaseActivity
 import app.binding4.SettingsPrivacyPolicyBinding
-import util.fadeInDelayed
+import app.dialog.fadeInDelayed
 import com.peppermove.home.ems.training.R
 import java.util.Scanner
 

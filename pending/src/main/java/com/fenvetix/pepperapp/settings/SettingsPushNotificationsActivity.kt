@@ -5,10 +5,10 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import base.BaseActivity
+import app.binding2.BaseActivity
 import base.loadUserFromStore
 import databinding.PushNotificationsBinding
-import util.fadeInDelayed
+import app.dialog.fadeInDelayed
 import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.models.UserModel
 import com.peppermove.home.ems.training.R
@@ -34,7 +34,7 @@ class SettingsPushNotificationsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        userModel = UserModel.loadUserFromStore(App.instance.preferencesManager) as UserModel
+        userModel = UserModel.loadUserFromStore(App.application.memory) as UserModel
         setContentView(binding.root)
         // Only a stored value of 1 counts as enabled; any other value, including null, starts the
         // switch off.

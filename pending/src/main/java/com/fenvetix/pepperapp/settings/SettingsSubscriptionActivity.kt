@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
-import base.BaseActivity
+import app.binding2.BaseActivity
 import app.binding4.SubscriptionBinding
-import util.fadeInDelayed
+import app.dialog.fadeInDelayed
 import app.settings.SubscriptionViewModel
 import app.subscription.SubscriptionManager
 import com.fenvetix.pepperapp.ServiceProvider

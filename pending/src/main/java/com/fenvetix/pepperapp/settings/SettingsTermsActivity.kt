@@ -3,9 +3,9 @@ package com.fenvetix.pepperapp.settings
 import android.os.Bundle
 import android.text.Html
 import android.view.View
-import base.BaseActivity
+import app.binding2.BaseActivity
 import app.binding4.StatusRowBinding
-import util.fadeInDelayed
+import app.dialog.fadeInDelayed
 import com.peppermove.home.ems.training.R
 import java.util.Scanner
 

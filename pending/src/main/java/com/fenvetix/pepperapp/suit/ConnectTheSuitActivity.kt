@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.binding4.ButtonRowBinding
 import com.fenvetix.pepperapp.bluetooth.BlueToothChoose
 import com.peppermove.home.ems.training.R
-import core.BaseActivity
+import app.binding2.BaseActivity
 import app.dialog.DialogHelper
 import app.dialog.DismissCallback
 import settings.ViewBindingFactory

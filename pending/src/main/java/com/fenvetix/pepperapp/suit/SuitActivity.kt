@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import base.BaseSuitActivity
+import com.fenvetix.pepperapp.BaseNavigationActivity
 import base.LowBatteryListener
 import base.SuitOnlyInfoListener
 import base.WearableReminderListener
@@ -29,14 +29,14 @@ import core.loadUserFromStore
 import app.dialog.DialogHelper
 import app.dialog.DismissCallback
 import app.dialog.PreferencesManager
-import dialog.fadeInDelayed
-import dialog.loadBlurredResource
-import dialog.navigateToNextStep
+import app.dialog.fadeInDelayed
+import app.dialog.loadBlurredResource
+import app.dialog.navigateToNextStep
 import app.ui.handlers.StateObserver
 import log.LogUtil
 import repository.SessionRepository
 
-class SuitActivity : BaseSuitActivity() {
+class SuitActivity : BaseNavigationActivity() {
 
     var presetKey = ""
     var batteryWarningShown = false
@@ -59,7 +59,7 @@ class SuitActivity : BaseSuitActivity() {
         // True only when a device is connected, the stored BATTERY_POWER_STATE flag is set and the
         // auth repository reports charging.
         val isBatteryCharging: Boolean
-            get() = App.isDeviceConnected(App.instance) && ServiceProvider.provideUserStorage().getBoolean("BATTERY_POWER_STATE", false) && ServiceProvider.provideAuthRepository().isCharging()
+            get() = App.isDeviceConnected(App.application) && ServiceProvider.provideUserStorage().getBoolean("BATTERY_POWER_STATE", false) && ServiceProvider.provideAuthRepository().isCharging()
     }
 
     /**
@@ -85,7 +85,7 @@ class SuitActivity : BaseSuitActivity() {
                 DialogHelper.showLowBatteryReminderDialog(this)
             }
             // show suit only info dialog if shown for the first time
-            App.isDeviceConnected(App.instance) && ServiceProvider.provideUserStorage().sharedPreferences.getBoolean(
+            App.isDeviceConnected(App.application) && ServiceProvider.provideUserStorage().sharedPreferences.getBoolean(
                 "suit_only_info_show",
                 true
             ) -> {
@@ -179,8 +179,8 @@ class SuitActivity : BaseSuitActivity() {
 
     fun updateSuitButtons() {
         val b = binding
-        if (App.isDeviceConnected(App.instance)) {
-            App.instance.enableBatteryNotify()
+        if (App.isDeviceConnected(App.application)) {
+            App.application.enableBatteryNotify()
             if (SuitScope.isBatteryIndicatorOn()) {
                 b.header.batteryInfo.batteryLevel.visibility = View.VISIBLE
                 b.header.batteryInfo.batteryIcon.visibility = View.VISIBLE
@@ -221,21 +221,21 @@ class SuitActivity : BaseSuitActivity() {
     }
 
     fun btnSuitConnectClicked(view: View) {
-        if (!App.isDeviceConnected(App.instance)) {
-            navigateToNextStep(userModel, this, logTag, App.isDeviceConnected(App.instance))
+        if (!App.isDeviceConnected(App.application)) {
+            navigateToNextStep(userModel, this, logTag, App.isDeviceConnected(App.application))
         }
     }
 
     fun btnSuitDisconnectClicked(view: View) {
-        if (App.isDeviceConnected(App.instance)) {
+        if (App.isDeviceConnected(App.application)) {
             // With no device object, the connected state is cleared through the
             // dev_options_suit_connected flag rather than through BLE.
-            if (App.instance.connectedDevice == null) {
+            if (App.application.connectedDevice == null) {
                 ServiceProvider.provideUserStorage().putBoolean("dev_options_suit_connected", false)
             } else {
-                BleUtils.getInstance().disconnectDevice(App.instance.connectedDevice)
+                BleUtils.getInstance().disconnectDevice(App.application.connectedDevice)
             }
-            App.instance.connectedDevice = null
+            App.application.connectedDevice = null
         }
         updateSuitButtons()
     }
@@ -259,7 +259,7 @@ class SuitActivity : BaseSuitActivity() {
         // Created before the observer in this method is registered on its requestState.
         viewModel = ViewModelProvider(this, ScheduleViewModelFactory())[PartyViewModel2::class.java]
         // load memory
-        val memory: PreferencesManager = App.instance.memory
+        val memory: PreferencesManager = App.application.memory
         // The cast throws if the store returns null or another type, so a user must already be
         // saved.
         userModel = UserModel.loadUserFromStore(memory) as UserModel
@@ -304,10 +304,10 @@ class SuitActivity : BaseSuitActivity() {
 
     override fun onResume() {
         super.onResume()
-        App.instance.updateConnectedDevice()
+        App.application.updateConnectedDevice()
         val b = binding
 
-        if (App.isDeviceConnected(App.instance) && SuitScope.isBatteryIndicatorOn()) {
+        if (App.isDeviceConnected(App.application) && SuitScope.isBatteryIndicatorOn()) {
             b.header.batteryInfo.batteryLevel.visibility = View.VISIBLE
             b.header.batteryInfo.batteryIcon.visibility = View.VISIBLE
         } else {
@@ -324,7 +324,7 @@ class SuitActivity : BaseSuitActivity() {
      */
     fun onPresetClicked(view: View, presetIndex: Int) {
         fadeInDelayed(view)
-        if (App.isDeviceConnected(App.instance)) {
+        if (App.isDeviceConnected(App.application)) {
             when {
                 isBatteryCharging -> {
                     DialogHelper.showErrorDialog(
@@ -382,7 +382,7 @@ class SuitActivity : BaseSuitActivity() {
     }
 
     fun startPreset(suitPresetKey: String) {
-        if (App.isDeviceConnected(App.instance)) {
+        if (App.isDeviceConnected(App.application)) {
             // start workout
             startWorkout(suitPresetKey, false)
         } else {
@@ -431,9 +431,9 @@ class SuitActivity : BaseSuitActivity() {
             var battery = 0
             battery =
                 if (userStorage.isSuitConnected) userStorage
-                    .batteryLevel else App.instance.memory.getInt("BATTERY_PERCENTAGE", 0)
+                    .batteryLevel else App.application.memory.getInt("BATTERY_PERCENTAGE", 0)
             // Reports true only until the warning has been shown once in this activity instance.
-            return App.isDeviceConnected(App.instance) && !batteryWarningShown && SuitScope.isBatteryIndicatorOn() && battery < 10
+            return App.isDeviceConnected(App.application) && !batteryWarningShown && SuitScope.isBatteryIndicatorOn() && battery < 10
         }
     val isBatteryCritical: Boolean
         get() {
@@ -441,9 +441,9 @@ class SuitActivity : BaseSuitActivity() {
             var battery = 0
             battery =
                 if (userStorage.isSuitConnected) userStorage
-                    .batteryLevel else App.instance.memory.getInt("BATTERY_PERCENTAGE", 0)
+                    .batteryLevel else App.application.memory.getInt("BATTERY_PERCENTAGE", 0)
             // There is no shown-once flag here, so a critical level blocks every attempt.
-            return App.isDeviceConnected(App.instance) && SuitScope.isBatteryIndicatorOn() && battery < 3
+            return App.isDeviceConnected(App.application) && SuitScope.isBatteryIndicatorOn() && battery < 3
         }
 
 }

@@ -10,7 +10,7 @@ import com.peppermove.home.ems.training.R
 import databinding.VideoSuitControlBinding
 import app.dialog.DialogHelper
 import app.dialog.DismissCallback
-import helpers.fadeInDelayed
+import app.dialog.fadeInDelayed
 import java.util.TimerTask
 import kotlin.LazyThreadSafetyMode
 import app.suit.config.BaseWorkoutActivity

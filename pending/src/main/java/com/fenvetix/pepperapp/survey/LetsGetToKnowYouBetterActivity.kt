@@ -3,10 +3,10 @@ package com.fenvetix.pepperapp.survey
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import base.BaseActivity
+import app.binding2.BaseActivity
 import com.fenvetix.pepperapp.categories.CategoriesActivity
 import com.peppermove.home.ems.training.R
-import helpers.fadeInDelayed
+import app.dialog.fadeInDelayed
 
 class LetsGetToKnowYouBetterActivity : BaseActivity() {
 

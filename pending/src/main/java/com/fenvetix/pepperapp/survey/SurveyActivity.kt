@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import android.widget.DatePicker
 import androidx.viewpager.widget.ViewPager
-import base.BaseActivity
+import app.binding2.BaseActivity
 import com.fenvetix.pepperapp.models.CategoryModel
 import com.fenvetix.pepperapp.models.TrainingPreferencesModel
 import com.fenvetix.pepperapp.networking.NetworkParams
@@ -19,7 +19,7 @@ import com.fenvetix.pepperapp.nordenex.NordeNexActivity
 import com.peppermove.home.ems.training.R
 import app.binding4.ViewPagerLayoutBinding
 import app.dialog.ProgressDialogHelper
-import helpers.fadeInDelayed
+import app.dialog.fadeInDelayed
 import org.json.JSONArray
 import org.json.JSONObject
 import ui.search.ItemSelectedListener
@@ -93,7 +93,7 @@ class SurveyActivity : BaseActivity(), NetworkResponseListener, DatePickerDialog
         fireApiCall(categoriesRequestCode, 0, JSONObject(), NetworkUrls.URL_CATEGORIES_SURVEY, this)
     }
 
-    override fun onTrainingItemSelected(model: RecyclableElement) {
+    override fun onItemSelected(model: RecyclableElement) {
 
     }
 

@@ -27,11 +27,11 @@ import com.taldevex.rook.sdk.domain.exception.UserNotInitializedException
 
 import app.wearables.WearablesAdapter
 import app.binding.ResultHandler
-import base.BaseActivity
+import app.binding2.BaseActivity
 import app.binding2.WorkoutViewModelFactory
 import app.binding4.RequestStatusBinding
-import util.fadeInDelayed
-import util.logPelleNexError
+import app.dialog.fadeInDelayed
+import app.dialog.logPelleNexError
 import app.wearable.RookConnectionViewModel
 
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package com.fenvetix.pepperapp.weeklyplanner
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import api.WeeklyPlannerApi
-import base.BaseActivity
+import app.binding2.BaseActivity
 import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.models.RequestState
 import com.fenvetix.pepperapp.models.WeeklyTrainingPlansModel
@@ -25,7 +25,7 @@ class CreatingWeeklyPlanActivity : BaseActivity() {
         CreatingWeeklyPlanBinding.inflate(layoutInflater)
     }
 
-    private val answerStore: PreferencesManager = App.getInstance().getPreferencesManager()
+    private val answerStore: PreferencesManager = App.application.memory
     var position = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import app.binding2.BaseActivity
 import com.fenvetix.pepperapp.models.VideoModel
 import com.fenvetix.pepperapp.provideWeeklyPlannerService
 import com.fenvetix.pepperapp.workout.WorkoutDetailsActivity

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.binding2.BaseActivity
 import com.fenvetix.pepperapp.bluetooth.BluetoothClickListener
 import com.peppermove.home.ems.training.R
 import app.binding4.WeeklyPlanDraftBinding

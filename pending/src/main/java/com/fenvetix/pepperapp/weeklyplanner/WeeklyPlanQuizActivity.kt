@@ -21,7 +21,7 @@ class WeeklyPlanQuizActivity : BaseNavigationActivity() {
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityWeeklyPlanQuizBinding.inflate(layoutInflater) }
 
-    private val appRepository = App.getApplication().getAppRepository()
+    private val appRepository = App.application.getAppRepository()
 
     lateinit var viewModel: WeeklyPlanQuizViewModel
     lateinit var adapter: WeeklyQuestionsAdapter

@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
-import base.BaseActivity
+import app.binding2.BaseActivity
 import common.ActivityInitializer
 import databinding.ElectrodesGroupBinding
 import app.binding4.VideoBinding

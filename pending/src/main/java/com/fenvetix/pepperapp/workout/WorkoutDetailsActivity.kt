@@ -60,11 +60,10 @@ import app.subscription.PromoSubscriptionDialog
 import app.subscription.SubscriptionManager
 import app.dialog.DialogHelper
 import app.dialog.DismissCallback
-import utils.buttonClick
-import utils.formatMinutes
-import utils.goingToConnectSuit
-import utils.goingToVideo
-import utils.loadImage
+import app.dialog.fadeInDelayed
+import app.dialog.formatMinutes
+import app.dialog.navigateToNextStep
+import app.dialog.loadImage
 
 /**
  * Shows one VideoModel passed in the intent and decides, through a chain of checks in
@@ -77,14 +76,14 @@ class WorkoutDetailsActivity : ToolbarNavigationActivity(), ItemSelectedListener
         ActivityWorkoutDetailsBinding.inflate(layoutInflater)
     }
 
-    override fun onModelChanged(model: RecyclableElement) {
+    override fun onItemSelected(model: RecyclableElement) {
 
     }
 
     lateinit var userModel: UserModel
 
     val prefs =
-        App.AppInstance.application.getMemory()
+        App.application.memory
 
     val wearableManager = ServiceProvider.provideWearableManager()
 
@@ -127,10 +126,10 @@ class WorkoutDetailsActivity : ToolbarNavigationActivity(), ItemSelectedListener
             factory, defaultViewModelCreationExtras
         )[FavoriteVideosViewModel::class.java]
 
-        App.AppInstance.application.updateConnectedDevice()
+        App.application.updateConnectedDevice()
         userModel = ObjectHelper.loadUserFromStore(
             UserModel,
-            App.AppInstance.application.getMemory()
+            App.application.memory
         ) as UserModel
 
         partySelectVideo = intent.getBooleanExtra("party_select_video", false)
@@ -294,12 +293,12 @@ class WorkoutDetailsActivity : ToolbarNavigationActivity(), ItemSelectedListener
     lateinit var exercisesAdapter: ExercisesAdapter
 
     fun btnStartWorkoutClicked(view: View) {
-        buttonClick(view)
+        fadeInDelayed(view)
         startWorkout(false)
     }
 
     fun btnToolbarDeleteClicked(view: View) {
-        buttonClick(view)
+        fadeInDelayed(view)
         // The button saves when the video is not offline and deletes when it is.
         if (!isVideoOffline()) {
             val permissionsUtil = getPermissionsUtil()
@@ -423,9 +422,9 @@ class WorkoutDetailsActivity : ToolbarNavigationActivity(), ItemSelectedListener
      */
     fun saveVideoOfflineAndOpen() {
         val list =
-            App.AppInstance.application.getMemory().getList(VideoModel.MEMORY_KEY_VIDEOS_OFFLINE_LIST)
+            App.application.memory.getList(VideoModel.MEMORY_KEY_VIDEOS_OFFLINE_LIST)
         video?.let { list.add(it) }
-        App.AppInstance.application.getMemory().saveList(list, VideoModel.MEMORY_KEY_VIDEOS_OFFLINE_LIST)
+        App.application.memory.saveList(list, VideoModel.MEMORY_KEY_VIDEOS_OFFLINE_LIST)
 
         finish()
 
@@ -437,7 +436,7 @@ class WorkoutDetailsActivity : ToolbarNavigationActivity(), ItemSelectedListener
      */
     fun isVideoOffline(): Boolean {
         var result = false
-        App.AppInstance.application.getMemory().getList(VideoModel.MEMORY_KEY_VIDEOS_OFFLINE_LIST).forEachIndexed { _, videosOffline ->
+        App.application.memory.getList(VideoModel.MEMORY_KEY_VIDEOS_OFFLINE_LIST).forEachIndexed { _, videosOffline ->
             if (videosOffline.video_link == video?.video_link) {
                 result = true
             }
@@ -451,7 +450,7 @@ class WorkoutDetailsActivity : ToolbarNavigationActivity(), ItemSelectedListener
         val s = ServiceProvider.provideAuthRepository()
         val level = if (batteryLevel != null) {
             batteryLevel
-        } else if (s.isTypeTwoBattery()) s.getBatteryLevel() else App.AppInstance.application.getMemory().getInt2(
+        } else if (s.isTypeTwoBattery()) s.getBatteryLevel() else App.application.memory.getInt2(
             "BATTERY_PERCENTAGE", 0
         )
 
@@ -525,9 +524,9 @@ class WorkoutDetailsActivity : ToolbarNavigationActivity(), ItemSelectedListener
                 return
             }
 
-            if (App.isDeviceConnected(App.AppInstance.application)) {
+            if (App.isDeviceConnected(App.application)) {
                 // Starting is refused while the suit reports that it is charging.
-                if (App.AppInstance.application.getMemory()
+                if (App.application.memory
                         .getBoolean2("BATTERY_POWER_STATE", false) &&
                     ServiceProvider.provideAppContext().isCharging()
                 ) {
@@ -551,13 +550,13 @@ class WorkoutDetailsActivity : ToolbarNavigationActivity(), ItemSelectedListener
 
                 val authRepository = ServiceProvider.provideAuthRepository()
                 val suitBattery = if (authRepository.isTypeTwoBattery()) authRepository.getBatteryLevel()
-                else App.AppInstance.application.getMemory().getInt2("BATTERY_PERCENTAGE", 0)
+                else App.application.memory.getInt2("BATTERY_PERCENTAGE", 0)
                 // A battery below 3% blocks the start every time, while a battery below 10% warns
                 // only once per screen. This 3% check must stay ahead of the 10% one, or the
                 // once-only flag would let a nearly empty suit through on the second tap. For
                 // example, at 2% every tap shows the reminder; at 7% the first tap warns and the
                 // second proceeds.
-                if (App.isDeviceConnected(App.AppInstance.application) &&
+                if (App.isDeviceConnected(App.application) &&
                     deviceInfo.hasBatteryInfo() && suitBattery < 3
                 ) {
                     DialogHelper.showLowBatteryReminderDialog(this)
@@ -566,10 +565,10 @@ class WorkoutDetailsActivity : ToolbarNavigationActivity(), ItemSelectedListener
 
                 val currentAuthRepository = ServiceProvider.provideAuthRepository()
                 val currentSuitBattery = if (currentAuthRepository.isTypeTwoBattery()) currentAuthRepository.getBatteryLevel()
-                else App.AppInstance.application.getMemory().getInt2("BATTERY_PERCENTAGE", 0)
+                else App.application.memory.getInt2("BATTERY_PERCENTAGE", 0)
                 // lowBatteryPopupShown keeps this warning to one showing per activity instance.
                 // After that, a repeat tap passes this check.
-                if (App.isDeviceConnected(App.AppInstance.application) && !lowBatteryPopupShown &&
+                if (App.isDeviceConnected(App.application) && !lowBatteryPopupShown &&
                     deviceInfo.hasBatteryInfo() && currentSuitBattery < 10
                 ) {
                     DialogHelper.showLowBatteryDialog(
@@ -598,11 +597,11 @@ class WorkoutDetailsActivity : ToolbarNavigationActivity(), ItemSelectedListener
                 // The details screen is finished before navigating on, so going back does not
                 // return here.
                 finish()
-                goingToVideo(
+                navigateToNextStep(
                     userModel,
                     this,
                     TAG,
-                    App.isDeviceConnected(App.AppInstance.application),
+                    App.isDeviceConnected(App.application),
                     workoutActivity
                 )
             } else if (noSuit) {
@@ -618,11 +617,11 @@ class WorkoutDetailsActivity : ToolbarNavigationActivity(), ItemSelectedListener
                         object : DismissCallback {
                             override fun onResult(which: Int) {
                                 if (which == 1) {
-                                    goingToConnectSuit(
+                                    navigateToNextStep(
                                         userModel,
                                         this@WorkoutDetailsActivity,
                                         TAG,
-                                        App.isDeviceConnected(App.AppInstance.application)
+                                        App.isDeviceConnected(App.application)
                                     )
                                 } else if (which == 0) {
                                     startActivity(workoutActivity)
@@ -660,18 +659,18 @@ class WorkoutDetailsActivity : ToolbarNavigationActivity(), ItemSelectedListener
 
         // Battery views are shown only when the connected device reports battery info. They are
         // hidden whenever no device is connected.
-        if (App.isDeviceConnected(App.AppInstance.application)) {
+        if (App.isDeviceConnected(App.application)) {
             if (deviceInfo.hasBatteryInfo()) {
                 binding.toolbar.layoutBattery.tvBatteryPercentage.visibility = View.VISIBLE
                 binding.toolbar.layoutBattery.ivBattery.visibility = View.VISIBLE
             }
-            App.AppInstance.application.enableBatteryNotify()
+            App.application.enableBatteryNotify()
         } else {
             binding.toolbar.layoutBattery.tvBatteryPercentage.visibility = View.GONE
             binding.toolbar.layoutBattery.ivBattery.visibility = View.GONE
         }
 
-        App.AppInstance.application.updateConnectedDevice()
+        App.application.updateConnectedDevice()
 
         // The connected device is refreshed again 2000 ms later on the main looper. myLooper() is
         // non-null here because onResume runs on the main thread.

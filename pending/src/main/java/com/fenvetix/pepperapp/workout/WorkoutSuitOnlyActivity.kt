@@ -427,7 +427,7 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
         // suit output active. skipLifecycle records that a foreground service was started.
         if (allowBackground && !isPartyWorkout && !isPaused && (isVideoPlaying || isSuitActive)) {
             skipLifecycle = true
-            val context = App.getInstance()
+            val context = App.application
             // Checked first so a second service start is not requested.
             if (!WorkoutForegroundService.ForegroundServiceHelper.isServiceRunning(context)) {
                 ContextCompat.startForegroundService(context, Intent(context, WorkoutForegroundService::class.java))

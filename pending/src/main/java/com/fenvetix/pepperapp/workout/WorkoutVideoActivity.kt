@@ -39,7 +39,7 @@ import api.ApiService
 import app.binding.LiveDataObserver
 import app.binding.StateHandler
 import app.weeklyplan.NavigationClickListener
-import com.fenvetix.pepperapp.PepperApp
+import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.models.ExerciseModel
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
@@ -60,8 +60,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import app.dialog.DialogHelper
 import app.dialog.ProgressDialogHelper
-import utils.fadeInQuick
-import utils.formatTimer
+import app.dialog.fadeInQuick
+import app.dialog.formatTimer
 import app.binding2.CoachViewModelFactory
 import app.suit.config.ActionHandler
 import app.suit.config.BaseWorkoutActivity
@@ -320,7 +320,7 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
 
                 // The seek bar only responds in no-suit mode or with the developer seeker option.
                 // onScreenClicked uses the same condition to show it.
-                if (noSuitMode || PepperApp.getPreferences().getBoolean("dev_options_video_seeker_enabled", false)) {
+                if (noSuitMode || App.application.memory.getBoolean("dev_options_video_seeker_enabled", false)) {
                     binding.controls.seekBar.setOnSeekBarChangeListener(VideoSeekBarListener(this@WorkoutVideoActivity))
                 }
                 // A completed download needs no loading screen, so the video counts as started at
@@ -547,7 +547,7 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
         binding.controls.btnSuitControl.visibility = View.VISIBLE
         binding.controls.castButtonContainer.visibility = View.VISIBLE
 
-        if (noSuitMode || PepperApp.getPreferences().getBoolean("dev_options_video_seeker_enabled", false)) {
+        if (noSuitMode || App.application.memory.getBoolean("dev_options_video_seeker_enabled", false)) {
             binding.controls.seekerContainer.visibility = View.VISIBLE
         }
 
@@ -764,10 +764,10 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
         presetTimer?.cancel()
         presetTimer = null
         // Clears the shared dialog reference so it does not keep this activity after destroy.
-        ProgressDialogHelper.dialog?.let {
+        ProgressDialogHelper.progressDialog?.let {
             it.dismiss()
-            ProgressDialogHelper.dialog?.cancel()
-            ProgressDialogHelper.dialog = null
+            ProgressDialogHelper.progressDialog?.cancel()
+            ProgressDialogHelper.progressDialog = null
         }
     }
 
@@ -824,7 +824,7 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
             }
         }, 0L, 1000L)
 
-        if ((bleDevice == null && !PepperApp.getPreferences().isLoggedIn()) || noSuitMode) {
+        if ((bleDevice == null && !App.application.memory.isLoggedIn()) || noSuitMode) {
             binding.suitConfig.suitConfigButton.visibility = View.INVISIBLE
         }
         if (videoModel?.isOffline == true && !noSuitMode) {

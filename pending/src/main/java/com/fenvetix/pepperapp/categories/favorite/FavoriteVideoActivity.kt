@@ -19,7 +19,7 @@ import com.fenvetix.pepperapp.models.UserModel
 import com.fenvetix.pepperapp.models.VideoModel
 import com.fenvetix.pepperapp.models.preset.SuitPresetModel
 import com.fenvetix.pepperapp.workout.WorkoutDetailsActivity
-import com.google.android.gms.internal.cast.r1_2
+import androidx.viewbinding.ViewBindings
 import com.peppermove.home.ems.training.R
 import app.ui.handlers.ToolbarNavigationActivity
 import workout.playback.WorkoutCallback
@@ -35,7 +35,7 @@ import app.videos.WorkoutAdapter
 import app.binding2.ProfileViewModelFactory
 
 /**
- * The activity is its own ItemSelectedListener, so adapter clicks arrive in onVideoClicked.
+ * The activity is its own ItemSelectedListener, so adapter clicks arrive in onItemSelected.
  */
 class FavoriteVideoActivity : ToolbarNavigationActivity(), ItemSelectedListener {
     private val TAG = "FavoriteVideoAct"
@@ -53,19 +53,19 @@ class FavoriteVideoActivity : ToolbarNavigationActivity(), ItemSelectedListener 
         val view = layoutInflater.inflate(R.layout.activity_favorite_video, null, false)
         // Binds the layout by hand; the id of the first required view that is missing goes into the error
         var missingViewId = R.id.compRecyclerWithSwipeRefreshLayoutFavorite
-        val recyclerLayoutView = r1_2.p(view, R.id.compRecyclerWithSwipeRefreshLayoutFavorite)
+        val recyclerLayoutView = ViewBindings.findChildViewById(view, R.id.compRecyclerWithSwipeRefreshLayoutFavorite)
         if (recyclerLayoutView != null) {
             val recyclerLayout = CompRecyclerBinding.bind(recyclerLayoutView)
-            val toolbarView = r1_2.p(view, R.id.compToolbarFavoriteMain)
+            val toolbarView = ViewBindings.findChildViewById(view, R.id.compToolbarFavoriteMain)
             if (toolbarView != null) {
                 val toolbar = CompToolbarBinding.bind(toolbarView)
                 missingViewId = R.id.ffNoFavoriteVideosWrapper
-                val noFavoriteVideosWrapper = r1_2.p(view, R.id.ffNoFavoriteVideosWrapper) as FrameLayout?
+                val noFavoriteVideosWrapper = ViewBindings.findChildViewById(view, R.id.ffNoFavoriteVideosWrapper) as FrameLayout?
                 if (noFavoriteVideosWrapper != null) {
                     missingViewId = R.id.ffNoOfflineVideosWrapper
                     // The offline wrapper is only checked for presence, because FavoriteBinding
                     // does not keep it.
-                    if (r1_2.p(view, R.id.ffNoOfflineVideosWrapper) as FrameLayout? != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.ffNoOfflineVideosWrapper) as FrameLayout? != null) {
                         // The layout root must be a LinearLayout; any other root throws
                         // ClassCastException.
                         val root = view as LinearLayout
@@ -125,7 +125,7 @@ class FavoriteVideoActivity : ToolbarNavigationActivity(), ItemSelectedListener 
         setNavigationItemSelected(NAVIGATION_VIDEOS_ITEM)
     }
 
-    override fun onVideoClicked(model: RecyclableElement) {
+    override fun onItemSelected(model: RecyclableElement) {
         val videoModel = model as VideoModel
         // Only strength-mode videos are gated. Without a cached user, clicking one does nothing.
         if (videoModel.suit_mode == SuitPresetModel.PRESET_STRENGTH_KEY) {

@@ -115,7 +115,7 @@ class CategoriesOfflineActivity : ToolbarNavigationActivity(), ItemSelectedListe
         }
     }
 
-    override fun onModelChanged(model: RecyclableElement) {
+    override fun onItemSelected(model: RecyclableElement) {
         // Items from this adapter are expected to be VideoModel; anything else throws here.
         val videoModel = model as VideoModel
         val currentUser = ServiceProvider.provideCurrentUser()
@@ -152,7 +152,7 @@ class CategoriesOfflineActivity : ToolbarNavigationActivity(), ItemSelectedListe
 
     fun loadOfflineVideos(): ArrayList<RecyclableElement> {
         val offlineVideos = ArrayList<RecyclableElement>()
-        for (model in App.getInstance().getMemory().getList(VideoModel.MEMORY_KEY_VIDEOS_OFFLINE_LIST)) {
+        for (model in App.application.memory.getList(VideoModel.MEMORY_KEY_VIDEOS_OFFLINE_LIST)) {
             // Every stored entry must be a VideoModel; any other type throws ClassCastException
             // here.
             val videoModel = model as VideoModel
@@ -170,7 +170,7 @@ class CategoriesOfflineActivity : ToolbarNavigationActivity(), ItemSelectedListe
     companion object FavoriteSync {
         fun updateFavorite(videoModel: VideoModel) {
             val memVideos =
-                App.getInstance().getMemory()
+                App.application.memory
                     .getList(VideoModel.MEMORY_KEY_VIDEOS_OFFLINE_LIST)
 
             // An empty stored list returns without saving, so nothing is written to memory.
@@ -184,7 +184,7 @@ class CategoriesOfflineActivity : ToolbarNavigationActivity(), ItemSelectedListe
 
             memVideo?.is_favorite = videoModel.is_favorite
 
-            App.getInstance().getMemory().saveList(memVideos, VideoModel.MEMORY_KEY_VIDEOS_OFFLINE_LIST)
+            App.application.memory.saveList(memVideos, VideoModel.MEMORY_KEY_VIDEOS_OFFLINE_LIST)
         }
     }
 

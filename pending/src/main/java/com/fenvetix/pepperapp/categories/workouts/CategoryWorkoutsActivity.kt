@@ -24,7 +24,7 @@ import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
 import com.fenvetix.pepperapp.workout.WorkoutDetailsActivity
 import com.peppermove.home.ems.training.R
 import app.dialog.DialogHelper
-import dialog.fadeInDelayed
+import app.dialog.fadeInDelayed
 import app.binding2.IdViewModelFactory
 import app.filter.Duration2
 import app.filter.FilterViewModel
@@ -47,7 +47,7 @@ class CategoryWorkoutsActivity : ToolbarNavigationActivity(),
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityCategoryWorkoutsBinding.inflate(layoutInflater)
     }
-    private val preferences = App.getApplication().memory
+    private val preferences = App.application.memory
     /**
      * Separates workout responses from the visible status request (1392) in onNetworkResponse.
      */
@@ -271,8 +271,8 @@ class CategoryWorkoutsActivity : ToolbarNavigationActivity(),
         else
             workoutsAdapter?.notifyDataSetChanged()
 
-        val memory = App.getApplication().memory
-        // Must run before the visible status call, because its response handler and onVideoClicked
+        val memory = App.application.memory
+        // Must run before the visible status call, because its response handler and onItemSelected
         // both read userModel.
         userModel = UserModel.loadUserFromStore(memory)
         fireApiCall(
@@ -294,7 +294,7 @@ class CategoryWorkoutsActivity : ToolbarNavigationActivity(),
         val request = JSONObject()
         val address = NetworkUrls.URL_WORKOUTS
         val category = categoryModel.category_id
-        val preferences = App.getApplication().memory
+        val preferences = App.application.memory
         var queryBuilder = StringBuilder()
         //read the saved filters
         var suitMode = preferences.getString2("filter_suit_mode")
@@ -348,7 +348,7 @@ class CategoryWorkoutsActivity : ToolbarNavigationActivity(),
     }
 
     //--- EVENT LISTENERS ---//
-    override fun onVideoClicked(model: RecyclableElement) {
+    override fun onItemSelected(model: RecyclableElement) {
         val videoModel = model as VideoModel
 
         if (videoModel.suit_mode == SuitPresetModel.PRESET_STRENGTH_KEY) {
@@ -405,7 +405,7 @@ class CategoryWorkoutsActivity : ToolbarNavigationActivity(),
          */
         fun isSuitModeVisible(suitMode: String): Boolean {
             val visible: Boolean
-            val memory = App.AppInstance.getApplication().memory
+            val memory = App.application.memory
             val userModel = UserModel.loadUserFromStore(memory)
 
             when (suitMode) {

@@ -28,7 +28,7 @@ import ui.search.RecyclableElement
 import ui.search.SearchableAdapter
 import app.dialog.DialogHelper
 import app.dialog.ImageLoader
-import utils.formatMinutes
+import app.dialog.formatMinutes
 import workouts.CategoryWorkoutsViewModel
 import workouts.DeleteClickListener
 import workouts.DownloadStateCoroutine
@@ -43,7 +43,7 @@ class CategoryWorkoutsAdapter(
     private val onItemSelectedListener: ItemSelectedListener,
     private val list: List<RecyclableElement>
 ) : SearchableAdapter(activity, list) {
-    private val repository = App.instance.repository
+    private val repository = App.application.repository
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.recycler_item_workout, viewGroup, false)

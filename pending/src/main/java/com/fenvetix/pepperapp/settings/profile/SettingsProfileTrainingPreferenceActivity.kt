@@ -29,7 +29,7 @@ import java.util.ArrayList
 import kotlin.LazyThreadSafetyMode
 
 class SettingsProfileTrainingPreferenceActivity : BaseActivity(), ItemSelectedListener, NetworkResponseListener {
-    override fun onCategoryClicked(model: RecyclableElement) {
+    override fun onItemSelected(model: RecyclableElement) {
 
     }
     /**
@@ -93,7 +93,7 @@ class SettingsProfileTrainingPreferenceActivity : BaseActivity(), ItemSelectedLi
 
         userModel = MathHelpers.readStoredObject(
             UserModel,
-            App.instance.preferencesManager,
+            App.application.memory,
             "null cannot be cast to non-null type com.fenvetix.pepperapp.models.UserModel"
         ) as UserModel
         // A user without a survey starts from an empty SurveyModel, so nothing is preselected.
@@ -156,7 +156,7 @@ class SettingsProfileTrainingPreferenceActivity : BaseActivity(), ItemSelectedLi
                 // Stored only after the server accepts it, so a failed save leaves the persisted
                 // survey as it was.
                 userModel.survey = surveyModel
-                App.instance.preferencesManager.saveObject(userModel, UserModel.MEMORY_KEY_USER)
+                App.application.memory.saveObject(userModel, UserModel.MEMORY_KEY_USER)
                 finish()
             } else {
                 // On failure the screen stays open, keeping the user's selections so they can

@@ -3,8 +3,8 @@ package com.fenvetix.pepperapp.settings.newsletter
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import base.BaseActivity
-import base.loadUserModel
+import app.binding2.BaseActivity
+import app.binding2.MathHelpers.loadUserFromStore
 import bindings.SettingsNewsletterBinding
 import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.models.UserModel
@@ -14,7 +14,7 @@ import kotlin.LazyThreadSafetyMode.NONE
 import newsletter.NewsletterSaveClickListener
 import app.registration.MiscClickListener
 import app.dialog.ProgressDialogHelper
-import utils.fadeInDelayed
+import app.dialog.fadeInDelayed
 
 class SettingsNewsletterActivity : BaseActivity(), NetworkResponseListener {
 
@@ -25,11 +25,11 @@ class SettingsNewsletterActivity : BaseActivity(), NetworkResponseListener {
      * Read once when the activity is built. It sets the initial checkbox and row visibility, and
      * later toggles do not change it.
      */
-    var wasEnabled: Boolean = App.getInstance().getMemory().getBoolean2("newsletter_enabled", false)
+    var wasEnabled: Boolean = App.application.memory.getBoolean2("newsletter_enabled", false)
 
     val userModel: UserModel = run {
-        val memory = App.getInstance().getMemory()
-        loadUserModel(
+        val memory = App.application.memory
+        loadUserFromStore(
             UserModel.Companion,
             memory,
             "null cannot be cast to non-null type com.fenvetix.pepperapp.models.UserModel"
@@ -56,7 +56,7 @@ class SettingsNewsletterActivity : BaseActivity(), NetworkResponseListener {
 
         // A missing language, or any value other than "de" or "en", shows both options as
         // deactivated.
-        var lang = App.getInstance().getMemory().getString2("newsletter_lang")
+        var lang = App.application.memory.getString2("newsletter_lang")
             if (lang == null) {
                 lang = ""
             }
@@ -73,8 +73,8 @@ class SettingsNewsletterActivity : BaseActivity(), NetworkResponseListener {
 
         // Working copies that the click handlers change. They start from the stored values and
         // reach storage only in onNetworkResponse.
-        newsletterLang = App.getInstance().getMemory().getString2("newsletter_lang") ?: ""
-        newsletterEnabled = App.getInstance().getMemory().getBoolean2("newsletter_enabled", false)
+        newsletterLang = App.application.memory.getString2("newsletter_lang") ?: ""
+        newsletterEnabled = App.application.memory.getBoolean2("newsletter_enabled", false)
 
         setNewsletterViewsVisible(wasEnabled)
 
@@ -123,8 +123,8 @@ class SettingsNewsletterActivity : BaseActivity(), NetworkResponseListener {
                     // stored values and leaves the screen open showing the server message.
                     val lang: Any = newsletterLang
                     val enabled: Any = newsletterEnabled
-                    App.getInstance().getMemory().putString2("newsletter_lang", lang.toString())
-                    App.getInstance().getMemory().putBoolean2("newsletter_enabled", enabled.toString().toBoolean())
+                    App.application.memory.putString2("newsletter_lang", lang.toString())
+                    App.application.memory.putBoolean2("newsletter_enabled", enabled.toString().toBoolean())
                     finish()
                 } else {
                     Toast.makeText(baseContext, "${response.message}", Toast.LENGTH_LONG).show()

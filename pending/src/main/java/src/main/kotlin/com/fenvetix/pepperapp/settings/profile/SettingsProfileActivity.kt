@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import base.BaseActivity
-import base.loadUserModel
+import app.binding2.BaseActivity
+import app.binding2.MathHelpers.loadUserFromStore
 import app.binding4.SettingsProfileBinding
 import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.ServiceProvider
@@ -20,7 +20,7 @@ import app.viewbinding.HideUsernameListener
 import app.dialog.DateUtils
 import app.dialog.DialogHelper
 import app.dialog.ProgressDialogHelper
-import utils.fadeInDelayed
+import app.dialog.fadeInDelayed
 
 class SettingsProfileActivity : BaseActivity(), NetworkResponseListener {
 
@@ -86,7 +86,7 @@ class SettingsProfileActivity : BaseActivity(), NetworkResponseListener {
         setContentView(binding.root)
         // Defaults to true, so with no stored value the username counts as hidden and the note is
         // shown.
-        if (App.getInstance().getMemory().getBoolean2("leaderboard_username_hide", true)) {
+        if (App.application.memory.getBoolean2("leaderboard_username_hide", true)) {
             binding.profileSettingsTxtSettingError.visibility = View.VISIBLE
         } else {
             binding.profileSettingsTxtSettingError.visibility = View.INVISIBLE
@@ -95,7 +95,7 @@ class SettingsProfileActivity : BaseActivity(), NetworkResponseListener {
         // HideUsernameListener. It is attached again right after.
         binding.actSettingsHideUsername.setOnCheckedChangeListener(null)
         binding.actSettingsHideUsername.isChecked =
-            App.getInstance().getMemory().getBoolean2("leaderboard_username_hide", true)
+            App.application.memory.getBoolean2("leaderboard_username_hide", true)
         binding.actSettingsHideUsername.setOnCheckedChangeListener(HideUsernameListener(this))
         binding.toolbar.tvToolbarText.text =
             getString(com.peppermove.home.ems.training.R.string.act_settings_edit_profile)
@@ -115,7 +115,7 @@ class SettingsProfileActivity : BaseActivity(), NetworkResponseListener {
                 DownloadComponents
                     .getDownloadTracker(ServiceProvider.provideAppContext())
                     .reset()
-                val memory = App.getInstance().getMemory()
+                val memory = App.application.memory
                 // The party info flag survives the wipe of all stored data
                 val showTrainingPartyInfo = memory.getBoolean2(
                     "party_create_join_info_show", true
@@ -146,8 +146,8 @@ class SettingsProfileActivity : BaseActivity(), NetworkResponseListener {
             }
         } else if (which == requestCode) {
             if (response.success) {
-                val memory = App.getInstance().getMemory()
-                val old_username_hide = App.getInstance().getMemory().getBoolean2(
+                val memory = App.application.memory
+                val old_username_hide = App.application.memory.getBoolean2(
                     "leaderboard_username_hide", true
                 )
                 // Inverts the stored flag instead of copying the switch state. The two agree
@@ -173,9 +173,9 @@ class SettingsProfileActivity : BaseActivity(), NetworkResponseListener {
         super.onResume()
         // Reloaded on every resume so values saved by screens opened from here, such as the gender
         // screen's saveObject, show when returning.
-        userModel = loadUserModel(
+        userModel = loadUserFromStore(
             UserModel.Companion,
-            App.getInstance().getMemory(),
+            App.application.memory,
             "null cannot be cast to non-null type com.fenvetix.pepperapp.models.UserModel"
         ) as UserModel
         binding.actSettingsTxtUsername.text = "${userModel.username}"

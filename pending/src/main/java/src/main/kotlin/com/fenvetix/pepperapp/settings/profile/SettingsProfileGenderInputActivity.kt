@@ -6,8 +6,8 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import base.BaseActivity
-import base.loadUserModel
+import app.binding2.BaseActivity
+import app.binding2.MathHelpers.loadUserFromStore
 import bindings.SettingsProfileGenderInputBinding
 import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.models.UserModel
@@ -23,7 +23,7 @@ import kotlin.LazyThreadSafetyMode.NONE
 import org.json.JSONObject
 import app.settings.SettingsClickListener
 import app.dialog.ProgressDialogHelper
-import utils.fadeInDelayed
+import app.dialog.fadeInDelayed
 
 class SettingsProfileGenderInputActivity : BaseActivity(), NetworkResponseListener {
 
@@ -78,9 +78,9 @@ class SettingsProfileGenderInputActivity : BaseActivity(), NetworkResponseListen
         setContentView(binding.root)
         // Loaded once in onCreate, so the model reflects stored data at the time the screen
         // opened.
-        userModel = loadUserModel(
+        userModel = loadUserFromStore(
             UserModel.Companion,
-            App.getInstance().getMemory(),
+            App.application.memory,
             "null cannot be cast to non-null type com.fenvetix.pepperapp.models.UserModel"
         ) as UserModel
         when (userModel.body_type) {
@@ -118,7 +118,7 @@ class SettingsProfileGenderInputActivity : BaseActivity(), NetworkResponseListen
                     UserModel.SEX_MALE -> "Male"
                     else -> "Other"
                 }
-                App.getInstance().getMemory().saveObject(userModel, UserModel.MEMORY_KEY_USER)
+                App.application.memory.saveObject(userModel, UserModel.MEMORY_KEY_USER)
                 finish()
             } else {
                 Toast.makeText(baseContext, "${response.message}", Toast.LENGTH_LONG).show()
