@@ -2,7 +2,7 @@ package health.data;
 
 import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
 
-public final class ActiveStepsDeleteStatement extends i9.a0_2 {
+public final class ActiveStepsDeleteStatement extends androidx.room.SharedSQLiteStatement {
     public final int kind;
 
     public ActiveStepsDeleteStatement(RookQueueDatabase rookQueueDatabase, int i) {
@@ -11,7 +11,7 @@ public final class ActiveStepsDeleteStatement extends i9.a0_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Kind 0 deletes active-steps rows and any other kind deletes step rows. Parameter 1 is
         // the owner id.
         switch (this.kind) {

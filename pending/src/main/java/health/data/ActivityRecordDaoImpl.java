@@ -15,17 +15,17 @@ public final class ActivityRecordDaoImpl implements DeleteStepQ {
     }
 
     @Override
-    public final Object insertAll(ArrayList arrayList, om.e_2 continuation) {
+    public final Object insertAll(ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
         // DaoStatementCallable mode 3 casts the target to this class and inserts the whole list
         // through insertAdapter inside one transaction.
         DaoStatementCallable daoStatementCallable = new DaoStatementCallable(this, arrayList, 3);
-        return i9.f_2.a(this.database, daoStatementCallable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, daoStatementCallable, continuation);
     }
 
     @Override
-    public final Object deleteByOwner(String str, qm.d_2 continuationImpl) {
+    public final Object deleteByOwner(String str, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         // DeleteCallable branch 1 must be the branch that handles this DAO.
         DeleteCallable deleteCallable = new DeleteCallable(1, this, str);
-        return i9.f_2.a(this.database, deleteCallable, continuationImpl);
+        return androidx.room.CoroutinesRoom.execute(this.database, deleteCallable, continuationImpl);
     }
 }

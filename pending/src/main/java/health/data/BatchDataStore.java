@@ -6,7 +6,7 @@ public interface BatchDataStore {
     /**
      * saveBatch takes a raw ArrayList, so this interface does not check the element type.
      */
-    Object saveBatch(ArrayList entities, om.e_2 continuation);
+    Object saveBatch(ArrayList entities, kotlin.coroutines.Continuation continuation);
 
     Object findByKey(String key, ObservedQueryContinuation continuation);
 }

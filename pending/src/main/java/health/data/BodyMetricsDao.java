@@ -32,8 +32,8 @@ public final class BodyMetricsDao implements MealRecordDao {
     public final Object getAll(Continuation<? super List<BodyMetricsEventEntity>> continuation) {
         // The query has no bound parameters and returns every stored event, with no ordering or
         // filter.
-        final i9.y_2 query = i9.y_2.g(0, "SELECT * FROM tb_body_metrics_events");
-        CancellationSignal cancellationSignal = k9.b_2.a();
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM tb_body_metrics_events");
+        CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         Callable callable = new Callable<List<BodyMetricsEventEntity>>() {
             @Override
             public final List<BodyMetricsEventEntity> call() {
@@ -48,25 +48,25 @@ public final class BodyMetricsDao implements MealRecordDao {
                 Double valueOf8;
                 Double valueOf9;
                 RookQueueDatabase rookQueueDatabase = BodyMetricsDao.this.database;
-                i9.y_2 roomQuery = query;
+                androidx.room.RoomSQLiteQuery roomQuery = query;
                 // Column positions are looked up once by name before the loop, so a reordered
                 // table still maps correctly.
-                Cursor cursor = k9.b_2.c(rookQueueDatabase, roomQuery, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(rookQueueDatabase, roomQuery, false);
                 try {
-                    int indexOfId = k9.a_2.b(cursor, "id");
-                    int indexOfDateTime = k9.a_2.b(cursor, "dateTime");
-                    int indexOfUserID = k9.a_2.b(cursor, "userID");
-                    int indexOfSourceOfData = k9.a_2.b(cursor, "sourceOfData");
-                    int indexOfWasTheUserUnderPhysicalActivity = k9.a_2.b(cursor, "wasTheUserUnderPhysicalActivity");
-                    int indexOfWaistCircumferenceCmNumber = k9.a_2.b(cursor, "waistCircumferenceCmNumber");
-                    int indexOfHipCircumferenceCmNumber = k9.a_2.b(cursor, "hipCircumferenceCmNumber");
-                    int indexOfChestCircumferenceCmNumber = k9.a_2.b(cursor, "chestCircumferenceCmNumber");
-                    int indexOfBoneCompositionPercentageNumber = k9.a_2.b(cursor, "boneCompositionPercentageNumber");
-                    int indexOfMuscleCompositionPercentageNumber = k9.a_2.b(cursor, "muscleCompositionPercentageNumber");
-                    int indexOfWaterCompositionPercentageNumber = k9.a_2.b(cursor, "waterCompositionPercentageNumber");
-                    int indexOfWeightKgNumber = k9.a_2.b(cursor, "weightKgNumber");
-                    int indexOfHeightCmNumber = k9.a_2.b(cursor, "heightCmNumber");
-                    int indexOfBmiNumber = k9.a_2.b(cursor, "bmiNumber");
+                    int indexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int indexOfDateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
+                    int indexOfUserID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userID");
+                    int indexOfSourceOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sourceOfData");
+                    int indexOfWasTheUserUnderPhysicalActivity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "wasTheUserUnderPhysicalActivity");
+                    int indexOfWaistCircumferenceCmNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "waistCircumferenceCmNumber");
+                    int indexOfHipCircumferenceCmNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hipCircumferenceCmNumber");
+                    int indexOfChestCircumferenceCmNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "chestCircumferenceCmNumber");
+                    int indexOfBoneCompositionPercentageNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "boneCompositionPercentageNumber");
+                    int indexOfMuscleCompositionPercentageNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "muscleCompositionPercentageNumber");
+                    int indexOfWaterCompositionPercentageNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "waterCompositionPercentageNumber");
+                    int indexOfWeightKgNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "weightKgNumber");
+                    int indexOfHeightCmNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "heightCmNumber");
+                    int indexOfBmiNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bmiNumber");
                     // Sized to the row count up front. An empty table yields an empty list, not
                     // null.
                     list = new ArrayList<>(cursor.getCount());
@@ -139,7 +139,7 @@ public final class BodyMetricsDao implements MealRecordDao {
             }
         };
         // The read runs with a cancellation signal, so cancelling the caller can stop the query.
-        return i9.f_2.b(this.database, false, cancellationSignal, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, cancellationSignal, callable, continuation);
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class BodyMetricsDao implements MealRecordDao {
         // Kind 1 routes str to the BodyMetricsDao branch of OwnerDeleteTask, which deletes by
         // owner.
         OwnerDeleteTask ownerDeleteTask = new OwnerDeleteTask(1, this, str);
-        return i9.f_2.a(this.database, ownerDeleteTask, uploadBodyMetricsEvents);
+        return androidx.room.CoroutinesRoom.execute(this.database, ownerDeleteTask, uploadBodyMetricsEvents);
     }
 
     @Override
@@ -156,8 +156,8 @@ public final class BodyMetricsDao implements MealRecordDao {
             @Override
             public final Unit call() {
                 BodyMetricsDao bodyMetricsDao = BodyMetricsDao.this;
-                i9.w_2 roomDatabase = bodyMetricsDao.database;
-                i9.w_2 roomDatabase2 = bodyMetricsDao.database;
+                androidx.room.RoomDatabase roomDatabase = bodyMetricsDao.database;
+                androidx.room.RoomDatabase roomDatabase2 = bodyMetricsDao.database;
                 // The single insert sits between c() and p(). If the insert throws, p() is skipped
                 // and k() still runs.
                 roomDatabase.c();
@@ -170,6 +170,6 @@ public final class BodyMetricsDao implements MealRecordDao {
                 }
             }
         };
-        return i9.f_2.a(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, callable, continuation);
     }
 }

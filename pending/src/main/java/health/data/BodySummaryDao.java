@@ -6,9 +6,9 @@ public interface BodySummaryDao {
     /**
      * Each method has the Kotlin suspend shape: a continuation parameter and an Object result.
      */
-    Object loadAll(om.e_2<? super List<CompleteBodySummary>> continuation);
+    Object loadAll(kotlin.coroutines.Continuation<? super List<CompleteBodySummary>> continuation);
 
-    Object insert(BodySummaryEntity bodySummaryEntity, om.e_2<? super km.u_2> continuation);
+    Object insert(BodySummaryEntity bodySummaryEntity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     Object queryByOwner(String str, SuspendContinuation suspendContinuation);
 }

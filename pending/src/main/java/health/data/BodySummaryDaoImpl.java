@@ -35,88 +35,88 @@ public final class BodySummaryDaoImpl implements MoodDao {
     }
 
     @Override
-    public Object getBodySummaries(om.e_2<? super List<CompleteBodySummary>> continuation) {
-        final i9.y_2 query = i9.y_2.g(0, "SELECT * FROM tb_body_summaries");
-        final CancellationSignal signal = k9.b_2.a();
-        return i9.f_2.b(database, true, signal, new Callable<List<CompleteBodySummary>>() {
+    public Object getBodySummaries(kotlin.coroutines.Continuation<? super List<CompleteBodySummary>> continuation) {
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM tb_body_summaries");
+        final CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, true, signal, new Callable<List<CompleteBodySummary>>() {
             @Override
             public ArrayList call() {
-                // Everything up to database.p() runs after database.c(). database.f() in the outer
+                // Everything up to database.setTransactionSuccessful() runs after database.beginTransaction(). database.endTransaction() in the outer
                 // finally runs on every path, including when the cursor cannot be opened.
-                database.c();
+                database.beginTransaction();
                 try {
-                    final Cursor cursor = k9.b_2.c(database, query, true);
+                    final Cursor cursor = androidx.room.util.DBUtil.query(database, query, true);
                     try {
                         // Column indexes are resolved by name once, before any row is read, and
                         // the row loop below then reads only by index.
-                        int idColumn = k9.a_2.b(cursor, "id");
-                        int dateTimeColumn = k9.a_2.b(cursor, "dateTime");
-                        int userIdColumn = k9.a_2.b(cursor, "userID");
-                        int sourceOfDataColumn = k9.a_2.b(cursor, "sourceOfData");
-                        int waistCircumferenceColumn = k9.a_2.b(cursor, "waistCircumferenceCmNumber");
-                        int hipCircumferenceColumn = k9.a_2.b(cursor, "hipCircumferenceCmNumber");
-                        int chestCircumferenceColumn = k9.a_2.b(cursor, "chestCircumferenceCmNumber");
-                        int boneCompositionColumn = k9.a_2.b(cursor, "boneCompositionPercentageNumber");
-                        int muscleCompositionColumn = k9.a_2.b(cursor, "muscleCompositionPercentageNumber");
-                        int waterCompositionColumn = k9.a_2.b(cursor, "waterCompositionPercentageNumber");
-                        int weightColumn = k9.a_2.b(cursor, "weightKgNumber");
-                        int heightColumn = k9.a_2.b(cursor, "heightCmNumber");
-                        int bmiColumn = k9.a_2.b(cursor, "bmiNumber");
-                        int bloodGlucoseAvgColumn = k9.a_2.b(cursor, "bloodGlucoseDayAvgMgPerDlNumber");
-                        int bloodPressureAvgColumn = k9.a_2.b(cursor, "bloodPressureDayAvgSystolicDiastolicBpNumber");
-                        int waterConsumptionColumn = k9.a_2.b(cursor, "waterTotalConsumptionMlNumber");
-                        int hrMaxColumn = k9.a_2.b(cursor, "hrMaxBpm");
-                        int hrMinimumColumn = k9.a_2.b(cursor, "hrMinimumBpm");
-                        int hrAvgColumn = k9.a_2.b(cursor, "hrAvgBpm");
-                        int hrRestingColumn = k9.a_2.b(cursor, "hrRestingBpm");
-                        int hrvRmssdColumn = k9.a_2.b(cursor, "hrvAvgRmssd");
-                        int hrvSdnnColumn = k9.a_2.b(cursor, "hrvAvgSdnn");
-                        int moodMinimumColumn = k9.a_2.b(cursor, "moodMinimumScale");
-                        int moodAvgColumn = k9.a_2.b(cursor, "moodAvgScale");
-                        int moodMaxColumn = k9.a_2.b(cursor, "moodMaxScale");
-                        int moodDeltaColumn = k9.a_2.b(cursor, "moodDeltaScale");
-                        int foodIntakeColumn = k9.a_2.b(cursor, "foodIntakeNumber");
-                        int caloriesIntakeColumn = k9.a_2.b(cursor, "caloriesIntakeNumber");
-                        int proteinIntakeColumn = k9.a_2.b(cursor, "proteinIntakeGNumber");
-                        int sugarIntakeColumn = k9.a_2.b(cursor, "sugarIntakeGNumber");
-                        int fatIntakeColumn = k9.a_2.b(cursor, "fatIntakeGNumber");
-                        int transFatIntakeColumn = k9.a_2.b(cursor, "transFatIntakeGNumber");
-                        int carbohydratesIntakeColumn = k9.a_2.b(cursor, "carbohydratesIntakeGNumber");
-                        int fiberIntakeColumn = k9.a_2.b(cursor, "fiberIntakeGNumber");
-                        int alcoholIntakeColumn = k9.a_2.b(cursor, "alcoholIntakeGNumber");
-                        int sodiumIntakeColumn = k9.a_2.b(cursor, "sodiumIntakeMgNumber");
-                        int cholesterolIntakeColumn = k9.a_2.b(cursor, "cholesterolIntakeMgNumber");
-                        int saturationAvgColumn = k9.a_2.b(cursor, "saturationAvgPercentage");
-                        int vo2MaxColumn = k9.a_2.b(cursor, "vo2MaxMlPerMinPerKg");
-                        int temperatureMinimumColumn = k9.a_2.b(cursor, "temperatureMinimumCelsius");
-                        int temperatureAvgColumn = k9.a_2.b(cursor, "temperatureAvgCelsius");
-                        int temperatureMaxColumn = k9.a_2.b(cursor, "temperatureMaxCelsius");
-                        int temperatureDeltaColumn = k9.a_2.b(cursor, "temperatureDeltaCelsius");
-                        int lastUpdatedColumn = k9.a_2.b(cursor, "lastUpdatedDatetime");
-                        int periodStartDateColumn = k9.a_2.b(cursor, "periodStartDate");
-                        int cycleDayColumn = k9.a_2.b(cursor, "cycleDay");
-                        int cycleLengthColumn = k9.a_2.b(cursor, "cycleLengthDays");
-                        int predictedCycleLengthColumn = k9.a_2.b(cursor, "predictedCycleLengthDays");
-                        int currentPhaseColumn = k9.a_2.b(cursor, "currentPhase");
-                        int currentPhaseLengthColumn = k9.a_2.b(cursor, "lengthOfCurrentPhaseDays");
-                        int daysUntilNextPhaseColumn = k9.a_2.b(cursor, "daysUntilNextPhase");
-                        int predictedCycleColumn = k9.a_2.b(cursor, "isAPredictedCycle");
+                        int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int dateTimeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
+                        int userIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userID");
+                        int sourceOfDataColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sourceOfData");
+                        int waistCircumferenceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "waistCircumferenceCmNumber");
+                        int hipCircumferenceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hipCircumferenceCmNumber");
+                        int chestCircumferenceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "chestCircumferenceCmNumber");
+                        int boneCompositionColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "boneCompositionPercentageNumber");
+                        int muscleCompositionColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "muscleCompositionPercentageNumber");
+                        int waterCompositionColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "waterCompositionPercentageNumber");
+                        int weightColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "weightKgNumber");
+                        int heightColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "heightCmNumber");
+                        int bmiColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bmiNumber");
+                        int bloodGlucoseAvgColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bloodGlucoseDayAvgMgPerDlNumber");
+                        int bloodPressureAvgColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bloodPressureDayAvgSystolicDiastolicBpNumber");
+                        int waterConsumptionColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "waterTotalConsumptionMlNumber");
+                        int hrMaxColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hrMaxBpm");
+                        int hrMinimumColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hrMinimumBpm");
+                        int hrAvgColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hrAvgBpm");
+                        int hrRestingColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hrRestingBpm");
+                        int hrvRmssdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hrvAvgRmssd");
+                        int hrvSdnnColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hrvAvgSdnn");
+                        int moodMinimumColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "moodMinimumScale");
+                        int moodAvgColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "moodAvgScale");
+                        int moodMaxColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "moodMaxScale");
+                        int moodDeltaColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "moodDeltaScale");
+                        int foodIntakeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "foodIntakeNumber");
+                        int caloriesIntakeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "caloriesIntakeNumber");
+                        int proteinIntakeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "proteinIntakeGNumber");
+                        int sugarIntakeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sugarIntakeGNumber");
+                        int fatIntakeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fatIntakeGNumber");
+                        int transFatIntakeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transFatIntakeGNumber");
+                        int carbohydratesIntakeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "carbohydratesIntakeGNumber");
+                        int fiberIntakeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fiberIntakeGNumber");
+                        int alcoholIntakeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "alcoholIntakeGNumber");
+                        int sodiumIntakeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sodiumIntakeMgNumber");
+                        int cholesterolIntakeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cholesterolIntakeMgNumber");
+                        int saturationAvgColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "saturationAvgPercentage");
+                        int vo2MaxColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "vo2MaxMlPerMinPerKg");
+                        int temperatureMinimumColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "temperatureMinimumCelsius");
+                        int temperatureAvgColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "temperatureAvgCelsius");
+                        int temperatureMaxColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "temperatureMaxCelsius");
+                        int temperatureDeltaColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "temperatureDeltaCelsius");
+                        int lastUpdatedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdatedDatetime");
+                        int periodStartDateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "periodStartDate");
+                        int cycleDayColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cycleDay");
+                        int cycleLengthColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cycleLengthDays");
+                        int predictedCycleLengthColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "predictedCycleLengthDays");
+                        int currentPhaseColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "currentPhase");
+                        int currentPhaseLengthColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lengthOfCurrentPhaseDays");
+                        int daysUntilNextPhaseColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "daysUntilNextPhase");
+                        int predictedCycleColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isAPredictedCycle");
                         // One map per child table, all keyed by the summary id. Each value is the
                         // list that the matching loader appends to and that the second pass hands
                         // to CompleteBodySummary. That single list object is what links the two
                         // passes.
-                        final u.a_2<String, ArrayList<BloodGlucoseEntity>> bloodGlucoseMap = new u.a_2<>();
-                        final u.a_2<String, ArrayList<BloodPressureGranularDataSystolicDiastolicBpNumberEntity>> bloodPressureMap = new u.a_2<>();
-                        final u.a_2<String, ArrayList<HydrationAmountEntity>> hydrationAmountMap = new u.a_2<>();
-                        final u.a_2<String, ArrayList<HydrationLevelEntity>> hydrationLevelMap = new u.a_2<>();
-                        final u.a_2<String, ArrayList<HrGranularDataBpmEntity>> heartRateMap = new u.a_2<>();
-                        final u.a_2<String, ArrayList<HrvRecord>> hrvSdnnMap = new u.a_2<>();
-                        final u.a_2<String, ArrayList<HrvRmssdGranularDataNumberEntity>> hrvRmssdMap = new u.a_2<>();
-                        final u.a_2<String, ArrayList<MoodGranularDataScaleEntity>> moodMap = new u.a_2<>();
-                        final u.a_2<String, ArrayList<SaturationEntity>> saturationMap = new u.a_2<>();
-                        final u.a_2<String, ArrayList<Vo2Entity>> vo2Map = new u.a_2<>();
-                        final u.a_2<String, ArrayList<TemperatureGranularDataCelsiusEntity>> temperatureMap = new u.a_2<>();
-                        final u.a_2<String, ArrayList<MenstruationFlowEntity>> menstruationFlowMap = new u.a_2<>();
+                        final androidx.collection.ArrayMap<String, ArrayList<BloodGlucoseEntity>> bloodGlucoseMap = new androidx.collection.ArrayMap<>();
+                        final androidx.collection.ArrayMap<String, ArrayList<BloodPressureGranularDataSystolicDiastolicBpNumberEntity>> bloodPressureMap = new androidx.collection.ArrayMap<>();
+                        final androidx.collection.ArrayMap<String, ArrayList<HydrationAmountEntity>> hydrationAmountMap = new androidx.collection.ArrayMap<>();
+                        final androidx.collection.ArrayMap<String, ArrayList<HydrationLevelEntity>> hydrationLevelMap = new androidx.collection.ArrayMap<>();
+                        final androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> heartRateMap = new androidx.collection.ArrayMap<>();
+                        final androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> hrvSdnnMap = new androidx.collection.ArrayMap<>();
+                        final androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> hrvRmssdMap = new androidx.collection.ArrayMap<>();
+                        final androidx.collection.ArrayMap<String, ArrayList<MoodGranularDataScaleEntity>> moodMap = new androidx.collection.ArrayMap<>();
+                        final androidx.collection.ArrayMap<String, ArrayList<SaturationEntity>> saturationMap = new androidx.collection.ArrayMap<>();
+                        final androidx.collection.ArrayMap<String, ArrayList<Vo2Entity>> vo2Map = new androidx.collection.ArrayMap<>();
+                        final androidx.collection.ArrayMap<String, ArrayList<TemperatureGranularDataCelsiusEntity>> temperatureMap = new androidx.collection.ArrayMap<>();
+                        final androidx.collection.ArrayMap<String, ArrayList<MenstruationFlowEntity>> menstruationFlowMap = new androidx.collection.ArrayMap<>();
                         // First pass: register every id with an empty list in all twelve maps. Two
                         // rows with the same id share one entry, so no second list is created for
                         // a duplicate.
@@ -315,43 +315,43 @@ public final class BodySummaryDaoImpl implements MoodDao {
                         }
                         // Reached only when every row was built without throwing. On an exception
                         // both finally blocks still run, but this call is skipped.
-                        database.p();
+                        database.setTransactionSuccessful();
                         return result;
                     } finally {
                         // The cursor is closed before query.i() on both the normal and the
-                        // exception path. Both run before database.f() in the outer finally.
+                        // exception path. Both run before database.endTransaction() in the outer finally.
                         cursor.close();
                         query.i();
                     }
                 } finally {
-                    database.f();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteByUserId(String userId, om.e_2<? super km.u_2> continuation) {
+    public Object deleteByUserId(String userId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Passes this DAO and the user id to DaoCallable and runs it through i9.f_2.a with the
         // caller's continuation, the same entry point insertBodySummary uses.
         DaoCallable callable = new DaoCallable(this, userId, 2);
-        return i9.f_2.a(database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, callable, continuation);
     }
 
     @Override
-    public Object insertBodySummary(BodySummaryEntity bodySummary, om.e_2<? super km.u_2> continuation) {
-        return i9.f_2.a(database, new Callable<Object>() {
+    public Object insertBodySummary(BodySummaryEntity bodySummary, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, new Callable<Object>() {
             @Override
             public Object call() {
-                database.c();
+                database.beginTransaction();
                 try {
                     insertAdapter.f(bodySummary);
-                    // Reached only if the insert returns normally. database.k() in the finally
+                    // Reached only if the insert returns normally. database.endTransaction() in the finally
                     // block runs on both paths.
-                    database.p();
-                    return km.u_2.a;
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -361,7 +361,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
      * Appends each blood glucose row whose ownerId is a key of map to that key's list. The lists
      * are filled in place and nothing is returned. An empty map returns before any query is built.
      */
-    public final void loadBloodGlucose(u.a_2<String, ArrayList<BloodGlucoseEntity>> map) {
+    public final void loadBloodGlucose(androidx.collection.ArrayMap<String, ArrayList<BloodGlucoseEntity>> map) {
         final Set<String> keySet = map.keySet();
         if (keySet.isEmpty()) {
             return;
@@ -371,7 +371,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
             // Worked example: a size of 2500 gives calls with 999, then 999, then the leftover 502
             // entries. Each batch holds at most 999 entries, so the call on it takes the query
             // path below and never splits again.
-            u.a_2<String, ArrayList<BloodGlucoseEntity>> batch = new u.a_2<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<BloodGlucoseEntity>> batch = new androidx.collection.ArrayMap<>(999);
             final int size = map.s;
             int index = 0;
             int batchCount = 0;
@@ -380,7 +380,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
                 index++;
                 if (++batchCount == 999) {
                     loadBloodGlucose(batch);
-                    batch = new u.a_2<>(999);
+                    batch = new androidx.collection.ArrayMap<>(999);
                     batchCount = 0;
                 }
             }
@@ -391,27 +391,27 @@ public final class BodySummaryDaoImpl implements MoodDao {
             }
             return;
         }
-        final StringBuilder builder = k9.c_2.b();
+        final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         // argumentCount sizes the statement. The loop below binds exactly one argument per key, in
         // keySet iteration order, so the count and the set have to stay in step.
         final int argumentCount = rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`bloodGlucoseMgPerDlNumber` FROM `tb_blood_glucose_granular_data_mg_per_dl_number` WHERE `ownerId` IN (", keySet, builder);
-        final i9.y_2 query = i9.y_2.g(argumentCount, builder.toString());
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(argumentCount, builder.toString());
         // SQL bind positions start at 1, not 0.
         int argumentIndex = 1;
         for (String key : keySet) {
             // A null key takes a separate binding call from a non-null one.
             if (key == null) {
-                query.r0(argumentIndex);
+                query.bindNull(argumentIndex);
             } else {
-                query.o(argumentIndex, key);
+                query.bindString(argumentIndex, key);
             }
             argumentIndex++;
         }
-        final Cursor cursor = k9.b_2.c(database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
             // If the result has no ownerId column, the method returns with every list left
             // unchanged, since rows cannot be matched to owners without it.
-            final int ownerIdColumn = k9.a_2.a(cursor, "ownerId");
+            final int ownerIdColumn = androidx.room.util.CursorUtil.getColumnIndex(cursor, "ownerId");
             if (ownerIdColumn == -1) {
                 return;
             }
@@ -439,7 +439,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
      * Same two-path scheme as loadBloodGlucose, for blood pressure rows. Each matched row appends
      * one entity holding both the systolic and the diastolic value.
      */
-    public final void loadBloodPressure(u.a_2<String, ArrayList<BloodPressureGranularDataSystolicDiastolicBpNumberEntity>> map) {
+    public final void loadBloodPressure(androidx.collection.ArrayMap<String, ArrayList<BloodPressureGranularDataSystolicDiastolicBpNumberEntity>> map) {
         final Set<String> keySet = map.keySet();
         if (keySet.isEmpty()) {
             return;
@@ -447,7 +447,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
         // Too many keys for one statement: load them in batches of 999.
         if (map.s > 999) {
             // A size of 1998 splits into exactly two batches of 999 and leaves no remainder.
-            u.a_2<String, ArrayList<BloodPressureGranularDataSystolicDiastolicBpNumberEntity>> batch = new u.a_2<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<BloodPressureGranularDataSystolicDiastolicBpNumberEntity>> batch = new androidx.collection.ArrayMap<>(999);
             final int size = map.s;
             int index = 0;
             int batchCount = 0;
@@ -456,7 +456,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
                 index++;
                 if (++batchCount == 999) {
                     loadBloodPressure(batch);
-                    batch = new u.a_2<>(999);
+                    batch = new androidx.collection.ArrayMap<>(999);
                     batchCount = 0;
                 }
             }
@@ -465,23 +465,23 @@ public final class BodySummaryDaoImpl implements MoodDao {
             }
             return;
         }
-        final StringBuilder builder = k9.c_2.b();
+        final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         // The placeholder count comes back as argumentCount and must equal the number of keys
         // bound in the loop below.
         final int argumentCount = rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`systolicBp`,`diastolicBp` FROM `tb_blood_pressure_granular_data_systolic_diastolic_bp_number` WHERE `ownerId` IN (", keySet, builder);
-        final i9.y_2 query = i9.y_2.g(argumentCount, builder.toString());
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(argumentCount, builder.toString());
         int argumentIndex = 1;
         for (String key : keySet) {
             if (key == null) {
-                query.r0(argumentIndex);
+                query.bindNull(argumentIndex);
             } else {
-                query.o(argumentIndex, key);
+                query.bindString(argumentIndex, key);
             }
             argumentIndex++;
         }
-        final Cursor cursor = k9.b_2.c(database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
-            final int ownerIdColumn = k9.a_2.a(cursor, "ownerId");
+            final int ownerIdColumn = androidx.room.util.CursorUtil.getColumnIndex(cursor, "ownerId");
             // Without an ownerId column, every list is left as the caller passed it.
             if (ownerIdColumn == -1) {
                 return;
@@ -508,14 +508,14 @@ public final class BodySummaryDaoImpl implements MoodDao {
     /**
      * Same scheme, for hydration amount rows, filled in place into the caller's lists.
      */
-    public final void loadHydrationAmount(u.a_2<String, ArrayList<HydrationAmountEntity>> map) {
+    public final void loadHydrationAmount(androidx.collection.ArrayMap<String, ArrayList<HydrationAmountEntity>> map) {
         final Set<String> keySet = map.keySet();
         if (keySet.isEmpty()) {
             return;
         }
         // Too many keys for one statement: load them in batches of 999.
         if (map.s > 999) {
-            u.a_2<String, ArrayList<HydrationAmountEntity>> batch = new u.a_2<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<HydrationAmountEntity>> batch = new androidx.collection.ArrayMap<>(999);
             final int size = map.s;
             int index = 0;
             int batchCount = 0;
@@ -524,7 +524,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
                 index++;
                 if (++batchCount == 999) {
                     loadHydrationAmount(batch);
-                    batch = new u.a_2<>(999);
+                    batch = new androidx.collection.ArrayMap<>(999);
                     batchCount = 0;
                 }
             }
@@ -533,22 +533,22 @@ public final class BodySummaryDaoImpl implements MoodDao {
             }
             return;
         }
-        final StringBuilder builder = k9.c_2.b();
+        final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         // argumentCount must equal the number of keys bound in the loop below, one per key.
         final int argumentCount = rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`hydrationAmountMl` FROM `tb_hydration_amount_granular_data_ml_number` WHERE `ownerId` IN (", keySet, builder);
-        final i9.y_2 query = i9.y_2.g(argumentCount, builder.toString());
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(argumentCount, builder.toString());
         int argumentIndex = 1;
         for (String key : keySet) {
             if (key == null) {
-                query.r0(argumentIndex);
+                query.bindNull(argumentIndex);
             } else {
-                query.o(argumentIndex, key);
+                query.bindString(argumentIndex, key);
             }
             argumentIndex++;
         }
-        final Cursor cursor = k9.b_2.c(database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
-            final int ownerIdColumn = k9.a_2.a(cursor, "ownerId");
+            final int ownerIdColumn = androidx.room.util.CursorUtil.getColumnIndex(cursor, "ownerId");
             if (ownerIdColumn == -1) {
                 return;
             }
@@ -574,14 +574,14 @@ public final class BodySummaryDaoImpl implements MoodDao {
     /**
      * Same scheme, for hydration level rows, filled in place into the caller's lists.
      */
-    public final void loadHydrationLevel(u.a_2<String, ArrayList<HydrationLevelEntity>> map) {
+    public final void loadHydrationLevel(androidx.collection.ArrayMap<String, ArrayList<HydrationLevelEntity>> map) {
         final Set<String> keySet = map.keySet();
         if (keySet.isEmpty()) {
             return;
         }
         // Too many keys for one statement: load them in batches of 999.
         if (map.s > 999) {
-            u.a_2<String, ArrayList<HydrationLevelEntity>> batch = new u.a_2<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<HydrationLevelEntity>> batch = new androidx.collection.ArrayMap<>(999);
             final int size = map.s;
             int index = 0;
             int batchCount = 0;
@@ -590,7 +590,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
                 index++;
                 if (++batchCount == 999) {
                     loadHydrationLevel(batch);
-                    batch = new u.a_2<>(999);
+                    batch = new androidx.collection.ArrayMap<>(999);
                     batchCount = 0;
                 }
             }
@@ -599,22 +599,22 @@ public final class BodySummaryDaoImpl implements MoodDao {
             }
             return;
         }
-        final StringBuilder builder = k9.c_2.b();
+        final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         // argumentCount must equal the number of keys bound in the loop below, one per key.
         final int argumentCount = rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`hydrationLevelPercentage` FROM `tb_hydration_level_granular_data_percentage_number` WHERE `ownerId` IN (", keySet, builder);
-        final i9.y_2 query = i9.y_2.g(argumentCount, builder.toString());
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(argumentCount, builder.toString());
         int argumentIndex = 1;
         for (String key : keySet) {
             if (key == null) {
-                query.r0(argumentIndex);
+                query.bindNull(argumentIndex);
             } else {
-                query.o(argumentIndex, key);
+                query.bindString(argumentIndex, key);
             }
             argumentIndex++;
         }
-        final Cursor cursor = k9.b_2.c(database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
-            final int ownerIdColumn = k9.a_2.a(cursor, "ownerId");
+            final int ownerIdColumn = androidx.room.util.CursorUtil.getColumnIndex(cursor, "ownerId");
             if (ownerIdColumn == -1) {
                 return;
             }
@@ -639,14 +639,14 @@ public final class BodySummaryDaoImpl implements MoodDao {
     /**
      * Same scheme, for heart rate rows, filled in place into the caller's lists.
      */
-    public final void loadHeartRate(u.a_2<String, ArrayList<HrGranularDataBpmEntity>> map) {
+    public final void loadHeartRate(androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> map) {
         final Set<String> keySet = map.keySet();
         if (keySet.isEmpty()) {
             return;
         }
         // Too many keys for one statement: load them in batches of 999.
         if (map.s > 999) {
-            u.a_2<String, ArrayList<HrGranularDataBpmEntity>> batch = new u.a_2<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> batch = new androidx.collection.ArrayMap<>(999);
             final int size = map.s;
             int index = 0;
             int batchCount = 0;
@@ -655,7 +655,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
                 index++;
                 if (++batchCount == 999) {
                     loadHeartRate(batch);
-                    batch = new u.a_2<>(999);
+                    batch = new androidx.collection.ArrayMap<>(999);
                     batchCount = 0;
                 }
             }
@@ -664,22 +664,22 @@ public final class BodySummaryDaoImpl implements MoodDao {
             }
             return;
         }
-        final StringBuilder builder = k9.c_2.b();
+        final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         // argumentCount must equal the number of keys bound in the loop below, one per key.
         final int argumentCount = rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`hrBpm` FROM `tb_hr_granular_data_bpm` WHERE `ownerId` IN (", keySet, builder);
-        final i9.y_2 query = i9.y_2.g(argumentCount, builder.toString());
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(argumentCount, builder.toString());
         int argumentIndex = 1;
         for (String key : keySet) {
             if (key == null) {
-                query.r0(argumentIndex);
+                query.bindNull(argumentIndex);
             } else {
-                query.o(argumentIndex, key);
+                query.bindString(argumentIndex, key);
             }
             argumentIndex++;
         }
-        final Cursor cursor = k9.b_2.c(database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
-            final int ownerIdColumn = k9.a_2.a(cursor, "ownerId");
+            final int ownerIdColumn = androidx.room.util.CursorUtil.getColumnIndex(cursor, "ownerId");
             if (ownerIdColumn == -1) {
                 return;
             }
@@ -706,14 +706,14 @@ public final class BodySummaryDaoImpl implements MoodDao {
     /**
      * Same scheme, for HRV SDNN rows, stored as HrvRecord entries.
      */
-    public final void loadHrvSdnn(u.a_2<String, ArrayList<HrvRecord>> map) {
+    public final void loadHrvSdnn(androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> map) {
         final Set<String> keySet = map.keySet();
         if (keySet.isEmpty()) {
             return;
         }
         // Too many keys for one statement: load them in batches of 999.
         if (map.s > 999) {
-            u.a_2<String, ArrayList<HrvRecord>> batch = new u.a_2<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> batch = new androidx.collection.ArrayMap<>(999);
             final int size = map.s;
             int index = 0;
             int batchCount = 0;
@@ -722,7 +722,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
                 index++;
                 if (++batchCount == 999) {
                     loadHrvSdnn(batch);
-                    batch = new u.a_2<>(999);
+                    batch = new androidx.collection.ArrayMap<>(999);
                     batchCount = 0;
                 }
             }
@@ -731,22 +731,22 @@ public final class BodySummaryDaoImpl implements MoodDao {
             }
             return;
         }
-        final StringBuilder builder = k9.c_2.b();
+        final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         // argumentCount must equal the number of keys bound in the loop below, one per key.
         final int argumentCount = rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`hrvSdnn` FROM `tb_hrv_sdnn_granular_data_number` WHERE `ownerId` IN (", keySet, builder);
-        final i9.y_2 query = i9.y_2.g(argumentCount, builder.toString());
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(argumentCount, builder.toString());
         int argumentIndex = 1;
         for (String key : keySet) {
             if (key == null) {
-                query.r0(argumentIndex);
+                query.bindNull(argumentIndex);
             } else {
-                query.o(argumentIndex, key);
+                query.bindString(argumentIndex, key);
             }
             argumentIndex++;
         }
-        final Cursor cursor = k9.b_2.c(database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
-            final int ownerIdColumn = k9.a_2.a(cursor, "ownerId");
+            final int ownerIdColumn = androidx.room.util.CursorUtil.getColumnIndex(cursor, "ownerId");
             if (ownerIdColumn == -1) {
                 return;
             }
@@ -770,14 +770,14 @@ public final class BodySummaryDaoImpl implements MoodDao {
      * Same scheme, for HRV RMSSD rows. This map is separate from the SDNN one, although both are
      * keyed by the same summary ids.
      */
-    public final void loadHrvRmssd(u.a_2<String, ArrayList<HrvRmssdGranularDataNumberEntity>> map) {
+    public final void loadHrvRmssd(androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> map) {
         final Set<String> keySet = map.keySet();
         if (keySet.isEmpty()) {
             return;
         }
         // Too many keys for one statement: load them in batches of 999.
         if (map.s > 999) {
-            u.a_2<String, ArrayList<HrvRmssdGranularDataNumberEntity>> batch = new u.a_2<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> batch = new androidx.collection.ArrayMap<>(999);
             final int size = map.s;
             int index = 0;
             int batchCount = 0;
@@ -786,7 +786,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
                 index++;
                 if (++batchCount == 999) {
                     loadHrvRmssd(batch);
-                    batch = new u.a_2<>(999);
+                    batch = new androidx.collection.ArrayMap<>(999);
                     batchCount = 0;
                 }
             }
@@ -795,22 +795,22 @@ public final class BodySummaryDaoImpl implements MoodDao {
             }
             return;
         }
-        final StringBuilder builder = k9.c_2.b();
+        final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         // argumentCount must equal the number of keys bound in the loop below, one per key.
         final int argumentCount = rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`hrvRmssd` FROM `tb_hrv_rmssd_granular_data_number` WHERE `ownerId` IN (", keySet, builder);
-        final i9.y_2 query = i9.y_2.g(argumentCount, builder.toString());
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(argumentCount, builder.toString());
         int argumentIndex = 1;
         for (String key : keySet) {
             if (key == null) {
-                query.r0(argumentIndex);
+                query.bindNull(argumentIndex);
             } else {
-                query.o(argumentIndex, key);
+                query.bindString(argumentIndex, key);
             }
             argumentIndex++;
         }
-        final Cursor cursor = k9.b_2.c(database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
-            final int ownerIdColumn = k9.a_2.a(cursor, "ownerId");
+            final int ownerIdColumn = androidx.room.util.CursorUtil.getColumnIndex(cursor, "ownerId");
             if (ownerIdColumn == -1) {
                 return;
             }
@@ -833,14 +833,14 @@ public final class BodySummaryDaoImpl implements MoodDao {
     /**
      * Same scheme, for mood rows, filled in place into the caller's lists.
      */
-    public final void loadMood(u.a_2<String, ArrayList<MoodGranularDataScaleEntity>> map) {
+    public final void loadMood(androidx.collection.ArrayMap<String, ArrayList<MoodGranularDataScaleEntity>> map) {
         final Set<String> keySet = map.keySet();
         if (keySet.isEmpty()) {
             return;
         }
         // Too many keys for one statement: load them in batches of 999.
         if (map.s > 999) {
-            u.a_2<String, ArrayList<MoodGranularDataScaleEntity>> batch = new u.a_2<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<MoodGranularDataScaleEntity>> batch = new androidx.collection.ArrayMap<>(999);
             final int size = map.s;
             int index = 0;
             int batchCount = 0;
@@ -849,7 +849,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
                 index++;
                 if (++batchCount == 999) {
                     loadMood(batch);
-                    batch = new u.a_2<>(999);
+                    batch = new androidx.collection.ArrayMap<>(999);
                     batchCount = 0;
                 }
             }
@@ -858,22 +858,22 @@ public final class BodySummaryDaoImpl implements MoodDao {
             }
             return;
         }
-        final StringBuilder builder = k9.c_2.b();
+        final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         // argumentCount must equal the number of keys bound in the loop below, one per key.
         final int argumentCount = rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`moodScale` FROM `tb_mood_granular_data_scale` WHERE `ownerId` IN (", keySet, builder);
-        final i9.y_2 query = i9.y_2.g(argumentCount, builder.toString());
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(argumentCount, builder.toString());
         int argumentIndex = 1;
         for (String key : keySet) {
             if (key == null) {
-                query.r0(argumentIndex);
+                query.bindNull(argumentIndex);
             } else {
-                query.o(argumentIndex, key);
+                query.bindString(argumentIndex, key);
             }
             argumentIndex++;
         }
-        final Cursor cursor = k9.b_2.c(database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
-            final int ownerIdColumn = k9.a_2.a(cursor, "ownerId");
+            final int ownerIdColumn = androidx.room.util.CursorUtil.getColumnIndex(cursor, "ownerId");
             if (ownerIdColumn == -1) {
                 return;
             }
@@ -899,14 +899,14 @@ public final class BodySummaryDaoImpl implements MoodDao {
     /**
      * Same scheme, for saturation rows, filled in place into the caller's lists.
      */
-    public final void loadSaturation(u.a_2<String, ArrayList<SaturationEntity>> map) {
+    public final void loadSaturation(androidx.collection.ArrayMap<String, ArrayList<SaturationEntity>> map) {
         final Set<String> keySet = map.keySet();
         if (keySet.isEmpty()) {
             return;
         }
         // Too many keys for one statement: load them in batches of 999.
         if (map.s > 999) {
-            u.a_2<String, ArrayList<SaturationEntity>> batch = new u.a_2<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<SaturationEntity>> batch = new androidx.collection.ArrayMap<>(999);
             final int size = map.s;
             int index = 0;
             int batchCount = 0;
@@ -915,7 +915,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
                 index++;
                 if (++batchCount == 999) {
                     loadSaturation(batch);
-                    batch = new u.a_2<>(999);
+                    batch = new androidx.collection.ArrayMap<>(999);
                     batchCount = 0;
                 }
             }
@@ -924,22 +924,22 @@ public final class BodySummaryDaoImpl implements MoodDao {
             }
             return;
         }
-        final StringBuilder builder = k9.c_2.b();
+        final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         // argumentCount must equal the number of keys bound in the loop below, one per key.
         final int argumentCount = rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`saturationPercentage` FROM `tb_saturation_granular_data_percentage` WHERE `ownerId` IN (", keySet, builder);
-        final i9.y_2 query = i9.y_2.g(argumentCount, builder.toString());
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(argumentCount, builder.toString());
         int argumentIndex = 1;
         for (String key : keySet) {
             if (key == null) {
-                query.r0(argumentIndex);
+                query.bindNull(argumentIndex);
             } else {
-                query.o(argumentIndex, key);
+                query.bindString(argumentIndex, key);
             }
             argumentIndex++;
         }
-        final Cursor cursor = k9.b_2.c(database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
-            final int ownerIdColumn = k9.a_2.a(cursor, "ownerId");
+            final int ownerIdColumn = androidx.room.util.CursorUtil.getColumnIndex(cursor, "ownerId");
             if (ownerIdColumn == -1) {
                 return;
             }
@@ -963,14 +963,14 @@ public final class BodySummaryDaoImpl implements MoodDao {
     /**
      * Same scheme, for VO2 rows, filled in place into the caller's lists.
      */
-    public final void loadVo2(u.a_2<String, ArrayList<Vo2Entity>> map) {
+    public final void loadVo2(androidx.collection.ArrayMap<String, ArrayList<Vo2Entity>> map) {
         final Set<String> keySet = map.keySet();
         if (keySet.isEmpty()) {
             return;
         }
         // Too many keys for one statement: load them in batches of 999.
         if (map.s > 999) {
-            u.a_2<String, ArrayList<Vo2Entity>> batch = new u.a_2<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<Vo2Entity>> batch = new androidx.collection.ArrayMap<>(999);
             final int size = map.s;
             int index = 0;
             int batchCount = 0;
@@ -979,7 +979,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
                 index++;
                 if (++batchCount == 999) {
                     loadVo2(batch);
-                    batch = new u.a_2<>(999);
+                    batch = new androidx.collection.ArrayMap<>(999);
                     batchCount = 0;
                 }
             }
@@ -988,22 +988,22 @@ public final class BodySummaryDaoImpl implements MoodDao {
             }
             return;
         }
-        final StringBuilder builder = k9.c_2.b();
+        final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         // argumentCount must equal the number of keys bound in the loop below, one per key.
         final int argumentCount = rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`vo2MlPerMin` FROM `tb_vo2_granular_data_ml_per_min` WHERE `ownerId` IN (", keySet, builder);
-        final i9.y_2 query = i9.y_2.g(argumentCount, builder.toString());
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(argumentCount, builder.toString());
         int argumentIndex = 1;
         for (String key : keySet) {
             if (key == null) {
-                query.r0(argumentIndex);
+                query.bindNull(argumentIndex);
             } else {
-                query.o(argumentIndex, key);
+                query.bindString(argumentIndex, key);
             }
             argumentIndex++;
         }
-        final Cursor cursor = k9.b_2.c(database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
-            final int ownerIdColumn = k9.a_2.a(cursor, "ownerId");
+            final int ownerIdColumn = androidx.room.util.CursorUtil.getColumnIndex(cursor, "ownerId");
             if (ownerIdColumn == -1) {
                 return;
             }
@@ -1027,14 +1027,14 @@ public final class BodySummaryDaoImpl implements MoodDao {
      * Same scheme, for temperature rows. Each entity carries an optional measurement type next to
      * the value.
      */
-    public final void loadTemperature(u.a_2<String, ArrayList<TemperatureGranularDataCelsiusEntity>> map) {
+    public final void loadTemperature(androidx.collection.ArrayMap<String, ArrayList<TemperatureGranularDataCelsiusEntity>> map) {
         final Set<String> keySet = map.keySet();
         if (keySet.isEmpty()) {
             return;
         }
         // Too many keys for one statement: load them in batches of 999.
         if (map.s > 999) {
-            u.a_2<String, ArrayList<TemperatureGranularDataCelsiusEntity>> batch = new u.a_2<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<TemperatureGranularDataCelsiusEntity>> batch = new androidx.collection.ArrayMap<>(999);
             final int size = map.s;
             int index = 0;
             int batchCount = 0;
@@ -1043,7 +1043,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
                 index++;
                 if (++batchCount == 999) {
                     loadTemperature(batch);
-                    batch = new u.a_2<>(999);
+                    batch = new androidx.collection.ArrayMap<>(999);
                     batchCount = 0;
                 }
             }
@@ -1052,22 +1052,22 @@ public final class BodySummaryDaoImpl implements MoodDao {
             }
             return;
         }
-        final StringBuilder builder = k9.c_2.b();
+        final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         // argumentCount must equal the number of keys bound in the loop below, one per key.
         final int argumentCount = rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`temperatureCelsius`,`measurementType` FROM `tb_temperature_granular_data_celsius` WHERE `ownerId` IN (", keySet, builder);
-        final i9.y_2 query = i9.y_2.g(argumentCount, builder.toString());
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(argumentCount, builder.toString());
         int argumentIndex = 1;
         for (String key : keySet) {
             if (key == null) {
-                query.r0(argumentIndex);
+                query.bindNull(argumentIndex);
             } else {
-                query.o(argumentIndex, key);
+                query.bindString(argumentIndex, key);
             }
             argumentIndex++;
         }
-        final Cursor cursor = k9.b_2.c(database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
-            final int ownerIdColumn = k9.a_2.a(cursor, "ownerId");
+            final int ownerIdColumn = androidx.room.util.CursorUtil.getColumnIndex(cursor, "ownerId");
             if (ownerIdColumn == -1) {
                 return;
             }
@@ -1094,14 +1094,14 @@ public final class BodySummaryDaoImpl implements MoodDao {
     /**
      * Same scheme, for menstruation flow rows, filled in place into the caller's lists.
      */
-    public final void loadMenstruationFlow(u.a_2<String, ArrayList<MenstruationFlowEntity>> map) {
+    public final void loadMenstruationFlow(androidx.collection.ArrayMap<String, ArrayList<MenstruationFlowEntity>> map) {
         final Set<String> keySet = map.keySet();
         if (keySet.isEmpty()) {
             return;
         }
         // Too many keys for one statement: load them in batches of 999.
         if (map.s > 999) {
-            u.a_2<String, ArrayList<MenstruationFlowEntity>> batch = new u.a_2<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<MenstruationFlowEntity>> batch = new androidx.collection.ArrayMap<>(999);
             final int size = map.s;
             int index = 0;
             int batchCount = 0;
@@ -1110,7 +1110,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
                 index++;
                 if (++batchCount == 999) {
                     loadMenstruationFlow(batch);
-                    batch = new u.a_2<>(999);
+                    batch = new androidx.collection.ArrayMap<>(999);
                     batchCount = 0;
                 }
             }
@@ -1119,22 +1119,22 @@ public final class BodySummaryDaoImpl implements MoodDao {
             }
             return;
         }
-        final StringBuilder builder = k9.c_2.b();
+        final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         // argumentCount must equal the number of keys bound in the loop below, one per key.
         final int argumentCount = rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`flowMl` FROM `tb_menstruation_flow_ml_granular_data_number` WHERE `ownerId` IN (", keySet, builder);
-        final i9.y_2 query = i9.y_2.g(argumentCount, builder.toString());
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(argumentCount, builder.toString());
         int argumentIndex = 1;
         for (String key : keySet) {
             if (key == null) {
-                query.r0(argumentIndex);
+                query.bindNull(argumentIndex);
             } else {
-                query.o(argumentIndex, key);
+                query.bindString(argumentIndex, key);
             }
             argumentIndex++;
         }
-        final Cursor cursor = k9.b_2.c(database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
-            final int ownerIdColumn = k9.a_2.a(cursor, "ownerId");
+            final int ownerIdColumn = androidx.room.util.CursorUtil.getColumnIndex(cursor, "ownerId");
             if (ownerIdColumn == -1) {
                 return;
             }

@@ -4,8 +4,8 @@ package health.data;
  * Binds one BodySummaryEntity into tb_body_summaries. The column list in the statement and the
  * indexes in the binding method must describe the same 52 columns in the same order.
  */
-public final class BodySummaryInsertAdapter extends i9.j_2 {
-    public BodySummaryInsertAdapter(i9.w_2 database, int variant) {
+public final class BodySummaryInsertAdapter extends androidx.room.EntityInsertionAdapter {
+    public BodySummaryInsertAdapter(androidx.room.RoomDatabase database, int variant) {
         super(database, variant);
     }
 
@@ -15,7 +15,7 @@ public final class BodySummaryInsertAdapter extends i9.j_2 {
      * an existing one on a unique constraint replace it instead of failing.
      */
     @Override
-    public String c() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `tb_body_summaries` (`id`,`dateTime`,`userID`,`sourceOfData`,`waistCircumferenceCmNumber`,`hipCircumferenceCmNumber`,`chestCircumferenceCmNumber`,`boneCompositionPercentageNumber`,`muscleCompositionPercentageNumber`,`waterCompositionPercentageNumber`,`weightKgNumber`,`heightCmNumber`,`bmiNumber`,`bloodGlucoseDayAvgMgPerDlNumber`,`bloodPressureDayAvgSystolicDiastolicBpNumber`,`waterTotalConsumptionMlNumber`,`hrMaxBpm`,`hrMinimumBpm`,`hrAvgBpm`,`hrRestingBpm`,`hrvAvgRmssd`,`hrvAvgSdnn`,`moodMinimumScale`,`moodAvgScale`,`moodMaxScale`,`moodDeltaScale`,`foodIntakeNumber`,`caloriesIntakeNumber`,`proteinIntakeGNumber`,`sugarIntakeGNumber`,`fatIntakeGNumber`,`transFatIntakeGNumber`,`carbohydratesIntakeGNumber`,`fiberIntakeGNumber`,`alcoholIntakeGNumber`,`sodiumIntakeMgNumber`,`cholesterolIntakeMgNumber`,`saturationAvgPercentage`,`vo2MaxMlPerMinPerKg`,`temperatureMinimumCelsius`,`temperatureAvgCelsius`,`temperatureMaxCelsius`,`temperatureDeltaCelsius`,`lastUpdatedDatetime`,`periodStartDate`,`cycleDay`,`cycleLengthDays`,`predictedCycleLengthDays`,`currentPhase`,`lengthOfCurrentPhaseDays`,`daysUntilNextPhase`,`isAPredictedCycle`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
@@ -24,367 +24,367 @@ public final class BodySummaryInsertAdapter extends i9.j_2 {
      * non-BodySummaryEntity argument throws ClassCastException before anything is bound.
      */
     @Override
-    public void e(n9.f_2 stmt, Object o) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object o) {
         BodySummaryEntity entity = (BodySummaryEntity) o;
         String id = entity.id;
         if (id == null) {
-            stmt.r0(1);
+            stmt.bindNull(1);
         } else {
-            stmt.o(1, id);
+            stmt.bindString(1, id);
         }
         // dateTime is a primitive, so it has no null branch and is always bound.
-        stmt.P(2, entity.dateTime);
+        stmt.bindLong(2, entity.dateTime);
 
         String userID = entity.userID;
         if (userID == null) {
-            stmt.r0(3);
+            stmt.bindNull(3);
         } else {
-            stmt.o(3, userID);
+            stmt.bindString(3, userID);
         }
 
         String sourceOfData = entity.sourceOfData;
         if (sourceOfData == null) {
-            stmt.r0(4);
+            stmt.bindNull(4);
         } else {
-            stmt.o(4, sourceOfData);
+            stmt.bindString(4, sourceOfData);
         }
 
         // Each Double is unboxed only in its non-null branch, so a missing measurement never
         // throws NullPointerException here.
         Double waistCircumferenceCmNumber = entity.waistCircumferenceCmNumber;
         if (waistCircumferenceCmNumber == null) {
-            stmt.r0(5);
+            stmt.bindNull(5);
         } else {
-            stmt.y(5, waistCircumferenceCmNumber.doubleValue());
+            stmt.bindDouble(5, waistCircumferenceCmNumber.doubleValue());
         }
 
         Double hipCircumferenceCmNumber = entity.hipCircumferenceCmNumber;
         if (hipCircumferenceCmNumber == null) {
-            stmt.r0(6);
+            stmt.bindNull(6);
         } else {
-            stmt.y(6, hipCircumferenceCmNumber.doubleValue());
+            stmt.bindDouble(6, hipCircumferenceCmNumber.doubleValue());
         }
 
         Double chestCircumferenceCmNumber = entity.chestCircumferenceCmNumber;
         if (chestCircumferenceCmNumber == null) {
-            stmt.r0(7);
+            stmt.bindNull(7);
         } else {
-            stmt.y(7, chestCircumferenceCmNumber.doubleValue());
+            stmt.bindDouble(7, chestCircumferenceCmNumber.doubleValue());
         }
 
         Double boneCompositionPercentageNumber = entity.boneCompositionPercentageNumber;
         if (boneCompositionPercentageNumber == null) {
-            stmt.r0(8);
+            stmt.bindNull(8);
         } else {
-            stmt.y(8, boneCompositionPercentageNumber.doubleValue());
+            stmt.bindDouble(8, boneCompositionPercentageNumber.doubleValue());
         }
 
         Double muscleCompositionPercentageNumber = entity.muscleCompositionPercentageNumber;
         if (muscleCompositionPercentageNumber == null) {
-            stmt.r0(9);
+            stmt.bindNull(9);
         } else {
-            stmt.y(9, muscleCompositionPercentageNumber.doubleValue());
+            stmt.bindDouble(9, muscleCompositionPercentageNumber.doubleValue());
         }
 
         Double waterCompositionPercentageNumber = entity.waterCompositionPercentageNumber;
         if (waterCompositionPercentageNumber == null) {
-            stmt.r0(10);
+            stmt.bindNull(10);
         } else {
-            stmt.y(10, waterCompositionPercentageNumber.doubleValue());
+            stmt.bindDouble(10, waterCompositionPercentageNumber.doubleValue());
         }
 
         Double weightKgNumber = entity.weightKgNumber;
         if (weightKgNumber == null) {
-            stmt.r0(11);
+            stmt.bindNull(11);
         } else {
-            stmt.y(11, weightKgNumber.doubleValue());
+            stmt.bindDouble(11, weightKgNumber.doubleValue());
         }
 
         Double heightCmNumber = entity.heightCmNumber;
         if (heightCmNumber == null) {
-            stmt.r0(12);
+            stmt.bindNull(12);
         } else {
-            stmt.y(12, heightCmNumber.doubleValue());
+            stmt.bindDouble(12, heightCmNumber.doubleValue());
         }
 
         Double bmiNumber = entity.bmiNumber;
         if (bmiNumber == null) {
-            stmt.r0(13);
+            stmt.bindNull(13);
         } else {
-            stmt.y(13, bmiNumber.doubleValue());
+            stmt.bindDouble(13, bmiNumber.doubleValue());
         }
 
         Double bloodGlucoseDayAvgMgPerDlNumber = entity.bloodGlucoseDayAvgMgPerDlNumber;
         if (bloodGlucoseDayAvgMgPerDlNumber == null) {
-            stmt.r0(14);
+            stmt.bindNull(14);
         } else {
-            stmt.y(14, bloodGlucoseDayAvgMgPerDlNumber.doubleValue());
+            stmt.bindDouble(14, bloodGlucoseDayAvgMgPerDlNumber.doubleValue());
         }
 
         // The blood pressure average is a String, not a number, so it takes the same text branch
         // as the ids.
         String bloodPressureDayAvgSystolicDiastolicBpNumber = entity.bloodPressureDayAvgSystolicDiastolicBpNumber;
         if (bloodPressureDayAvgSystolicDiastolicBpNumber == null) {
-            stmt.r0(15);
+            stmt.bindNull(15);
         } else {
-            stmt.o(15, bloodPressureDayAvgSystolicDiastolicBpNumber);
+            stmt.bindString(15, bloodPressureDayAvgSystolicDiastolicBpNumber);
         }
 
         Double waterTotalConsumptionMlNumber = entity.waterTotalConsumptionMlNumber;
         if (waterTotalConsumptionMlNumber == null) {
-            stmt.r0(16);
+            stmt.bindNull(16);
         } else {
-            stmt.y(16, waterTotalConsumptionMlNumber.doubleValue());
+            stmt.bindDouble(16, waterTotalConsumptionMlNumber.doubleValue());
         }
 
         // Heart-rate values are Integer and unbox with intValue() only when present.
         Integer hrMaxBpm = entity.hrMaxBpm;
         if (hrMaxBpm == null) {
-            stmt.r0(17);
+            stmt.bindNull(17);
         } else {
-            stmt.P(17, hrMaxBpm.intValue());
+            stmt.bindLong(17, hrMaxBpm.intValue());
         }
 
         Integer hrMinimumBpm = entity.hrMinimumBpm;
         if (hrMinimumBpm == null) {
-            stmt.r0(18);
+            stmt.bindNull(18);
         } else {
-            stmt.P(18, hrMinimumBpm.intValue());
+            stmt.bindLong(18, hrMinimumBpm.intValue());
         }
 
         Integer hrAvgBpm = entity.hrAvgBpm;
         if (hrAvgBpm == null) {
-            stmt.r0(19);
+            stmt.bindNull(19);
         } else {
-            stmt.P(19, hrAvgBpm.intValue());
+            stmt.bindLong(19, hrAvgBpm.intValue());
         }
 
         Integer hrRestingBpm = entity.hrRestingBpm;
         if (hrRestingBpm == null) {
-            stmt.r0(20);
+            stmt.bindNull(20);
         } else {
-            stmt.P(20, hrRestingBpm.intValue());
+            stmt.bindLong(20, hrRestingBpm.intValue());
         }
 
         // The fields end in Number but the columns are hrvAvgRmssd and hrvAvgSdnn. Binding is by
         // position, so only the index has to match.
         Double hrvAvgRmssdNumber = entity.hrvAvgRmssdNumber;
         if (hrvAvgRmssdNumber == null) {
-            stmt.r0(21);
+            stmt.bindNull(21);
         } else {
-            stmt.y(21, hrvAvgRmssdNumber.doubleValue());
+            stmt.bindDouble(21, hrvAvgRmssdNumber.doubleValue());
         }
 
         Double hrvAvgSdnnNumber = entity.hrvAvgSdnnNumber;
         if (hrvAvgSdnnNumber == null) {
-            stmt.r0(22);
+            stmt.bindNull(22);
         } else {
-            stmt.y(22, hrvAvgSdnnNumber.doubleValue());
+            stmt.bindDouble(22, hrvAvgSdnnNumber.doubleValue());
         }
 
         Double moodMinimumScale = entity.moodMinimumScale;
         if (moodMinimumScale == null) {
-            stmt.r0(23);
+            stmt.bindNull(23);
         } else {
-            stmt.y(23, moodMinimumScale.doubleValue());
+            stmt.bindDouble(23, moodMinimumScale.doubleValue());
         }
 
         Double moodAvgScale = entity.moodAvgScale;
         if (moodAvgScale == null) {
-            stmt.r0(24);
+            stmt.bindNull(24);
         } else {
-            stmt.y(24, moodAvgScale.doubleValue());
+            stmt.bindDouble(24, moodAvgScale.doubleValue());
         }
 
         Double moodMaxScale = entity.moodMaxScale;
         if (moodMaxScale == null) {
-            stmt.r0(25);
+            stmt.bindNull(25);
         } else {
-            stmt.y(25, moodMaxScale.doubleValue());
+            stmt.bindDouble(25, moodMaxScale.doubleValue());
         }
 
         Double moodDeltaScale = entity.moodDeltaScale;
         if (moodDeltaScale == null) {
-            stmt.r0(26);
+            stmt.bindNull(26);
         } else {
-            stmt.y(26, moodDeltaScale.doubleValue());
+            stmt.bindDouble(26, moodDeltaScale.doubleValue());
         }
 
         Double foodIntakeNumber = entity.foodIntakeNumber;
         if (foodIntakeNumber == null) {
-            stmt.r0(27);
+            stmt.bindNull(27);
         } else {
-            stmt.y(27, foodIntakeNumber.doubleValue());
+            stmt.bindDouble(27, foodIntakeNumber.doubleValue());
         }
 
         Double caloriesIntakeNumber = entity.caloriesIntakeNumber;
         if (caloriesIntakeNumber == null) {
-            stmt.r0(28);
+            stmt.bindNull(28);
         } else {
-            stmt.y(28, caloriesIntakeNumber.doubleValue());
+            stmt.bindDouble(28, caloriesIntakeNumber.doubleValue());
         }
 
         Double proteinIntakeGNumber = entity.proteinIntakeGNumber;
         if (proteinIntakeGNumber == null) {
-            stmt.r0(29);
+            stmt.bindNull(29);
         } else {
-            stmt.y(29, proteinIntakeGNumber.doubleValue());
+            stmt.bindDouble(29, proteinIntakeGNumber.doubleValue());
         }
 
         Double sugarIntakeGNumber = entity.sugarIntakeGNumber;
         if (sugarIntakeGNumber == null) {
-            stmt.r0(30);
+            stmt.bindNull(30);
         } else {
-            stmt.y(30, sugarIntakeGNumber.doubleValue());
+            stmt.bindDouble(30, sugarIntakeGNumber.doubleValue());
         }
 
         Double fatIntakeGNumber = entity.fatIntakeGNumber;
         if (fatIntakeGNumber == null) {
-            stmt.r0(31);
+            stmt.bindNull(31);
         } else {
-            stmt.y(31, fatIntakeGNumber.doubleValue());
+            stmt.bindDouble(31, fatIntakeGNumber.doubleValue());
         }
 
         Double transFatIntakeGNumber = entity.transFatIntakeGNumber;
         if (transFatIntakeGNumber == null) {
-            stmt.r0(32);
+            stmt.bindNull(32);
         } else {
-            stmt.y(32, transFatIntakeGNumber.doubleValue());
+            stmt.bindDouble(32, transFatIntakeGNumber.doubleValue());
         }
 
         Double carbohydratesIntakeGNumber = entity.carbohydratesIntakeGNumber;
         if (carbohydratesIntakeGNumber == null) {
-            stmt.r0(33);
+            stmt.bindNull(33);
         } else {
-            stmt.y(33, carbohydratesIntakeGNumber.doubleValue());
+            stmt.bindDouble(33, carbohydratesIntakeGNumber.doubleValue());
         }
 
         Double fiberIntakeGNumber = entity.fiberIntakeGNumber;
         if (fiberIntakeGNumber == null) {
-            stmt.r0(34);
+            stmt.bindNull(34);
         } else {
-            stmt.y(34, fiberIntakeGNumber.doubleValue());
+            stmt.bindDouble(34, fiberIntakeGNumber.doubleValue());
         }
 
         Double alcoholIntakeGNumber = entity.alcoholIntakeGNumber;
         if (alcoholIntakeGNumber == null) {
-            stmt.r0(35);
+            stmt.bindNull(35);
         } else {
-            stmt.y(35, alcoholIntakeGNumber.doubleValue());
+            stmt.bindDouble(35, alcoholIntakeGNumber.doubleValue());
         }
 
         Double sodiumIntakeMgNumber = entity.sodiumIntakeMgNumber;
         if (sodiumIntakeMgNumber == null) {
-            stmt.r0(36);
+            stmt.bindNull(36);
         } else {
-            stmt.y(36, sodiumIntakeMgNumber.doubleValue());
+            stmt.bindDouble(36, sodiumIntakeMgNumber.doubleValue());
         }
 
         Double cholesterolIntakeMgNumber = entity.cholesterolIntakeMgNumber;
         if (cholesterolIntakeMgNumber == null) {
-            stmt.r0(37);
+            stmt.bindNull(37);
         } else {
-            stmt.y(37, cholesterolIntakeMgNumber.doubleValue());
+            stmt.bindDouble(37, cholesterolIntakeMgNumber.doubleValue());
         }
 
         Double saturationAvgPercentage = entity.saturationAvgPercentage;
         if (saturationAvgPercentage == null) {
-            stmt.r0(38);
+            stmt.bindNull(38);
         } else {
-            stmt.y(38, saturationAvgPercentage.doubleValue());
+            stmt.bindDouble(38, saturationAvgPercentage.doubleValue());
         }
 
         Double vo2MaxMlPerMinPerKg = entity.vo2MaxMlPerMinPerKg;
         if (vo2MaxMlPerMinPerKg == null) {
-            stmt.r0(39);
+            stmt.bindNull(39);
         } else {
-            stmt.y(39, vo2MaxMlPerMinPerKg.doubleValue());
+            stmt.bindDouble(39, vo2MaxMlPerMinPerKg.doubleValue());
         }
 
         // All four temperature values are Strings and use the text branch, not the Double one.
         String temperatureMinimumCelsius = entity.temperatureMinimumCelsius;
         if (temperatureMinimumCelsius == null) {
-            stmt.r0(40);
+            stmt.bindNull(40);
         } else {
-            stmt.o(40, temperatureMinimumCelsius);
+            stmt.bindString(40, temperatureMinimumCelsius);
         }
 
         String temperatureAvgCelsius = entity.temperatureAvgCelsius;
         if (temperatureAvgCelsius == null) {
-            stmt.r0(41);
+            stmt.bindNull(41);
         } else {
-            stmt.o(41, temperatureAvgCelsius);
+            stmt.bindString(41, temperatureAvgCelsius);
         }
 
         String temperatureMaxCelsius = entity.temperatureMaxCelsius;
         if (temperatureMaxCelsius == null) {
-            stmt.r0(42);
+            stmt.bindNull(42);
         } else {
-            stmt.o(42, temperatureMaxCelsius);
+            stmt.bindString(42, temperatureMaxCelsius);
         }
 
         String temperatureDeltaCelsius = entity.temperatureDeltaCelsius;
         if (temperatureDeltaCelsius == null) {
-            stmt.r0(43);
+            stmt.bindNull(43);
         } else {
-            stmt.o(43, temperatureDeltaCelsius);
+            stmt.bindString(43, temperatureDeltaCelsius);
         }
 
         // Unlike dateTime, lastUpdatedDatetime is a nullable Long and may be left empty.
         Long lastUpdatedDatetime = entity.lastUpdatedDatetime;
         if (lastUpdatedDatetime == null) {
-            stmt.r0(44);
+            stmt.bindNull(44);
         } else {
-            stmt.P(44, lastUpdatedDatetime.longValue());
+            stmt.bindLong(44, lastUpdatedDatetime.longValue());
         }
 
         String periodStartDate = entity.periodStartDate;
         if (periodStartDate == null) {
-            stmt.r0(45);
+            stmt.bindNull(45);
         } else {
-            stmt.o(45, periodStartDate);
+            stmt.bindString(45, periodStartDate);
         }
 
         Integer cycleDay = entity.cycleDay;
         if (cycleDay == null) {
-            stmt.r0(46);
+            stmt.bindNull(46);
         } else {
-            stmt.P(46, cycleDay.intValue());
+            stmt.bindLong(46, cycleDay.intValue());
         }
 
         Integer cycleLengthDays = entity.cycleLengthDays;
         if (cycleLengthDays == null) {
-            stmt.r0(47);
+            stmt.bindNull(47);
         } else {
-            stmt.P(47, cycleLengthDays.intValue());
+            stmt.bindLong(47, cycleLengthDays.intValue());
         }
 
         Integer predictedCycleLengthDays = entity.predictedCycleLengthDays;
         if (predictedCycleLengthDays == null) {
-            stmt.r0(48);
+            stmt.bindNull(48);
         } else {
-            stmt.P(48, predictedCycleLengthDays.intValue());
+            stmt.bindLong(48, predictedCycleLengthDays.intValue());
         }
 
         String currentPhase = entity.currentPhase;
         if (currentPhase == null) {
-            stmt.r0(49);
+            stmt.bindNull(49);
         } else {
-            stmt.o(49, currentPhase);
+            stmt.bindString(49, currentPhase);
         }
 
         Integer lengthOfCurrentPhaseDays = entity.lengthOfCurrentPhaseDays;
         if (lengthOfCurrentPhaseDays == null) {
-            stmt.r0(50);
+            stmt.bindNull(50);
         } else {
-            stmt.P(50, lengthOfCurrentPhaseDays.intValue());
+            stmt.bindLong(50, lengthOfCurrentPhaseDays.intValue());
         }
 
         Integer daysUntilNextPhase = entity.daysUntilNextPhase;
         if (daysUntilNextPhase == null) {
-            stmt.r0(51);
+            stmt.bindNull(51);
         } else {
-            stmt.P(51, daysUntilNextPhase.intValue());
+            stmt.bindLong(51, daysUntilNextPhase.intValue());
         }
 
         // The Boolean becomes an integer: true is 1, false is 0 and null stays null, so the column
@@ -392,9 +392,9 @@ public final class BodySummaryInsertAdapter extends i9.j_2 {
         Boolean isAPredictedCycle = entity.isAPredictedCycle;
         Integer isAPredictedCycleInt = isAPredictedCycle == null ? null : Integer.valueOf(isAPredictedCycle.booleanValue() ? 1 : 0);
         if (isAPredictedCycleInt == null) {
-            stmt.r0(52);
+            stmt.bindNull(52);
         } else {
-            stmt.P(52, isAPredictedCycleInt.intValue());
+            stmt.bindLong(52, isAPredictedCycleInt.intValue());
         }
     }
 }

@@ -21,14 +21,14 @@ public final class BpmRecordDaoImpl implements RookDao {
     }
 
     @Override
-    public final Object insertAll(ArrayList arrayList, om.e_2 continuation) {
+    public final Object insertAll(ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
         QueryByOwnerCallable queryByOwnerCallable = new QueryByOwnerCallable(this, 2, arrayList);
-        return i9.f_2.a(this.database, queryByOwnerCallable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, queryByOwnerCallable, continuation);
     }
 
     @Override
-    public final Object deleteByOwner(String str, qm.d_2 continuationImpl) {
+    public final Object deleteByOwner(String str, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         StatementCallable statementCallable = new StatementCallable(1, this, str);
-        return i9.f_2.a(this.database, statementCallable, continuationImpl);
+        return androidx.room.CoroutinesRoom.execute(this.database, statementCallable, continuationImpl);
     }
 }

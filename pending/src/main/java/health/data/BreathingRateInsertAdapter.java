@@ -3,7 +3,7 @@ package health.data;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class BreathingRateInsertAdapter extends i9.j_2 {
+public final class BreathingRateInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public BreathingRateInsertAdapter(RoomDatabase db, int i) {
         super(db, i);
     }

@@ -22,12 +22,12 @@ public final class CacheDaoImpl implements CacheDao {
     }
 
     @Override
-    public final Object deleteByOwner(String str, qm.d_2 continuationImpl) {
-        return i9.f_2.a(this.database, new DeleteByOwnerTask(this, str), continuationImpl);
+    public final Object deleteByOwner(String str, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
+        return androidx.room.CoroutinesRoom.execute(this.database, new DeleteByOwnerTask(this, str), continuationImpl);
     }
 
     @Override
-    public final Object insertAll(ArrayList arrayList, om.e_2 continuation) {
-        return i9.f_2.a(this.database, new InsertListCallable(this, 2, arrayList), continuation);
+    public final Object insertAll(ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, new InsertListCallable(this, 2, arrayList), continuation);
     }
 }

@@ -8,5 +8,5 @@ import java.util.ArrayList;
 public interface CollectionDao {
     Object getByOwnerId(String str, QueryByOwnerContinuation queryByOwnerContinuation);
 
-    Object insertAll(ArrayList arrayList, om.e_2 continuation);
+    Object insertAll(ArrayList arrayList, kotlin.coroutines.Continuation continuation);
 }

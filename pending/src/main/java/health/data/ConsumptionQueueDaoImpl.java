@@ -21,16 +21,16 @@ public final class ConsumptionQueueDaoImpl implements ConsumptionQueueDao {
 
     @Override
     public final Object insertAll(ArrayList consumptionQueueEntities,
-                            om.e_2 continuation) {
+                            kotlin.coroutines.Continuation continuation) {
         // Kind 1 and kind 2 choose the insert and delete paths inside these callable classes, so
         // they must match the cases those classes handle.
         ListInsertTransactionCallable callable = new ListInsertTransactionCallable(this, consumptionQueueEntities, 1);
-        return i9.f_2.a(database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, callable, continuation);
     }
 
     @Override
     public final Object deleteByOwner(String ownerId, QueueContinuation continuation) {
         KeyedStatementCallable callable = new KeyedStatementCallable(this, ownerId, 2);
-        return i9.f_2.a(database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, callable, continuation);
     }
 }

@@ -11,9 +11,9 @@ import java.util.concurrent.Callable;
  */
 public final class DailyStepsLoader implements Callable {
     public final DailyStepsDao2 owner;
-    public final i9.y_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public DailyStepsLoader(DailyStepsDao2 owner, i9.y_2 query) {
+    public DailyStepsLoader(DailyStepsDao2 owner, androidx.room.RoomSQLiteQuery query) {
         this.owner = owner;
         this.query = query;
     }
@@ -21,14 +21,14 @@ public final class DailyStepsLoader implements Callable {
     @Override
     public final Object call() {
         RookRegistryDatabase database = this.owner.database;
-        i9.y_2 sqlQuery = this.query;
+        androidx.room.RoomSQLiteQuery sqlQuery = this.query;
         boolean defaultUploaded = false;
-        Cursor cursor = k9.b_2.c(database, sqlQuery, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, sqlQuery, false);
         DailyStepsRecord dailySteps;
         try {
-            int dateIndex = k9.a_2.b(cursor, "date");
-            int stepsIndex = k9.a_2.b(cursor, "steps");
-            int uploadedIndex = k9.a_2.b(cursor, "uploaded");
+            int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int stepsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "steps");
+            int uploadedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uploaded");
             if (cursor.moveToFirst()) {
                 long date = cursor.getLong(dateIndex);
                 long steps = cursor.getLong(stepsIndex);

@@ -30,34 +30,34 @@ public final class DaoCallable implements Callable {
                 // is null.
                 String device_id = (String) this.argument;
                 ProviderDaoImpl providerDaoImpl = (ProviderDaoImpl) this.dao;
-                i9.a0_2 sharedSQLiteStatement = providerDaoImpl.deleteAdapter;
-                i9.a0_2 sharedSQLiteStatement2 = providerDaoImpl.deleteAdapter;
-                n9.f_2 acquire = sharedSQLiteStatement.a();
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement = providerDaoImpl.deleteAdapter;
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement2 = providerDaoImpl.deleteAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement acquire = sharedSQLiteStatement.a();
                 if (device_id == null) {
-                    acquire.r0(1);
+                    acquire.bindNull(1);
                 } else {
-                    acquire.o(1, device_id);
+                    acquire.bindString(1, device_id);
                 }
-                i9.w_2 __db = providerDaoImpl.database;
+                androidx.room.RoomDatabase __db = providerDaoImpl.database;
                 __db.c();
                 try {
                     acquire.u();
-                    ((ProviderDaoImpl) this.dao).database.p();
-                    return km.u_2.a;
+                    ((ProviderDaoImpl) this.dao).database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     __db.k();
                     sharedSQLiteStatement2.d(acquire);
                 }
             case 1:
                 RegistryDao registryDao = (RegistryDao) this.dao;
-                i9.y_2 simpleSQLiteQuery = (i9.y_2) this.argument;
-                i9.w_2 __db2 = (i9.w_2) registryDao.database;
-                Cursor _cursor = k9.b_2.c(__db2, simpleSQLiteQuery, false);
+                androidx.room.RoomSQLiteQuery simpleSQLiteQuery = (androidx.room.RoomSQLiteQuery) this.argument;
+                androidx.room.RoomDatabase __db2 = (androidx.room.RoomDatabase) registryDao.database;
+                Cursor _cursor = androidx.room.util.DBUtil.query(__db2, simpleSQLiteQuery, false);
                 Object result = null;
                 try {
-                    int columnIndexOrThrow = k9.a_2.b(_cursor, "id");
-                    int columnIndexOrThrow2 = k9.a_2.b(_cursor, "data_type");
-                    int columnIndexOrThrow3 = k9.a_2.b(_cursor, "date");
+                    int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data_type");
+                    int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
                     // Only the first row is read; an empty result returns null.
                     if (_cursor.moveToFirst()) {
                         int i = _cursor.getInt(columnIndexOrThrow);
@@ -74,46 +74,46 @@ public final class DaoCallable implements Callable {
             case 2:
                 String ownerId = (String) this.argument;
                 ActivityDaoImpl activityDaoImpl = (ActivityDaoImpl) this.dao;
-                i9.a0_2 sharedSQLiteStatement3 = activityDaoImpl.insertStatement;
-                i9.a0_2 sharedSQLiteStatement4 = activityDaoImpl.insertStatement;
-                n9.f_2 acquire2 = sharedSQLiteStatement3.a();
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement3 = activityDaoImpl.insertStatement;
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement4 = activityDaoImpl.insertStatement;
+                androidx.sqlite.db.SupportSQLiteStatement acquire2 = sharedSQLiteStatement3.a();
                 if (ownerId == null) {
-                    acquire2.r0(1);
+                    acquire2.bindNull(1);
                 } else {
-                    acquire2.o(1, ownerId);
+                    acquire2.bindString(1, ownerId);
                 }
-                i9.w_2 __db3 = activityDaoImpl.database;
+                androidx.room.RoomDatabase __db3 = activityDaoImpl.database;
                 __db3.c();
                 try {
                     acquire2.u();
-                    ((ActivityDaoImpl) this.dao).database.p();
-                    return km.u_2.a;
+                    ((ActivityDaoImpl) this.dao).database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     __db3.k();
                     sharedSQLiteStatement4.d(acquire2);
                 }
             case 3:
                 MiscDaoImpl miscDaoImpl = (MiscDaoImpl) this.dao;
-                i9.w_2 __db4 = miscDaoImpl.database;
-                i9.w_2 supportSQLiteDatabase = miscDaoImpl.database;
+                androidx.room.RoomDatabase __db4 = miscDaoImpl.database;
+                androidx.room.RoomDatabase supportSQLiteDatabase = miscDaoImpl.database;
                 __db4.c();
                 try {
                     ((MiscDaoImpl) this.dao).firstAdapter.g((List) this.argument);
-                    ((MiscDaoImpl) this.dao).database.p();
-                    return km.u_2.a;
+                    ((MiscDaoImpl) this.dao).database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     supportSQLiteDatabase.k();
                 }
             // Any taskId other than 0 to 3, including negative ones, lands here.
             default:
                 ArrayListDao arrayListDao = (ArrayListDao) this.dao;
-                i9.w_2 __db5 = arrayListDao.database;
-                i9.w_2 supportSQLiteDatabase2 = arrayListDao.database;
+                androidx.room.RoomDatabase __db5 = arrayListDao.database;
+                androidx.room.RoomDatabase supportSQLiteDatabase2 = arrayListDao.database;
                 __db5.c();
                 try {
                     ((ArrayListDao) this.dao).insertAdapter.g((List) this.argument);
-                    ((ArrayListDao) this.dao).database.p();
-                    return km.u_2.a;
+                    ((ArrayListDao) this.dao).database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     supportSQLiteDatabase2.k();
                 }

@@ -26,40 +26,40 @@ public final class DaoCallable2 implements Callable {
             // String or null.
             default: {
                 SyncDaoImpl syncDaoImpl = (SyncDaoImpl) target;
-                i9.a0_2 sharedStatement = syncDaoImpl.updateAdapter;
-                i9.a0_2 sharedStatement2 = syncDaoImpl.updateAdapter;
-                n9.f_2 statement = sharedStatement.a();
+                androidx.room.SharedSQLiteStatement sharedStatement = syncDaoImpl.updateAdapter;
+                androidx.room.SharedSQLiteStatement sharedStatement2 = syncDaoImpl.updateAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.a();
                 String string = (String) argument;
                 if (string == null) {
-                    statement.r0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o(1, string);
+                    statement.bindString(1, string);
                 }
-                i9.w_2 database = syncDaoImpl.database;
-                database.c();
+                androidx.room.RoomDatabase database = syncDaoImpl.database;
+                database.beginTransaction();
                 try {
-                    statement.u();
-                    ((SyncDaoImpl) target).database.p();
-                    return km.u_2.a;
+                    statement.executeUpdateDelete();
+                    ((SyncDaoImpl) target).database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     // d(statement) follows k() in finally, so the statement from a() goes back to
                     // updateAdapter whether u() returns or throws.
-                    database.k();
+                    database.endTransaction();
                     sharedStatement2.d(statement);
                 }
             }
             // Kind 0 needs target to be an InsertDeleteDaoImpl and argument to be a List.
             case 0: {
                 InsertDeleteDaoImpl insertDeleteDaoImpl = (InsertDeleteDaoImpl) target;
-                i9.w_2 database = insertDeleteDaoImpl.database;
-                i9.w_2 database2 = insertDeleteDaoImpl.database;
-                database.c();
+                androidx.room.RoomDatabase database = insertDeleteDaoImpl.database;
+                androidx.room.RoomDatabase database2 = insertDeleteDaoImpl.database;
+                database.beginTransaction();
                 try {
                     ((InsertDeleteDaoImpl) target).deleteStatement.g((List) argument);
-                    ((InsertDeleteDaoImpl) target).database.p();
-                    return km.u_2.a;
+                    ((InsertDeleteDaoImpl) target).database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    database2.k();
+                    database2.endTransaction();
                 }
             }
         }

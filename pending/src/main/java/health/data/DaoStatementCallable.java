@@ -28,40 +28,40 @@ public final class DaoStatementCallable implements Callable {
         switch (this.mode) {
             case 0:
                 ProviderSyncDao_Impl providerSyncDao_Impl = (ProviderSyncDao_Impl) obj;
-                i9.w_2 rookQueueDatabase = providerSyncDao_Impl.database;
-                i9.w_2 rookQueueDatabase2 = providerSyncDao_Impl.database;
+                androidx.room.RoomDatabase rookQueueDatabase = providerSyncDao_Impl.database;
+                androidx.room.RoomDatabase rookQueueDatabase2 = providerSyncDao_Impl.database;
                 // c() is called before try, so k() in finally runs only after c() has returned.
                 // p() is reached only when the insert returns normally.
                 rookQueueDatabase.c();
                 try {
                     ((ProviderSyncDao_Impl) obj).insertDao.g((List) argument);
-                    ((ProviderSyncDao_Impl) obj).database.p();
-                    objCall = km.u_2.a;
+                    ((ProviderSyncDao_Impl) obj).database.setTransactionSuccessful();
+                    objCall = kotlin.Unit.INSTANCE;
                 } finally {
                     rookQueueDatabase2.k();
                 }
                 return objCall;
             case 1:
                 StepsPerMinuteDaoImpl stepsPerMinuteDaoImpl = (StepsPerMinuteDaoImpl) obj;
-                i9.a0_2 sharedSQLiteStatement = stepsPerMinuteDaoImpl.deleteAdapter;
-                i9.a0_2 sharedSQLiteStatement2 = stepsPerMinuteDaoImpl.deleteAdapter;
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement = stepsPerMinuteDaoImpl.deleteAdapter;
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement2 = stepsPerMinuteDaoImpl.deleteAdapter;
                 // The statement is taken before the transaction. It is handed back with d() after
                 // k(), even when u() throws.
-                n9.f_2 statement = sharedSQLiteStatement.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = sharedSQLiteStatement.a();
                 String str = (String) argument;
                 // A null owner id goes through r0 instead of being skipped, so parameter 1 is
                 // always bound.
                 if (str == null) {
-                    statement.r0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o(1, str);
+                    statement.bindString(1, str);
                 }
-                i9.w_2 rookQueueDatabase3 = stepsPerMinuteDaoImpl.database;
+                androidx.room.RoomDatabase rookQueueDatabase3 = stepsPerMinuteDaoImpl.database;
                 rookQueueDatabase3.c();
                 try {
-                    statement.u();
-                    ((StepsPerMinuteDaoImpl) obj).database.p();
-                    objCall = km.u_2.a;
+                    statement.executeUpdateDelete();
+                    ((StepsPerMinuteDaoImpl) obj).database.setTransactionSuccessful();
+                    objCall = kotlin.Unit.INSTANCE;
                 } finally {
                     rookQueueDatabase3.k();
                     sharedSQLiteStatement2.d(statement);
@@ -69,21 +69,21 @@ public final class DaoStatementCallable implements Callable {
                 return objCall;
             case 2:
                 ConsumptionQueueDaoImpl consumptionQueueDaoImpl = (ConsumptionQueueDaoImpl) obj;
-                i9.a0_2 sharedSQLiteStatement3 = consumptionQueueDaoImpl.deleteAdapter;
-                i9.a0_2 sharedSQLiteStatement4 = consumptionQueueDaoImpl.deleteAdapter;
-                n9.f_2 statement2 = sharedSQLiteStatement3.a();
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement3 = consumptionQueueDaoImpl.deleteAdapter;
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement4 = consumptionQueueDaoImpl.deleteAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement2 = sharedSQLiteStatement3.a();
                 String str2 = (String) argument;
                 if (str2 == null) {
-                    statement2.r0(1);
+                    statement2.bindNull(1);
                 } else {
-                    statement2.o(1, str2);
+                    statement2.bindString(1, str2);
                 }
-                i9.w_2 rookQueueDatabase4 = consumptionQueueDaoImpl.database;
+                androidx.room.RoomDatabase rookQueueDatabase4 = consumptionQueueDaoImpl.database;
                 rookQueueDatabase4.c();
                 try {
                     statement2.u();
-                    ((ConsumptionQueueDaoImpl) obj).database.p();
-                    objCall = km.u_2.a;
+                    ((ConsumptionQueueDaoImpl) obj).database.setTransactionSuccessful();
+                    objCall = kotlin.Unit.INSTANCE;
                 } finally {
                     rookQueueDatabase4.k();
                     sharedSQLiteStatement4.d(statement2);
@@ -91,35 +91,35 @@ public final class DaoStatementCallable implements Callable {
                 return objCall;
             case 3:
                 ActivityRecordDaoImpl activityRecordDaoImpl = (ActivityRecordDaoImpl) obj;
-                i9.w_2 rookQueueDatabase5 = activityRecordDaoImpl.database;
-                i9.w_2 rookQueueDatabase6 = activityRecordDaoImpl.database;
+                androidx.room.RoomDatabase rookQueueDatabase5 = activityRecordDaoImpl.database;
+                androidx.room.RoomDatabase rookQueueDatabase6 = activityRecordDaoImpl.database;
                 rookQueueDatabase5.c();
                 try {
                     ((ActivityRecordDaoImpl) obj).insertAdapter.g((List) argument);
-                    ((ActivityRecordDaoImpl) obj).database.p();
+                    ((ActivityRecordDaoImpl) obj).database.setTransactionSuccessful();
                     // Returning inside try still runs k() in finally.
-                    return km.u_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     rookQueueDatabase6.k();
                 }
             // Every mode other than 0 to 3 lands here and casts the target to SleepDaoImpl.
             default:
                 SleepDaoImpl sleepDaoImpl = (SleepDaoImpl) obj;
-                i9.a0_2 sharedSQLiteStatement5 = sleepDaoImpl.deleteAdapter;
-                i9.a0_2 sharedSQLiteStatement6 = sleepDaoImpl.deleteAdapter;
-                n9.f_2 statement3 = sharedSQLiteStatement5.a();
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement5 = sleepDaoImpl.deleteAdapter;
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement6 = sleepDaoImpl.deleteAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement3 = sharedSQLiteStatement5.a();
                 String str3 = (String) argument;
                 if (str3 == null) {
-                    statement3.r0(1);
+                    statement3.bindNull(1);
                 } else {
-                    statement3.o(1, str3);
+                    statement3.bindString(1, str3);
                 }
-                i9.w_2 rookQueueDatabase7 = sleepDaoImpl.database;
+                androidx.room.RoomDatabase rookQueueDatabase7 = sleepDaoImpl.database;
                 rookQueueDatabase7.c();
                 try {
                     statement3.u();
-                    ((SleepDaoImpl) obj).database.p();
-                    objCall = km.u_2.a;
+                    ((SleepDaoImpl) obj).database.setTransactionSuccessful();
+                    objCall = kotlin.Unit.INSTANCE;
                 } finally {
                     rookQueueDatabase7.k();
                     sharedSQLiteStatement6.d(statement3);

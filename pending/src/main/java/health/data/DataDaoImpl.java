@@ -21,11 +21,11 @@ public final class DataDaoImpl implements StringQueueDao {
 
     @Override // health.data.StringQueueDao
     public final Object deleteByOwner(String str, CoroutineContinuation coroutineContinuation) {
-        return i9.f_2.a(this.database, new OwnerKeyedTask(this, str, 1), coroutineContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, new OwnerKeyedTask(this, str, 1), coroutineContinuation);
     }
 
     @Override // health.data.StringQueueDao
-    public final Object insertAll(ArrayList arrayList, om.e_2 continuation) {
-        return i9.f_2.a(this.database, new MultiOperationTask(this, arrayList, 1), continuation);
+    public final Object insertAll(ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, new MultiOperationTask(this, arrayList, 1), continuation);
     }
 }

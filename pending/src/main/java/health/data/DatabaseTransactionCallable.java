@@ -28,48 +28,48 @@ public final class DatabaseTransactionCallable implements Callable {
             case 0:
                 // List insert
                 ReadingDao readingDao = (ReadingDao) target;
-                i9.w_2 supportSQLiteDatabase = readingDao.database;
+                androidx.room.RoomDatabase supportSQLiteDatabase = readingDao.database;
                 supportSQLiteDatabase.c();
                 // Whatever the insert throws, the finally block still runs, so the calls before
                 // try and in finally stay paired.
                 try {
                     ((ReadingDao) target).insertAdapter.g((List) payload);
-                    ((ReadingDao) target).database.p();
-                    return km.u_2.a;
+                    ((ReadingDao) target).database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     supportSQLiteDatabase.k();
                 }
             case 1:
                 // List insert
                 SyncQueueDaoImpl syncQueueDaoImpl = (SyncQueueDaoImpl) target;
-                i9.w_2 supportSQLiteDatabase2 = syncQueueDaoImpl.database;
+                androidx.room.RoomDatabase supportSQLiteDatabase2 = syncQueueDaoImpl.database;
                 supportSQLiteDatabase2.c();
                 try {
                     ((SyncQueueDaoImpl) target).insertAdapter.g((List) payload);
-                    ((SyncQueueDaoImpl) target).database.p();
-                    return km.u_2.a;
+                    ((SyncQueueDaoImpl) target).database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     supportSQLiteDatabase2.k();
                 }
             default:
                 // Statement bound to a single string argument
                 GranularDataDao granularDataDao = (GranularDataDao) target;
-                i9.a0_2 sharedSQLiteStatement = granularDataDao.insertStatement;
-                n9.f_2 aquire = sharedSQLiteStatement.a();
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement = granularDataDao.insertStatement;
+                androidx.sqlite.db.SupportSQLiteStatement aquire = sharedSQLiteStatement.a();
                 String str = (String) payload;
                 // A null payload casts to String without error and takes the null branch for
                 // parameter 1.
                 if (str == null) {
-                    aquire.r0(1);
+                    aquire.bindNull(1);
                 } else {
-                    aquire.o(1, str);
+                    aquire.bindString(1, str);
                 }
-                i9.w_2 supportSQLiteDatabase3 = granularDataDao.database;
+                androidx.room.RoomDatabase supportSQLiteDatabase3 = granularDataDao.database;
                 supportSQLiteDatabase3.c();
                 try {
                     aquire.u();
-                    ((GranularDataDao) target).database.p();
-                    return km.u_2.a;
+                    ((GranularDataDao) target).database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     supportSQLiteDatabase3.k();
                     // The statement is handed back on every path, after the database call in

@@ -2,7 +2,7 @@ package health.data;
 
 import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
 
-public final class DeleteByIdQuery extends i9.a0_2 {
+public final class DeleteByIdQuery extends androidx.room.SharedSQLiteStatement {
     public final int queryType;
 
     public DeleteByIdQuery(RookQueueDatabase rookQueueDatabase, int i) {
@@ -11,7 +11,7 @@ public final class DeleteByIdQuery extends i9.a0_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Values 0 to 3 each pick one table, and any other value deletes from temperature events.
         // Case 3 matches ownerId, not id, so it removes every row of one owner.
         switch (this.queryType) {

@@ -18,21 +18,21 @@ public final class DeleteByKeyCallable2 implements Callable {
     @Override
     public final Object call() {
         PhysicalEventDaoImpl physicalEventDaoImpl = this.owner;
-        i9.a0_2 sharedSQLiteStatement = physicalEventDaoImpl.deletionAdapter;
-        n9.f_2 aquire = sharedSQLiteStatement.a();
+        androidx.room.SharedSQLiteStatement sharedSQLiteStatement = physicalEventDaoImpl.deletionAdapter;
+        androidx.sqlite.db.SupportSQLiteStatement aquire = sharedSQLiteStatement.a();
         String str = this.key;
         // A null key takes the null branch instead of failing.
         if (str == null) {
-            aquire.r0(1);
+            aquire.bindNull(1);
         } else {
-            aquire.o(1, str);
+            aquire.bindString(1, str);
         }
-        i9.w_2 supportSQLiteDatabase = physicalEventDaoImpl.database;
+        androidx.room.RoomDatabase supportSQLiteDatabase = physicalEventDaoImpl.database;
         supportSQLiteDatabase.c();
         try {
             aquire.u();
             supportSQLiteDatabase.p();
-            return km.u_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             // The statement goes back to its owner on every path, after the database call.
             supportSQLiteDatabase.k();

@@ -14,25 +14,25 @@ public final class DeleteByKeyTask implements Callable {
     @Override
     public final Object call() {
         SyncQueueDaoImpl dao = this.dao;
-        i9.a0_2 deleteStatement = dao.deleteAdapter;
+        androidx.room.SharedSQLiteStatement deleteStatement = dao.deleteAdapter;
         // This is the same adapter as deleteStatement. The statement taken from it is handed back
         // in finally.
-        i9.a0_2 releaseStatement = dao.deleteAdapter;
-        n9.f_2 statement = deleteStatement.a();
+        androidx.room.SharedSQLiteStatement releaseStatement = dao.deleteAdapter;
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.a();
         String key = this.key;
         if (key == null) {
-            statement.r0(1);
+            statement.bindNull(1);
         } else {
-            statement.o(1, key);
+            statement.bindString(1, key);
         }
-        i9.w_2 database = dao.database;
-        database.c();
+        androidx.room.RoomDatabase database = dao.database;
+        database.beginTransaction();
         try {
-            statement.u();
-            database.p();
-            return km.u_2.a;
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            database.k();
+            database.endTransaction();
             releaseStatement.d(statement);
         }
     }

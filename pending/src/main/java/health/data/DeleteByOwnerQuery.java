@@ -2,7 +2,7 @@ package health.data;
 
 import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
 
-public final class DeleteByOwnerQuery extends i9.a0_2 {
+public final class DeleteByOwnerQuery extends androidx.room.SharedSQLiteStatement {
     // 0: TSS granular data, otherwise position granular data
     public final int variant;
 
@@ -11,7 +11,7 @@ public final class DeleteByOwnerQuery extends i9.a0_2 {
         this.variant = variant;
     }
 
-    @Override  // i9.a0_2
+    @Override  // androidx.room.SharedSQLiteStatement
     public final String c() {
         // Any variant other than 0 deletes from the position table. With a NULL ownerId, `ownerId
         // = ?` matches no rows, because NULL never compares equal in SQL.

@@ -2,7 +2,7 @@ package health.data;
 
 import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
 
-public final class DeleteByOwnerQuery2 extends i9.a0_2 {
+public final class DeleteByOwnerQuery2 extends androidx.room.SharedSQLiteStatement {
     public final int variant;
 
     public DeleteByOwnerQuery2(RookQueueDatabase rookQueueDatabase, int i) {
@@ -11,7 +11,7 @@ public final class DeleteByOwnerQuery2 extends i9.a0_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Variant 0 selects glucose and any other value selects blood pressure. Both delete every
         // row whose ownerId equals parameter 1.
         switch (this.variant) {

@@ -6,7 +6,7 @@ import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
  * kind picks the table: 0 cadence, 1 VO2, and any other value traveled distance. Each statement
  * has a single placeholder, filled with the ownerId.
  */
-public final class DeleteByOwnerQuery3 extends i9.a0_2 {
+public final class DeleteByOwnerQuery3 extends androidx.room.SharedSQLiteStatement {
     public final int kind;
 
     public DeleteByOwnerQuery3(RookQueueDatabase database, int kind) {
@@ -15,7 +15,7 @@ public final class DeleteByOwnerQuery3 extends i9.a0_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 return "DELETE FROM tb_cadence_granular_data_rpm WHERE ownerId = ?";

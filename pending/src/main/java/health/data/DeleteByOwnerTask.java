@@ -16,20 +16,20 @@ public final class DeleteByOwnerTask implements Callable {
         // Deletes one owner's rows through the DAO's shared secondAdapter statement. A null
         // ownerId takes the other binding branch.
         CacheDaoImpl cacheDaoImpl = this.owner;
-        i9.a0_2 sharedSQLiteStatement = cacheDaoImpl.secondAdapter;
-        n9.f_2 acquire = sharedSQLiteStatement.a();
+        androidx.room.SharedSQLiteStatement sharedSQLiteStatement = cacheDaoImpl.secondAdapter;
+        androidx.sqlite.db.SupportSQLiteStatement acquire = sharedSQLiteStatement.a();
         String ownerId = this.ownerId;
         if (ownerId == null) {
-            acquire.r0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.o(1, ownerId);
+            acquire.bindString(1, ownerId);
         }
-        i9.w_2 __db = cacheDaoImpl.database;
+        androidx.room.RoomDatabase __db = cacheDaoImpl.database;
         __db.c();
         try {
             acquire.u();
             __db.p();
-            return km.u_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             __db.k();
             sharedSQLiteStatement.d(acquire);

@@ -2,7 +2,7 @@ package health.data;
 
 import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
 
-public final class DeleteOwnerQuery extends i9.a0_2 {
+public final class DeleteOwnerQuery extends androidx.room.SharedSQLiteStatement {
     public final int queryType;
 
     public DeleteOwnerQuery(RookQueueDatabase rookQueueDatabase, int i) {
@@ -11,7 +11,7 @@ public final class DeleteOwnerQuery extends i9.a0_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Only 0 and 1 pick a specific table. Any other value, including negatives, deletes from
         // the swimming-distance table. Every variant binds one ownerId.
         switch (this.queryType) {

@@ -1,15 +1,15 @@
 package health.data;
 
-@qm.f_2(c = "com.taldevex.rook.sdk.modules.RookUsersManager", f = "RookUsersManager.kt", l = {137}, m = "deleteUserFromRook")
-public final class DeleteUserFromRookContinuation extends qm.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldevex.rook.sdk.modules.RookUsersManager", f = "RookUsersManager.kt", l = {137}, m = "deleteUserFromRook")
+public final class DeleteUserFromRookContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RookUsersManager savedManager;
     public RookUser savedUser;
     public int label;
     public Object result;
     public final RookUsersManager manager;
 
-    public DeleteUserFromRookContinuation(RookUsersManager rookUsersManager, om.e_2<? super DeleteUserFromRookContinuation> continuation) {
-        super((om.e_2) continuation);
+    public DeleteUserFromRookContinuation(RookUsersManager rookUsersManager, kotlin.coroutines.Continuation<? super DeleteUserFromRookContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.manager = rookUsersManager;
     }
 

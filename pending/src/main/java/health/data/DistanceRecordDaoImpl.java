@@ -20,14 +20,14 @@ public final class DistanceRecordDaoImpl implements SessionDao2 {
     }
 
     @Override
-    public final Object insertSessions(ArrayList arrayList, om.e_2 continuation) {
+    public final Object insertSessions(ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
         QueueInsertTask queueInsertTask = new QueueInsertTask(this, 1, arrayList);
-        return i9.f_2.a(this.database, queueInsertTask, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, queueInsertTask, continuation);
     }
 
     @Override
-    public final Object deleteById(String str, qm.d_2 continuationImpl) {
+    public final Object deleteById(String str, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         QueryByOwnerCallable queryByOwnerCallable = new QueryByOwnerCallable(this, 3, str);
-        return i9.f_2.a(this.database, queryByOwnerCallable, continuationImpl);
+        return androidx.room.CoroutinesRoom.execute(this.database, queryByOwnerCallable, continuationImpl);
     }
 }

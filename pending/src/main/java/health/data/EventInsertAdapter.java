@@ -6,7 +6,7 @@ import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
  * Kind 0 writes mood events and any other kind writes hydration events. The superclass always
  * receives 1, whatever the kind.
  */
-public final class EventInsertAdapter extends i9.j_2 {
+public final class EventInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final int kind;
 
     public EventInsertAdapter(RookQueueDatabase rookQueueDatabase, int i) {
@@ -15,7 +15,7 @@ public final class EventInsertAdapter extends i9.j_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "INSERT OR REPLACE INTO `tb_mood_events` (`id`,`dateTime`,`userID`,`sourceOfData`,`wasTheUserUnderPhysicalActivity`,`moodMinimumScale`,`moodAvgScale`,`moodMaxScale`,`moodDeltaScale`) VALUES (?,?,?,?,?,?,?,?,?)";
@@ -25,58 +25,58 @@ public final class EventInsertAdapter extends i9.j_2 {
     }
 
     @Override
-    public final void e(n9.f_2 supportSQLiteStatement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 // Mood event
                 MoodEventEntity moodEventEntity = (MoodEventEntity) obj;
                 String str = moodEventEntity.id;
                 if (str == null) {
-                    supportSQLiteStatement.r0(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.o(1, str);
+                    supportSQLiteStatement.bindString(1, str);
                 }
-                supportSQLiteStatement.P(2, moodEventEntity.dateTime);
+                supportSQLiteStatement.bindLong(2, moodEventEntity.dateTime);
                 String str2 = moodEventEntity.userID;
                 if (str2 == null) {
-                    supportSQLiteStatement.r0(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.o(3, str2);
+                    supportSQLiteStatement.bindString(3, str2);
                 }
                 String str3 = moodEventEntity.sourceOfData;
                 if (str3 == null) {
-                    supportSQLiteStatement.r0(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.o(4, str3);
+                    supportSQLiteStatement.bindString(4, str3);
                 }
                 // This flag is a primitive boolean stored as 1 or 0, so it is never null.
-                supportSQLiteStatement.P(5, moodEventEntity.wasTheUserUnderPhysicalActivity ? 1L : 0L);
+                supportSQLiteStatement.bindLong(5, moodEventEntity.wasTheUserUnderPhysicalActivity ? 1L : 0L);
                 Double d = moodEventEntity.moodMinimumScale;
                 if (d == null) {
-                    supportSQLiteStatement.r0(6);
+                    supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.y(6, d.doubleValue());
+                    supportSQLiteStatement.bindDouble(6, d.doubleValue());
                 }
                 Double d2 = moodEventEntity.moodAvgScale;
                 if (d2 == null) {
-                    supportSQLiteStatement.r0(7);
+                    supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.y(7, d2.doubleValue());
+                    supportSQLiteStatement.bindDouble(7, d2.doubleValue());
                 }
                 Double d3 = moodEventEntity.moodMaxScale;
                 if (d3 == null) {
-                    supportSQLiteStatement.r0(8);
+                    supportSQLiteStatement.bindNull(8);
                 } else {
-                    supportSQLiteStatement.y(8, d3.doubleValue());
+                    supportSQLiteStatement.bindDouble(8, d3.doubleValue());
                 }
                 Double d4 = moodEventEntity.moodDeltaScale;
                 if (d4 == null) {
-                    supportSQLiteStatement.r0(9);
+                    supportSQLiteStatement.bindNull(9);
                     // Each branch of the last parameter returns, so control never falls into the
                     // hydration case.
                     return;
                 } else {
-                    supportSQLiteStatement.y(9, d4.doubleValue());
+                    supportSQLiteStatement.bindDouble(9, d4.doubleValue());
                     return;
                 }
             default:
@@ -85,30 +85,30 @@ public final class EventInsertAdapter extends i9.j_2 {
                 // Hydration rows take their id from entityId, which still fills column 1.
                 String str4 = hydrationEventEntity.entityId;
                 if (str4 == null) {
-                    supportSQLiteStatement.r0(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.o(1, str4);
+                    supportSQLiteStatement.bindString(1, str4);
                 }
-                supportSQLiteStatement.P(2, hydrationEventEntity.dateTime);
+                supportSQLiteStatement.bindLong(2, hydrationEventEntity.dateTime);
                 String str5 = hydrationEventEntity.userID;
                 if (str5 == null) {
-                    supportSQLiteStatement.r0(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.o(3, str5);
+                    supportSQLiteStatement.bindString(3, str5);
                 }
                 String str6 = hydrationEventEntity.sourceOfData;
                 if (str6 == null) {
-                    supportSQLiteStatement.r0(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.o(4, str6);
+                    supportSQLiteStatement.bindString(4, str6);
                 }
-                supportSQLiteStatement.P(5, hydrationEventEntity.wasTheUserUnderPhysicalActivity ? 1L : 0L);
+                supportSQLiteStatement.bindLong(5, hydrationEventEntity.wasTheUserUnderPhysicalActivity ? 1L : 0L);
                 Double d5 = hydrationEventEntity.waterTotalConsumptionMlNumber;
                 if (d5 == null) {
-                    supportSQLiteStatement.r0(6);
+                    supportSQLiteStatement.bindNull(6);
                     return;
                 } else {
-                    supportSQLiteStatement.y(6, d5.doubleValue());
+                    supportSQLiteStatement.bindDouble(6, d5.doubleValue());
                     return;
                 }
         }

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 public interface EventQueueDao {
 
     Object deleteByOwner(String ownerId,
-                                         qm.d_2 continuation);
+                                         kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
     Object insertAll(ArrayList syncQueueEntities,
-                    om.e_2 continuation);
+                    kotlin.coroutines.Continuation continuation);
 }

@@ -6,7 +6,7 @@ import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
  * When kind is 0, e() expects FloorsClimbedEntity. Any other kind expects
  * StressGranularDataScoreEntity. A mismatch fails the cast.
  */
-public final class FloorsOrStressInsertAdapter extends i9.j_2 {
+public final class FloorsOrStressInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final int kind;
 
     public FloorsOrStressInsertAdapter(RookQueueDatabase rookQueueDatabase, int i) {
@@ -15,7 +15,7 @@ public final class FloorsOrStressInsertAdapter extends i9.j_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // nullif maps id 0 to NULL, so no explicit id is stored. A non-zero id, for
@@ -27,37 +27,37 @@ public final class FloorsOrStressInsertAdapter extends i9.j_2 {
     }
 
     @Override
-    public final void e(n9.f_2 statement, Object value) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
         switch (this.kind) {
             case 0:
                 FloorsClimbedEntity floorsClimbedEntity = (FloorsClimbedEntity) value;
                 // The entity field entryId fills the id column. A value of 0 there means no
                 // explicit id is stored.
-                statement.P(1, floorsClimbedEntity.entryId);
-                statement.P(2, floorsClimbedEntity.dateTime);
+                statement.bindLong(1, floorsClimbedEntity.entryId);
+                statement.bindLong(2, floorsClimbedEntity.dateTime);
                 String str = floorsClimbedEntity.ownerId;
                 if (str == null) {
-                    statement.r0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, str);
+                    statement.bindString(3, str);
                 }
-                statement.P(4, floorsClimbedEntity.intervalDurationSeconds);
+                statement.bindLong(4, floorsClimbedEntity.intervalDurationSeconds);
                 // floorsClimbed binds through y() at position 5. The stress statement has only
                 // four parameters, so position 5 exists only for floors.
-                statement.y(5, floorsClimbedEntity.floorsClimbed);
+                statement.bindDouble(5, floorsClimbedEntity.floorsClimbed);
                 return;
             default:
                 StressGranularDataScoreEntity stressGranularDataScoreEntity = (StressGranularDataScoreEntity) value;
-                statement.P(1, stressGranularDataScoreEntity.id);
-                statement.P(2, stressGranularDataScoreEntity.dateTime);
+                statement.bindLong(1, stressGranularDataScoreEntity.id);
+                statement.bindLong(2, stressGranularDataScoreEntity.dateTime);
                 String str2 = stressGranularDataScoreEntity.ownerId;
                 if (str2 == null) {
-                    statement.r0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, str2);
+                    statement.bindString(3, str2);
                 }
                 // stressScore binds as an integer at position 4.
-                statement.P(4, stressGranularDataScoreEntity.stressScore);
+                statement.bindLong(4, stressGranularDataScoreEntity.stressScore);
                 return;
         }
     }

@@ -2,13 +2,13 @@ package health.data;
 
 import java.io.Serializable;
 
-@qm.f_2(c = "com.taldevex.rook.sdk.domain.usecase.GetTodayStepsUseCase", f = "GetTodayStepsUseCase.kt", l = 15, m = "invoke-IoAF18A")
-public final class GetTodayStepsContinuation extends qm.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldevex.rook.sdk.domain.usecase.GetTodayStepsUseCase", f = "GetTodayStepsUseCase.kt", l = 15, m = "invoke-IoAF18A")
+public final class GetTodayStepsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final GetTodayStepsUseCase useCase;
 
-    public GetTodayStepsContinuation(GetTodayStepsUseCase getTodayStepsUseCase, om.e_2<? super GetTodayStepsContinuation> continuation) {
+    public GetTodayStepsContinuation(GetTodayStepsUseCase getTodayStepsUseCase, kotlin.coroutines.Continuation<? super GetTodayStepsContinuation> continuation) {
         super(continuation);
         this.useCase = getTodayStepsUseCase;
     }
@@ -20,6 +20,6 @@ public final class GetTodayStepsContinuation extends qm.d_2 {
         Serializable serializable = this.useCase.invoke(this);
         // The suspension marker is returned unchanged so the caller can tell suspension from a
         // result. Other values pass through km.m_2.a.
-        return serializable == pm.a_2.COROUTINE_SUSPENDED ? serializable : km.m_2.a(serializable);
+        return serializable == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? serializable : km.m_2.a(serializable);
     }
 }

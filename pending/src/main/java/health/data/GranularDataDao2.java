@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Owner-scoped granular storage: bulk insert, and deletion of every row for one owner.
  */
 public interface GranularDataDao2 {
-    Object deleteByOwner(String str, qm.d_2 continuationImpl);
+    Object deleteByOwner(String str, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl);
 
-    Object insertAll(ArrayList arrayList, om.e_2 continuation);
+    Object insertAll(ArrayList arrayList, kotlin.coroutines.Continuation continuation);
 }

@@ -7,7 +7,7 @@ import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
  * Insert adapter shared by three entity kinds. `type` drives both createQuery and e, so both
  * switches must use the same case numbers. Any value other than 0 or 1 means position samples.
  */
-public final class GranularDataInsertAdapter extends i9.j_2 {
+public final class GranularDataInsertAdapter extends androidx.room.EntityInsertionAdapter {
     // 0 = nutrition events, 1 = elevation samples, otherwise position samples
     public final int type;
 

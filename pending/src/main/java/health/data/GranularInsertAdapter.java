@@ -6,7 +6,7 @@ import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
  * Builds one insert statement per row for two granular tables. The variant picks the table, and
  * any value other than 0 selects steps.
  */
-public final class GranularInsertAdapter extends i9.j_2 {
+public final class GranularInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final int variant;
 
     public GranularInsertAdapter(RookQueueDatabase rookQueueDatabase, int i) {
@@ -15,7 +15,7 @@ public final class GranularInsertAdapter extends i9.j_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // c() and e() must switch on the same variant, or the bound values go to the wrong
         // columns.
         switch (this.variant) {
@@ -29,36 +29,36 @@ public final class GranularInsertAdapter extends i9.j_2 {
     }
 
     @Override
-    public final void e(n9.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         switch (this.variant) {
             case 0:
                 HrGranularDataBpmEntity hrGranularDataBpmEntity = (HrGranularDataBpmEntity) obj;
                 // Bind indexes follow the column list in c(): 1 id, 2 dateTime, 3 ownerId, 4
                 // hrBpm.
-                statement.P(1, hrGranularDataBpmEntity.id);
-                statement.P(2, hrGranularDataBpmEntity.dateTime);
+                statement.bindLong(1, hrGranularDataBpmEntity.id);
+                statement.bindLong(2, hrGranularDataBpmEntity.dateTime);
                 String str = hrGranularDataBpmEntity.ownerId;
                 if (str == null) {
-                    statement.r0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, str);
+                    statement.bindString(3, str);
                 }
-                statement.P(4, hrGranularDataBpmEntity.hrBpm);
+                statement.bindLong(4, hrGranularDataBpmEntity.hrBpm);
                 break;
             default:
                 StepsPerMinuteEntity stepsPerMinuteEntity = (StepsPerMinuteEntity) obj;
-                statement.P(1, stepsPerMinuteEntity.id);
-                statement.P(2, stepsPerMinuteEntity.dateTime);
+                statement.bindLong(1, stepsPerMinuteEntity.id);
+                statement.bindLong(2, stepsPerMinuteEntity.dateTime);
                 String str2 = stepsPerMinuteEntity.ownerId;
                 if (str2 == null) {
-                    statement.r0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, str2);
+                    statement.bindString(3, str2);
                 }
                 // The steps list is longer, so index 4 is intervalDurationSeconds and index 5 is
                 // steps.
-                statement.P(4, stepsPerMinuteEntity.intervalDurationSeconds);
-                statement.P(5, stepsPerMinuteEntity.steps);
+                statement.bindLong(4, stepsPerMinuteEntity.intervalDurationSeconds);
+                statement.bindLong(5, stepsPerMinuteEntity.steps);
                 break;
         }
     }

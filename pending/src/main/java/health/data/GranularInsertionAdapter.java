@@ -6,7 +6,7 @@ import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
  * variant 0 writes saturation and any other value writes blood pressure, so c() and e() must use
  * the same cases. The superclass always receives 1.
  */
-public final class GranularInsertionAdapter extends i9.j_2 {
+public final class GranularInsertionAdapter extends androidx.room.EntityInsertionAdapter {
     // 0: saturation granular data, otherwise blood pressure granular data
     public final int variant;
 
@@ -15,7 +15,7 @@ public final class GranularInsertionAdapter extends i9.j_2 {
         this.variant = variant;
     }
 
-    @Override  // i9.j_2
+    @Override  // androidx.room.EntityInsertionAdapter
     public final String c() {
         switch(this.variant) {
             case 0: {
@@ -29,35 +29,35 @@ public final class GranularInsertionAdapter extends i9.j_2 {
         }
     }
 
-    @Override  // i9.j_2
-    public final void e(n9.f_2 statement, Object item) {
+    @Override  // androidx.room.EntityInsertionAdapter
+    public final void e(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         switch(this.variant) {
             case 0: {
                 SaturationEntity saturation = (SaturationEntity) item;
-                statement.P(1, saturation.entryId);
-                statement.P(2, saturation.dateTime);
+                statement.bindLong(1, saturation.entryId);
+                statement.bindLong(2, saturation.dateTime);
                 if(saturation.ownerId == null) {
-                    statement.r0(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.o(3, saturation.ownerId);
+                    statement.bindString(3, saturation.ownerId);
                 }
                 // The measurement values are bound without a null check, unlike ownerId.
-                statement.y(4, saturation.saturationPercentage);
+                statement.bindDouble(4, saturation.saturationPercentage);
                 return;
             }
             default: {
                 BloodPressureGranularDataSystolicDiastolicBpNumberEntity bloodPressure = (BloodPressureGranularDataSystolicDiastolicBpNumberEntity) item;
-                statement.P(1, bloodPressure.id);
-                statement.P(2, bloodPressure.dateTime);
+                statement.bindLong(1, bloodPressure.id);
+                statement.bindLong(2, bloodPressure.dateTime);
                 if(bloodPressure.ownerId == null) {
-                    statement.r0(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.o(3, bloodPressure.ownerId);
+                    statement.bindString(3, bloodPressure.ownerId);
                 }
-                statement.y(4, bloodPressure.systolicBp);
-                statement.y(5, bloodPressure.diastolicBp);
+                statement.bindDouble(4, bloodPressure.systolicBp);
+                statement.bindDouble(5, bloodPressure.diastolicBp);
                 return;
             }
         }

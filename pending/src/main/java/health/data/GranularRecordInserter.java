@@ -6,7 +6,7 @@ import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
  * kind picks both the table and the entity type: 0 steps, 1 laps, and any other value mood. An
  * entity of the wrong type throws ClassCastException in e.
  */
-public final class GranularRecordInserter extends i9.j_2 {
+public final class GranularRecordInserter extends androidx.room.EntityInsertionAdapter {
     public final int kind;
 
     public GranularRecordInserter(RookQueueDatabase database, int kind) {
@@ -15,7 +15,7 @@ public final class GranularRecordInserter extends i9.j_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 // nullif turns an id of 0 into NULL, so the database picks the id. A nonzero id is
@@ -29,56 +29,56 @@ public final class GranularRecordInserter extends i9.j_2 {
     }
 
     @Override
-    public final void e(n9.f_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         switch (kind) {
             case 0:
                 {
                     StepsEntity stepsEntity = (StepsEntity) entity;
                     // The bind positions 1 to 5 follow the column list in c(). Reordering either
                     // side puts values into the wrong columns.
-                    statement.P(1, stepsEntity.id);
-                    statement.P(2, stepsEntity.dateTime);
+                    statement.bindLong(1, stepsEntity.id);
+                    statement.bindLong(2, stepsEntity.dateTime);
                     String ownerId = stepsEntity.ownerId;
                     // A null ownerId goes through r0 instead of o, so it reaches no string
                     // binding.
                     if (ownerId == null) {
-                        statement.r0(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.o(3, ownerId);
+                        statement.bindString(3, ownerId);
                     }
-                    statement.P(4, stepsEntity.intervalDurationSeconds);
-                    statement.P(5, stepsEntity.steps);
+                    statement.bindLong(4, stepsEntity.intervalDurationSeconds);
+                    statement.bindLong(5, stepsEntity.steps);
                     return;
                 }
             case 1:
                 {
                     LapGranularDataLapsNumberEntity lapEntity = (LapGranularDataLapsNumberEntity) entity;
-                    statement.P(1, lapEntity.id);
-                    statement.P(2, lapEntity.dateTime);
+                    statement.bindLong(1, lapEntity.id);
+                    statement.bindLong(2, lapEntity.dateTime);
                     String ownerId = lapEntity.ownerId;
                     if (ownerId == null) {
-                        statement.r0(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.o(3, ownerId);
+                        statement.bindString(3, ownerId);
                     }
-                    statement.P(4, lapEntity.intervalDurationSeconds);
-                    statement.P(5, lapEntity.laps);
+                    statement.bindLong(4, lapEntity.intervalDurationSeconds);
+                    statement.bindLong(5, lapEntity.laps);
                     return;
                 }
             default:
                 {
                     MoodGranularDataScaleEntity moodEntity = (MoodGranularDataScaleEntity) entity;
-                    statement.P(1, moodEntity.id);
-                    statement.P(2, moodEntity.dateTime);
+                    statement.bindLong(1, moodEntity.id);
+                    statement.bindLong(2, moodEntity.dateTime);
                     String ownerId = moodEntity.ownerId;
                     if (ownerId == null) {
-                        statement.r0(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.o(3, ownerId);
+                        statement.bindString(3, ownerId);
                     }
-                    statement.P(4, moodEntity.intervalDurationSeconds);
+                    statement.bindLong(4, moodEntity.intervalDurationSeconds);
                     // moodScale goes through y, while steps and laps use P at the same position.
-                    statement.y(5, moodEntity.moodScale);
+                    statement.bindDouble(5, moodEntity.moodScale);
                     return;
                 }
         }

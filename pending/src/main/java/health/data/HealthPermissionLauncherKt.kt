@@ -7,7 +7,7 @@ import androidx.health.connect.client.PermissionController
 import com.google.android.gms.internal.cast.e2_2
 import com.taldevex.rook.sdk.domain.enums.HealthPermission
 import kotlinx.coroutines.launch
-import wo.SdkLogger
+import logging.SdkLogger
 
 /**
  * Holds at most one registration at a time. Later registrations are refused while it is set.

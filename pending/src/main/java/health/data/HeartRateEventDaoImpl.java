@@ -33,19 +33,19 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
 
     @Override
     public final Object insert(final HeartRateEventEntity item,
-            final om.e_2<? super km.u_2> continuation) {
-        return i9.f_2.a(database, new Callable<km.u_2>() {
+            final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, new Callable<kotlin.Unit>() {
             @Override
-            public km.u_2 call() {
+            public kotlin.Unit call() {
                 // k() sits in finally, so it runs whether f(item) returns or throws; p() is
                 // reached only after f(item) returns.
-                database.c();
+                database.beginTransaction();
                 try {
                     insertAdapter.f(item);
-                    database.p();
-                    return km.u_2.a;
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -54,36 +54,36 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
     @Override
     public final Object deleteById(final String id, final DeleteByIdContinuation continuation) {
         // The delete work lives in DeleteByKeyCallable, which receives this DAO and the id.
-        return i9.f_2.a(database, new DeleteByKeyCallable(this, id), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, new DeleteByKeyCallable(this, id), continuation);
     }
 
     @Override
-    public final Object getAll(final om.e_2<? super List<CompleteHeartRateEvent>> continuation) {
+    public final Object getAll(final kotlin.coroutines.Continuation<? super List<CompleteHeartRateEvent>> continuation) {
         // There are no bind arguments, hence the 0, and every row of the table is read.
-        final i9.y_2 query = i9.y_2.g(0, "SELECT * FROM tb_heart_rate_events");
-        final CancellationSignal signal = k9.b_2.a();
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM tb_heart_rate_events");
+        final CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
         final Callable<List<CompleteHeartRateEvent>> callable = new Callable<List<CompleteHeartRateEvent>>() {
             @Override
             public List<CompleteHeartRateEvent> call() {
                 final RookQueueDatabase db = database;
-                db.c();
+                db.beginTransaction();
                 try {
-                    final Cursor cursor = k9.b_2.c(db, query, true);
+                    final Cursor cursor = androidx.room.util.DBUtil.query(db, query, true);
                     try {
-                        final int idIndex = k9.a_2.b(cursor, "id");
-                        final int dateTimeIndex = k9.a_2.b(cursor, "dateTime");
-                        final int userIdIndex = k9.a_2.b(cursor, "userID");
-                        final int sourceOfDataIndex = k9.a_2.b(cursor, "sourceOfData");
-                        final int physicalActivityIndex = k9.a_2.b(cursor, "wasTheUserUnderPhysicalActivity");
-                        final int hrMaxIndex = k9.a_2.b(cursor, "hrMaxBpm");
-                        final int hrMinimumIndex = k9.a_2.b(cursor, "hrMinimumBpm");
-                        final int hrAvgIndex = k9.a_2.b(cursor, "hrAvgBpm");
-                        final int hrRestingIndex = k9.a_2.b(cursor, "hrRestingBpm");
-                        final int rmssdIndex = k9.a_2.b(cursor, "hrvAvgRmssdNumber");
-                        final int sdnnIndex = k9.a_2.b(cursor, "hrvAvgSdnnNumber");
-                        final u.a_2<String, ArrayList<HrGranularDataBpmEntity>> bpmSamples = new u.a_2<String, ArrayList<HrGranularDataBpmEntity>>();
-                        final u.a_2<String, ArrayList<HrvRecord>> sdnnSamples = new u.a_2<String, ArrayList<HrvRecord>>();
-                        final u.a_2<String, ArrayList<HrvRmssdGranularDataNumberEntity>> rmssdSamples = new u.a_2<String, ArrayList<HrvRmssdGranularDataNumberEntity>>();
+                        final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        final int dateTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
+                        final int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userID");
+                        final int sourceOfDataIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sourceOfData");
+                        final int physicalActivityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "wasTheUserUnderPhysicalActivity");
+                        final int hrMaxIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hrMaxBpm");
+                        final int hrMinimumIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hrMinimumBpm");
+                        final int hrAvgIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hrAvgBpm");
+                        final int hrRestingIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hrRestingBpm");
+                        final int rmssdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hrvAvgRmssdNumber");
+                        final int sdnnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hrvAvgSdnnNumber");
+                        final androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> bpmSamples = new androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>>();
+                        final androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> sdnnSamples = new androidx.collection.ArrayMap<String, ArrayList<HrvRecord>>();
+                        final androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> rmssdSamples = new androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>>();
                         // Create an empty sample list per event id before loading the related rows.
                         while (cursor.moveToNext()) {
                             final String bpmKey = cursor.getString(idIndex);
@@ -198,7 +198,7 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
                         }
                         // p() is reached only after every row has become an event; k() in the
                         // outer finally runs on both outcomes.
-                        db.p();
+                        db.setTransactionSuccessful();
                         return events;
                     } finally {
                         cursor.close();
@@ -207,26 +207,26 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
                         query.i();
                     }
                 } finally {
-                    db.k();
+                    db.endTransaction();
                 }
             }
         };
-        // The flag true and the signal from k9.b_2.a() are passed along with the callable.
-        return i9.f_2.b(this.database, true, signal, callable, continuation);
+        // The flag true and the signal from androidx.room.util.DBUtil.createCancellationSignal() are passed along with the callable.
+        return androidx.room.CoroutinesRoom.execute(this.database, true, signal, callable, continuation);
     }
 
     /**
      * Appends tb_hr_granular_data_bpm rows to the list stored under each ownerId key. The lists
      * are filled in place, and nothing is returned.
      */
-    public final void attachBpmSamples(final u.a_2<String, ArrayList<HrGranularDataBpmEntity>> samplesByOwner) {
+    public final void attachBpmSamples(final androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> samplesByOwner) {
         // An empty map returns before any SQL, so a query with an empty IN list is never built.
         if (samplesByOwner.isEmpty()) {
             return;
         }
         // Fetch in batches of at most 999 keys.
         if (samplesByOwner.s > 999) {
-            u.a_2<String, ArrayList<HrGranularDataBpmEntity>> batch = new u.a_2<String, ArrayList<HrGranularDataBpmEntity>>(999);
+            androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> batch = new androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>>(999);
             int i = 0;
             int count = 0;
             // With s at 2,500, the loop makes calls with 999, 999 and 502 entries. Each call has
@@ -237,7 +237,7 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
                 ++count;
                 if (count == 999) {
                     this.attachBpmSamples(batch);
-                    batch = new u.a_2<String, ArrayList<HrGranularDataBpmEntity>>(999);
+                    batch = new androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>>(999);
                     count = 0;
                 }
             }
@@ -246,8 +246,8 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
             }
             return;
         }
-        final StringBuilder builder = k9.c_2.b();
-        final i9.y_2 query = i9.y_2.g(InClauseQueries.appendInClause(builder,
+        final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(InClauseQueries.appendInClause(builder,
                 "SELECT `id`,`dateTime`,`ownerId`,`hrBpm` FROM `tb_hr_granular_data_bpm` WHERE `ownerId` IN (",
                 samplesByOwner.keySet(), builder), builder.toString());
         final Iterator<String> iterator = samplesByOwner.keySet().iterator();
@@ -257,16 +257,16 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
         while (iterator.hasNext()) {
             final String key = iterator.next();
             if (key == null) {
-                query.r0(index);
+                query.bindNull(index);
             }
             else {
-                query.o(index, key);
+                query.bindString(index, key);
             }
             ++index;
         }
-        final Cursor cursor = k9.b_2.c(this.database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
         try {
-            final int ownerIdIndex = k9.a_2.a(cursor, "ownerId");
+            final int ownerIdIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "ownerId");
             // On -1 no rows are attached, and the lists keep whatever they already held.
             if (ownerIdIndex == -1) {
                 return;
@@ -292,13 +292,13 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
      * Same steps as attachBpmSamples, for tb_hrv_sdnn_granular_data_number rows built as
      * HrvRecord.
      */
-    public final void attachSdnnSamples(final u.a_2<String, ArrayList<HrvRecord>> samplesByOwner) {
+    public final void attachSdnnSamples(final androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> samplesByOwner) {
         if (samplesByOwner.isEmpty()) {
             return;
         }
         // Fetch in batches of at most 999 keys.
         if (samplesByOwner.s > 999) {
-            u.a_2<String, ArrayList<HrvRecord>> batch = new u.a_2<String, ArrayList<HrvRecord>>(999);
+            androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> batch = new androidx.collection.ArrayMap<String, ArrayList<HrvRecord>>(999);
             int i = 0;
             int count = 0;
             while (i < samplesByOwner.s) {
@@ -307,7 +307,7 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
                 ++count;
                 if (count == 999) {
                     this.attachSdnnSamples(batch);
-                    batch = new u.a_2<String, ArrayList<HrvRecord>>(999);
+                    batch = new androidx.collection.ArrayMap<String, ArrayList<HrvRecord>>(999);
                     count = 0;
                 }
             }
@@ -316,8 +316,8 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
             }
             return;
         }
-        final StringBuilder builder = k9.c_2.b();
-        final i9.y_2 query = i9.y_2.g(InClauseQueries.appendInClause(builder,
+        final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(InClauseQueries.appendInClause(builder,
                 "SELECT `id`,`dateTime`,`ownerId`,`hrvSdnn` FROM `tb_hrv_sdnn_granular_data_number` WHERE `ownerId` IN (",
                 samplesByOwner.keySet(), builder), builder.toString());
         final Iterator<String> iterator = samplesByOwner.keySet().iterator();
@@ -325,16 +325,16 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
         while (iterator.hasNext()) {
             final String key = iterator.next();
             if (key == null) {
-                query.r0(index);
+                query.bindNull(index);
             }
             else {
-                query.o(index, key);
+                query.bindString(index, key);
             }
             ++index;
         }
-        final Cursor cursor = k9.b_2.c(this.database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
         try {
-            final int ownerIdIndex = k9.a_2.a(cursor, "ownerId");
+            final int ownerIdIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "ownerId");
             if (ownerIdIndex == -1) {
                 return;
             }
@@ -356,13 +356,13 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
     /**
      * Same steps as attachBpmSamples, for tb_hrv_rmssd_granular_data_number rows.
      */
-    public final void attachRmssdSamples(final u.a_2<String, ArrayList<HrvRmssdGranularDataNumberEntity>> samplesByOwner) {
+    public final void attachRmssdSamples(final androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> samplesByOwner) {
         if (samplesByOwner.isEmpty()) {
             return;
         }
         // Fetch in batches of at most 999 keys.
         if (samplesByOwner.s > 999) {
-            u.a_2<String, ArrayList<HrvRmssdGranularDataNumberEntity>> batch = new u.a_2<String, ArrayList<HrvRmssdGranularDataNumberEntity>>(999);
+            androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> batch = new androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>>(999);
             int i = 0;
             int count = 0;
             while (i < samplesByOwner.s) {
@@ -371,7 +371,7 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
                 ++count;
                 if (count == 999) {
                     this.attachRmssdSamples(batch);
-                    batch = new u.a_2<String, ArrayList<HrvRmssdGranularDataNumberEntity>>(999);
+                    batch = new androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>>(999);
                     count = 0;
                 }
             }
@@ -380,8 +380,8 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
             }
             return;
         }
-        final StringBuilder builder = k9.c_2.b();
-        final i9.y_2 query = i9.y_2.g(InClauseQueries.appendInClause(builder,
+        final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(InClauseQueries.appendInClause(builder,
                 "SELECT `id`,`dateTime`,`ownerId`,`hrvRmssd` FROM `tb_hrv_rmssd_granular_data_number` WHERE `ownerId` IN (",
                 samplesByOwner.keySet(), builder), builder.toString());
         final Iterator<String> iterator = samplesByOwner.keySet().iterator();
@@ -389,16 +389,16 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
         while (iterator.hasNext()) {
             final String key = iterator.next();
             if (key == null) {
-                query.r0(index);
+                query.bindNull(index);
             }
             else {
-                query.o(index, key);
+                query.bindString(index, key);
             }
             ++index;
         }
-        final Cursor cursor = k9.b_2.c(this.database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
         try {
-            final int ownerIdIndex = k9.a_2.a(cursor, "ownerId");
+            final int ownerIdIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "ownerId");
             if (ownerIdIndex == -1) {
                 return;
             }

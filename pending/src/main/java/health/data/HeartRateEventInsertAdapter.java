@@ -6,7 +6,7 @@ import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
  * One adapter class serves five tables. tableKind picks both the SQL in c() and the binding in
  * e(), so the two switches must stay in step.
  */
-public final class HeartRateEventInsertAdapter extends i9.j_2 {
+public final class HeartRateEventInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final int tableKind;
 
     public HeartRateEventInsertAdapter(final RookQueueDatabase database, final int kind) {
@@ -15,7 +15,7 @@ public final class HeartRateEventInsertAdapter extends i9.j_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Kinds 0 to 3 each name a table. Any other value, including a negative one, falls to
         // default and writes tb_traveled_distance_granular_data_meters.
         switch (tableKind) {
@@ -40,117 +40,117 @@ public final class HeartRateEventInsertAdapter extends i9.j_2 {
     }
 
     @Override
-    public final void e(final n9.f_2 statement, Object item) {
+    public final void e(final androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         // item must be the entity type for tableKind; any other type throws ClassCastException at
         // the cast.
         switch (tableKind) {
             default: {
                 TraveledDistanceEntity entity = (TraveledDistanceEntity)item;
                 // Bind positions 1 to 5 follow the column list that c() gives for the same kind.
-                statement.P(1, entity.id);
-                statement.P(2, entity.dateTime);
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.dateTime);
                 if (entity.ownerId == null) {
-                    statement.r0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, entity.ownerId);
+                    statement.bindString(3, entity.ownerId);
                 }
-                statement.P(4, entity.intervalDurationSeconds);
-                statement.y(5, entity.traveledDistanceMeters);
+                statement.bindLong(4, entity.intervalDurationSeconds);
+                statement.bindDouble(5, entity.traveledDistanceMeters);
                 break;
             }
             case 3: {
                 HydrationAmountEntity entity = (HydrationAmountEntity)item;
-                statement.P(1, entity.id);
-                statement.P(2, entity.dateTime);
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.dateTime);
                 if (entity.ownerId == null) {
-                    statement.r0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, entity.ownerId);
+                    statement.bindString(3, entity.ownerId);
                 }
-                statement.P(4, entity.intervalDurationSeconds);
-                statement.y(5, entity.hydrationAmountMl);
+                statement.bindLong(4, entity.intervalDurationSeconds);
+                statement.bindDouble(5, entity.hydrationAmountMl);
                 break;
             }
             case 2: {
                 CadenceGranularDataRpmEntity entity = (CadenceGranularDataRpmEntity)item;
-                statement.P(1, entity.id);
-                statement.P(2, entity.dateTime);
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.dateTime);
                 if (entity.ownerId == null) {
-                    statement.r0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, entity.ownerId);
+                    statement.bindString(3, entity.ownerId);
                 }
-                statement.P(4, entity.intervalDurationSeconds);
-                statement.y(5, entity.cadenceRpm);
+                statement.bindLong(4, entity.intervalDurationSeconds);
+                statement.bindDouble(5, entity.cadenceRpm);
                 break;
             }
             case 1: {
                 HeartRateEventEntity entity = (HeartRateEventEntity)item;
                 if (entity.eventId == null) {
-                    statement.r0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o(1, entity.eventId);
+                    statement.bindString(1, entity.eventId);
                 }
-                statement.P(2, entity.dateTime);
+                statement.bindLong(2, entity.dateTime);
                 if (entity.userId == null) {
-                    statement.r0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, entity.userId);
+                    statement.bindString(3, entity.userId);
                 }
                 if (entity.sourceOfData == null) {
-                    statement.r0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o(4, entity.sourceOfData);
+                    statement.bindString(4, entity.sourceOfData);
                 }
                 // Stored as 1 or 0, and getAll reads any non-zero value back as true.
-                statement.P(5, entity.wasUnderPhysicalActivity ? 1L : 0L);
+                statement.bindLong(5, entity.wasUnderPhysicalActivity ? 1L : 0L);
                 if (entity.hrMaxBpm == null) {
-                    statement.r0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.P(6, entity.hrMaxBpm.intValue());
+                    statement.bindLong(6, entity.hrMaxBpm.intValue());
                 }
                 if (entity.hrMinimumBpm == null) {
-                    statement.r0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.P(7, entity.hrMinimumBpm.intValue());
+                    statement.bindLong(7, entity.hrMinimumBpm.intValue());
                 }
                 if (entity.hrAvgBpm == null) {
-                    statement.r0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.P(8, entity.hrAvgBpm.intValue());
+                    statement.bindLong(8, entity.hrAvgBpm.intValue());
                 }
                 if (entity.hrRestingBpm == null) {
-                    statement.r0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.P(9, entity.hrRestingBpm.intValue());
+                    statement.bindLong(9, entity.hrRestingBpm.intValue());
                 }
                 if (entity.hrvAvgRmssdNumber == null) {
-                    statement.r0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.y(10, entity.hrvAvgRmssdNumber.doubleValue());
+                    statement.bindDouble(10, entity.hrvAvgRmssdNumber.doubleValue());
                 }
                 // Case 1 ends with return on both branches, so control never runs on into case 0.
                 if (entity.hrvAvgSdnnNumber != null) {
                     {
-                        statement.y(11, entity.hrvAvgSdnnNumber.doubleValue());
+                        statement.bindDouble(11, entity.hrvAvgSdnnNumber.doubleValue());
                         return;
                     }
                 }
                 {
-                    statement.r0(11);
+                    statement.bindNull(11);
                     return;
                 }
             }
             case 0: {
                 ActivityLevelEntity entity = (ActivityLevelEntity)item;
-                statement.P(1, entity.id);
-                statement.P(2, entity.dateTime);
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.dateTime);
                 if (entity.ownerId == null) {
-                    statement.r0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, entity.ownerId);
+                    statement.bindString(3, entity.ownerId);
                 }
-                statement.P(4, entity.activityLevel);
+                statement.bindLong(4, entity.activityLevel);
                 return;
             }
         }

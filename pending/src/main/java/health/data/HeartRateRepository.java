@@ -23,13 +23,13 @@ public final class HeartRateRepository implements OwnerDataDao {
     public final Object insertAll(ArrayList entities, Continuation continuation) {
         // MultiOperationTask takes the list before the number 2.
         MultiOperationTask task = new MultiOperationTask(this, entities, 2);
-        return i9.f_2.a(database, task, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, task, continuation);
     }
 
     @Override
     public final Object getByOwnerId(String ownerId, ContinuationImpl continuation) {
         // Returns the result, or the suspension marker while it is pending.
         DeleteByOwnerCallable2 task = new DeleteByOwnerCallable2(this, ownerId);
-        return i9.f_2.a(database, task, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, task, continuation);
     }
 }

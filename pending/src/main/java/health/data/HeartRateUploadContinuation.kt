@@ -3,7 +3,7 @@ package health.data
 import com.taldevex.rook.sdk.data.server.model.event.HeartRateEventDTO
 import utils.epochMillisToZoned
 import utils.isCreatedOrConflict
-import wo.SdkLogger
+import logging.SdkLogger
 
 /**
  * Uploads every stored heart-rate event one at a time. The first failure throws and ends the run,

@@ -6,7 +6,7 @@ import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
  * kind 0 writes an HRV SDNN row and any other value a speed row. The entity passed to e must
  * match, or the cast throws ClassCastException.
  */
-public final class HrvAndSpeedInserter extends i9.j_2 {
+public final class HrvAndSpeedInserter extends androidx.room.EntityInsertionAdapter {
     public final int kind;
 
     public HrvAndSpeedInserter(RookQueueDatabase database, int kind) {
@@ -15,7 +15,7 @@ public final class HrvAndSpeedInserter extends i9.j_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 // The HRV table has four columns and no intervalDurationSeconds. nullif maps an id
@@ -27,38 +27,38 @@ public final class HrvAndSpeedInserter extends i9.j_2 {
     }
 
     @Override
-    public final void e(n9.f_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         switch (kind) {
             case 0:
                 {
                     // The HRV record binds only positions 1 to 4. Binding a fifth would exceed the
                     // placeholders in its SQL.
                     HrvRecord hrvRecord = (HrvRecord) entity;
-                    statement.P(1, hrvRecord.id);
-                    statement.P(2, hrvRecord.dateTime);
+                    statement.bindLong(1, hrvRecord.id);
+                    statement.bindLong(2, hrvRecord.dateTime);
                     String ownerId = hrvRecord.ownerId;
                     if (ownerId == null) {
-                        statement.r0(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.o(3, ownerId);
+                        statement.bindString(3, ownerId);
                     }
-                    statement.y(4, hrvRecord.hrvSdnn);
+                    statement.bindDouble(4, hrvRecord.hrvSdnn);
                     return;
                 }
             default:
                 {
                     // The speed entity binds five positions, matching the five-column list in c().
                     SpeedEntity speedEntity = (SpeedEntity) entity;
-                    statement.P(1, speedEntity.id);
-                    statement.P(2, speedEntity.dateTime);
+                    statement.bindLong(1, speedEntity.id);
+                    statement.bindLong(2, speedEntity.dateTime);
                     String ownerId = speedEntity.ownerId;
                     if (ownerId == null) {
-                        statement.r0(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.o(3, ownerId);
+                        statement.bindString(3, ownerId);
                     }
-                    statement.P(4, speedEntity.intervalDurationSeconds);
-                    statement.y(5, speedEntity.speedMetersPerSecond);
+                    statement.bindLong(4, speedEntity.intervalDurationSeconds);
+                    statement.bindDouble(5, speedEntity.speedMetersPerSecond);
                     return;
                 }
         }

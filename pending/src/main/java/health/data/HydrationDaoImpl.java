@@ -23,11 +23,11 @@ public final class HydrationDaoImpl implements BatchDataStore {
 
     @Override
     public final Object deleteByKey(String str, ObservedQueryContinuation observedQueryContinuation) {
-        return i9.f_2.a(this.database, new WriteCallable(this, str, 2), observedQueryContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, new WriteCallable(this, str, 2), observedQueryContinuation);
     }
 
     @Override
-    public final Object saveBatch(ArrayList arrayList, om.e_2 continuation) {
-        return i9.f_2.a(this.database, new InsertAllCallable(this, 4, arrayList), continuation);
+    public final Object saveBatch(ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, new InsertAllCallable(this, 4, arrayList), continuation);
     }
 }

@@ -24,30 +24,30 @@ public final class HydrationEventDaoImpl implements HealthDataDao {
     }
 
     @Override
-    public final Object getAll(om.e_2<? super List<CompleteHydrationEvent>> continuation) {
+    public final Object getAll(kotlin.coroutines.Continuation<? super List<CompleteHydrationEvent>> continuation) {
         // The query has no placeholders, so the argument count is 0.
-        i9.y_2 simpleSQLiteQueryAcquire = i9.y_2.g(0, "SELECT * FROM tb_hydration_events");
-        return i9.f_2.b(this.database, true, k9.b_2.a(), new Callable() {
+        androidx.room.RoomSQLiteQuery simpleSQLiteQueryAcquire = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM tb_hydration_events");
+        return androidx.room.CoroutinesRoom.execute(this.database, true, androidx.room.util.DBUtil.createCancellationSignal(), new Callable() {
                     @Override
                     public final Object call() {
                         HydrationEventDaoImpl hydrationEventDaoImpl = HydrationEventDaoImpl.this;
-                        i9.w_2 rookQueueDatabase = hydrationEventDaoImpl.database;
-                        i9.w_2 rookQueueDatabase2 = hydrationEventDaoImpl.database;
+                        androidx.room.RoomDatabase rookQueueDatabase = hydrationEventDaoImpl.database;
+                        androidx.room.RoomDatabase rookQueueDatabase2 = hydrationEventDaoImpl.database;
                         // The event query and both child queries run inside one transaction.
                         rookQueueDatabase.c();
                         ArrayList arrayList;
                         try {
-                            Cursor cursorQuery = k9.b_2.c(rookQueueDatabase2, simpleSQLiteQueryAcquire, true);
+                            Cursor cursorQuery = androidx.room.util.DBUtil.query(rookQueueDatabase2, simpleSQLiteQueryAcquire, true);
                             try {
-                                int columnIndexOrThrow = k9.a_2.b(cursorQuery, "id");
-                                int columnIndexOrThrow2 = k9.a_2.b(cursorQuery, "dateTime");
-                                int columnIndexOrThrow3 = k9.a_2.b(cursorQuery, "userID");
-                                int columnIndexOrThrow4 = k9.a_2.b(cursorQuery, "sourceOfData");
-                                int columnIndexOrThrow5 = k9.a_2.b(cursorQuery, "wasTheUserUnderPhysicalActivity");
-                                int columnIndexOrThrow6 = k9.a_2.b(cursorQuery, "waterTotalConsumptionMlNumber");
+                                int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+                                int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "dateTime");
+                                int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "userID");
+                                int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "sourceOfData");
+                                int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "wasTheUserUnderPhysicalActivity");
+                                int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "waterTotalConsumptionMlNumber");
 
-                                u.a_2<String, ArrayList<HydrationAmountEntity>> arrayMap = new u.a_2<>();
-                                u.a_2<String, ArrayList<HydrationLevelEntity>> arrayMap2 = new u.a_2<>();
+                                androidx.collection.ArrayMap<String, ArrayList<HydrationAmountEntity>> arrayMap = new androidx.collection.ArrayMap<>();
+                                androidx.collection.ArrayMap<String, ArrayList<HydrationLevelEntity>> arrayMap2 = new androidx.collection.ArrayMap<>();
 
                                 // The first pass only collects event ids as map keys; duplicate
                                 // ids share one list.
@@ -110,19 +110,19 @@ public final class HydrationEventDaoImpl implements HealthDataDao {
     }
 
     @Override
-    public final Object insert(HydrationEventEntity hydrationEventEntity, om.e_2<? super km.u_2> continuation) {
+    public final Object insert(HydrationEventEntity hydrationEventEntity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // A single insert runs in its own transaction; p() is reached only if f() returns.
-        return i9.f_2.a(this.database, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, new Callable() {
                     @Override
                     public final Object call() {
                         HydrationEventDaoImpl hydrationEventDaoImpl = HydrationEventDaoImpl.this;
-                        i9.w_2 rookQueueDatabase = hydrationEventDaoImpl.database;
-                        i9.w_2 rookQueueDatabase2 = hydrationEventDaoImpl.database;
+                        androidx.room.RoomDatabase rookQueueDatabase = hydrationEventDaoImpl.database;
+                        androidx.room.RoomDatabase rookQueueDatabase2 = hydrationEventDaoImpl.database;
                         rookQueueDatabase.c();
                         try {
                             hydrationEventDaoImpl.insertAdapter.f(hydrationEventEntity);
                             rookQueueDatabase2.p();
-                            return km.u_2.a;
+                            return kotlin.Unit.INSTANCE;
                         } finally {
                             rookQueueDatabase2.k();
                         }
@@ -133,15 +133,15 @@ public final class HydrationEventDaoImpl implements HealthDataDao {
     @Override
     public final Object deleteByOwner(String str, GetByOwnerContinuation getByOwnerContinuation) {
         StatementCallable2 statementCallable2 = new StatementCallable2(2, this, str);
-        return i9.f_2.a(this.database, statementCallable2, getByOwnerContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, statementCallable2, getByOwnerContinuation);
     }
 
     /**
      * Fills each list in arrayMap with amount rows whose ownerId equals its key. An empty map runs
      * no query.
      */
-    public final void loadHydrationAmounts(u.a_2<String, ArrayList<HydrationAmountEntity>> arrayMap) {
-        u.a_2.c_2 keySetView = (u.a_2.c_2) arrayMap.keySet();
+    public final void loadHydrationAmounts(androidx.collection.ArrayMap<String, ArrayList<HydrationAmountEntity>> arrayMap) {
+        java.util.Set keySetView = (java.util.Set) arrayMap.keySet();
         if (keySetView.isEmpty()) {
             return;
         }
@@ -149,7 +149,7 @@ public final class HydrationEventDaoImpl implements HealthDataDao {
         if (arrayMap.s > 999) {
             // For example, 2500 keys run as batches of 999, 999 and 502, each a recursive call
             // under the limit.
-            u.a_2<String, ArrayList<HydrationAmountEntity>> arrayMap2 = new u.a_2<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<HydrationAmountEntity>> arrayMap2 = new androidx.collection.ArrayMap<>(999);
             int i = arrayMap.s;
             int i2 = 0;
             for (int i3 = 0; i3 < i; i3++) {
@@ -157,7 +157,7 @@ public final class HydrationEventDaoImpl implements HealthDataDao {
                 i2++;
                 if (i2 == 999) {
                     loadHydrationAmounts(arrayMap2);
-                    arrayMap2 = new u.a_2<>(999);
+                    arrayMap2 = new androidx.collection.ArrayMap<>(999);
                     i2 = 0;
                 }
             }
@@ -168,29 +168,29 @@ public final class HydrationEventDaoImpl implements HealthDataDao {
             }
             return;
         }
-        StringBuilder sbNewStringBuilder = k9.c_2.b();
-        i9.y_2 simpleSQLiteQueryAcquire = i9.y_2.g(SqlPlaceholders.appendInClause(sbNewStringBuilder,
+        StringBuilder sbNewStringBuilder = androidx.room.util.StringUtil.newStringBuilder();
+        androidx.room.RoomSQLiteQuery simpleSQLiteQueryAcquire = androidx.room.RoomSQLiteQuery.acquire(SqlPlaceholders.appendInClause(sbNewStringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`hydrationAmountMl` FROM `tb_hydration_amount_granular_data_ml_number` WHERE `ownerId` IN (",
                 keySetView, sbNewStringBuilder), sbNewStringBuilder.toString());
         Iterator it = keySetView.iterator();
         // Placeholders are numbered from 1, one per key, in key-set order.
         int i4 = 1;
         while (true) {
-            u.g_2 keyIterator = (u.g_2) it;
+            java.util.Iterator keyIterator = (java.util.Iterator) it;
             if (!keyIterator.hasNext()) {
                 break;
             }
             String str = (String) keyIterator.next();
             if (str == null) {
-                simpleSQLiteQueryAcquire.r0(i4);
+                simpleSQLiteQueryAcquire.bindNull(i4);
             } else {
-                simpleSQLiteQueryAcquire.o(i4, str);
+                simpleSQLiteQueryAcquire.bindString(i4, str);
             }
             i4++;
         }
-        Cursor cursorQuery = k9.b_2.c(this.database, simpleSQLiteQueryAcquire, false);
+        Cursor cursorQuery = androidx.room.util.DBUtil.query(this.database, simpleSQLiteQueryAcquire, false);
         try {
-            int columnIndex = k9.a_2.a(cursorQuery, "ownerId");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndex(cursorQuery, "ownerId");
             // Without an ownerId column nothing is attached, and finally still closes the cursor.
             if (columnIndex == -1) {
                 return;
@@ -212,15 +212,15 @@ public final class HydrationEventDaoImpl implements HealthDataDao {
      * Mirrors loadHydrationAmounts for level rows. Change the batch size and column handling in
      * both together.
      */
-    public final void loadHydrationLevels(u.a_2<String, ArrayList<HydrationLevelEntity>> arrayMap) {
-        u.a_2.c_2 keySetView = (u.a_2.c_2) arrayMap.keySet();
+    public final void loadHydrationLevels(androidx.collection.ArrayMap<String, ArrayList<HydrationLevelEntity>> arrayMap) {
+        java.util.Set keySetView = (java.util.Set) arrayMap.keySet();
         if (keySetView.isEmpty()) {
             return;
         }
         // Split large key sets into chunks of 999 bound arguments
         if (arrayMap.s > 999) {
             // Same 999-key batching as for amounts.
-            u.a_2<String, ArrayList<HydrationLevelEntity>> arrayMap2 = new u.a_2<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<HydrationLevelEntity>> arrayMap2 = new androidx.collection.ArrayMap<>(999);
             int i = arrayMap.s;
             int i2 = 0;
             for (int i3 = 0; i3 < i; i3++) {
@@ -228,7 +228,7 @@ public final class HydrationEventDaoImpl implements HealthDataDao {
                 i2++;
                 if (i2 == 999) {
                     loadHydrationLevels(arrayMap2);
-                    arrayMap2 = new u.a_2<>(999);
+                    arrayMap2 = new androidx.collection.ArrayMap<>(999);
                     i2 = 0;
                 }
             }
@@ -238,28 +238,28 @@ public final class HydrationEventDaoImpl implements HealthDataDao {
             }
             return;
         }
-        StringBuilder sbNewStringBuilder = k9.c_2.b();
-        i9.y_2 simpleSQLiteQueryAcquire = i9.y_2.g(SqlPlaceholders.appendInClause(sbNewStringBuilder,
+        StringBuilder sbNewStringBuilder = androidx.room.util.StringUtil.newStringBuilder();
+        androidx.room.RoomSQLiteQuery simpleSQLiteQueryAcquire = androidx.room.RoomSQLiteQuery.acquire(SqlPlaceholders.appendInClause(sbNewStringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`hydrationLevelPercentage` FROM `tb_hydration_level_granular_data_percentage_number` WHERE `ownerId` IN (",
                 keySetView, sbNewStringBuilder), sbNewStringBuilder.toString());
         Iterator it = keySetView.iterator();
         int i4 = 1;
         while (true) {
-            u.g_2 keyIterator = (u.g_2) it;
+            java.util.Iterator keyIterator = (java.util.Iterator) it;
             if (!keyIterator.hasNext()) {
                 break;
             }
             String str = (String) keyIterator.next();
             if (str == null) {
-                simpleSQLiteQueryAcquire.r0(i4);
+                simpleSQLiteQueryAcquire.bindNull(i4);
             } else {
-                simpleSQLiteQueryAcquire.o(i4, str);
+                simpleSQLiteQueryAcquire.bindString(i4, str);
             }
             i4++;
         }
-        Cursor cursorQuery = k9.b_2.c(this.database, simpleSQLiteQueryAcquire, false);
+        Cursor cursorQuery = androidx.room.util.DBUtil.query(this.database, simpleSQLiteQueryAcquire, false);
         try {
-            int columnIndex = k9.a_2.a(cursorQuery, "ownerId");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndex(cursorQuery, "ownerId");
             if (columnIndex == -1) {
                 return;
             }

@@ -3,7 +3,7 @@ package health.data;
 import java.util.concurrent.Callable;
 
 /**
- * Applies id to a statement taken from dao.updateAdapter and returns km.u_2.a only when nothing
+ * Applies id to a statement taken from dao.updateAdapter and returns kotlin.Unit.INSTANCE only when nothing
  * throws.
  */
 public final class IdUpdateCallable implements Callable {
@@ -18,19 +18,19 @@ public final class IdUpdateCallable implements Callable {
     @Override
     public final Object call() {
         DailyStepsDao2 dailyStepsDao2 = this.dao;
-        i9.a0_2 updateAdapter = dailyStepsDao2.updateAdapter;
-        i9.a0_2 updateAdapter2 = dailyStepsDao2.updateAdapter;
-        n9.f_2 acquire = updateAdapter.a();
-        acquire.P(1, this.id);
-        i9.w_2 db = dailyStepsDao2.db;
-        db.c();
+        androidx.room.SharedSQLiteStatement updateAdapter = dailyStepsDao2.updateAdapter;
+        androidx.room.SharedSQLiteStatement updateAdapter2 = dailyStepsDao2.updateAdapter;
+        androidx.sqlite.db.SupportSQLiteStatement acquire = updateAdapter.a();
+        acquire.bindLong(1, this.id);
+        androidx.room.RoomDatabase db = dailyStepsDao2.db;
+        db.beginTransaction();
         try {
             acquire.u();
-            db.p();
-            return km.u_2.a;
+            db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
             // Both calls run even if u throws, so the statement always goes back through d.
-            db.k();
+            db.endTransaction();
             updateAdapter2.d(acquire);
         }
     }

@@ -18,13 +18,13 @@ public final class ListInsertTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         OwnerDao ownerDao = this.holder;
-        i9.w_2 __db = ownerDao.database;
-        i9.w_2 supportSQLiteDatabase = ownerDao.database;
+        androidx.room.RoomDatabase __db = ownerDao.database;
+        androidx.room.RoomDatabase supportSQLiteDatabase = ownerDao.database;
         __db.c();
         try {
             ownerDao.deleteStatement.g(this.items);
             supportSQLiteDatabase.p();
-            return km.u_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             supportSQLiteDatabase.k();
         }

@@ -30,51 +30,51 @@ public final class ListWriteTask implements Callable {
         switch (i) {
             case 0:
                 EventDao eventDao = (EventDao) target;
-                i9.w_2 database = eventDao.database;
-                i9.w_2 database2 = eventDao.database;
+                androidx.room.RoomDatabase database = eventDao.database;
+                androidx.room.RoomDatabase database2 = eventDao.database;
                 // c() is called before the insert, and k() sits in finally. A failing insert
                 // therefore skips p() but still reaches k().
-                database.c();
+                database.beginTransaction();
                 try {
                     ((EventDao) target).insertAdapter.g((List) payload);
-                    ((EventDao) target).database.p();
+                    ((EventDao) target).database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database2.k();
+                    database2.endTransaction();
                 }
             case 1:
                 ConsumptionQueueDaoImpl consumptionQueueDaoImpl = (ConsumptionQueueDaoImpl) target;
-                i9.w_2 database3 = consumptionQueueDaoImpl.database;
-                i9.w_2 database4 = consumptionQueueDaoImpl.database;
-                database3.c();
+                androidx.room.RoomDatabase database3 = consumptionQueueDaoImpl.database;
+                androidx.room.RoomDatabase database4 = consumptionQueueDaoImpl.database;
+                database3.beginTransaction();
                 try {
                     ((ConsumptionQueueDaoImpl) target).insertAdapter.g((List) payload);
-                    ((ConsumptionQueueDaoImpl) target).database.p();
+                    ((ConsumptionQueueDaoImpl) target).database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database4.k();
+                    database4.endTransaction();
                 }
             // Every kind other than 0 and 1 falls through to this delete.
             default:
                 BodySummaryDaoImpl bodySummaryDaoImpl = (BodySummaryDaoImpl) target;
-                i9.a0_2 sharedSQLiteStatement = bodySummaryDaoImpl.deleteAdapter;
-                i9.a0_2 sharedSQLiteStatement2 = bodySummaryDaoImpl.deleteAdapter;
-                n9.f_2 statement = sharedSQLiteStatement.a();
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement = bodySummaryDaoImpl.deleteAdapter;
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement2 = bodySummaryDaoImpl.deleteAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement = sharedSQLiteStatement.a();
                 // A null payload is allowed and takes the separate binding call for parameter 1.
                 String str = (String) payload;
                 if (str == null) {
-                    statement.r0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o(1, str);
+                    statement.bindString(1, str);
                 }
-                i9.w_2 database5 = bodySummaryDaoImpl.database;
-                database5.c();
+                androidx.room.RoomDatabase database5 = bodySummaryDaoImpl.database;
+                database5.beginTransaction();
                 try {
-                    statement.u();
-                    ((BodySummaryDaoImpl) target).database.p();
+                    statement.executeUpdateDelete();
+                    ((BodySummaryDaoImpl) target).database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database5.k();
+                    database5.endTransaction();
                     // The statement goes back through d() even when u() throws.
                     sharedSQLiteStatement2.d(statement);
                 }

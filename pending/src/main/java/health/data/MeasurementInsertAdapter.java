@@ -6,7 +6,7 @@ import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
  * Kind 0 writes power samples, 1 torque samples, and any other value blood glucose events. The
  * superclass always receives 1.
  */
-public final class MeasurementInsertAdapter extends i9.j_2 {
+public final class MeasurementInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final int kind;
 
     public MeasurementInsertAdapter(RookQueueDatabase rookQueueDatabase, int i) {
@@ -15,7 +15,7 @@ public final class MeasurementInsertAdapter extends i9.j_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // nullif(?, 0) stores an id of 0 as NULL, so a fresh entity with id 0 leaves the
@@ -29,67 +29,67 @@ public final class MeasurementInsertAdapter extends i9.j_2 {
     }
 
     @Override
-    public final void e(n9.f_2 supportSQLiteStatement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 // Power granular data
                 PowerEntity powerEntity = (PowerEntity) obj;
                 // id is a primitive and always bound; 0 is the value that nullif turns into NULL.
-                supportSQLiteStatement.P(1, powerEntity.id);
-                supportSQLiteStatement.P(2, powerEntity.dateTime);
+                supportSQLiteStatement.bindLong(1, powerEntity.id);
+                supportSQLiteStatement.bindLong(2, powerEntity.dateTime);
                 String str = powerEntity.ownerId;
                 if (str == null) {
-                    supportSQLiteStatement.r0(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.o(3, str);
+                    supportSQLiteStatement.bindString(3, str);
                 }
-                supportSQLiteStatement.P(4, powerEntity.intervalDurationSeconds);
+                supportSQLiteStatement.bindLong(4, powerEntity.intervalDurationSeconds);
                 // powerWatts is a primitive double, so it is always bound and never null.
-                supportSQLiteStatement.y(5, powerEntity.powerWatts);
+                supportSQLiteStatement.bindDouble(5, powerEntity.powerWatts);
                 return;
             case 1:
                 // Torque
                 TorqueGranularDataNewtonMetersEntity torqueGranularDataNewtonMetersEntity = (TorqueGranularDataNewtonMetersEntity) obj;
-                supportSQLiteStatement.P(1, torqueGranularDataNewtonMetersEntity.id);
-                supportSQLiteStatement.P(2, torqueGranularDataNewtonMetersEntity.dateTime);
+                supportSQLiteStatement.bindLong(1, torqueGranularDataNewtonMetersEntity.id);
+                supportSQLiteStatement.bindLong(2, torqueGranularDataNewtonMetersEntity.dateTime);
                 String str2 = torqueGranularDataNewtonMetersEntity.ownerId;
                 if (str2 == null) {
-                    supportSQLiteStatement.r0(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.o(3, str2);
+                    supportSQLiteStatement.bindString(3, str2);
                 }
-                supportSQLiteStatement.P(4, torqueGranularDataNewtonMetersEntity.intervalDurationSeconds);
-                supportSQLiteStatement.y(5, torqueGranularDataNewtonMetersEntity.torqueNewtonMeters);
+                supportSQLiteStatement.bindLong(4, torqueGranularDataNewtonMetersEntity.intervalDurationSeconds);
+                supportSQLiteStatement.bindDouble(5, torqueGranularDataNewtonMetersEntity.torqueNewtonMeters);
                 return;
             default:
                 // Blood glucose event
                 BloodGlucoseEventEntity bloodGlucoseEventEntity = (BloodGlucoseEventEntity) obj;
                 String str3 = bloodGlucoseEventEntity.entityId;
                 if (str3 == null) {
-                    supportSQLiteStatement.r0(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.o(1, str3);
+                    supportSQLiteStatement.bindString(1, str3);
                 }
-                supportSQLiteStatement.P(2, bloodGlucoseEventEntity.dateTime);
+                supportSQLiteStatement.bindLong(2, bloodGlucoseEventEntity.dateTime);
                 String str4 = bloodGlucoseEventEntity.userID;
                 if (str4 == null) {
-                    supportSQLiteStatement.r0(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.o(3, str4);
+                    supportSQLiteStatement.bindString(3, str4);
                 }
                 String str5 = bloodGlucoseEventEntity.sourceOfData;
                 if (str5 == null) {
-                    supportSQLiteStatement.r0(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.o(4, str5);
+                    supportSQLiteStatement.bindString(4, str5);
                 }
-                supportSQLiteStatement.P(5, bloodGlucoseEventEntity.wasTheUserUnderPhysicalActivity ? 1L : 0L);
+                supportSQLiteStatement.bindLong(5, bloodGlucoseEventEntity.wasTheUserUnderPhysicalActivity ? 1L : 0L);
                 Double d = bloodGlucoseEventEntity.bloodGlucoseDayAvgMgPerDlNumber;
                 if (d == null) {
-                    supportSQLiteStatement.r0(6);
+                    supportSQLiteStatement.bindNull(6);
                     return;
                 } else {
-                    supportSQLiteStatement.y(6, d.doubleValue());
+                    supportSQLiteStatement.bindDouble(6, d.doubleValue());
                     return;
                 }
         }

@@ -21,12 +21,12 @@ public final class MiscDaoImpl implements UploadQueueDao {
     }
 
     @Override
-    public final Object deleteByOwner(String str, qm.d_2 continuationImpl) {
-        return i9.f_2.a(this.database, new DatabaseTaskCallable(this, 5, str), continuationImpl);
+    public final Object deleteByOwner(String str, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
+        return androidx.room.CoroutinesRoom.execute(this.database, new DatabaseTaskCallable(this, 5, str), continuationImpl);
     }
 
     @Override
-    public final Object insertAll(ArrayList arrayList, om.e_2 continuation) {
-        return i9.f_2.a(this.database, new DaoCallable(this, 3, arrayList), continuation);
+    public final Object insertAll(ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, new DaoCallable(this, 3, arrayList), continuation);
     }
 }

@@ -4,16 +4,16 @@ package health.data;
  * Binds glucose entities when kind is 0. Any other kind binds DailyStepsRecord. A mismatched value
  * fails its cast in e().
  */
-public final class MixedInsertAdapter extends i9.j_2 {
+public final class MixedInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final int kind;
 
-    public MixedInsertAdapter(i9.w_2 database, int i) {
+    public MixedInsertAdapter(androidx.room.RoomDatabase database, int i) {
         super(database, 1);
         this.kind = i;
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // nullif(?, 0) stores an id of 0 as NULL, so the row gets no explicit id. Any
@@ -26,28 +26,28 @@ public final class MixedInsertAdapter extends i9.j_2 {
     }
 
     @Override
-    public final void e(n9.f_2 statement, Object value) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
         switch (this.kind) {
             case 0:
                 BloodGlucoseEntity entity = (BloodGlucoseEntity) value;
-                statement.P(1, entity.id);
-                statement.P(2, entity.dateTime);
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.dateTime);
                 String str = entity.ownerId;
                 if (str == null) {
-                    statement.r0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, str);
+                    statement.bindString(3, str);
                 }
-                statement.y(4, entity.bloodGlucoseMgPerDlNumber);
+                statement.bindDouble(4, entity.bloodGlucoseMgPerDlNumber);
                 return;
             default:
                 DailyStepsRecord dailyStepsRecord = (DailyStepsRecord) value;
                 // The parameter numbers must follow the column order in c(): date, steps,
                 // uploaded.
-                statement.P(1, dailyStepsRecord.date);
-                statement.P(2, dailyStepsRecord.steps);
+                statement.bindLong(1, dailyStepsRecord.date);
+                statement.bindLong(2, dailyStepsRecord.steps);
                 // The uploaded flag is written as 1 or 0.
-                statement.P(3, dailyStepsRecord.uploaded ? 1L : 0L);
+                statement.bindLong(3, dailyStepsRecord.uploaded ? 1L : 0L);
                 return;
         }
     }

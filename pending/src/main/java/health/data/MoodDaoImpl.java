@@ -24,31 +24,31 @@ public final class MoodDaoImpl implements MoodDao {
     }
 
     @Override // health.data.MoodDao
-    public final Object loadAll(om.e_2<? super List<CompleteBodySummaryAndGranular>> continuation) {
-        final i9.y_2 acquire = i9.y_2.g(0, "SELECT * FROM tb_mood_events");
+    public final Object loadAll(kotlin.coroutines.Continuation<? super List<CompleteBodySummaryAndGranular>> continuation) {
+        final androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM tb_mood_events");
         final RookQueueDatabase rookQueueDatabase = this.database;
-        CancellationSignal _cancellationSignal = k9.b_2.a();
+        CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         Callable<List<CompleteBodySummaryAndGranular>> callable = new Callable<List<CompleteBodySummaryAndGranular>>() {
             @Override // java.util.concurrent.Callable
             public List<CompleteBodySummaryAndGranular> call() {
                 ArrayList<MoodGranularDataScaleEntity> granular;
                 MoodDaoImpl moodDaoImpl = MoodDaoImpl.this;
-                i9.w_2 supportSQLiteDatabase = moodDaoImpl.database;
-                i9.w_2 supportSQLiteDatabase2 = moodDaoImpl.database;
+                androidx.room.RoomDatabase supportSQLiteDatabase = moodDaoImpl.database;
+                androidx.room.RoomDatabase supportSQLiteDatabase2 = moodDaoImpl.database;
                 supportSQLiteDatabase.c();
                 try {
-                    Cursor _cursor = k9.b_2.c(supportSQLiteDatabase2, acquire, true);
+                    Cursor _cursor = androidx.room.util.DBUtil.query(supportSQLiteDatabase2, acquire, true);
                     try {
-                        int columnIndexOrThrow = k9.a_2.b(_cursor, "id");
-                        int columnIndexOrThrow2 = k9.a_2.b(_cursor, "dateTime");
-                        int columnIndexOrThrow3 = k9.a_2.b(_cursor, "userID");
-                        int columnIndexOrThrow4 = k9.a_2.b(_cursor, "sourceOfData");
-                        int columnIndexOrThrow5 = k9.a_2.b(_cursor, "wasTheUserUnderPhysicalActivity");
-                        int columnIndexOrThrow6 = k9.a_2.b(_cursor, "moodMinimumScale");
-                        int columnIndexOrThrow7 = k9.a_2.b(_cursor, "moodAvgScale");
-                        int columnIndexOrThrow8 = k9.a_2.b(_cursor, "moodMaxScale");
-                        int columnIndexOrThrow9 = k9.a_2.b(_cursor, "moodDeltaScale");
-                        u.a_2<String, ArrayList<MoodGranularDataScaleEntity>> arrayMap = new u.a_2<>();
+                        int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+                        int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userID");
+                        int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sourceOfData");
+                        int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "wasTheUserUnderPhysicalActivity");
+                        int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "moodMinimumScale");
+                        int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "moodAvgScale");
+                        int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "moodMaxScale");
+                        int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "moodDeltaScale");
+                        androidx.collection.ArrayMap<String, ArrayList<MoodGranularDataScaleEntity>> arrayMap = new androidx.collection.ArrayMap<>();
                         // The first pass only collects the distinct event ids as map keys, each
                         // with an empty list.
                         while (_cursor.moveToNext()) {
@@ -86,23 +86,23 @@ public final class MoodDaoImpl implements MoodDao {
                 }
             }
         };
-        return i9.f_2.b(rookQueueDatabase, true, _cancellationSignal, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(rookQueueDatabase, true, _cancellationSignal, callable, continuation);
     }
 
     @Override // health.data.MoodDao
     public final Object queryByOwner(String str, StoppableContinuation stoppableContinuation) {
         QueryTask queryTask = new QueryTask(3, this, str);
         RookQueueDatabase rookQueueDatabase = this.database;
-        return i9.f_2.a(rookQueueDatabase, queryTask, stoppableContinuation);
+        return androidx.room.CoroutinesRoom.execute(rookQueueDatabase, queryTask, stoppableContinuation);
     }
 
     /**
      * Fills the lists already keyed in arrayMap. Granular rows whose ownerId is not a key are
      * dropped.
      */
-    public final void loadGranularMoodData(u.a_2<String, ArrayList<MoodGranularDataScaleEntity>> arrayMap) {
+    public final void loadGranularMoodData(androidx.collection.ArrayMap<String, ArrayList<MoodGranularDataScaleEntity>> arrayMap) {
         ArrayList<MoodGranularDataScaleEntity> arrayList;
-        u.a_2.c_2 keySetView = (u.a_2.c_2) arrayMap.keySet();
+        java.util.Set keySetView = (java.util.Set) arrayMap.keySet();
         // With no keys, no query is run at all.
         if (keySetView.isEmpty()) {
             return;
@@ -110,7 +110,7 @@ public final class MoodDaoImpl implements MoodDao {
         // Large key sets are split into batches of 999 bound parameters per query
         if (arrayMap.s > 999) {
             // For example, 2,500 keys run as chunks of 999, 999 and then 502.
-            u.a_2<String, ArrayList<MoodGranularDataScaleEntity>> arrayMap2 = new u.a_2<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<MoodGranularDataScaleEntity>> arrayMap2 = new androidx.collection.ArrayMap<>(999);
             int size = arrayMap.s;
             int i = 0;
             int i2 = 0;
@@ -120,7 +120,7 @@ public final class MoodDaoImpl implements MoodDao {
                 i2++;
                 if (i2 == 999) {
                     loadGranularMoodData(arrayMap2);
-                    arrayMap2 = new u.a_2<>(999);
+                    arrayMap2 = new androidx.collection.ArrayMap<>(999);
                     i2 = 0;
                 }
             }
@@ -131,8 +131,8 @@ public final class MoodDaoImpl implements MoodDao {
             }
             return;
         }
-        StringBuilder newStringBuilder = k9.c_2.b();
-        i9.y_2 acquire = i9.y_2.g(SqlStrings.appendInClause(newStringBuilder,
+        StringBuilder newStringBuilder = androidx.room.util.StringUtil.newStringBuilder();
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(SqlStrings.appendInClause(newStringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`moodScale` FROM `tb_mood_granular_data_scale` WHERE `ownerId` IN (",
                 keySetView, newStringBuilder), newStringBuilder.toString());
         // Keys bind 1-based in the key set's iteration order, matching the placeholders appended
@@ -140,21 +140,21 @@ public final class MoodDaoImpl implements MoodDao {
         Iterator it = keySetView.iterator();
         int i3 = 1;
         while (true) {
-            u.g_2 keyIterator = (u.g_2) it;
+            java.util.Iterator keyIterator = (java.util.Iterator) it;
             if (!keyIterator.hasNext()) {
                 break;
             }
             String str = (String) keyIterator.next();
             if (str == null) {
-                acquire.r0(i3);
+                acquire.bindNull(i3);
             } else {
-                acquire.o(i3, str);
+                acquire.bindString(i3, str);
             }
             i3++;
         }
-        Cursor cursor = k9.b_2.c(this.database, acquire, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, acquire, false);
         try {
-            int columnIndex = k9.a_2.a(cursor, "ownerId");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "ownerId");
             // Without an ownerId column in the result, nothing is filled and every list stays
             // empty.
             if (columnIndex == -1) {

@@ -28,78 +28,78 @@ public final class MultiOperationTask implements Callable {
             case 0:
                 {
                     ItemQueueRepository repository = (ItemQueueRepository) owner;
-                    i9.a0_2 deleteStatement = repository.deleteStatement;
-                    i9.a0_2 releaseStatement = repository.deleteStatement;
-                    n9.f_2 statement = deleteStatement.a();
+                    androidx.room.SharedSQLiteStatement deleteStatement = repository.deleteStatement;
+                    androidx.room.SharedSQLiteStatement releaseStatement = repository.deleteStatement;
+                    androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.a();
                     String ownerId = (String) argument;
                     if (ownerId == null) {
-                        statement.r0(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.o(1, ownerId);
+                        statement.bindString(1, ownerId);
                     }
-                    i9.w_2 database = repository.database;
-                    database.c();
+                    androidx.room.RoomDatabase database = repository.database;
+                    database.beginTransaction();
                     try {
-                        statement.u();
-                        ((ItemQueueRepository) owner).database.p();
-                        return km.u_2.a;
+                        statement.executeUpdateDelete();
+                        ((ItemQueueRepository) owner).database.setTransactionSuccessful();
+                        return kotlin.Unit.INSTANCE;
                     } finally {
                         // This runs on success and on failure. The statement always goes back to
                         // the adapter it came from.
-                        database.k();
+                        database.endTransaction();
                         releaseStatement.d(statement);
                     }
                 }
             case 1:
                 {
                     DataDaoImpl dao = (DataDaoImpl) owner;
-                    i9.w_2 database = dao.database;
-                    i9.w_2 database2 = dao.database;
-                    database.c();
+                    androidx.room.RoomDatabase database = dao.database;
+                    androidx.room.RoomDatabase database2 = dao.database;
+                    database.beginTransaction();
                     try {
                         ((DataDaoImpl) owner).insertAdapter.g((List) (List) argument);
-                        ((DataDaoImpl) owner).database.p();
-                        return km.u_2.a;
+                        ((DataDaoImpl) owner).database.setTransactionSuccessful();
+                        return kotlin.Unit.INSTANCE;
                     } finally {
-                        database2.k();
+                        database2.endTransaction();
                     }
                 }
             case 2:
                 {
                     HeartRateRepository repository = (HeartRateRepository) owner;
-                    i9.w_2 database = repository.database;
-                    i9.w_2 database2 = repository.database;
-                    database.c();
+                    androidx.room.RoomDatabase database = repository.database;
+                    androidx.room.RoomDatabase database2 = repository.database;
+                    database.beginTransaction();
                     try {
                         ((HeartRateRepository) owner).upsertDao.g((List) (List) argument);
-                        ((HeartRateRepository) owner).database.p();
-                        return km.u_2.a;
+                        ((HeartRateRepository) owner).database.setTransactionSuccessful();
+                        return kotlin.Unit.INSTANCE;
                     } finally {
-                        database2.k();
+                        database2.endTransaction();
                     }
                 }
             // Any operation other than 0, 1 or 2 lands here, including negative values.
             default:
                 {
                     TemperatureEventDao dao = (TemperatureEventDao) owner;
-                    i9.a0_2 deleteAdapter = dao.deleteAdapter;
-                    i9.a0_2 releaseStatement = dao.deleteAdapter;
-                    n9.f_2 statement = deleteAdapter.a();
+                    androidx.room.SharedSQLiteStatement deleteAdapter = dao.deleteAdapter;
+                    androidx.room.SharedSQLiteStatement releaseStatement = dao.deleteAdapter;
+                    androidx.sqlite.db.SupportSQLiteStatement statement = deleteAdapter.a();
                     String ownerId = (String) argument;
                     if (ownerId == null) {
-                        statement.r0(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.o(1, ownerId);
+                        statement.bindString(1, ownerId);
                     }
-                    i9.w_2 database = dao.database;
-                    database.c();
+                    androidx.room.RoomDatabase database = dao.database;
+                    database.beginTransaction();
                     try {
-                        statement.u();
-                        ((TemperatureEventDao) owner).database.p();
-                        return km.u_2.a;
+                        statement.executeUpdateDelete();
+                        ((TemperatureEventDao) owner).database.setTransactionSuccessful();
+                        return kotlin.Unit.INSTANCE;
                     } finally {
                         // k() and the release run even if u() throws.
-                        database.k();
+                        database.endTransaction();
                         releaseStatement.d(statement);
                     }
                 }

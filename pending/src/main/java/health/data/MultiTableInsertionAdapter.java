@@ -7,7 +7,7 @@ import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
  * two switches must keep the same case values. Any variant other than 0 or 1 falls to the TSS
  * table.
  */
-public final class MultiTableInsertionAdapter extends i9.j_2 {
+public final class MultiTableInsertionAdapter extends androidx.room.EntityInsertionAdapter {
     // 0: blood pressure events, 1: temperature events, otherwise TSS granular data
     public final int variant;
 
@@ -17,7 +17,7 @@ public final class MultiTableInsertionAdapter extends i9.j_2 {
         this.variant = variant;
     }
 
-    @Override  // i9.j_2
+    @Override  // androidx.room.EntityInsertionAdapter
     public final String c() {
         switch(this.variant) {
             case 0: {
@@ -34,8 +34,8 @@ public final class MultiTableInsertionAdapter extends i9.j_2 {
         }
     }
 
-    @Override  // i9.j_2
-    public final void e(n9.f_2 statement, Object item) {
+    @Override  // androidx.room.EntityInsertionAdapter
+    public final void e(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         switch(this.variant) {
             case 0: {
                 // The item must be the entity type for the variant, or the cast throws
@@ -43,97 +43,97 @@ public final class MultiTableInsertionAdapter extends i9.j_2 {
                 BloodPressureEventEntity bloodPressureEvent = (BloodPressureEventEntity) item;
                 String id = bloodPressureEvent.id;
                 if(id == null) {
-                    statement.r0(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.o(1, id);
+                    statement.bindString(1, id);
                 }
-                statement.P(2, bloodPressureEvent.dateTime);
+                statement.bindLong(2, bloodPressureEvent.dateTime);
                 if(bloodPressureEvent.userID == null) {
-                    statement.r0(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.o(3, bloodPressureEvent.userID);
+                    statement.bindString(3, bloodPressureEvent.userID);
                 }
                 if(bloodPressureEvent.sourceOfData == null) {
-                    statement.r0(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.o(4, bloodPressureEvent.sourceOfData);
+                    statement.bindString(4, bloodPressureEvent.sourceOfData);
                 }
                 // Stored as 1 or 0, because SQLite has no boolean type.
-                statement.P(5, ((long)(bloodPressureEvent.wasTheUserUnderPhysicalActivity ? 1 : 0)));
+                statement.bindLong(5, ((long)(bloodPressureEvent.wasTheUserUnderPhysicalActivity ? 1 : 0)));
                 if(bloodPressureEvent.bloodPressureDayAvgSystolicDiastolicBpNumber == null) {
-                    statement.r0(6);
+                    statement.bindNull(6);
                     return;
                 }
-                statement.o(6, bloodPressureEvent.bloodPressureDayAvgSystolicDiastolicBpNumber);
+                statement.bindString(6, bloodPressureEvent.bloodPressureDayAvgSystolicDiastolicBpNumber);
                 return;
             }
             case 1: {
                 TemperatureEventEntity temperatureEvent = (TemperatureEventEntity) item;
                 String id = temperatureEvent.id;
                 if(id == null) {
-                    statement.r0(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.o(1, id);
+                    statement.bindString(1, id);
                 }
-                statement.P(2, temperatureEvent.dateTime);
+                statement.bindLong(2, temperatureEvent.dateTime);
                 if(temperatureEvent.userID == null) {
-                    statement.r0(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.o(3, temperatureEvent.userID);
+                    statement.bindString(3, temperatureEvent.userID);
                 }
                 if(temperatureEvent.sourceOfData == null) {
-                    statement.r0(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.o(4, temperatureEvent.sourceOfData);
+                    statement.bindString(4, temperatureEvent.sourceOfData);
                 }
-                statement.P(5, ((long)(temperatureEvent.wasTheUserUnderPhysicalActivity ? 1 : 0)));
+                statement.bindLong(5, ((long)(temperatureEvent.wasTheUserUnderPhysicalActivity ? 1 : 0)));
                 // Each temperature field has its own null check, so any of the four can be NULL
                 // independently of the others.
                 if(temperatureEvent.temperatureMinimumCelsius == null) {
-                    statement.r0(6);
+                    statement.bindNull(6);
                 }
                 else {
-                    statement.o(6, temperatureEvent.temperatureMinimumCelsius);
+                    statement.bindString(6, temperatureEvent.temperatureMinimumCelsius);
                 }
                 if(temperatureEvent.temperatureAvgCelsius == null) {
-                    statement.r0(7);
+                    statement.bindNull(7);
                 }
                 else {
-                    statement.o(7, temperatureEvent.temperatureAvgCelsius);
+                    statement.bindString(7, temperatureEvent.temperatureAvgCelsius);
                 }
                 if(temperatureEvent.temperatureMaxCelsius == null) {
-                    statement.r0(8);
+                    statement.bindNull(8);
                 }
                 else {
-                    statement.o(8, temperatureEvent.temperatureMaxCelsius);
+                    statement.bindString(8, temperatureEvent.temperatureMaxCelsius);
                 }
                 if(temperatureEvent.temperatureDeltaCelsius == null) {
-                    statement.r0(9);
+                    statement.bindNull(9);
                     return;
                 }
-                statement.o(9, temperatureEvent.temperatureDeltaCelsius);
+                statement.bindString(9, temperatureEvent.temperatureDeltaCelsius);
                 return;
             }
             default: {
                 Tss1To500ScoreEntity tssScore = (Tss1To500ScoreEntity) item;
                 // id is bound without a null check; a value of 0 becomes NULL through nullif in
                 // the SQL.
-                statement.P(1, tssScore.id);
-                statement.P(2, tssScore.dateTime);
+                statement.bindLong(1, tssScore.id);
+                statement.bindLong(2, tssScore.dateTime);
                 if(tssScore.ownerId == null) {
-                    statement.r0(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.o(3, tssScore.ownerId);
+                    statement.bindString(3, tssScore.ownerId);
                 }
-                statement.P(4, tssScore.intervalDurationSeconds);
-                statement.P(5, tssScore.tss1To500Score);
+                statement.bindLong(4, tssScore.intervalDurationSeconds);
+                statement.bindLong(5, tssScore.tss1To500Score);
                 return;
             }
         }

@@ -23,32 +23,32 @@ public final class NutritionDaoImpl implements HydrationRepository {
     }
 
     @Override
-    public final Object loadAll(om.e_2<? super List<NutritionEvent>> continuation) {
-        final i9.y_2 acquire = i9.y_2.g(0, "SELECT * FROM tb_nutrition_events");
+    public final Object loadAll(kotlin.coroutines.Continuation<? super List<NutritionEvent>> continuation) {
+        final androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM tb_nutrition_events");
         // One table with no related rows, so a single pass over the cursor is enough, unlike
         // StressEventDaoImpl.getItems.
-        return i9.f_2.b(this.database, false, k9.b_2.a(), new Callable<List<NutritionEvent>>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, androidx.room.util.DBUtil.createCancellationSignal(), new Callable<List<NutritionEvent>>() {
 
             @Override
             public final List<NutritionEvent> call() {
-                Cursor query = k9.b_2.c(NutritionDaoImpl.this.database, acquire, false);
+                Cursor query = androidx.room.util.DBUtil.query(NutritionDaoImpl.this.database, acquire, false);
                 try {
-                    int columnIndexOrThrow = k9.a_2.b(query, "id");
-                    int columnIndexOrThrow2 = k9.a_2.b(query, "dateTime");
-                    int columnIndexOrThrow3 = k9.a_2.b(query, "userID");
-                    int columnIndexOrThrow4 = k9.a_2.b(query, "sourceOfData");
-                    int columnIndexOrThrow5 = k9.a_2.b(query, "wasTheUserUnderPhysicalActivity");
-                    int columnIndexOrThrow6 = k9.a_2.b(query, "foodIntakeNumber");
-                    int columnIndexOrThrow7 = k9.a_2.b(query, "caloriesIntakeNumber");
-                    int columnIndexOrThrow8 = k9.a_2.b(query, "proteinIntakeGNumber");
-                    int columnIndexOrThrow9 = k9.a_2.b(query, "sugarIntakeGNumber");
-                    int columnIndexOrThrow10 = k9.a_2.b(query, "fatIntakeGNumber");
-                    int columnIndexOrThrow11 = k9.a_2.b(query, "transFatIntakeGNumber");
-                    int columnIndexOrThrow12 = k9.a_2.b(query, "carbohydratesIntakeGNumber");
-                    int columnIndexOrThrow13 = k9.a_2.b(query, "fiberIntakeGNumber");
-                    int columnIndexOrThrow14 = k9.a_2.b(query, "alcoholIntakeGNumber");
-                    int columnIndexOrThrow15 = k9.a_2.b(query, "sodiumIntakeMgNumber");
-                    int columnIndexOrThrow16 = k9.a_2.b(query, "cholesterolIntakeMgNumber");
+                    int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "dateTime");
+                    int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "userID");
+                    int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "sourceOfData");
+                    int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "wasTheUserUnderPhysicalActivity");
+                    int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "foodIntakeNumber");
+                    int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "caloriesIntakeNumber");
+                    int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "proteinIntakeGNumber");
+                    int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "sugarIntakeGNumber");
+                    int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "fatIntakeGNumber");
+                    int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "transFatIntakeGNumber");
+                    int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "carbohydratesIntakeGNumber");
+                    int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "fiberIntakeGNumber");
+                    int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "alcoholIntakeGNumber");
+                    int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "sodiumIntakeMgNumber");
+                    int columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "cholesterolIntakeMgNumber");
                     // Pre-sized to the row count, since each row becomes one event.
                     ArrayList<NutritionEvent> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
@@ -89,23 +89,23 @@ public final class NutritionDaoImpl implements HydrationRepository {
 
     @Override
     public final Object loadByOwner(String str, NutritionUploadContinuation nutritionUploadContinuation) {
-        return i9.f_2.a(this.database, new OwnerQueryTask(0, this, str), nutritionUploadContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, new OwnerQueryTask(0, this, str), nutritionUploadContinuation);
     }
 
     @Override
-    public final Object save(final NutritionEvent nutritionEvent, om.e_2<? super km.u_2> continuation) {
-        return i9.f_2.a(this.database, new Callable<km.u_2>() {
+    public final Object save(final NutritionEvent nutritionEvent, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, new Callable<kotlin.Unit>() {
 
             @Override
-            public final km.u_2 call() {
-                i9.w_2 db = NutritionDaoImpl.this.database;
-                db.c();
+            public final kotlin.Unit call() {
+                androidx.room.RoomDatabase db = NutritionDaoImpl.this.database;
+                db.beginTransaction();
                 try {
                     NutritionDaoImpl.this.insertionAdapter.f(nutritionEvent);
-                    db.p();
-                    return km.u_2.a;
+                    db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    db.k();
+                    db.endTransaction();
                 }
             }
         }, continuation);

@@ -1,13 +1,13 @@
 package health.data;
 
-public final class NutritionDeleteQuery extends i9.a0_2 {
+public final class NutritionDeleteQuery extends androidx.room.SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Removes the nutrition events whose id equals the single bound parameter.
         return "DELETE FROM tb_nutrition_events WHERE id = ?";
     }
 
-    public NutritionDeleteQuery(i9.w_2 supportSQLiteDatabase) {
+    public NutritionDeleteQuery(androidx.room.RoomDatabase supportSQLiteDatabase) {
         super(supportSQLiteDatabase);
     }
 }

@@ -1,7 +1,7 @@
 package health.data
 
 import com.taldevex.rook.sdk.data.server.model.event.NutritionEventDTO
-import wo.SdkLogger
+import logging.SdkLogger
 
 class NutritionUploadContinuation(
     private val transmissionManager: RookTransmissionManager,

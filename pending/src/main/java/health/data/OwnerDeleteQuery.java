@@ -1,15 +1,15 @@
 package health.data;
 
-public final class OwnerDeleteQuery extends i9.a0_2 {
+public final class OwnerDeleteQuery extends androidx.room.SharedSQLiteStatement {
     public final int queryType;
 
-    public OwnerDeleteQuery(i9.w_2 supportSQLiteDatabase, int i) {
+    public OwnerDeleteQuery(androidx.room.RoomDatabase supportSQLiteDatabase, int i) {
         super(supportSQLiteDatabase);
         this.queryType = i;
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Only 0 and 1 give deletes. Any other value gives the daily-steps UPDATE, whose single
         // parameter is a date.
         int i = this.queryType;

@@ -2,7 +2,7 @@ package health.data;
 
 import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
 
-public final class OwnerDeleteStatement extends i9.a0_2 {
+public final class OwnerDeleteStatement extends androidx.room.SharedSQLiteStatement {
     public final int kind;
 
     public OwnerDeleteStatement(RookQueueDatabase rookQueueDatabase, int i) {
@@ -11,7 +11,7 @@ public final class OwnerDeleteStatement extends i9.a0_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Kind 0 deletes speed rows and any other kind deletes elevation rows. Both bind the owner
         // id at parameter 1.
         switch (this.kind) {

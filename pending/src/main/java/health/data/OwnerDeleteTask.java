@@ -29,89 +29,89 @@ public final class OwnerDeleteTask implements Callable {
         switch (i) {
             case 0:
                 GranularDataDao granularDataDao = (GranularDataDao) obj;
-                i9.a0_2 sharedSQLiteStatement = granularDataDao.deleteAdapter;
-                i9.a0_2 sharedSQLiteStatement2 = granularDataDao.deleteAdapter;
-                n9.f_2 statement = sharedSQLiteStatement.a();
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement = granularDataDao.deleteAdapter;
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement2 = granularDataDao.deleteAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement = sharedSQLiteStatement.a();
                 // A null ownerId and a non-null ownerId take separate binding calls for parameter
                 // 1, so null never reaches o.
                 if (str == null) {
-                    statement.r0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o(1, str);
+                    statement.bindString(1, str);
                 }
-                i9.w_2 database = granularDataDao.database;
-                database.c();
+                androidx.room.RoomDatabase database = granularDataDao.database;
+                database.beginTransaction();
                 // u() runs before p(), so when u() throws, p() is skipped. The finally block still
                 // calls k() and passes the statement back through d().
                 try {
-                    statement.u();
-                    ((GranularDataDao) obj).database.p();
+                    statement.executeUpdateDelete();
+                    ((GranularDataDao) obj).database.setTransactionSuccessful();
                     // Returns Unit.INSTANCE because the Callable's result carries no rows.
                     return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                     sharedSQLiteStatement2.d(statement);
                 }
             case 1:
                 BodyMetricsDao bodyMetricsDao = (BodyMetricsDao) obj;
-                i9.a0_2 sharedSQLiteStatement3 = bodyMetricsDao.deleteAdapter;
-                i9.a0_2 sharedSQLiteStatement4 = bodyMetricsDao.deleteAdapter;
-                n9.f_2 statement2 = sharedSQLiteStatement3.a();
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement3 = bodyMetricsDao.deleteAdapter;
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement4 = bodyMetricsDao.deleteAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement2 = sharedSQLiteStatement3.a();
                 if (str == null) {
-                    statement2.r0(1);
+                    statement2.bindNull(1);
                 } else {
-                    statement2.o(1, str);
+                    statement2.bindString(1, str);
                 }
-                i9.w_2 database2 = bodyMetricsDao.database;
-                database2.c();
+                androidx.room.RoomDatabase database2 = bodyMetricsDao.database;
+                database2.beginTransaction();
                 try {
                     statement2.u();
-                    ((BodyMetricsDao) obj).database.p();
+                    ((BodyMetricsDao) obj).database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database2.k();
+                    database2.endTransaction();
                     sharedSQLiteStatement4.d(statement2);
                 }
             case 2:
                 StressEventDaoImpl stressEventDaoImpl = (StressEventDaoImpl) obj;
-                i9.a0_2 sharedSQLiteStatement5 = stressEventDaoImpl.insertionAdapter;
-                i9.a0_2 sharedSQLiteStatement6 = stressEventDaoImpl.insertionAdapter;
-                n9.f_2 statement3 = sharedSQLiteStatement5.a();
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement5 = stressEventDaoImpl.insertionAdapter;
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement6 = stressEventDaoImpl.insertionAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement3 = sharedSQLiteStatement5.a();
                 if (str == null) {
-                    statement3.r0(1);
+                    statement3.bindNull(1);
                 } else {
-                    statement3.o(1, str);
+                    statement3.bindString(1, str);
                 }
-                i9.w_2 database3 = stressEventDaoImpl.database;
-                database3.c();
+                androidx.room.RoomDatabase database3 = stressEventDaoImpl.database;
+                database3.beginTransaction();
                 try {
                     statement3.u();
-                    ((StressEventDaoImpl) obj).database.p();
+                    ((StressEventDaoImpl) obj).database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database3.k();
+                    database3.endTransaction();
                     sharedSQLiteStatement6.d(statement3);
                 }
             // Any kind outside 0 to 2 lands here and is treated as blood pressure. It is never
             // rejected.
             default:
                 BloodPressureDao bloodPressureDao = (BloodPressureDao) obj;
-                i9.a0_2 sharedSQLiteStatement7 = bloodPressureDao.deleteAdapter;
-                i9.a0_2 sharedSQLiteStatement8 = bloodPressureDao.deleteAdapter;
-                n9.f_2 statement4 = sharedSQLiteStatement7.a();
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement7 = bloodPressureDao.deleteAdapter;
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement8 = bloodPressureDao.deleteAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement4 = sharedSQLiteStatement7.a();
                 if (str == null) {
-                    statement4.r0(1);
+                    statement4.bindNull(1);
                 } else {
-                    statement4.o(1, str);
+                    statement4.bindString(1, str);
                 }
-                i9.w_2 database4 = bloodPressureDao.database;
-                database4.c();
+                androidx.room.RoomDatabase database4 = bloodPressureDao.database;
+                database4.beginTransaction();
                 try {
                     statement4.u();
-                    ((BloodPressureDao) obj).database.p();
+                    ((BloodPressureDao) obj).database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database4.k();
+                    database4.endTransaction();
                     sharedSQLiteStatement8.d(statement4);
                 }
         }

@@ -1,7 +1,7 @@
 package health.data
 
 import com.taldevex.rook.sdk.data.server.model.event.OxygenationEventDTO
-import logging.Logger
+import logging.SdkLogger as Logger
 
 class OxygenationUploader(private val manager: RookTransmissionManager) {
 
@@ -32,11 +32,11 @@ class OxygenationUploader(private val manager: RookTransmissionManager) {
             val response = if (dto.wasTheUserUnderPhysicalActivity) {
                 eventType = HealthTable.OXYGENATION_PHYSICAL_EVENT
                 Logger.info("Uploading $eventType ${entity.dateTime}...")
-                manager.eventApi.uploadPhysicalOxygenationEvent(manager.authorization, "application/json", dto)
+                manager.api.uploadPhysicalOxygenationEvent(manager.authorization, "application/json", dto)
             } else {
                 eventType = HealthTable.OXYGENATION_BODY_EVENT
                 Logger.info("Uploading $eventType ${entity.dateTime}...")
-                manager.eventApi.uploadBodyOxygenationEvent(manager.authorization, "application/json", dto)
+                manager.api.uploadBodyOxygenationEvent(manager.authorization, "application/json", dto)
             }
 
             if (response.isUploadSuccessful()) {

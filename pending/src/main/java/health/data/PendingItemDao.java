@@ -6,7 +6,7 @@ public interface PendingItemDao {
     /**
      * The return type is Object because the call may suspend before producing the list.
      */
-    Object getItems(om.e_2<? super List<CompleteStressEvent>> continuation);
+    Object getItems(kotlin.coroutines.Continuation<? super List<CompleteStressEvent>> continuation);
 
     Object getItemById(String itemId, ItemFilter filter);
 }

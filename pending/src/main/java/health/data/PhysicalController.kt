@@ -1,5 +1,8 @@
 package health.data
 
+import com.google.android.gms.internal.cast.h2_2
+import com.google.android.gms.internal.cast.n1_2
+import com.google.android.gms.internal.cast.y1_2
 import com.taldevex.rook.sdk.data.database.RookQueueDatabase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -84,5 +87,217 @@ class PhysicalController(private val database: RookQueueDatabase, private val us
         swimmingDistanceDao.value.deleteByParentId(localId)
         caloriesDao.value.deleteByParentId(localId)
         physicalEventDao.value.deleteById(localId)
+    }
+
+    /**
+     * Every granular row saved below carries this id as physicalSummaryId, and the summary row at the
+     * end is stored under the same id. The id is built from the "PHYSICAL_SUMMARY_" prefix and the
+     * item's dateTime.
+     */
+    suspend fun savePhysicalSummary(physicalSummaryItem: PhysicalSummaryItem) {
+        val id = y1_2.f(physicalSummaryItem.dateTime, StringBuilder("PHYSICAL_SUMMARY_"))
+
+        val stepsGranular = physicalSummaryItem.stepsGranularDataStepsPerHr
+        // A null or empty list is skipped, so that metric makes no DAO call. The same rule holds for
+        // every granular list below.
+        if (!stepsGranular.isNullOrEmpty()) {
+            // Each step sample keeps its own timestamp and interval length, converted the same way as
+            // the summary's dateTime.
+            stepsDao.value.saveBatch(
+                stepsGranular.map { source ->
+                    StepsEntity(
+                        id = 0,
+                        dateTime = n1_2.b(source.dateTime),
+                        physicalSummaryId = id,
+                        durationSeconds = source.intervalDurationSeconds,
+                        intervalSteps = source.steps
+                    )
+                }
+            )
+        }
+
+        val activeStepsGranular = physicalSummaryItem.activeStepsGranularDataStepsPerHr
+        if (!activeStepsGranular.isNullOrEmpty()) {
+            activeStepsDao.value
+            // The item's date is always null, so converting the first item fails
+            n1_2.b(null)
+            throw NullPointerException()
+        }
+
+        val traveledDistanceGranular = physicalSummaryItem.traveledDistanceGranularDataMeters
+        // Distance rows use insertAll, not saveBatch as steps do. Each row records the meters
+        // travelled over its own interval.
+        if (!traveledDistanceGranular.isNullOrEmpty()) {
+            traveledDistanceDao.value.insertAll(
+                traveledDistanceGranular.map { source ->
+                    TraveledDistanceEntity(
+                        id = 0,
+                        dateTime = n1_2.b(source.dateTime),
+                        physicalSummaryId = id,
+                        durationSeconds = source.intervalDurationSeconds,
+                        meters = source.traveledDistanceMeters
+                    )
+                }
+            )
+        }
+
+        val floorsClimbedGranular = physicalSummaryItem.floorsClimbedGranularDataFloors
+        if (!floorsClimbedGranular.isNullOrEmpty()) {
+            // Each floors row holds the count climbed during its own interval, not a running total.
+            floorsClimbedDao.value.insertAll(
+                floorsClimbedGranular.map { source ->
+                    FloorsClimbedEntity(
+                        id = 0,
+                        dateTime = n1_2.b(source.dateTime),
+                        physicalSummaryId = id,
+                        durationSeconds = source.intervalDurationSeconds,
+                        floorsCount = source.floorsClimbed
+                    )
+                }
+            )
+        }
+
+        val elevationGranular = physicalSummaryItem.elevationGranularDataMeters
+        if (!elevationGranular.isNullOrEmpty()) {
+            // Each row stores the elevation change for its interval in meters, not an absolute
+            // altitude.
+            elevationDao.value.insertAll(
+                elevationGranular.map { source ->
+                    ElevationEntity(
+                        id = 0,
+                        dateTime = n1_2.b(source.dateTime),
+                        physicalSummaryId = id,
+                        durationSeconds = source.intervalDurationSeconds,
+                        meters = source.elevationChange
+                    )
+                }
+            )
+        }
+
+        val swimmingDistanceGranular = physicalSummaryItem.swimmingDistanceGranularDataMeters
+        if (!swimmingDistanceGranular.isNullOrEmpty()) {
+            swimmingDistanceDao.value
+            // The item's date is always null, so converting the first item fails
+            n1_2.b(null)
+            throw NullPointerException()
+        }
+
+        val saturationGranular = physicalSummaryItem.saturationGranularDataPercentage
+        // For saturation and the heart metrics below, the h2_2 helpers build each row from the source
+        // sample and the shared summary id.
+        if (!saturationGranular.isNullOrEmpty()) {
+            saturationDao.value.insertAll(
+                saturationGranular.map { source ->
+                    h2_2.f(source, id)
+                }
+            )
+        }
+
+        val vo2Granular = physicalSummaryItem.vo2GranularDataMlPerMin
+        if (!vo2Granular.isNullOrEmpty()) {
+            vo2Dao.value.insertAll(
+                vo2Granular.map { source ->
+                    h2_2.k(source, id)
+                }
+            )
+        }
+
+        val activityLevelGranular = physicalSummaryItem.activityLevelGranularDataNumber
+        if (!activityLevelGranular.isNullOrEmpty()) {
+            activityLevelDao.value
+            // The item's date is always null, so converting the first item fails
+            n1_2.b(null)
+            throw NullPointerException()
+        }
+
+        val hrGranular = physicalSummaryItem.hrGranularDataBpm
+        // Heart-rate, HRV SDNN and HRV RMSSD samples are written to separate DAOs. Each list is
+        // checked and saved on its own.
+        if (!hrGranular.isNullOrEmpty()) {
+            heartRateDao.value.insertAll(
+                hrGranular.map { source ->
+                    h2_2.i(source, id)
+                }
+            )
+        }
+
+        val hrvSdnnGranular = physicalSummaryItem.hrvSdnnGranularDataNumber
+        if (!hrvSdnnGranular.isNullOrEmpty()) {
+            hrvSdnnDao.value.insertAll(
+                hrvSdnnGranular.map { source ->
+                    h2_2.j(source, id)
+                }
+            )
+        }
+
+        val hrvRmssdGranular = physicalSummaryItem.hrvRmssdGranularDataNumber
+        if (!hrvRmssdGranular.isNullOrEmpty()) {
+            hrvRmssdDao.value.insertAll(
+                hrvRmssdGranular.map { source ->
+                    h2_2.d(source, id)
+                }
+            )
+        }
+
+        val stressGranular = physicalSummaryItem.stressGranularDataScoreNumber
+        if (!stressGranular.isNullOrEmpty()) {
+            stressDao.value
+            // The item's date is always null, so converting the first item fails
+            n1_2.b(null)
+            throw NullPointerException()
+        }
+
+        // The summary row is written last, so if any earlier insert throws, no summary row is stored
+        // for this id. Only scalar fields are copied here; the granular lists live only in the rows
+        // saved above.
+        summaryFinalStep.value.insert(
+            PhysicalSummaryEntity(
+                id = id,
+                dateTime = n1_2.b(physicalSummaryItem.dateTime),
+                userId = userId,
+                sourceOfData = physicalSummaryItem.sourceOfData,
+                stepsPerDayCount = physicalSummaryItem.stepsPerDayNumber,
+                activeStepsPerDayCount = physicalSummaryItem.activeStepsPerDayNumber,
+                walkedDistanceMeters = physicalSummaryItem.walkedDistanceMeters,
+                traveledDistanceMeters = physicalSummaryItem.traveledDistanceMeters,
+                floorsClimbedCount = physicalSummaryItem.floorsClimbedNumber,
+                elevationAvgAltitudeMeters = physicalSummaryItem.elevationAvgAltitudeMeters,
+                elevationMinimumAltitudeMeters = physicalSummaryItem.elevationMinimumAltitudeMeters,
+                elevationMaxAltitudeMeters = physicalSummaryItem.elevationMaxAltitudeMeters,
+                elevationLossActualAltitudeMeters = physicalSummaryItem.elevationLossActualAltitudeMeters,
+                elevationGainActualAltitudeMeters = physicalSummaryItem.elevationGainActualAltitudeMeters,
+                elevationPlannedGainMetersReal = physicalSummaryItem.elevationPlannedGainMeters,
+                swimmingStrokesCount = physicalSummaryItem.swimmingStrokesNumber,
+                swimmingNumLapsNumberCount = physicalSummaryItem.swimmingNumLapsNumber,
+                swimmingPoolLengthMeters = physicalSummaryItem.swimmingPoolLengthMeters,
+                swimmingTotalDistanceMeters = physicalSummaryItem.swimmingTotalDistanceMeters,
+                saturationAvgPercentage = physicalSummaryItem.saturationAvgPercentage,
+                vo2MaxMlPerMinPerKg = physicalSummaryItem.vo2MaxMlPerMinPerKg,
+                activeDurationSeconds = physicalSummaryItem.activeSeconds,
+                restingDurationSeconds = physicalSummaryItem.restSeconds,
+                lowIntensityDurationSeconds = physicalSummaryItem.lowIntensitySeconds,
+                moderateIntensityDurationSeconds = physicalSummaryItem.moderateIntensitySeconds,
+                vigorousIntensityDurationSeconds = physicalSummaryItem.vigorousIntensitySeconds,
+                inactiveDurationSeconds = physicalSummaryItem.inactivitySeconds,
+                continuousInactivePeriodsCount = physicalSummaryItem.continuousInactivePeriodsNumber,
+                caloriesNetIntakeKilocalories = physicalSummaryItem.caloriesNetIntakeKilocalories,
+                caloriesExpenditureKilocalories = physicalSummaryItem.caloriesExpenditureKilocalories,
+                caloriesNetActiveKilocalories = physicalSummaryItem.caloriesNetActiveKilocalories,
+                caloriesBasalMetabolicRateKilocalories = physicalSummaryItem.caloriesBasalMetabolicRateKilocalories,
+                hrMaxBpm = physicalSummaryItem.hrMaxBpm,
+                hrMinimumBpm = physicalSummaryItem.hrMinimumBpm,
+                hrAvgBpm = physicalSummaryItem.hrAvgBpm,
+                hrRestingBpm = physicalSummaryItem.hrRestingBpm,
+                hrvAvgRmssdNumber = physicalSummaryItem.hrvAvgRmssdNumber,
+                hrvAvgSdnnNumber = physicalSummaryItem.hrvAvgSdnnNumber,
+                stressAtRestDurationSeconds = physicalSummaryItem.stressAtRestDurationSeconds,
+                stressDurationSeconds = physicalSummaryItem.stressDurationSeconds,
+                lowStressDurationSeconds = physicalSummaryItem.lowStressDurationSeconds,
+                mediumStressDurationSeconds = physicalSummaryItem.mediumStressDurationSeconds,
+                highStressDurationSeconds = physicalSummaryItem.highStressDurationSeconds,
+                stressAvgScore = physicalSummaryItem.stressAvgLevelNumber,
+                stressMaxScore = physicalSummaryItem.stressMaxLevelNumber
+            )
+        )
     }
 }

@@ -33,11 +33,11 @@ public final class PhysicalDataDao implements ScaleDao {
     * returns. Only the summary row goes through the insert adapter.
     */
    @Override
-   public final Object insert(final PhysicalSummaryEntity summary, final om.e_2<? super km.u_2> $completion) {
-            return i9.f_2.a(
+   public final Object insert(final PhysicalSummaryEntity summary, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+            return androidx.room.CoroutinesRoom.execute(
                     __db,
-                    (Callable<km.u_2>) () -> {
-                        final i9.w_2 _database = __db;
+                    (Callable<kotlin.Unit>) () -> {
+                        final androidx.room.RoomDatabase _database = __db;
                         // c() is paired with k() in the finally below, so k() runs whether the
                         // insert returns or throws.
                         _database.c();
@@ -46,7 +46,7 @@ public final class PhysicalDataDao implements ScaleDao {
                             // p() is reached only when f(summary) returned without throwing. A
                             // failing insert skips it and goes straight to k().
                             _database.p();
-                            return km.u_2.a;
+                            return kotlin.Unit.INSTANCE;
                         } finally {
                             _database.k();
                         }
@@ -59,82 +59,82 @@ public final class PhysicalDataDao implements ScaleDao {
     * rather than one query per summary.
     */
    @Override
-   public final Object getAll(final om.e_2<? super List<PhysicalSummaryWithDetails>> $completion) {
+   public final Object getAll(final kotlin.coroutines.Continuation<? super List<PhysicalSummaryWithDetails>> $completion) {
       // There are no bind arguments, hence the count of 0. With SELECT * the column positions come
       // from the table definition, so each one is found by name below.
-      final i9.y_2 _statement = i9.y_2.g(0, "SELECT * FROM tb_physical_summaries");
-      CancellationSignal cancellationSignal = k9.b_2.a();
-      return i9.f_2.b(this.__db, true, cancellationSignal, new Callable<List<PhysicalSummaryWithDetails>>() {
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM tb_physical_summaries");
+      CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+      return androidx.room.CoroutinesRoom.execute(this.__db, true, cancellationSignal, new Callable<List<PhysicalSummaryWithDetails>>() {
          public List<PhysicalSummaryWithDetails> call() throws Exception {
-            final i9.w_2 _database = __db;
+            final androidx.room.RoomDatabase _database = __db;
             // c() is paired with the k() in the outer finally, so every exit path, including an
             // exception from any fetch call, reaches k().
             _database.c();
             try {
-               Cursor _cursor = k9.b_2.c(_database, _statement, true);
+               Cursor _cursor = androidx.room.util.DBUtil.query(_database, _statement, true);
                try {
                   // Indexes are resolved once per query, not per row. Renaming a column in
                   // tb_physical_summaries means changing the matching string here.
-                  int _cursorIndexOfId = k9.a_2.b(_cursor, "id");
-                  int _cursorIndexOfDateTime = k9.a_2.b(_cursor, "dateTime");
-                  int _cursorIndexOfUserID = k9.a_2.b(_cursor, "userID");
-                  int _cursorIndexOfSourceOfData = k9.a_2.b(_cursor, "sourceOfData");
-                  int _cursorIndexOfStepsPerDayNumber = k9.a_2.b(_cursor, "stepsPerDayNumber");
-                  int _cursorIndexOfActiveStepsPerDayNumber = k9.a_2.b(_cursor, "activeStepsPerDayNumber");
-                  int _cursorIndexOfWalkedDistanceMeters = k9.a_2.b(_cursor, "walkedDistanceMeters");
-                  int _cursorIndexOfTraveledDistanceMeters = k9.a_2.b(_cursor, "traveledDistanceMeters");
-                  int _cursorIndexOfFloorsClimbedNumber = k9.a_2.b(_cursor, "floorsClimbedNumber");
-                  int _cursorIndexOfElevationAvgAltitudeMeters = k9.a_2.b(_cursor, "elevationAvgAltitudeMeters");
-                  int _cursorIndexOfElevationMinimumAltitudeMeters = k9.a_2.b(_cursor, "elevationMinimumAltitudeMeters");
-                  int _cursorIndexOfElevationMaxAltitudeMeters = k9.a_2.b(_cursor, "elevationMaxAltitudeMeters");
-                  int _cursorIndexOfElevationLossActualAltitudeMeters = k9.a_2.b(_cursor, "elevationLossActualAltitudeMeters");
-                  int _cursorIndexOfElevationGainActualAltitudeMeters = k9.a_2.b(_cursor, "elevationGainActualAltitudeMeters");
-                  int _cursorIndexOfElevationPlannedGainMeters = k9.a_2.b(_cursor, "elevationPlannedGainMeters");
-                  int _cursorIndexOfSwimmingStrokesNumber = k9.a_2.b(_cursor, "swimmingStrokesNumber");
-                  int _cursorIndexOfSwimmingNumLapsNumber = k9.a_2.b(_cursor, "swimmingNumLapsNumber");
-                  int _cursorIndexOfSwimmingPoolLengthMeters = k9.a_2.b(_cursor, "swimmingPoolLengthMeters");
-                  int _cursorIndexOfSwimmingTotalDistanceMeters = k9.a_2.b(_cursor, "swimmingTotalDistanceMeters");
-                  int _cursorIndexOfSaturationAvgPercentage = k9.a_2.b(_cursor, "saturationAvgPercentage");
-                  int _cursorIndexOfVo2MaxMlPerMinPerKg = k9.a_2.b(_cursor, "vo2MaxMlPerMinPerKg");
-                  int _cursorIndexOfActiveSeconds = k9.a_2.b(_cursor, "activeSeconds");
-                  int _cursorIndexOfRestSeconds = k9.a_2.b(_cursor, "restSeconds");
-                  int _cursorIndexOfLowIntensitySeconds = k9.a_2.b(_cursor, "lowIntensitySeconds");
-                  int _cursorIndexOfModerateIntensitySeconds = k9.a_2.b(_cursor, "moderateIntensitySeconds");
-                  int _cursorIndexOfVigorousIntensitySeconds = k9.a_2.b(_cursor, "vigorousIntensitySeconds");
-                  int _cursorIndexOfInactivitySeconds = k9.a_2.b(_cursor, "inactivitySeconds");
-                  int _cursorIndexOfContinuousInactivePeriodsNumber = k9.a_2.b(_cursor, "continuousInactivePeriodsNumber");
-                  int _cursorIndexOfCaloriesNetIntakeKilocalories = k9.a_2.b(_cursor, "caloriesNetIntakeKilocalories");
-                  int _cursorIndexOfCaloriesExpenditureKilocalories = k9.a_2.b(_cursor, "caloriesExpenditureKilocalories");
-                  int _cursorIndexOfCaloriesNetActiveKilocalories = k9.a_2.b(_cursor, "caloriesNetActiveKilocalories");
-                  int _cursorIndexOfCaloriesBasalMetabolicRateKilocalories = k9.a_2.b(_cursor, "caloriesBasalMetabolicRateKilocalories");
-                  int _cursorIndexOfHrMaxBpm = k9.a_2.b(_cursor, "hrMaxBpm");
-                  int _cursorIndexOfHrMinimumBpm = k9.a_2.b(_cursor, "hrMinimumBpm");
-                  int _cursorIndexOfHrAvgBpm = k9.a_2.b(_cursor, "hrAvgBpm");
-                  int _cursorIndexOfHrRestingBpm = k9.a_2.b(_cursor, "hrRestingBpm");
-                  int _cursorIndexOfHrvAvgRmssd = k9.a_2.b(_cursor, "hrvAvgRmssd");
-                  int _cursorIndexOfHrvAvgSdnn = k9.a_2.b(_cursor, "hrvAvgSdnn");
-                  int _cursorIndexOfStressAtRestDurationSeconds = k9.a_2.b(_cursor, "stressAtRestDurationSeconds");
-                  int _cursorIndexOfStressDurationSeconds = k9.a_2.b(_cursor, "stressDurationSeconds");
-                  int _cursorIndexOfLowStressDurationSeconds = k9.a_2.b(_cursor, "lowStressDurationSeconds");
-                  int _cursorIndexOfMediumStressDurationSeconds = k9.a_2.b(_cursor, "mediumStressDurationSeconds");
-                  int _cursorIndexOfHighStressDurationSeconds = k9.a_2.b(_cursor, "highStressDurationSeconds");
-                  int _cursorIndexOfStressAvgLevelNumber = k9.a_2.b(_cursor, "stressAvgLevelNumber");
-                  int _cursorIndexOfStressMaxLevelNumber = k9.a_2.b(_cursor, "stressMaxLevelNumber");
+                  int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                  int _cursorIndexOfDateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+                  int _cursorIndexOfUserID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userID");
+                  int _cursorIndexOfSourceOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sourceOfData");
+                  int _cursorIndexOfStepsPerDayNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stepsPerDayNumber");
+                  int _cursorIndexOfActiveStepsPerDayNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activeStepsPerDayNumber");
+                  int _cursorIndexOfWalkedDistanceMeters = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "walkedDistanceMeters");
+                  int _cursorIndexOfTraveledDistanceMeters = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "traveledDistanceMeters");
+                  int _cursorIndexOfFloorsClimbedNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "floorsClimbedNumber");
+                  int _cursorIndexOfElevationAvgAltitudeMeters = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "elevationAvgAltitudeMeters");
+                  int _cursorIndexOfElevationMinimumAltitudeMeters = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "elevationMinimumAltitudeMeters");
+                  int _cursorIndexOfElevationMaxAltitudeMeters = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "elevationMaxAltitudeMeters");
+                  int _cursorIndexOfElevationLossActualAltitudeMeters = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "elevationLossActualAltitudeMeters");
+                  int _cursorIndexOfElevationGainActualAltitudeMeters = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "elevationGainActualAltitudeMeters");
+                  int _cursorIndexOfElevationPlannedGainMeters = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "elevationPlannedGainMeters");
+                  int _cursorIndexOfSwimmingStrokesNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "swimmingStrokesNumber");
+                  int _cursorIndexOfSwimmingNumLapsNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "swimmingNumLapsNumber");
+                  int _cursorIndexOfSwimmingPoolLengthMeters = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "swimmingPoolLengthMeters");
+                  int _cursorIndexOfSwimmingTotalDistanceMeters = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "swimmingTotalDistanceMeters");
+                  int _cursorIndexOfSaturationAvgPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "saturationAvgPercentage");
+                  int _cursorIndexOfVo2MaxMlPerMinPerKg = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vo2MaxMlPerMinPerKg");
+                  int _cursorIndexOfActiveSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activeSeconds");
+                  int _cursorIndexOfRestSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "restSeconds");
+                  int _cursorIndexOfLowIntensitySeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lowIntensitySeconds");
+                  int _cursorIndexOfModerateIntensitySeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "moderateIntensitySeconds");
+                  int _cursorIndexOfVigorousIntensitySeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vigorousIntensitySeconds");
+                  int _cursorIndexOfInactivitySeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inactivitySeconds");
+                  int _cursorIndexOfContinuousInactivePeriodsNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "continuousInactivePeriodsNumber");
+                  int _cursorIndexOfCaloriesNetIntakeKilocalories = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "caloriesNetIntakeKilocalories");
+                  int _cursorIndexOfCaloriesExpenditureKilocalories = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "caloriesExpenditureKilocalories");
+                  int _cursorIndexOfCaloriesNetActiveKilocalories = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "caloriesNetActiveKilocalories");
+                  int _cursorIndexOfCaloriesBasalMetabolicRateKilocalories = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "caloriesBasalMetabolicRateKilocalories");
+                  int _cursorIndexOfHrMaxBpm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hrMaxBpm");
+                  int _cursorIndexOfHrMinimumBpm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hrMinimumBpm");
+                  int _cursorIndexOfHrAvgBpm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hrAvgBpm");
+                  int _cursorIndexOfHrRestingBpm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hrRestingBpm");
+                  int _cursorIndexOfHrvAvgRmssd = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hrvAvgRmssd");
+                  int _cursorIndexOfHrvAvgSdnn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hrvAvgSdnn");
+                  int _cursorIndexOfStressAtRestDurationSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stressAtRestDurationSeconds");
+                  int _cursorIndexOfStressDurationSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stressDurationSeconds");
+                  int _cursorIndexOfLowStressDurationSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lowStressDurationSeconds");
+                  int _cursorIndexOfMediumStressDurationSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mediumStressDurationSeconds");
+                  int _cursorIndexOfHighStressDurationSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "highStressDurationSeconds");
+                  int _cursorIndexOfStressAvgLevelNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stressAvgLevelNumber");
+                  int _cursorIndexOfStressMaxLevelNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stressMaxLevelNumber");
                   // There is one map per granular table, each keyed by summary id. The first pass
                   // fills them with empty lists, and the fetch calls then add rows to those lists.
-                  final u.a_2<String, ArrayList<StepsEntity>> _collectionStepsPerHr = new u.a_2<String, ArrayList<StepsEntity>>();
-                  final u.a_2<String, ArrayList<ActiveStepsPerHrEntity>> _collectionActiveStepsPerHr = new u.a_2<String, ArrayList<ActiveStepsPerHrEntity>>();
-                  final u.a_2<String, ArrayList<TraveledDistanceEntity>> _collectionTraveledDistance = new u.a_2<String, ArrayList<TraveledDistanceEntity>>();
-                  final u.a_2<String, ArrayList<FloorsClimbedEntity>> _collectionFloorsClimbed = new u.a_2<String, ArrayList<FloorsClimbedEntity>>();
-                  final u.a_2<String, ArrayList<ElevationEntity>> _collectionElevation = new u.a_2<String, ArrayList<ElevationEntity>>();
-                  final u.a_2<String, ArrayList<SwimmingDistanceGranularDataMetersEntity>> _collectionSwimmingDistance = new u.a_2<String, ArrayList<SwimmingDistanceGranularDataMetersEntity>>();
-                  final u.a_2<String, ArrayList<SaturationEntity>> _collectionSaturation = new u.a_2<String, ArrayList<SaturationEntity>>();
-                  final u.a_2<String, ArrayList<Vo2Entity>> _collectionVo2 = new u.a_2<String, ArrayList<Vo2Entity>>();
-                  final u.a_2<String, ArrayList<ActivityLevelEntity>> _collectionActivityLevel = new u.a_2<String, ArrayList<ActivityLevelEntity>>();
-                  final u.a_2<String, ArrayList<HrGranularDataBpmEntity>> _collectionHrBpm = new u.a_2<String, ArrayList<HrGranularDataBpmEntity>>();
-                  final u.a_2<String, ArrayList<HrvRecord>> _collectionHrvSdnn = new u.a_2<String, ArrayList<HrvRecord>>();
-                  final u.a_2<String, ArrayList<HrvRmssdGranularDataNumberEntity>> _collectionHrvRmssd = new u.a_2<String, ArrayList<HrvRmssdGranularDataNumberEntity>>();
-                  final u.a_2<String, ArrayList<StressGranularDataScoreEntity>> _collectionStress = new u.a_2<String, ArrayList<StressGranularDataScoreEntity>>();
+                  final androidx.collection.ArrayMap<String, ArrayList<StepsEntity>> _collectionStepsPerHr = new androidx.collection.ArrayMap<String, ArrayList<StepsEntity>>();
+                  final androidx.collection.ArrayMap<String, ArrayList<ActiveStepsPerHrEntity>> _collectionActiveStepsPerHr = new androidx.collection.ArrayMap<String, ArrayList<ActiveStepsPerHrEntity>>();
+                  final androidx.collection.ArrayMap<String, ArrayList<TraveledDistanceEntity>> _collectionTraveledDistance = new androidx.collection.ArrayMap<String, ArrayList<TraveledDistanceEntity>>();
+                  final androidx.collection.ArrayMap<String, ArrayList<FloorsClimbedEntity>> _collectionFloorsClimbed = new androidx.collection.ArrayMap<String, ArrayList<FloorsClimbedEntity>>();
+                  final androidx.collection.ArrayMap<String, ArrayList<ElevationEntity>> _collectionElevation = new androidx.collection.ArrayMap<String, ArrayList<ElevationEntity>>();
+                  final androidx.collection.ArrayMap<String, ArrayList<SwimmingDistanceGranularDataMetersEntity>> _collectionSwimmingDistance = new androidx.collection.ArrayMap<String, ArrayList<SwimmingDistanceGranularDataMetersEntity>>();
+                  final androidx.collection.ArrayMap<String, ArrayList<SaturationEntity>> _collectionSaturation = new androidx.collection.ArrayMap<String, ArrayList<SaturationEntity>>();
+                  final androidx.collection.ArrayMap<String, ArrayList<Vo2Entity>> _collectionVo2 = new androidx.collection.ArrayMap<String, ArrayList<Vo2Entity>>();
+                  final androidx.collection.ArrayMap<String, ArrayList<ActivityLevelEntity>> _collectionActivityLevel = new androidx.collection.ArrayMap<String, ArrayList<ActivityLevelEntity>>();
+                  final androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> _collectionHrBpm = new androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>>();
+                  final androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> _collectionHrvSdnn = new androidx.collection.ArrayMap<String, ArrayList<HrvRecord>>();
+                  final androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> _collectionHrvRmssd = new androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>>();
+                  final androidx.collection.ArrayMap<String, ArrayList<StressGranularDataScoreEntity>> _collectionStress = new androidx.collection.ArrayMap<String, ArrayList<StressGranularDataScoreEntity>>();
                   // The first pass only collects ids. Every summary id gets a list in all thirteen
                   // maps, so each fetch call sees the full key set at once. A repeated id finds
                   // its list already stored and reuses it.
@@ -628,7 +628,7 @@ public final class PhysicalDataDao implements ScaleDao {
     */
    @Override
    public final Object getByOwnerId(final String ownerId, final ObservedQueryContinuation $completion) {
-      return i9.f_2.a(__db, new DatabaseTaskCallable(this, 4, ownerId), $completion);
+      return androidx.room.CoroutinesRoom.execute(__db, new DatabaseTaskCallable(this, 4, ownerId), $completion);
    }
 
    /**
@@ -636,8 +636,8 @@ public final class PhysicalDataDao implements ScaleDao {
     * equals that list's key. Keys with no matching rows keep their list as it was. Rows whose
     * ownerId is not a key are skipped.
     */
-   public final void fetchStepsGranularData(final u.a_2<String, ArrayList<StepsEntity>> _map) {
-      final u.a_2.c_2 _mapKeySet = (u.a_2.c_2) _map.keySet();
+   public final void fetchStepsGranularData(final androidx.collection.ArrayMap<String, ArrayList<StepsEntity>> _map) {
+      final java.util.Set _mapKeySet = (java.util.Set) _map.keySet();
       // An empty key set would leave nothing to bind in the IN list, so this returns without
       // running any query.
       if (_mapKeySet.isEmpty()) {
@@ -649,7 +649,7 @@ public final class PhysicalDataDao implements ScaleDao {
          // and 999 is its long-standing default. For example, 2500 keys give chunks of 999 and
          // 999, and the last 502 go through the _tmpIndex > 0 branch. With exactly 1998 keys there
          // are two full chunks and no tail call. With exactly 999 keys this branch is skipped.
-         u.a_2<String, ArrayList<StepsEntity>> _tmpInnerMap = new u.a_2<String, ArrayList<StepsEntity>>(999);
+         androidx.collection.ArrayMap<String, ArrayList<StepsEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<StepsEntity>>(999);
          final int _mapSize = _map.size();
          int _mapIndex = 0;
          int _tmpIndex = 0;
@@ -661,7 +661,7 @@ public final class PhysicalDataDao implements ScaleDao {
                // Each chunk holds at most 999 keys, so the recursive call takes the direct query
                // path and never splits again.
                fetchStepsGranularData(_tmpInnerMap);
-               _tmpInnerMap = new u.a_2<String, ArrayList<StepsEntity>>(999);
+               _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<StepsEntity>>(999);
                _tmpIndex = 0;
             }
          }
@@ -671,8 +671,8 @@ public final class PhysicalDataDao implements ScaleDao {
          // The chunk calls have done all the work, so this call runs no query of its own.
          return;
       }
-      StringBuilder _stringBuilder = k9.c_2.b();
-      final i9.y_2 _stmt = i9.y_2.g(rg.a_2.b(_stringBuilder,
+      StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
+      final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(rg.a_2.b(_stringBuilder,
               "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`steps` FROM `tb_steps_granular_data_steps_per_hr` WHERE `ownerId` IN (",
               _mapKeySet, _stringBuilder), _stringBuilder.toString());
       // Parameters are 1-based and bound one per key in key-set iteration order. The SQL built
@@ -682,17 +682,17 @@ public final class PhysicalDataDao implements ScaleDao {
          final String _item = (String) _key;
          // A null key takes the r0 branch, and every other key is bound as a string through o.
          if (_item == null) {
-            _stmt.r0(_argIndex);
+            _stmt.bindNull(_argIndex);
          } else {
-            _stmt.o(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
          }
          _argIndex++;
       }
-      final Cursor _cursor = k9.b_2.c(__db, _stmt, false);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
       try {
          // The owner column is found by name. A -1 result ends the fetch with no rows added, and
          // the finally still closes the cursor.
-         final int _itemKeyIndex = k9.a_2.a(_cursor, "ownerId");
+         final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "ownerId");
          if (_itemKeyIndex == -1) {
             return;
          }
@@ -739,8 +739,8 @@ public final class PhysicalDataDao implements ScaleDao {
     * Same contract as fetchStepsGranularData, but for tb_active_steps_granular_data_steps_per_hr.
     * It fills lists of ActiveStepsPerHrEntity whose key matches ownerId.
     */
-   public final void fetchActiveStepsGranularData(final u.a_2<String, ArrayList<ActiveStepsPerHrEntity>> _map) {
-      final u.a_2.c_2 _mapKeySet = (u.a_2.c_2) _map.keySet();
+   public final void fetchActiveStepsGranularData(final androidx.collection.ArrayMap<String, ArrayList<ActiveStepsPerHrEntity>> _map) {
+      final java.util.Set _mapKeySet = (java.util.Set) _map.keySet();
       // Returns before building any SQL when there are no keys.
       if (_mapKeySet.isEmpty()) {
          return;
@@ -749,7 +749,7 @@ public final class PhysicalDataDao implements ScaleDao {
       if (_map.size() > 999) {
          // Splits key sets above 999 into chunks of at most 999. For example, 1000 keys make one
          // chunk of 999 and a tail chunk of 1.
-         u.a_2<String, ArrayList<ActiveStepsPerHrEntity>> _tmpInnerMap = new u.a_2<String, ArrayList<ActiveStepsPerHrEntity>>(999);
+         androidx.collection.ArrayMap<String, ArrayList<ActiveStepsPerHrEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<ActiveStepsPerHrEntity>>(999);
          final int _mapSize = _map.size();
          int _mapIndex = 0;
          int _tmpIndex = 0;
@@ -759,7 +759,7 @@ public final class PhysicalDataDao implements ScaleDao {
             _tmpIndex++;
             if (_tmpIndex == 999) {
                fetchActiveStepsGranularData(_tmpInnerMap);
-               _tmpInnerMap = new u.a_2<String, ArrayList<ActiveStepsPerHrEntity>>(999);
+               _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<ActiveStepsPerHrEntity>>(999);
                _tmpIndex = 0;
             }
          }
@@ -769,8 +769,8 @@ public final class PhysicalDataDao implements ScaleDao {
          // All rows were loaded by the chunk calls, so no query runs here.
          return;
       }
-      StringBuilder _stringBuilder = k9.c_2.b();
-      final i9.y_2 _stmt = i9.y_2.g(rg.a_2.b(_stringBuilder,
+      StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
+      final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(rg.a_2.b(_stringBuilder,
               "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`steps` FROM `tb_active_steps_granular_data_steps_per_hr` WHERE `ownerId` IN (",
               _mapKeySet, _stringBuilder), _stringBuilder.toString());
       // Binding starts at index 1 and advances once per key. The placeholder count in the SQL must
@@ -779,16 +779,16 @@ public final class PhysicalDataDao implements ScaleDao {
       for (Object _key : _mapKeySet) {
          final String _item = (String) _key;
          if (_item == null) {
-            _stmt.r0(_argIndex);
+            _stmt.bindNull(_argIndex);
          } else {
-            _stmt.o(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
          }
          _argIndex++;
       }
-      final Cursor _cursor = k9.b_2.c(__db, _stmt, false);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
       try {
          // A -1 index leaves every list untouched, and the cursor is still closed in the finally.
-         final int _itemKeyIndex = k9.a_2.a(_cursor, "ownerId");
+         final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "ownerId");
          if (_itemKeyIndex == -1) {
             return;
          }
@@ -834,8 +834,8 @@ public final class PhysicalDataDao implements ScaleDao {
     * Fills lists of TraveledDistanceEntity from tb_traveled_distance_granular_data_meters,
     * matching ownerId to the map's keys.
     */
-   public final void fetchTraveledDistanceGranularData(final u.a_2<String, ArrayList<TraveledDistanceEntity>> _map) {
-      final u.a_2.c_2 _mapKeySet = (u.a_2.c_2) _map.keySet();
+   public final void fetchTraveledDistanceGranularData(final androidx.collection.ArrayMap<String, ArrayList<TraveledDistanceEntity>> _map) {
+      final java.util.Set _mapKeySet = (java.util.Set) _map.keySet();
       // With no keys there is nothing to look up, and no query is run.
       if (_mapKeySet.isEmpty()) {
          return;
@@ -844,7 +844,7 @@ public final class PhysicalDataDao implements ScaleDao {
       if (_map.size() > 999) {
          // Keeps each IN list at 999 or fewer parameters. For example, 3000 keys give three full
          // chunks and no tail, because _tmpIndex is back to 0 at the end.
-         u.a_2<String, ArrayList<TraveledDistanceEntity>> _tmpInnerMap = new u.a_2<String, ArrayList<TraveledDistanceEntity>>(999);
+         androidx.collection.ArrayMap<String, ArrayList<TraveledDistanceEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<TraveledDistanceEntity>>(999);
          final int _mapSize = _map.size();
          int _mapIndex = 0;
          int _tmpIndex = 0;
@@ -854,7 +854,7 @@ public final class PhysicalDataDao implements ScaleDao {
             _tmpIndex++;
             if (_tmpIndex == 999) {
                fetchTraveledDistanceGranularData(_tmpInnerMap);
-               _tmpInnerMap = new u.a_2<String, ArrayList<TraveledDistanceEntity>>(999);
+               _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<TraveledDistanceEntity>>(999);
                _tmpIndex = 0;
             }
          }
@@ -864,8 +864,8 @@ public final class PhysicalDataDao implements ScaleDao {
          // The chunks covered every key, so this call itself queries nothing.
          return;
       }
-      StringBuilder _stringBuilder = k9.c_2.b();
-      final i9.y_2 _stmt = i9.y_2.g(rg.a_2.b(_stringBuilder,
+      StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
+      final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(rg.a_2.b(_stringBuilder,
               "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`traveledDistanceMeters` FROM `tb_traveled_distance_granular_data_meters` WHERE `ownerId` IN (",
               _mapKeySet, _stringBuilder), _stringBuilder.toString());
       // One bound parameter per key, numbered from 1 in key-set order.
@@ -873,16 +873,16 @@ public final class PhysicalDataDao implements ScaleDao {
       for (Object _key : _mapKeySet) {
          final String _item = (String) _key;
          if (_item == null) {
-            _stmt.r0(_argIndex);
+            _stmt.bindNull(_argIndex);
          } else {
-            _stmt.o(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
          }
          _argIndex++;
       }
-      final Cursor _cursor = k9.b_2.c(__db, _stmt, false);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
       try {
          // A -1 index means no rows are added for any key.
-         final int _itemKeyIndex = k9.a_2.a(_cursor, "ownerId");
+         final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "ownerId");
          if (_itemKeyIndex == -1) {
             return;
          }
@@ -926,8 +926,8 @@ public final class PhysicalDataDao implements ScaleDao {
    /**
     * Fills lists of FloorsClimbedEntity from tb_floors_climbed_granular_data_floors by ownerId.
     */
-   public final void fetchFloorsClimbedGranularData(final u.a_2<String, ArrayList<FloorsClimbedEntity>> _map) {
-      final u.a_2.c_2 _mapKeySet = (u.a_2.c_2) _map.keySet();
+   public final void fetchFloorsClimbedGranularData(final androidx.collection.ArrayMap<String, ArrayList<FloorsClimbedEntity>> _map) {
+      final java.util.Set _mapKeySet = (java.util.Set) _map.keySet();
       // An empty map needs no query.
       if (_mapKeySet.isEmpty()) {
          return;
@@ -935,7 +935,7 @@ public final class PhysicalDataDao implements ScaleDao {
       // Fetch in batches of at most 999 keys.
       if (_map.size() > 999) {
          // Same 999-key chunking. For example, 1500 keys give 999 and then 501.
-         u.a_2<String, ArrayList<FloorsClimbedEntity>> _tmpInnerMap = new u.a_2<String, ArrayList<FloorsClimbedEntity>>(999);
+         androidx.collection.ArrayMap<String, ArrayList<FloorsClimbedEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<FloorsClimbedEntity>>(999);
          final int _mapSize = _map.size();
          int _mapIndex = 0;
          int _tmpIndex = 0;
@@ -945,7 +945,7 @@ public final class PhysicalDataDao implements ScaleDao {
             _tmpIndex++;
             if (_tmpIndex == 999) {
                fetchFloorsClimbedGranularData(_tmpInnerMap);
-               _tmpInnerMap = new u.a_2<String, ArrayList<FloorsClimbedEntity>>(999);
+               _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<FloorsClimbedEntity>>(999);
                _tmpIndex = 0;
             }
          }
@@ -955,8 +955,8 @@ public final class PhysicalDataDao implements ScaleDao {
          // Every key was handled by a chunk, so nothing is queried here.
          return;
       }
-      StringBuilder _stringBuilder = k9.c_2.b();
-      final i9.y_2 _stmt = i9.y_2.g(rg.a_2.b(_stringBuilder,
+      StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
+      final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(rg.a_2.b(_stringBuilder,
               "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`floorsClimbed` FROM `tb_floors_climbed_granular_data_floors` WHERE `ownerId` IN (",
               _mapKeySet, _stringBuilder), _stringBuilder.toString());
       // Keys are bound from index 1 upward, one parameter each.
@@ -964,16 +964,16 @@ public final class PhysicalDataDao implements ScaleDao {
       for (Object _key : _mapKeySet) {
          final String _item = (String) _key;
          if (_item == null) {
-            _stmt.r0(_argIndex);
+            _stmt.bindNull(_argIndex);
          } else {
-            _stmt.o(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
          }
          _argIndex++;
       }
-      final Cursor _cursor = k9.b_2.c(__db, _stmt, false);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
       try {
          // A -1 index stops the fetch early, and the lists keep whatever they held before.
-         final int _itemKeyIndex = k9.a_2.a(_cursor, "ownerId");
+         final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "ownerId");
          if (_itemKeyIndex == -1) {
             return;
          }
@@ -1016,8 +1016,8 @@ public final class PhysicalDataDao implements ScaleDao {
    /**
     * Fills lists of ElevationEntity from tb_elevation_granular_data_meters by ownerId.
     */
-   public final void fetchElevationGranularData(final u.a_2<String, ArrayList<ElevationEntity>> _map) {
-      final u.a_2.c_2 _mapKeySet = (u.a_2.c_2) _map.keySet();
+   public final void fetchElevationGranularData(final androidx.collection.ArrayMap<String, ArrayList<ElevationEntity>> _map) {
+      final java.util.Set _mapKeySet = (java.util.Set) _map.keySet();
       // With no keys, no SQL is built or run.
       if (_mapKeySet.isEmpty()) {
          return;
@@ -1025,7 +1025,7 @@ public final class PhysicalDataDao implements ScaleDao {
       // Fetch in batches of at most 999 keys.
       if (_map.size() > 999) {
          // Same 999-key chunking. A set of exactly 1000 keys yields chunks of 999 and 1.
-         u.a_2<String, ArrayList<ElevationEntity>> _tmpInnerMap = new u.a_2<String, ArrayList<ElevationEntity>>(999);
+         androidx.collection.ArrayMap<String, ArrayList<ElevationEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<ElevationEntity>>(999);
          final int _mapSize = _map.size();
          int _mapIndex = 0;
          int _tmpIndex = 0;
@@ -1035,7 +1035,7 @@ public final class PhysicalDataDao implements ScaleDao {
             _tmpIndex++;
             if (_tmpIndex == 999) {
                fetchElevationGranularData(_tmpInnerMap);
-               _tmpInnerMap = new u.a_2<String, ArrayList<ElevationEntity>>(999);
+               _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<ElevationEntity>>(999);
                _tmpIndex = 0;
             }
          }
@@ -1045,8 +1045,8 @@ public final class PhysicalDataDao implements ScaleDao {
          // The work is done in the chunk calls, and this call returns without querying.
          return;
       }
-      StringBuilder _stringBuilder = k9.c_2.b();
-      final i9.y_2 _stmt = i9.y_2.g(rg.a_2.b(_stringBuilder,
+      StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
+      final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(rg.a_2.b(_stringBuilder,
               "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`elevationChange` FROM `tb_elevation_granular_data_meters` WHERE `ownerId` IN (",
               _mapKeySet, _stringBuilder), _stringBuilder.toString());
       // Parameter positions start at 1 and follow key-set iteration order.
@@ -1054,17 +1054,17 @@ public final class PhysicalDataDao implements ScaleDao {
       for (Object _key : _mapKeySet) {
          final String _item = (String) _key;
          if (_item == null) {
-            _stmt.r0(_argIndex);
+            _stmt.bindNull(_argIndex);
          } else {
-            _stmt.o(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
          }
          _argIndex++;
       }
-      final Cursor _cursor = k9.b_2.c(__db, _stmt, false);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
       try {
          // When the owner column index is -1, no rows are added, and the finally still closes the
          // cursor.
-         final int _itemKeyIndex = k9.a_2.a(_cursor, "ownerId");
+         final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "ownerId");
          if (_itemKeyIndex == -1) {
             return;
          }
@@ -1109,8 +1109,8 @@ public final class PhysicalDataDao implements ScaleDao {
     * Fills lists of SwimmingDistanceGranularDataMetersEntity from
     * tb_swimming_distance_granular_data_meters by ownerId.
     */
-   public final void fetchSwimmingDistanceGranularData(final u.a_2<String, ArrayList<SwimmingDistanceGranularDataMetersEntity>> _map) {
-      final u.a_2.c_2 _mapKeySet = (u.a_2.c_2) _map.keySet();
+   public final void fetchSwimmingDistanceGranularData(final androidx.collection.ArrayMap<String, ArrayList<SwimmingDistanceGranularDataMetersEntity>> _map) {
+      final java.util.Set _mapKeySet = (java.util.Set) _map.keySet();
       // Returns early on an empty key set.
       if (_mapKeySet.isEmpty()) {
          return;
@@ -1118,7 +1118,7 @@ public final class PhysicalDataDao implements ScaleDao {
       // Fetch in batches of at most 999 keys.
       if (_map.size() > 999) {
          // Same 999-key chunking. For example, 2000 keys give 999, 999 and a tail of 2.
-         u.a_2<String, ArrayList<SwimmingDistanceGranularDataMetersEntity>> _tmpInnerMap = new u.a_2<String, ArrayList<SwimmingDistanceGranularDataMetersEntity>>(999);
+         androidx.collection.ArrayMap<String, ArrayList<SwimmingDistanceGranularDataMetersEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<SwimmingDistanceGranularDataMetersEntity>>(999);
          final int _mapSize = _map.size();
          int _mapIndex = 0;
          int _tmpIndex = 0;
@@ -1128,7 +1128,7 @@ public final class PhysicalDataDao implements ScaleDao {
             _tmpIndex++;
             if (_tmpIndex == 999) {
                fetchSwimmingDistanceGranularData(_tmpInnerMap);
-               _tmpInnerMap = new u.a_2<String, ArrayList<SwimmingDistanceGranularDataMetersEntity>>(999);
+               _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<SwimmingDistanceGranularDataMetersEntity>>(999);
                _tmpIndex = 0;
             }
          }
@@ -1138,8 +1138,8 @@ public final class PhysicalDataDao implements ScaleDao {
          // The chunk calls loaded all rows, so nothing further happens here.
          return;
       }
-      StringBuilder _stringBuilder = k9.c_2.b();
-      final i9.y_2 _stmt = i9.y_2.g(rg.a_2.b(_stringBuilder,
+      StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
+      final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(rg.a_2.b(_stringBuilder,
               "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`swimmingDistanceMeters` FROM `tb_swimming_distance_granular_data_meters` WHERE `ownerId` IN (",
               _mapKeySet, _stringBuilder), _stringBuilder.toString());
       // Binds one parameter per key, starting from index 1.
@@ -1147,16 +1147,16 @@ public final class PhysicalDataDao implements ScaleDao {
       for (Object _key : _mapKeySet) {
          final String _item = (String) _key;
          if (_item == null) {
-            _stmt.r0(_argIndex);
+            _stmt.bindNull(_argIndex);
          } else {
-            _stmt.o(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
          }
          _argIndex++;
       }
-      final Cursor _cursor = k9.b_2.c(__db, _stmt, false);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
       try {
          // A -1 index ends the fetch without adding rows.
-         final int _itemKeyIndex = k9.a_2.a(_cursor, "ownerId");
+         final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "ownerId");
          if (_itemKeyIndex == -1) {
             return;
          }
@@ -1200,8 +1200,8 @@ public final class PhysicalDataDao implements ScaleDao {
     * Fills lists of SaturationEntity from tb_saturation_granular_data_percentage by ownerId. This
     * table selects four columns and has no intervalDurationSeconds.
     */
-   public final void fetchSaturationGranularData(final u.a_2<String, ArrayList<SaturationEntity>> _map) {
-      final u.a_2.c_2 _mapKeySet = (u.a_2.c_2) _map.keySet();
+   public final void fetchSaturationGranularData(final androidx.collection.ArrayMap<String, ArrayList<SaturationEntity>> _map) {
+      final java.util.Set _mapKeySet = (java.util.Set) _map.keySet();
       // An empty key set means no query.
       if (_mapKeySet.isEmpty()) {
          return;
@@ -1209,7 +1209,7 @@ public final class PhysicalDataDao implements ScaleDao {
       // Fetch in batches of at most 999 keys.
       if (_map.size() > 999) {
          // Same 999-key chunking as the other fetch methods.
-         u.a_2<String, ArrayList<SaturationEntity>> _tmpInnerMap = new u.a_2<String, ArrayList<SaturationEntity>>(999);
+         androidx.collection.ArrayMap<String, ArrayList<SaturationEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<SaturationEntity>>(999);
          final int _mapSize = _map.size();
          int _mapIndex = 0;
          int _tmpIndex = 0;
@@ -1219,7 +1219,7 @@ public final class PhysicalDataDao implements ScaleDao {
             _tmpIndex++;
             if (_tmpIndex == 999) {
                fetchSaturationGranularData(_tmpInnerMap);
-               _tmpInnerMap = new u.a_2<String, ArrayList<SaturationEntity>>(999);
+               _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<SaturationEntity>>(999);
                _tmpIndex = 0;
             }
          }
@@ -1229,8 +1229,8 @@ public final class PhysicalDataDao implements ScaleDao {
          // The chunks did the querying, so this call does none.
          return;
       }
-      StringBuilder _stringBuilder = k9.c_2.b();
-      final i9.y_2 _stmt = i9.y_2.g(rg.a_2.b(_stringBuilder,
+      StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
+      final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(rg.a_2.b(_stringBuilder,
               "SELECT `id`,`dateTime`,`ownerId`,`saturationPercentage` FROM `tb_saturation_granular_data_percentage` WHERE `ownerId` IN (",
               _mapKeySet, _stringBuilder), _stringBuilder.toString());
       // Binding starts at index 1, with one parameter per key.
@@ -1238,16 +1238,16 @@ public final class PhysicalDataDao implements ScaleDao {
       for (Object _key : _mapKeySet) {
          final String _item = (String) _key;
          if (_item == null) {
-            _stmt.r0(_argIndex);
+            _stmt.bindNull(_argIndex);
          } else {
-            _stmt.o(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
          }
          _argIndex++;
       }
-      final Cursor _cursor = k9.b_2.c(__db, _stmt, false);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
       try {
          // A -1 index leaves the lists unchanged.
-         final int _itemKeyIndex = k9.a_2.a(_cursor, "ownerId");
+         final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "ownerId");
          if (_itemKeyIndex == -1) {
             return;
          }
@@ -1288,8 +1288,8 @@ public final class PhysicalDataDao implements ScaleDao {
     * Fills lists of Vo2Entity from tb_vo2_granular_data_ml_per_min by ownerId, using four selected
     * columns.
     */
-   public final void fetchVo2GranularData(final u.a_2<String, ArrayList<Vo2Entity>> _map) {
-      final u.a_2.c_2 _mapKeySet = (u.a_2.c_2) _map.keySet();
+   public final void fetchVo2GranularData(final androidx.collection.ArrayMap<String, ArrayList<Vo2Entity>> _map) {
+      final java.util.Set _mapKeySet = (java.util.Set) _map.keySet();
       // There is nothing to fetch without keys.
       if (_mapKeySet.isEmpty()) {
          return;
@@ -1297,7 +1297,7 @@ public final class PhysicalDataDao implements ScaleDao {
       // Fetch in batches of at most 999 keys.
       if (_map.size() > 999) {
          // Same 999-key chunking. For example, 999 keys skip this branch and query directly.
-         u.a_2<String, ArrayList<Vo2Entity>> _tmpInnerMap = new u.a_2<String, ArrayList<Vo2Entity>>(999);
+         androidx.collection.ArrayMap<String, ArrayList<Vo2Entity>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<Vo2Entity>>(999);
          final int _mapSize = _map.size();
          int _mapIndex = 0;
          int _tmpIndex = 0;
@@ -1307,7 +1307,7 @@ public final class PhysicalDataDao implements ScaleDao {
             _tmpIndex++;
             if (_tmpIndex == 999) {
                fetchVo2GranularData(_tmpInnerMap);
-               _tmpInnerMap = new u.a_2<String, ArrayList<Vo2Entity>>(999);
+               _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<Vo2Entity>>(999);
                _tmpIndex = 0;
             }
          }
@@ -1317,8 +1317,8 @@ public final class PhysicalDataDao implements ScaleDao {
          // All keys were covered by chunk calls.
          return;
       }
-      StringBuilder _stringBuilder = k9.c_2.b();
-      final i9.y_2 _stmt = i9.y_2.g(rg.a_2.b(_stringBuilder,
+      StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
+      final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(rg.a_2.b(_stringBuilder,
               "SELECT `id`,`dateTime`,`ownerId`,`vo2MlPerMin` FROM `tb_vo2_granular_data_ml_per_min` WHERE `ownerId` IN (",
               _mapKeySet, _stringBuilder), _stringBuilder.toString());
       // Parameters are numbered from 1, one per key.
@@ -1326,16 +1326,16 @@ public final class PhysicalDataDao implements ScaleDao {
       for (Object _key : _mapKeySet) {
          final String _item = (String) _key;
          if (_item == null) {
-            _stmt.r0(_argIndex);
+            _stmt.bindNull(_argIndex);
          } else {
-            _stmt.o(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
          }
          _argIndex++;
       }
-      final Cursor _cursor = k9.b_2.c(__db, _stmt, false);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
       try {
          // A -1 index stops the fetch with no rows added.
-         final int _itemKeyIndex = k9.a_2.a(_cursor, "ownerId");
+         final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "ownerId");
          if (_itemKeyIndex == -1) {
             return;
          }
@@ -1375,8 +1375,8 @@ public final class PhysicalDataDao implements ScaleDao {
    /**
     * Fills lists of ActivityLevelEntity from tb_activity_level_granular_data_number by ownerId.
     */
-   public final void fetchActivityLevelGranularData(final u.a_2<String, ArrayList<ActivityLevelEntity>> _map) {
-      final u.a_2.c_2 _mapKeySet = (u.a_2.c_2) _map.keySet();
+   public final void fetchActivityLevelGranularData(final androidx.collection.ArrayMap<String, ArrayList<ActivityLevelEntity>> _map) {
+      final java.util.Set _mapKeySet = (java.util.Set) _map.keySet();
       // An empty key set runs no query.
       if (_mapKeySet.isEmpty()) {
          return;
@@ -1384,7 +1384,7 @@ public final class PhysicalDataDao implements ScaleDao {
       // Fetch in batches of at most 999 keys.
       if (_map.size() > 999) {
          // Same 999-key chunking as the other fetch methods.
-         u.a_2<String, ArrayList<ActivityLevelEntity>> _tmpInnerMap = new u.a_2<String, ArrayList<ActivityLevelEntity>>(999);
+         androidx.collection.ArrayMap<String, ArrayList<ActivityLevelEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<ActivityLevelEntity>>(999);
          final int _mapSize = _map.size();
          int _mapIndex = 0;
          int _tmpIndex = 0;
@@ -1394,7 +1394,7 @@ public final class PhysicalDataDao implements ScaleDao {
             _tmpIndex++;
             if (_tmpIndex == 999) {
                fetchActivityLevelGranularData(_tmpInnerMap);
-               _tmpInnerMap = new u.a_2<String, ArrayList<ActivityLevelEntity>>(999);
+               _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<ActivityLevelEntity>>(999);
                _tmpIndex = 0;
             }
          }
@@ -1404,8 +1404,8 @@ public final class PhysicalDataDao implements ScaleDao {
          // The chunk calls have loaded every key's rows.
          return;
       }
-      StringBuilder _stringBuilder = k9.c_2.b();
-      final i9.y_2 _stmt = i9.y_2.g(rg.a_2.b(_stringBuilder,
+      StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
+      final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(rg.a_2.b(_stringBuilder,
               "SELECT `id`,`dateTime`,`ownerId`,`activityLevel` FROM `tb_activity_level_granular_data_number` WHERE `ownerId` IN (",
               _mapKeySet, _stringBuilder), _stringBuilder.toString());
       // One bound parameter per key, starting at 1.
@@ -1413,16 +1413,16 @@ public final class PhysicalDataDao implements ScaleDao {
       for (Object _key : _mapKeySet) {
          final String _item = (String) _key;
          if (_item == null) {
-            _stmt.r0(_argIndex);
+            _stmt.bindNull(_argIndex);
          } else {
-            _stmt.o(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
          }
          _argIndex++;
       }
-      final Cursor _cursor = k9.b_2.c(__db, _stmt, false);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
       try {
          // A -1 index leaves every list untouched.
-         final int _itemKeyIndex = k9.a_2.a(_cursor, "ownerId");
+         final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "ownerId");
          if (_itemKeyIndex == -1) {
             return;
          }
@@ -1465,8 +1465,8 @@ public final class PhysicalDataDao implements ScaleDao {
    /**
     * Fills lists of HrGranularDataBpmEntity from tb_hr_granular_data_bpm by ownerId.
     */
-   public final void fetchHrGranularData(final u.a_2<String, ArrayList<HrGranularDataBpmEntity>> _map) {
-      final u.a_2.c_2 _mapKeySet = (u.a_2.c_2) _map.keySet();
+   public final void fetchHrGranularData(final androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> _map) {
+      final java.util.Set _mapKeySet = (java.util.Set) _map.keySet();
       // With no keys, it returns before touching the database.
       if (_mapKeySet.isEmpty()) {
          return;
@@ -1475,7 +1475,7 @@ public final class PhysicalDataDao implements ScaleDao {
       if (_map.size() > 999) {
          // Same 999-key chunking. For example, 4000 keys give four chunks: 999, 999, 999 and 1003
          // minus 999, which is 4.
-         u.a_2<String, ArrayList<HrGranularDataBpmEntity>> _tmpInnerMap = new u.a_2<String, ArrayList<HrGranularDataBpmEntity>>(999);
+         androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>>(999);
          final int _mapSize = _map.size();
          int _mapIndex = 0;
          int _tmpIndex = 0;
@@ -1485,7 +1485,7 @@ public final class PhysicalDataDao implements ScaleDao {
             _tmpIndex++;
             if (_tmpIndex == 999) {
                fetchHrGranularData(_tmpInnerMap);
-               _tmpInnerMap = new u.a_2<String, ArrayList<HrGranularDataBpmEntity>>(999);
+               _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>>(999);
                _tmpIndex = 0;
             }
          }
@@ -1495,8 +1495,8 @@ public final class PhysicalDataDao implements ScaleDao {
          // All rows came in through the chunk calls.
          return;
       }
-      StringBuilder _stringBuilder = k9.c_2.b();
-      final i9.y_2 _stmt = i9.y_2.g(rg.a_2.b(_stringBuilder,
+      StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
+      final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(rg.a_2.b(_stringBuilder,
               "SELECT `id`,`dateTime`,`ownerId`,`hrBpm` FROM `tb_hr_granular_data_bpm` WHERE `ownerId` IN (",
               _mapKeySet, _stringBuilder), _stringBuilder.toString());
       // Bound from index 1, one parameter per key, in key-set order.
@@ -1504,16 +1504,16 @@ public final class PhysicalDataDao implements ScaleDao {
       for (Object _key : _mapKeySet) {
          final String _item = (String) _key;
          if (_item == null) {
-            _stmt.r0(_argIndex);
+            _stmt.bindNull(_argIndex);
          } else {
-            _stmt.o(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
          }
          _argIndex++;
       }
-      final Cursor _cursor = k9.b_2.c(__db, _stmt, false);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
       try {
          // A -1 index returns with no rows added, and the cursor is closed in the finally.
-         final int _itemKeyIndex = k9.a_2.a(_cursor, "ownerId");
+         final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "ownerId");
          if (_itemKeyIndex == -1) {
             return;
          }
@@ -1555,8 +1555,8 @@ public final class PhysicalDataDao implements ScaleDao {
    /**
     * Fills lists of HrvRecord from tb_hrv_sdnn_granular_data_number by ownerId.
     */
-   public final void fetchHrvSdnnGranularData(final u.a_2<String, ArrayList<HrvRecord>> _map) {
-      final u.a_2.c_2 _mapKeySet = (u.a_2.c_2) _map.keySet();
+   public final void fetchHrvSdnnGranularData(final androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> _map) {
+      final java.util.Set _mapKeySet = (java.util.Set) _map.keySet();
       // Returns early when the map is empty.
       if (_mapKeySet.isEmpty()) {
          return;
@@ -1564,7 +1564,7 @@ public final class PhysicalDataDao implements ScaleDao {
       // Fetch in batches of at most 999 keys.
       if (_map.size() > 999) {
          // Same 999-key chunking as the other fetch methods.
-         u.a_2<String, ArrayList<HrvRecord>> _tmpInnerMap = new u.a_2<String, ArrayList<HrvRecord>>(999);
+         androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<HrvRecord>>(999);
          final int _mapSize = _map.size();
          int _mapIndex = 0;
          int _tmpIndex = 0;
@@ -1574,7 +1574,7 @@ public final class PhysicalDataDao implements ScaleDao {
             _tmpIndex++;
             if (_tmpIndex == 999) {
                fetchHrvSdnnGranularData(_tmpInnerMap);
-               _tmpInnerMap = new u.a_2<String, ArrayList<HrvRecord>>(999);
+               _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<HrvRecord>>(999);
                _tmpIndex = 0;
             }
          }
@@ -1584,8 +1584,8 @@ public final class PhysicalDataDao implements ScaleDao {
          // Nothing is queried here once the chunks have run.
          return;
       }
-      StringBuilder _stringBuilder = k9.c_2.b();
-      final i9.y_2 _stmt = i9.y_2.g(rg.a_2.b(_stringBuilder,
+      StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
+      final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(rg.a_2.b(_stringBuilder,
               "SELECT `id`,`dateTime`,`ownerId`,`hrvSdnn` FROM `tb_hrv_sdnn_granular_data_number` WHERE `ownerId` IN (",
               _mapKeySet, _stringBuilder), _stringBuilder.toString());
       // One parameter per key, numbered from 1.
@@ -1593,16 +1593,16 @@ public final class PhysicalDataDao implements ScaleDao {
       for (Object _key : _mapKeySet) {
          final String _item = (String) _key;
          if (_item == null) {
-            _stmt.r0(_argIndex);
+            _stmt.bindNull(_argIndex);
          } else {
-            _stmt.o(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
          }
          _argIndex++;
       }
-      final Cursor _cursor = k9.b_2.c(__db, _stmt, false);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
       try {
          // A -1 index ends the fetch without changes.
-         final int _itemKeyIndex = k9.a_2.a(_cursor, "ownerId");
+         final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "ownerId");
          if (_itemKeyIndex == -1) {
             return;
          }
@@ -1645,8 +1645,8 @@ public final class PhysicalDataDao implements ScaleDao {
     * Fills lists of HrvRmssdGranularDataNumberEntity from tb_hrv_rmssd_granular_data_number by
     * ownerId.
     */
-   public final void fetchHrvRmssdGranularData(final u.a_2<String, ArrayList<HrvRmssdGranularDataNumberEntity>> _map) {
-      final u.a_2.c_2 _mapKeySet = (u.a_2.c_2) _map.keySet();
+   public final void fetchHrvRmssdGranularData(final androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> _map) {
+      final java.util.Set _mapKeySet = (java.util.Set) _map.keySet();
       // An empty key set needs no query.
       if (_mapKeySet.isEmpty()) {
          return;
@@ -1654,7 +1654,7 @@ public final class PhysicalDataDao implements ScaleDao {
       // Fetch in batches of at most 999 keys.
       if (_map.size() > 999) {
          // Same 999-key chunking as the other fetch methods.
-         u.a_2<String, ArrayList<HrvRmssdGranularDataNumberEntity>> _tmpInnerMap = new u.a_2<String, ArrayList<HrvRmssdGranularDataNumberEntity>>(999);
+         androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>>(999);
          final int _mapSize = _map.size();
          int _mapIndex = 0;
          int _tmpIndex = 0;
@@ -1664,7 +1664,7 @@ public final class PhysicalDataDao implements ScaleDao {
             _tmpIndex++;
             if (_tmpIndex == 999) {
                fetchHrvRmssdGranularData(_tmpInnerMap);
-               _tmpInnerMap = new u.a_2<String, ArrayList<HrvRmssdGranularDataNumberEntity>>(999);
+               _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>>(999);
                _tmpIndex = 0;
             }
          }
@@ -1674,8 +1674,8 @@ public final class PhysicalDataDao implements ScaleDao {
          // The chunk calls covered every key.
          return;
       }
-      StringBuilder _stringBuilder = k9.c_2.b();
-      final i9.y_2 _stmt = i9.y_2.g(rg.a_2.b(_stringBuilder,
+      StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
+      final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(rg.a_2.b(_stringBuilder,
               "SELECT `id`,`dateTime`,`ownerId`,`hrvRmssd` FROM `tb_hrv_rmssd_granular_data_number` WHERE `ownerId` IN (",
               _mapKeySet, _stringBuilder), _stringBuilder.toString());
       // Binding begins at index 1, with one parameter per key.
@@ -1683,16 +1683,16 @@ public final class PhysicalDataDao implements ScaleDao {
       for (Object _key : _mapKeySet) {
          final String _item = (String) _key;
          if (_item == null) {
-            _stmt.r0(_argIndex);
+            _stmt.bindNull(_argIndex);
          } else {
-            _stmt.o(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
          }
          _argIndex++;
       }
-      final Cursor _cursor = k9.b_2.c(__db, _stmt, false);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
       try {
          // A -1 index means no rows are attached.
-         final int _itemKeyIndex = k9.a_2.a(_cursor, "ownerId");
+         final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "ownerId");
          if (_itemKeyIndex == -1) {
             return;
          }
@@ -1734,8 +1734,8 @@ public final class PhysicalDataDao implements ScaleDao {
     * Fills lists of StressGranularDataScoreEntity from tb_stress_granular_data_score_number by
     * ownerId.
     */
-   public final void fetchStressGranularData(final u.a_2<String, ArrayList<StressGranularDataScoreEntity>> _map) {
-      final u.a_2.c_2 _mapKeySet = (u.a_2.c_2) _map.keySet();
+   public final void fetchStressGranularData(final androidx.collection.ArrayMap<String, ArrayList<StressGranularDataScoreEntity>> _map) {
+      final java.util.Set _mapKeySet = (java.util.Set) _map.keySet();
       // Returns without querying when there are no keys.
       if (_mapKeySet.isEmpty()) {
          return;
@@ -1743,7 +1743,7 @@ public final class PhysicalDataDao implements ScaleDao {
       // Fetch in batches of at most 999 keys.
       if (_map.size() > 999) {
          // Same 999-key chunking as the other fetch methods.
-         u.a_2<String, ArrayList<StressGranularDataScoreEntity>> _tmpInnerMap = new u.a_2<String, ArrayList<StressGranularDataScoreEntity>>(999);
+         androidx.collection.ArrayMap<String, ArrayList<StressGranularDataScoreEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<StressGranularDataScoreEntity>>(999);
          final int _mapSize = _map.size();
          int _mapIndex = 0;
          int _tmpIndex = 0;
@@ -1753,7 +1753,7 @@ public final class PhysicalDataDao implements ScaleDao {
             _tmpIndex++;
             if (_tmpIndex == 999) {
                fetchStressGranularData(_tmpInnerMap);
-               _tmpInnerMap = new u.a_2<String, ArrayList<StressGranularDataScoreEntity>>(999);
+               _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<StressGranularDataScoreEntity>>(999);
                _tmpIndex = 0;
             }
          }
@@ -1763,8 +1763,8 @@ public final class PhysicalDataDao implements ScaleDao {
          // All keys were handled by the chunk calls.
          return;
       }
-      StringBuilder _stringBuilder = k9.c_2.b();
-      final i9.y_2 _stmt = i9.y_2.g(rg.a_2.b(_stringBuilder,
+      StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
+      final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(rg.a_2.b(_stringBuilder,
               "SELECT `id`,`dateTime`,`ownerId`,`stressScore` FROM `tb_stress_granular_data_score_number` WHERE `ownerId` IN (",
               _mapKeySet, _stringBuilder), _stringBuilder.toString());
       // Parameters are bound from 1, one per key, in key-set order.
@@ -1772,16 +1772,16 @@ public final class PhysicalDataDao implements ScaleDao {
       for (Object _key : _mapKeySet) {
          final String _item = (String) _key;
          if (_item == null) {
-            _stmt.r0(_argIndex);
+            _stmt.bindNull(_argIndex);
          } else {
-            _stmt.o(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
          }
          _argIndex++;
       }
-      final Cursor _cursor = k9.b_2.c(__db, _stmt, false);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
       try {
          // A -1 index leaves the lists as they were.
-         final int _itemKeyIndex = k9.a_2.a(_cursor, "ownerId");
+         final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "ownerId");
          if (_itemKeyIndex == -1) {
             return;
          }

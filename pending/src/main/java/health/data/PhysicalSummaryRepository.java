@@ -23,7 +23,7 @@ public final class PhysicalSummaryRepository implements MetricsQueueDao {
     @Override
     public final Object insertAll(ArrayList entities, Continuation continuation) {
         tasks.InsertAllCallable task = new tasks.InsertAllCallable(this, 1, entities);
-        return i9.f_2.a(database, task, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, task, continuation);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class PhysicalSummaryRepository implements MetricsQueueDao {
         // WriteCallable takes the id before the number. The Object return is the result or the
         // suspension marker.
         WriteCallable task = new WriteCallable(this, id, 0);
-        return i9.f_2.a(database, task, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, task, continuation);
     }
 }

@@ -25,12 +25,12 @@ public final class ProviderSyncDao implements SeriesDao {
         // DaoStatementCallable takes the list before the number, while StatementCallable takes the
         // number first.
         DaoStatementCallable task = new DaoStatementCallable(this, hydrationSamples, 0);
-        return i9.f_2.a(database, task, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, task, continuation);
     }
 
     @Override
     public final Object getByOwnerId(String id, ContinuationImpl continuation) {
         StatementCallable task = new StatementCallable(0, this, id);
-        return i9.f_2.a(database, task, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, task, continuation);
     }
 }

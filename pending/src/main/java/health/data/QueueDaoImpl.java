@@ -19,16 +19,16 @@ public final class QueueDaoImpl implements RookQueueDao {
     }
 
     @Override
-    public final Object insertAll(ArrayList list, om.e_2 continuation) {
+    public final Object insertAll(ArrayList list, kotlin.coroutines.Continuation continuation) {
         // The numbers passed to the task constructors select which operation each task runs, so
         // they must stay in step with those task classes.
         hh.ListTransactionTask task = new hh.ListTransactionTask(this, 1, list);
-        return i9.f_2.a(database, task, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, task, continuation);
     }
 
     @Override
-    public final Object deleteByOwner(String ownerId, qm.d_2 continuation) {
+    public final Object deleteByOwner(String ownerId, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         hh.KeyedTransactionTask task = new hh.KeyedTransactionTask(2, this, ownerId);
-        return i9.f_2.a(database, task, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, task, continuation);
     }
 }

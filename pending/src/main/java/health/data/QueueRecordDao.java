@@ -22,11 +22,11 @@ public final class QueueRecordDao implements CollectionDao {
 
     @Override
     public final Object getByOwnerId(String userId, QueryByOwnerContinuation continuation) {
-        return i9.f_2.a(this.database, new DatabaseTaskCallable(this, 3, userId), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, new DatabaseTaskCallable(this, 3, userId), continuation);
     }
 
     @Override
     public final Object insertAll(ArrayList list, Continuation continuation) {
-        return i9.f_2.a(this.database, new DatabaseTask(this, list, 0), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, new DatabaseTask(this, list, 0), continuation);
     }
 }

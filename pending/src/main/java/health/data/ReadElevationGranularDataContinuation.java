@@ -1,13 +1,13 @@
 package health.data;
 
-@qm.f_2(c = "com.taldevex.rook.sdk.framework.health.RookHealth", f = "RookHealth.kt", l = {277}, m = "readElevationGranularData")
-public final class ReadElevationGranularDataContinuation extends qm.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldevex.rook.sdk.framework.health.RookHealth", f = "RookHealth.kt", l = {277}, m = "readElevationGranularData")
+public final class ReadElevationGranularDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final BodyDataSource health;
 
-    public ReadElevationGranularDataContinuation(BodyDataSource health, om.e_2<? super ReadElevationGranularDataContinuation> completion) {
-        super((om.e_2) completion);
+    public ReadElevationGranularDataContinuation(BodyDataSource health, kotlin.coroutines.Continuation<? super ReadElevationGranularDataContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.health = health;
     }
 

@@ -1,12 +1,12 @@
 package health.data;
 
-@qm.f_2(c = "com.taldevex.rook.sdk.framework.health.provider.HealthConnectProvider", f = "HealthConnectProvider.kt", l = 264, m = "readMenstruationPeriodRecords")
-public final class ReadMenstruationPeriodRecordsContinuation extends qm.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldevex.rook.sdk.framework.health.provider.HealthConnectProvider", f = "HealthConnectProvider.kt", l = 264, m = "readMenstruationPeriodRecords")
+public final class ReadMenstruationPeriodRecordsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final HealthConnectProvider provider;
 
-    public ReadMenstruationPeriodRecordsContinuation(HealthConnectProvider healthConnectProvider, om.e_2<? super ReadMenstruationPeriodRecordsContinuation> continuation) {
+    public ReadMenstruationPeriodRecordsContinuation(HealthConnectProvider healthConnectProvider, kotlin.coroutines.Continuation<? super ReadMenstruationPeriodRecordsContinuation> continuation) {
         super(continuation);
         this.provider = healthConnectProvider;
     }

@@ -2,14 +2,14 @@ package health.data;
 
 import java.util.ArrayList;
 
-@qm.f_2(c = "com.taldevex.rook.sdk.framework.health.provider.HealthConnectProvider", f = "HealthConnectProvider.kt", l = 412, m = "readPowerSamples")
-public final class ReadPowerSamplesContinuation extends qm.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldevex.rook.sdk.framework.health.provider.HealthConnectProvider", f = "HealthConnectProvider.kt", l = 412, m = "readPowerSamples")
+public final class ReadPowerSamplesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ArrayList samples;
     public Object result;
     public int state;
     public final HealthConnectProvider provider;
 
-    public ReadPowerSamplesContinuation(HealthConnectProvider healthConnectProvider, om.e_2<? super ReadPowerSamplesContinuation> continuation) {
+    public ReadPowerSamplesContinuation(HealthConnectProvider healthConnectProvider, kotlin.coroutines.Continuation<? super ReadPowerSamplesContinuation> continuation) {
         super(continuation);
         this.provider = healthConnectProvider;
     }

@@ -1,12 +1,12 @@
 package health.data;
 
-@qm.f_2(c = "com.taldevex.rook.sdk.framework.health.RookHealth", f = "RookHealth.kt", l = 378, m = "readSpeedGranularData")
-public final class ReadSpeedGranularDataContinuation extends qm.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldevex.rook.sdk.framework.health.RookHealth", f = "RookHealth.kt", l = 378, m = "readSpeedGranularData")
+public final class ReadSpeedGranularDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final RookHealth rookHealth;
 
-    public ReadSpeedGranularDataContinuation(RookHealth rookHealth, om.e_2<? super ReadSpeedGranularDataContinuation> continuation) {
+    public ReadSpeedGranularDataContinuation(RookHealth rookHealth, kotlin.coroutines.Continuation<? super ReadSpeedGranularDataContinuation> continuation) {
         super(continuation);
         this.rookHealth = rookHealth;
     }

@@ -2,8 +2,8 @@ package health.data;
 
 import java.util.ArrayList;
 
-@qm.f_2(c = "com.taldevex.rook.sdk.framework.health.provider.HealthConnectProvider", f = "HealthConnectProvider.kt", l = {362}, m = "readSpeedSamples")
-public final class ReadSpeedSamplesContinuation extends qm.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldevex.rook.sdk.framework.health.provider.HealthConnectProvider", f = "HealthConnectProvider.kt", l = {362}, m = "readSpeedSamples")
+public final class ReadSpeedSamplesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // Holds a list across the suspension point so readSpeedSamples can keep working on it after
     // resuming.
     public ArrayList L$0;
@@ -11,8 +11,8 @@ public final class ReadSpeedSamplesContinuation extends qm.d_2 {
     public int label;
     public final HealthConnectProvider this$0;
 
-    public ReadSpeedSamplesContinuation(HealthConnectProvider $outer, om.e_2<? super ReadSpeedSamplesContinuation> $continuation) {
-        super((om.e_2) $continuation);
+    public ReadSpeedSamplesContinuation(HealthConnectProvider $outer, kotlin.coroutines.Continuation<? super ReadSpeedSamplesContinuation> $continuation) {
+        super((kotlin.coroutines.Continuation) $continuation);
         this.this$0 = $outer;
     }
 

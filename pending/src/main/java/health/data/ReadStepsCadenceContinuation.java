@@ -2,15 +2,15 @@ package health.data;
 
 import java.util.ArrayList;
 
-@qm.f_2(c = "com.taldevex.rook.sdk.framework.health.provider.HealthConnectProvider", f = "HealthConnectProvider.kt", l = 387, m = "readStepsCadenceSamples")
-public final class ReadStepsCadenceContinuation extends qm.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldevex.rook.sdk.framework.health.provider.HealthConnectProvider", f = "HealthConnectProvider.kt", l = 387, m = "readStepsCadenceSamples")
+public final class ReadStepsCadenceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ArrayList samples;
     public Object result;
     public int stateFunction;
     public final HealthConnectReader reader;
 
-    public ReadStepsCadenceContinuation(HealthConnectReader healthConnectReader, om.e_2<? super ReadStepsCadenceContinuation> continuation) {
-        super((om.e_2) continuation);
+    public ReadStepsCadenceContinuation(HealthConnectReader healthConnectReader, kotlin.coroutines.Continuation<? super ReadStepsCadenceContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.reader = healthConnectReader;
     }
 

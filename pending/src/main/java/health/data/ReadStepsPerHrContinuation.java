@@ -1,15 +1,15 @@
 package health.data;
 
-@qm.f_2(c = "com.taldevex.rook.sdk.framework.health.RookHealth", f = "RookHealth.kt", l = 206, m = "readStepsPerHrGranularData")
-public final class ReadStepsPerHrContinuation extends qm.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldevex.rook.sdk.framework.health.RookHealth", f = "RookHealth.kt", l = 206, m = "readStepsPerHrGranularData")
+public final class ReadStepsPerHrContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
 
     public final BodyDataSource health;
 
-    public ReadStepsPerHrContinuation(BodyDataSource health, om.e_2<? super ReadStepsPerHrContinuation> continuation) {
-        super((om.e_2) continuation);
+    public ReadStepsPerHrContinuation(BodyDataSource health, kotlin.coroutines.Continuation<? super ReadStepsPerHrContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.health = health;
     }
 

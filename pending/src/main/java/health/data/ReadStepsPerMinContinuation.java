@@ -1,13 +1,13 @@
 package health.data;
 
-@qm.f_2(c = "com.taldevex.rook.sdk.framework.health.RookHealth", f = "RookHealth.kt", l = {214}, m = "readStepsPerMinGranularData")
-public final class ReadStepsPerMinContinuation extends qm.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldevex.rook.sdk.framework.health.RookHealth", f = "RookHealth.kt", l = {214}, m = "readStepsPerMinGranularData")
+public final class ReadStepsPerMinContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final RookHealth this$0;
 
-    public ReadStepsPerMinContinuation(RookHealth $outer, om.e_2<? super ReadStepsPerMinContinuation> continuation) {
-        super((om.e_2) continuation);
+    public ReadStepsPerMinContinuation(RookHealth $outer, kotlin.coroutines.Continuation<? super ReadStepsPerMinContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = $outer;
     }
 

@@ -1,13 +1,13 @@
 package health.data;
 
-@qm.f_2(c = "com.taldevex.rook.sdk.framework.health.RookHealth", f = "RookHealth.kt", l = {326}, m = "readTemperatureGranularData")
-public final class ReadTemperatureGranularContinuation extends qm.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldevex.rook.sdk.framework.health.RookHealth", f = "RookHealth.kt", l = {326}, m = "readTemperatureGranularData")
+public final class ReadTemperatureGranularContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final RookHealth this$0;
 
-    public ReadTemperatureGranularContinuation(RookHealth $outer, om.e_2<? super ReadTemperatureGranularContinuation> $continuation) {
-        super((om.e_2) $continuation);
+    public ReadTemperatureGranularContinuation(RookHealth $outer, kotlin.coroutines.Continuation<? super ReadTemperatureGranularContinuation> $continuation) {
+        super((kotlin.coroutines.Continuation) $continuation);
         this.this$0 = $outer;
     }
 

@@ -1,13 +1,13 @@
 package health.data;
 
-@qm.f_2(c = "com.taldevex.rook.sdk.framework.health.RookHealth", f = "RookHealth.kt", l = 235, m = "readTraveledDistanceGranularData")
-public final class ReadTraveledDistanceContinuation extends qm.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldevex.rook.sdk.framework.health.RookHealth", f = "RookHealth.kt", l = 235, m = "readTraveledDistanceGranularData")
+public final class ReadTraveledDistanceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int stateFunction;
     public final RookHealth health;
 
-    public ReadTraveledDistanceContinuation(RookHealth rookHealth, om.e_2<? super ReadTraveledDistanceContinuation> continuation) {
-        super((om.e_2) continuation);
+    public ReadTraveledDistanceContinuation(RookHealth rookHealth, kotlin.coroutines.Continuation<? super ReadTraveledDistanceContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.health = rookHealth;
     }
 

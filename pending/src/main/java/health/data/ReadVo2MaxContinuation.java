@@ -1,14 +1,14 @@
 package health.data;
 
-@qm.f_2(c = "com.taldevex.rook.sdk.framework.health.RookHealth", f = "RookHealth.kt", l = {131, 134}, m = "readVo2MaxValues")
-public final class ReadVo2MaxContinuation extends qm.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldevex.rook.sdk.framework.health.RookHealth", f = "RookHealth.kt", l = {131, 134}, m = "readVo2MaxValues")
+public final class ReadVo2MaxContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HCFilter keyedWrappers;
     public Object result;
     public int stateFunction;
     public final RookHealth health;
 
-    public ReadVo2MaxContinuation(RookHealth rookHealth, om.e_2<? super ReadVo2MaxContinuation> continuation) {
-        super((om.e_2) continuation);
+    public ReadVo2MaxContinuation(RookHealth rookHealth, kotlin.coroutines.Continuation<? super ReadVo2MaxContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.health = rookHealth;
     }
 

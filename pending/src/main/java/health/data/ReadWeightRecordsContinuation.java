@@ -1,13 +1,13 @@
 package health.data;
 
-@qm.f_2(c = "com.taldevex.rook.sdk.framework.health.provider.HealthConnectProvider", f = "HealthConnectProvider.kt", l = 184, m = "readWeightRecords")
-public final class ReadWeightRecordsContinuation extends qm.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldevex.rook.sdk.framework.health.provider.HealthConnectProvider", f = "HealthConnectProvider.kt", l = 184, m = "readWeightRecords")
+public final class ReadWeightRecordsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int stateFunction;
     public final HealthConnectReader reader;
 
-    public ReadWeightRecordsContinuation(HealthConnectReader healthConnectReader, om.e_2<? super ReadWeightRecordsContinuation> continuation) {
-        super((om.e_2) continuation);
+    public ReadWeightRecordsContinuation(HealthConnectReader healthConnectReader, kotlin.coroutines.Continuation<? super ReadWeightRecordsContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.reader = healthConnectReader;
     }
 

@@ -4,14 +4,14 @@ package health.data;
  * Holds the state for one suspended readWeightValues call. result keeps the value it resumed with
  * until the function re-enters.
  */
-@qm.f_2(c = "com.taldevex.rook.sdk.framework.health.RookHealth", f = "RookHealth.kt", l = 144, m = "readWeightValues")
-public final class ReadWeightValuesContinuation extends qm.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldevex.rook.sdk.framework.health.RookHealth", f = "RookHealth.kt", l = 144, m = "readWeightValues")
+public final class ReadWeightValuesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resultState;
     public final HealthReader owner;
 
-    public ReadWeightValuesContinuation(HealthReader reader, om.e_2<? super ReadWeightValuesContinuation> continuation) {
-        super((om.e_2) continuation);
+    public ReadWeightValuesContinuation(HealthReader reader, kotlin.coroutines.Continuation<? super ReadWeightValuesContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         owner = reader;
     }
 

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 public interface RecordQueueDao {
 
     Object insertAll(ArrayList syncQueueEntities,
-                            om.e_2 continuation);
+                            kotlin.coroutines.Continuation continuation);
 
     Object deleteByOwner(String ownerId,
-                                qm.d_2 continuation);
+                                kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Both methods have the Kotlin suspend shape: a continuation parameter and an Object result.
  */
 public interface RookDao {
-    Object deleteByOwner(String str, qm.d_2 continuationImpl);
+    Object deleteByOwner(String str, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl);
 
-    Object insertAll(ArrayList arrayList, om.e_2 continuation);
+    Object insertAll(ArrayList arrayList, kotlin.coroutines.Continuation continuation);
 }

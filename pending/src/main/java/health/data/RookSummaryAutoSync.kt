@@ -3,7 +3,7 @@ package health.data
 import com.taldevex.rook.sdk.RookSummaryManager
 import com.taldevex.rook.sdk.domain.enums.HealthDataType
 import java.time.LocalDate
-import wo.SdkLogger
+import logging.SdkLogger
 
  /**
   * Nothing is synced or logged when the status lookup fails, because only the success case is

@@ -78,7 +78,7 @@ internal class RookTransmissionManager(val context: Context) {
         val retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
-            .addConverterFactory(to.a_2.c())
+            .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create())
             .build()
         api = retrofit.create(BodyMetricsApi::class.java)
     }
@@ -90,9 +90,9 @@ internal class RookTransmissionManager(val context: Context) {
     internal suspend fun enqueueOrThrow(dataType: DataType, dateTime: ZonedDateTime, block: suspend () -> Unit) : Boolean{
         try {
             // Transmitting is only allowed while the authorization has not expired
-            val transmissionAuthorization = AuthorizationManager.getInstance(context).getAuthorization()
-            // At exactly authorizedUntil the call is already rejected.
-            if(!Instant.now().isBefore(transmissionAuthorization.authorizedUntil))
+            val transmissionAuthorization = AuthorizationManager.getInstance(context).getLocalAuthorization()
+            // At exactly transmissionExpDate the call is already rejected.
+            if(!Instant.now().isBefore(transmissionAuthorization.transmissionExpDate))
                 throw SDKNotInitializedException()
 
             SdkLogger.i("Enqueuing ${dataType.name} with datetime: $dateTime...")
@@ -118,8 +118,8 @@ internal class RookTransmissionManager(val context: Context) {
      * unchanged.
      */
     internal suspend fun withAuthorization(block: suspend () -> Unit) : Boolean{
-        val transmissionAuthorization = AuthorizationManager.getInstance(context).getAuthorization()
-        if(!Instant.now().isBefore(transmissionAuthorization.authorizedUntil))
+        val transmissionAuthorization = AuthorizationManager.getInstance(context).getLocalAuthorization()
+        if(!Instant.now().isBefore(transmissionAuthorization.transmissionExpDate))
             throw SDKNotInitializedException()
 
         block()

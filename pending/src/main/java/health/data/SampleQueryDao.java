@@ -6,9 +6,9 @@ import java.util.List;
  * Each method returns Object and takes its continuation as the last argument.
  */
 public interface SampleQueryDao {
-    Object getAll(om.e_2<? super List<CompleteOxygenationEvent>> continuation);
+    Object getAll(kotlin.coroutines.Continuation<? super List<CompleteOxygenationEvent>> continuation);
 
     Object getByOwnerId(String str, GetByOwnerIdContinuation getByOwnerIdContinuation);
 
-    Object insert(OxygenationEventEntity oxygenationEventEntity, om.e_2<? super km.u_2> continuation);
+    Object insert(OxygenationEventEntity oxygenationEventEntity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

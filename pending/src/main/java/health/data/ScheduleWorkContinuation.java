@@ -2,16 +2,16 @@ package health.data;
 
 import android.content.Context;
 
-@qm.f_2(c = "com.taldevex.rook.sdk.framework.delegate.RookYesterdaySyncImpl", f = "RookYesterdaySyncImpl.kt", l = {96}, m = "scheduleWork")
-public final class ScheduleWorkContinuation extends qm.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldevex.rook.sdk.framework.delegate.RookYesterdaySyncImpl", f = "RookYesterdaySyncImpl.kt", l = {96}, m = "scheduleWork")
+public final class ScheduleWorkContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RookYesterdaySyncImpl savedSync;
     public Context savedContext;
     public int label;
     public Object result;
     public final RookYesterdaySyncImpl yesterdaySync;
 
-    public ScheduleWorkContinuation(RookYesterdaySyncImpl rookYesterdaySyncImpl, om.e_2<? super ScheduleWorkContinuation> continuation) {
-        super((om.e_2) continuation);
+    public ScheduleWorkContinuation(RookYesterdaySyncImpl rookYesterdaySyncImpl, kotlin.coroutines.Continuation<? super ScheduleWorkContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.yesterdaySync = rookYesterdaySyncImpl;
     }
 

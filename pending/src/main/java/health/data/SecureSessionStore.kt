@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
 import com.taldevex.rook.sdk.domain.environment.RookEnvironment
-import logging.Logger
+import logging.SdkLogger as Logger
 
 class SecureSessionStore(context: Context) : SdkSettings {
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Lookups go by owner id; inserts take a whole list per call.
  */
 public interface SeriesDao {
-    Object getByOwnerId(String str, qm.d_2 continuationImpl);
+    Object getByOwnerId(String str, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl);
 
-    Object insertAll(ArrayList arrayList, om.e_2 continuation);
+    Object insertAll(ArrayList arrayList, kotlin.coroutines.Continuation continuation);
 }

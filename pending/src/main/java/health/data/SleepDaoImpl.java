@@ -32,67 +32,67 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
      }
 
      @Override
-     public final Object getAll(final om.e_2<? super List<CompleteSleepSummary>> $completion) {
+     public final Object getAll(final kotlin.coroutines.Continuation<? super List<CompleteSleepSummary>> $completion) {
           final String _sql = "SELECT * FROM tb_sleep_summaries";
-          final i9.y_2 statement = i9.y_2.g(0, _sql);
-          final CancellationSignal _cancellationSignal = k9.b_2.a();
-          return i9.f_2.b(this.database, true, _cancellationSignal, new Callable<List<CompleteSleepSummary>>() {
+          final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(0, _sql);
+          final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+          return androidx.room.CoroutinesRoom.execute(this.database, true, _cancellationSignal, new Callable<List<CompleteSleepSummary>>() {
                @Override
                public List<CompleteSleepSummary> call() throws Exception {
-                    i9.w_2 _db = SleepDaoImpl.this.database;
+                    androidx.room.RoomDatabase _db = SleepDaoImpl.this.database;
                     // All the work up to _db.p() runs between c() and k(). The outer finally makes
                     // sure k() runs even when the query or a fill throws.
                     _db.c();
 
                     try {
-                         Cursor _cursor = k9.b_2.c(_db, statement, true);
+                         Cursor _cursor = androidx.room.util.DBUtil.query(_db, statement, true);
 
                          try {
-                              int _cursorIndexOfId = k9.a_2.b(_cursor, "id");
-                              int _cursorIndexOfDateTime = k9.a_2.b(_cursor, "dateTime");
-                              int _cursorIndexOfUserID = k9.a_2.b(_cursor, "userID");
-                              int _cursorIndexOfSourceOfData = k9.a_2.b(_cursor, "sourceOfData");
-                              int _cursorIndexOfSleepStartDateTime = k9.a_2.b(_cursor, "sleepStartDateTime");
-                              int _cursorIndexOfSleepEndDateTime = k9.a_2.b(_cursor, "sleepEndDateTime");
-                              int _cursorIndexOfSleepDate = k9.a_2.b(_cursor, "sleepDate");
-                              int _cursorIndexOfSleepDurationSeconds = k9.a_2.b(_cursor, "sleepDurationSeconds");
-                              int _cursorIndexOfTimeInBedSeconds = k9.a_2.b(_cursor, "timeInBedSeconds");
-                              int _cursorIndexOfLightSleepDurationSeconds = k9.a_2.b(_cursor, "lightSleepDurationSeconds");
-                              int _cursorIndexOfRemSleepDurationSeconds = k9.a_2.b(_cursor, "remSleepDurationSeconds");
-                              int _cursorIndexOfDeepSleepDurationSeconds = k9.a_2.b(_cursor, "deepSleepDurationSeconds");
-                              int _cursorIndexOfTimeToFallAsleepSeconds = k9.a_2.b(_cursor, "timeToFallAsleepSeconds");
-                              int _cursorIndexOfTimeAwakeDuringSleepSeconds = k9.a_2.b(_cursor, "timeAwakeDuringSleepSeconds");
-                              int _cursorIndexOfSleepQualityRating1To5Score = k9.a_2.b(_cursor, "sleepQualityRating1To5Score");
-                              int _cursorIndexOfSleepEfficiency1To100Score = k9.a_2.b(_cursor, "sleepEfficiency1To100Score");
-                              int _cursorIndexOfSleepGoalSeconds = k9.a_2.b(_cursor, "sleepGoalSeconds");
-                              int _cursorIndexOfSleepContinuity1To5Score = k9.a_2.b(_cursor, "sleepContinuity1To5Score");
-                              int _cursorIndexOfSleepContinuity1To5Rating = k9.a_2.b(_cursor, "sleepContinuity1To5Rating");
-                              int _cursorIndexOfHrMaxBpm = k9.a_2.b(_cursor, "hrMaxBpm");
-                              int _cursorIndexOfHrMinimumBpm = k9.a_2.b(_cursor, "hrMinimumBpm");
-                              int _cursorIndexOfHrAvgBpm = k9.a_2.b(_cursor, "hrAvgBpm");
-                              int _cursorIndexOfHrRestingBpm = k9.a_2.b(_cursor, "hrRestingBpm");
-                              int _cursorIndexOfHrBasalBpm = k9.a_2.b(_cursor, "hrBasalBpm");
-                              int _cursorIndexOfHrvAvgRmssdNumber = k9.a_2.b(_cursor, "hrvAvgRmssdNumber");
-                              int _cursorIndexOfHrvAvgSdnnNumber = k9.a_2.b(_cursor, "hrvAvgSdnnNumber");
-                              int _cursorIndexOfTemperatureMinimumCelsius = k9.a_2.b(_cursor, "temperatureMinimumCelsius");
-                              int _cursorIndexOfTemperatureAvgCelsius = k9.a_2.b(_cursor, "temperatureAvgCelsius");
-                              int _cursorIndexOfTemperatureMaxCelsius = k9.a_2.b(_cursor, "temperatureMaxCelsius");
-                              int _cursorIndexOfTemperatureDeltaCelsius = k9.a_2.b(_cursor, "temperatureDeltaCelsius");
-                              int _cursorIndexOfBreathsMinimumPerMin = k9.a_2.b(_cursor, "breathsMinimumPerMin");
-                              int _cursorIndexOfBreathsAvgPerMin = k9.a_2.b(_cursor, "breathsAvgPerMin");
-                              int _cursorIndexOfBreathsMaxPerMin = k9.a_2.b(_cursor, "breathsMaxPerMin");
-                              int _cursorIndexOfSnoringEventsCountNumber = k9.a_2.b(_cursor, "snoringEventsCountNumber");
-                              int _cursorIndexOfSnoringDurationTotalSeconds = k9.a_2.b(_cursor, "snoringDurationTotalSeconds");
-                              int _cursorIndexOfSaturationAvgPercentage = k9.a_2.b(_cursor, "saturationAvgPercentage");
-                              int _cursorIndexOfSaturationMinPercentage = k9.a_2.b(_cursor, "saturationMinPercentage");
-                              int _cursorIndexOfSaturationMaxPercentage = k9.a_2.b(_cursor, "saturationMaxPercentage");
-                              u.a_2<String, ArrayList<HrGranularDataBpmEntity>> _collectionHrGranularData = new u.a_2<>();
-                              u.a_2<String, ArrayList<HrvRecord>> _collectionHrvAvgSdnnGranularData = new u.a_2<>();
-                              u.a_2<String, ArrayList<HrvRmssdGranularDataNumberEntity>> _collectionHrvAvgRmssdGranularData = new u.a_2<>();
-                              u.a_2<String, ArrayList<TemperatureGranularDataCelsiusEntity>> _collectionTemperatureGranularData = new u.a_2<>();
-                              u.a_2<String, ArrayList<BreathingEntity>> _collectionBreathsPerMinGranularData = new u.a_2<>();
-                              u.a_2<String, ArrayList<SnoringGranularDataEntity>> _collectionSnoringGranularData = new u.a_2<>();
-                              u.a_2<String, ArrayList<SaturationEntity>> _collectionSaturationSamples = new u.a_2<>();
+                              int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                              int _cursorIndexOfDateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+                              int _cursorIndexOfUserID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userID");
+                              int _cursorIndexOfSourceOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sourceOfData");
+                              int _cursorIndexOfSleepStartDateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sleepStartDateTime");
+                              int _cursorIndexOfSleepEndDateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sleepEndDateTime");
+                              int _cursorIndexOfSleepDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sleepDate");
+                              int _cursorIndexOfSleepDurationSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sleepDurationSeconds");
+                              int _cursorIndexOfTimeInBedSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timeInBedSeconds");
+                              int _cursorIndexOfLightSleepDurationSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lightSleepDurationSeconds");
+                              int _cursorIndexOfRemSleepDurationSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "remSleepDurationSeconds");
+                              int _cursorIndexOfDeepSleepDurationSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deepSleepDurationSeconds");
+                              int _cursorIndexOfTimeToFallAsleepSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timeToFallAsleepSeconds");
+                              int _cursorIndexOfTimeAwakeDuringSleepSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timeAwakeDuringSleepSeconds");
+                              int _cursorIndexOfSleepQualityRating1To5Score = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sleepQualityRating1To5Score");
+                              int _cursorIndexOfSleepEfficiency1To100Score = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sleepEfficiency1To100Score");
+                              int _cursorIndexOfSleepGoalSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sleepGoalSeconds");
+                              int _cursorIndexOfSleepContinuity1To5Score = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sleepContinuity1To5Score");
+                              int _cursorIndexOfSleepContinuity1To5Rating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sleepContinuity1To5Rating");
+                              int _cursorIndexOfHrMaxBpm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hrMaxBpm");
+                              int _cursorIndexOfHrMinimumBpm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hrMinimumBpm");
+                              int _cursorIndexOfHrAvgBpm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hrAvgBpm");
+                              int _cursorIndexOfHrRestingBpm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hrRestingBpm");
+                              int _cursorIndexOfHrBasalBpm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hrBasalBpm");
+                              int _cursorIndexOfHrvAvgRmssdNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hrvAvgRmssdNumber");
+                              int _cursorIndexOfHrvAvgSdnnNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hrvAvgSdnnNumber");
+                              int _cursorIndexOfTemperatureMinimumCelsius = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureMinimumCelsius");
+                              int _cursorIndexOfTemperatureAvgCelsius = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureAvgCelsius");
+                              int _cursorIndexOfTemperatureMaxCelsius = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureMaxCelsius");
+                              int _cursorIndexOfTemperatureDeltaCelsius = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureDeltaCelsius");
+                              int _cursorIndexOfBreathsMinimumPerMin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "breathsMinimumPerMin");
+                              int _cursorIndexOfBreathsAvgPerMin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "breathsAvgPerMin");
+                              int _cursorIndexOfBreathsMaxPerMin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "breathsMaxPerMin");
+                              int _cursorIndexOfSnoringEventsCountNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "snoringEventsCountNumber");
+                              int _cursorIndexOfSnoringDurationTotalSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "snoringDurationTotalSeconds");
+                              int _cursorIndexOfSaturationAvgPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "saturationAvgPercentage");
+                              int _cursorIndexOfSaturationMinPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "saturationMinPercentage");
+                              int _cursorIndexOfSaturationMaxPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "saturationMaxPercentage");
+                              androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> _collectionHrGranularData = new androidx.collection.ArrayMap<>();
+                              androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> _collectionHrvAvgSdnnGranularData = new androidx.collection.ArrayMap<>();
+                              androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> _collectionHrvAvgRmssdGranularData = new androidx.collection.ArrayMap<>();
+                              androidx.collection.ArrayMap<String, ArrayList<TemperatureGranularDataCelsiusEntity>> _collectionTemperatureGranularData = new androidx.collection.ArrayMap<>();
+                              androidx.collection.ArrayMap<String, ArrayList<BreathingEntity>> _collectionBreathsPerMinGranularData = new androidx.collection.ArrayMap<>();
+                              androidx.collection.ArrayMap<String, ArrayList<SnoringGranularDataEntity>> _collectionSnoringGranularData = new androidx.collection.ArrayMap<>();
+                              androidx.collection.ArrayMap<String, ArrayList<SaturationEntity>> _collectionSaturationSamples = new androidx.collection.ArrayMap<>();
 
                               // Prepare an empty relation list per summary id before loading the relations
                               while (_cursor.moveToNext()) {
@@ -486,20 +486,20 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
 
      @Override
      public final Object queryByOwner(String ownerId, CoroutineContinuation $completion) {
-          return i9.f_2.a(this.database, new DaoStatementCallable(this, ownerId, 4), $completion);
+          return androidx.room.CoroutinesRoom.execute(this.database, new DaoStatementCallable(this, ownerId, 4), $completion);
      }
 
      @Override
-     public final Object insert(final SleepSummaryEntity sleepSummary, om.e_2<? super km.u_2> $completion) {
-          return i9.f_2.a(this.database, new Callable<km.u_2>() {
+     public final Object insert(final SleepSummaryEntity sleepSummary, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+          return androidx.room.CoroutinesRoom.execute(this.database, new Callable<kotlin.Unit>() {
                @Override
-               public km.u_2 call() throws Exception {
-                    i9.w_2 _db = SleepDaoImpl.this.database;
+               public kotlin.Unit call() throws Exception {
+                    androidx.room.RoomDatabase _db = SleepDaoImpl.this.database;
                     _db.c();
                     try {
                          SleepDaoImpl.this.insertionAdapter.f(sleepSummary);
                          _db.p();
-                         return km.u_2.a;
+                         return kotlin.Unit.INSTANCE;
                     } finally {
                          _db.k();
                     }
@@ -512,7 +512,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
       * empty map runs no query. Values must be non-null lists, because rows are appended to them
       * and never replace them.
       */
-     public final void fillBreathsPerMin(u.a_2<String, ArrayList<BreathingEntity>> map) {
+     public final void fillBreathsPerMin(androidx.collection.ArrayMap<String, ArrayList<BreathingEntity>> map) {
           Set<String> keySet = map.keySet();
           if (!keySet.isEmpty()) {
                // Each statement binds one argument per key, so a map over 999 is split. The nested
@@ -521,7 +521,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                // and then 502 puts.
                if (map.s > 999) {
                     // Load the relations in batches of at most 999 keys
-                    u.a_2<String, ArrayList<BreathingEntity>> _tmpInnerMap = new u.a_2<>(999);
+                    androidx.collection.ArrayMap<String, ArrayList<BreathingEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     int _limit = map.s;
                     int _mapIndex = 0;
                     int _tmpIndex = 0;
@@ -538,7 +538,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                          // two calls.
                          if (++_tmpIndex == 999) {
                               this.fillBreathsPerMin(_tmpInnerMap);
-                              _tmpInnerMap = new u.a_2<>(999);
+                              _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                               _tmpIndex = 0;
                          }
                     }
@@ -548,13 +548,13 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                     }
 
                } else {
-                    StringBuilder _stringBuilder = k9.c_2.b();
+                    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
                     // _inputSize becomes the statement's argument count. The loop below binds one
                     // argument per key in keySet, starting at index 1. Both must come from the
                     // same set, left unchanged between building the SQL and binding.
                     int _inputSize = InClauseBuilder.appendInClause(_stringBuilder, "SELECT `id`,`dateTime`,`ownerId`,`breathsPerMin` FROM `tb_breathing_granular_data_breaths_per_min` WHERE `ownerId` IN (", keySet, _stringBuilder);
                     String _sql = _stringBuilder.toString();
-                    i9.y_2 _stmt = i9.y_2.g(_inputSize, _sql);
+                    androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_inputSize, _sql);
                     int _argIndex = 1;
                     Iterator<String> _keyIterator = keySet.iterator();
 
@@ -566,18 +566,18 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                               // Null keys take a separate bind call, so the argument index still
                               // advances once per key. That keeps later keys on the right
                               // placeholders.
-                              _stmt.r0(_argIndex);
+                              _stmt.bindNull(_argIndex);
                          } else {
-                              _stmt.o(_argIndex, _item);
+                              _stmt.bindString(_argIndex, _item);
                          }
 
                          ++_argIndex;
                     }
 
-                    Cursor _cursor = k9.b_2.c(this.database, _stmt, false);
+                    Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _stmt, false);
 
                     try {
-                         int _itemKeyIndex = k9.a_2.a(_cursor, "ownerId");
+                         int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "ownerId");
                          // If the result has no ownerId column, every list is left as it was.
                          // Returning inside try still runs the finally, so the cursor is closed.
                          if (_itemKeyIndex == -1) {
@@ -626,12 +626,12 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
       * Fills each list in map with heart-rate rows from tb_hr_granular_data_bpm, matched on
       * ownerId. An empty map runs no query, and maps over 999 entries are split into nested calls.
       */
-     public final void fillHrBpm(u.a_2<String, ArrayList<HrGranularDataBpmEntity>> map) {
+     public final void fillHrBpm(androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> map) {
           Set<String> keySet = map.keySet();
           if (!keySet.isEmpty()) {
                if (map.s > 999) {
                     // Load the relations in batches of at most 999 keys
-                    u.a_2<String, ArrayList<HrGranularDataBpmEntity>> _tmpInnerMap = new u.a_2<>(999);
+                    androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     int _limit = map.s;
                     int _mapIndex = 0;
                     int _tmpIndex = 0;
@@ -641,7 +641,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                          ++_mapIndex;
                          if (++_tmpIndex == 999) {
                               this.fillHrBpm(_tmpInnerMap);
-                              _tmpInnerMap = new u.a_2<>(999);
+                              _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                               _tmpIndex = 0;
                          }
                     }
@@ -651,30 +651,30 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                     }
 
                } else {
-                    StringBuilder _stringBuilder = k9.c_2.b();
+                    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
                     // hrBpm is read as an int at position 3, so the column order here fixes the
                     // index used below.
                     int _inputSize = InClauseBuilder.appendInClause(_stringBuilder, "SELECT `id`,`dateTime`,`ownerId`,`hrBpm` FROM `tb_hr_granular_data_bpm` WHERE `ownerId` IN (", keySet, _stringBuilder);
                     String _sql = _stringBuilder.toString();
-                    i9.y_2 _stmt = i9.y_2.g(_inputSize, _sql);
+                    androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_inputSize, _sql);
                     int _argIndex = 1;
                     Iterator<String> _keyIterator = keySet.iterator();
 
                     while(_keyIterator.hasNext()) {
                          String _item = _keyIterator.next();
                          if (_item == null) {
-                              _stmt.r0(_argIndex);
+                              _stmt.bindNull(_argIndex);
                          } else {
-                              _stmt.o(_argIndex, _item);
+                              _stmt.bindString(_argIndex, _item);
                          }
 
                          ++_argIndex;
                     }
 
-                    Cursor _cursor = k9.b_2.c(this.database, _stmt, false);
+                    Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _stmt, false);
 
                     try {
-                         int _itemKeyIndex = k9.a_2.a(_cursor, "ownerId");
+                         int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "ownerId");
                          if (_itemKeyIndex == -1) {
                               return;
                          }
@@ -712,12 +712,12 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
      * Fills each list in map with RMSSD rows from tb_hrv_rmssd_granular_data_number, matched on
      * ownerId. It follows the same batching and append rules as fillBreathsPerMin.
      */
-    public final void fillHrvRmssd(u.a_2<String, ArrayList<HrvRmssdGranularDataNumberEntity>> map) {
+    public final void fillHrvRmssd(androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> map) {
           Set<String> keySet = map.keySet();
           if (!keySet.isEmpty()) {
                if (map.s > 999) {
                     // Load the relations in batches of at most 999 keys
-                    u.a_2<String, ArrayList<HrvRmssdGranularDataNumberEntity>> _tmpInnerMap = new u.a_2<>(999);
+                    androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     int _limit = map.s;
                     int _mapIndex = 0;
                     int _tmpIndex = 0;
@@ -727,7 +727,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                          ++_mapIndex;
                          if (++_tmpIndex == 999) {
                               this.fillHrvRmssd(_tmpInnerMap);
-                              _tmpInnerMap = new u.a_2<>(999);
+                              _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                               _tmpIndex = 0;
                          }
                     }
@@ -737,28 +737,28 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                     }
 
                } else {
-                    StringBuilder _stringBuilder = k9.c_2.b();
+                    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
                     int _inputSize = InClauseBuilder.appendInClause(_stringBuilder, "SELECT `id`,`dateTime`,`ownerId`,`hrvRmssd` FROM `tb_hrv_rmssd_granular_data_number` WHERE `ownerId` IN (", keySet, _stringBuilder);
                     String _sql = _stringBuilder.toString();
-                    i9.y_2 _stmt = i9.y_2.g(_inputSize, _sql);
+                    androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_inputSize, _sql);
                     int _argIndex = 1;
                     Iterator<String> _keyIterator = keySet.iterator();
 
                     while(_keyIterator.hasNext()) {
                          String _item = _keyIterator.next();
                          if (_item == null) {
-                              _stmt.r0(_argIndex);
+                              _stmt.bindNull(_argIndex);
                          } else {
-                              _stmt.o(_argIndex, _item);
+                              _stmt.bindString(_argIndex, _item);
                          }
 
                          ++_argIndex;
                     }
 
-                    Cursor _cursor = k9.b_2.c(this.database, _stmt, false);
+                    Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _stmt, false);
 
                     try {
-                         int _itemKeyIndex = k9.a_2.a(_cursor, "ownerId");
+                         int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "ownerId");
                          if (_itemKeyIndex == -1) {
                               return;
                          }
@@ -795,12 +795,12 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
      * Fills each list in map with SDNN rows from tb_hrv_sdnn_granular_data_number as HrvRecord
      * values, matched on ownerId. An empty map runs no query.
      */
-    public final void fillHrvSdnn(u.a_2<String, ArrayList<HrvRecord>> map) {
+    public final void fillHrvSdnn(androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> map) {
           Set<String> keySet = map.keySet();
           if (!keySet.isEmpty()) {
                if (map.s > 999) {
                     // Load the relations in batches of at most 999 keys
-                    u.a_2<String, ArrayList<HrvRecord>> _tmpInnerMap = new u.a_2<>(999);
+                    androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     int _limit = map.s;
                     int _mapIndex = 0;
                     int _tmpIndex = 0;
@@ -810,7 +810,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                          ++_mapIndex;
                          if (++_tmpIndex == 999) {
                               this.fillHrvSdnn(_tmpInnerMap);
-                              _tmpInnerMap = new u.a_2<>(999);
+                              _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                               _tmpIndex = 0;
                          }
                     }
@@ -820,28 +820,28 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                     }
 
                } else {
-                    StringBuilder _stringBuilder = k9.c_2.b();
+                    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
                     int _inputSize = InClauseBuilder.appendInClause(_stringBuilder, "SELECT `id`,`dateTime`,`ownerId`,`hrvSdnn` FROM `tb_hrv_sdnn_granular_data_number` WHERE `ownerId` IN (", keySet, _stringBuilder);
                     String _sql = _stringBuilder.toString();
-                    i9.y_2 _stmt = i9.y_2.g(_inputSize, _sql);
+                    androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_inputSize, _sql);
                     int _argIndex = 1;
                     Iterator<String> _keyIterator = keySet.iterator();
 
                     while(_keyIterator.hasNext()) {
                          String _item = _keyIterator.next();
                          if (_item == null) {
-                              _stmt.r0(_argIndex);
+                              _stmt.bindNull(_argIndex);
                          } else {
-                              _stmt.o(_argIndex, _item);
+                              _stmt.bindString(_argIndex, _item);
                          }
 
                          ++_argIndex;
                     }
 
-                    Cursor _cursor = k9.b_2.c(this.database, _stmt, false);
+                    Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _stmt, false);
 
                     try {
-                         int _itemKeyIndex = k9.a_2.a(_cursor, "ownerId");
+                         int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "ownerId");
                          if (_itemKeyIndex == -1) {
                               return;
                          }
@@ -878,12 +878,12 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
      * Fills each list in poolMap with oxygen-saturation rows, matched on ownerId. The batching and
      * append rules are the same as in the other fill methods. Only the parameter name differs.
      */
-    public final void fillSaturation(u.a_2<String, ArrayList<SaturationEntity>> poolMap) {
+    public final void fillSaturation(androidx.collection.ArrayMap<String, ArrayList<SaturationEntity>> poolMap) {
           Set<String> keySet = poolMap.keySet();
           if (!keySet.isEmpty()) {
                if (poolMap.s > 999) {
                     // Load the relations in batches of at most 999 keys
-                    u.a_2<String, ArrayList<SaturationEntity>> _tmpInnerMap = new u.a_2<>(999);
+                    androidx.collection.ArrayMap<String, ArrayList<SaturationEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     int _limit = poolMap.s;
                     int _mapIndex = 0;
                     int _tmpIndex = 0;
@@ -893,7 +893,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                          ++_mapIndex;
                          if (++_tmpIndex == 999) {
                               this.fillSaturation(_tmpInnerMap);
-                              _tmpInnerMap = new u.a_2<>(999);
+                              _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                               _tmpIndex = 0;
                          }
                     }
@@ -903,28 +903,28 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                     }
 
                } else {
-                    StringBuilder _stringBuilder = k9.c_2.b();
+                    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
                     int _inputSize = InClauseBuilder.appendInClause(_stringBuilder, "SELECT `id`,`dateTime`,`ownerId`,`saturationPercentage` FROM `tb_saturation_granular_data_percentage` WHERE `ownerId` IN (", keySet, _stringBuilder);
                     String _sql = _stringBuilder.toString();
-                    i9.y_2 _stmt = i9.y_2.g(_inputSize, _sql);
+                    androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_inputSize, _sql);
                     int _argIndex = 1;
                     Iterator<String> _keyIterator = keySet.iterator();
 
                     while(_keyIterator.hasNext()) {
                          String _item = _keyIterator.next();
                          if (_item == null) {
-                              _stmt.r0(_argIndex);
+                              _stmt.bindNull(_argIndex);
                          } else {
-                              _stmt.o(_argIndex, _item);
+                              _stmt.bindString(_argIndex, _item);
                          }
 
                          ++_argIndex;
                     }
 
-                    Cursor _cursor = k9.b_2.c(this.database, _stmt, false);
+                    Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _stmt, false);
 
                     try {
-                         int _itemKeyIndex = k9.a_2.a(_cursor, "ownerId");
+                         int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "ownerId");
                          if (_itemKeyIndex == -1) {
                               return;
                          }
@@ -961,12 +961,12 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
       * Fills each list in map with snoring rows, matched on ownerId. This SELECT has five columns,
       * not four, so positions run from 0 to 4.
       */
-     public final void fillSnoring(u.a_2<String, ArrayList<SnoringGranularDataEntity>> map) {
+     public final void fillSnoring(androidx.collection.ArrayMap<String, ArrayList<SnoringGranularDataEntity>> map) {
           Set<String> keySet = map.keySet();
           if (!keySet.isEmpty()) {
                if (map.s > 999) {
                     // Load the relations in batches of at most 999 keys
-                    u.a_2<String, ArrayList<SnoringGranularDataEntity>> _tmpInnerMap = new u.a_2<>(999);
+                    androidx.collection.ArrayMap<String, ArrayList<SnoringGranularDataEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     int _limit = map.s;
                     int _mapIndex = 0;
                     int _tmpIndex = 0;
@@ -976,7 +976,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                          ++_mapIndex;
                          if (++_tmpIndex == 999) {
                               this.fillSnoring(_tmpInnerMap);
-                              _tmpInnerMap = new u.a_2<>(999);
+                              _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                               _tmpIndex = 0;
                          }
                     }
@@ -986,28 +986,28 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                     }
 
                } else {
-                    StringBuilder _stringBuilder = k9.c_2.b();
+                    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
                     int _inputSize = InClauseBuilder.appendInClause(_stringBuilder, "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`snoringEventsCountNumber` FROM `tb_snoring_granular_data_snores` WHERE `ownerId` IN (", keySet, _stringBuilder);
                     String _sql = _stringBuilder.toString();
-                    i9.y_2 _stmt = i9.y_2.g(_inputSize, _sql);
+                    androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_inputSize, _sql);
                     int _argIndex = 1;
                     Iterator<String> _keyIterator = keySet.iterator();
 
                     while(_keyIterator.hasNext()) {
                          String _item = _keyIterator.next();
                          if (_item == null) {
-                              _stmt.r0(_argIndex);
+                              _stmt.bindNull(_argIndex);
                          } else {
-                              _stmt.o(_argIndex, _item);
+                              _stmt.bindString(_argIndex, _item);
                          }
 
                          ++_argIndex;
                     }
 
-                    Cursor _cursor = k9.b_2.c(this.database, _stmt, false);
+                    Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _stmt, false);
 
                     try {
-                         int _itemKeyIndex = k9.a_2.a(_cursor, "ownerId");
+                         int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "ownerId");
                          if (_itemKeyIndex == -1) {
                               return;
                          }
@@ -1046,12 +1046,12 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
       * Fills each list in map with temperature rows, matched on ownerId. This SELECT also has five
       * columns, ending with the nullable measurementType.
       */
-     public final void fillTemperature(u.a_2<String, ArrayList<TemperatureGranularDataCelsiusEntity>> map) {
+     public final void fillTemperature(androidx.collection.ArrayMap<String, ArrayList<TemperatureGranularDataCelsiusEntity>> map) {
           Set<String> keySet = map.keySet();
           if (!keySet.isEmpty()) {
                if (map.s > 999) {
                     // Load the relations in batches of at most 999 keys
-                    u.a_2<String, ArrayList<TemperatureGranularDataCelsiusEntity>> _tmpInnerMap = new u.a_2<>(999);
+                    androidx.collection.ArrayMap<String, ArrayList<TemperatureGranularDataCelsiusEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     int _limit = map.s;
                     int _mapIndex = 0;
                     int _tmpIndex = 0;
@@ -1061,7 +1061,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                          ++_mapIndex;
                          if (++_tmpIndex == 999) {
                               this.fillTemperature(_tmpInnerMap);
-                              _tmpInnerMap = new u.a_2<>(999);
+                              _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                               _tmpIndex = 0;
                          }
                     }
@@ -1071,28 +1071,28 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                     }
 
                } else {
-                    StringBuilder _stringBuilder = k9.c_2.b();
+                    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
                     int _inputSize = InClauseBuilder.appendInClause(_stringBuilder, "SELECT `id`,`dateTime`,`ownerId`,`temperatureCelsius`,`measurementType` FROM `tb_temperature_granular_data_celsius` WHERE `ownerId` IN (", keySet, _stringBuilder);
                     String _sql = _stringBuilder.toString();
-                    i9.y_2 _stmt = i9.y_2.g(_inputSize, _sql);
+                    androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_inputSize, _sql);
                     int _argIndex = 1;
                     Iterator<String> _keyIterator = keySet.iterator();
 
                     while(_keyIterator.hasNext()) {
                          String _item = _keyIterator.next();
                          if (_item == null) {
-                              _stmt.r0(_argIndex);
+                              _stmt.bindNull(_argIndex);
                          } else {
-                              _stmt.o(_argIndex, _item);
+                              _stmt.bindString(_argIndex, _item);
                          }
 
                          ++_argIndex;
                     }
 
-                    Cursor _cursor = k9.b_2.c(this.database, _stmt, false);
+                    Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _stmt, false);
 
                     try {
-                         int _itemKeyIndex = k9.a_2.a(_cursor, "ownerId");
+                         int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "ownerId");
                          if (_itemKeyIndex == -1) {
                               return;
                          }

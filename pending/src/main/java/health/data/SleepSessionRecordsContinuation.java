@@ -1,13 +1,13 @@
 package health.data;
 
-@qm.f_2(c = "com.taldevex.rook.sdk.framework.health.provider.HealthConnectProvider", f = "HealthConnectProvider.kt", l = {47}, m = "readSleepSessionRecords")
-public final class SleepSessionRecordsContinuation extends qm.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldevex.rook.sdk.framework.health.provider.HealthConnectProvider", f = "HealthConnectProvider.kt", l = {47}, m = "readSleepSessionRecords")
+public final class SleepSessionRecordsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final HealthConnectProvider this$0;
 
-    public SleepSessionRecordsContinuation(HealthConnectProvider $outer, om.e_2<? super SleepSessionRecordsContinuation> $continuation) {
-        super((om.e_2) $continuation);
+    public SleepSessionRecordsContinuation(HealthConnectProvider $outer, kotlin.coroutines.Continuation<? super SleepSessionRecordsContinuation> $continuation) {
+        super((kotlin.coroutines.Continuation) $continuation);
         this.this$0 = $outer;
     }
 

@@ -9,7 +9,7 @@ import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
  * value writes stress events. createQuery and bind must agree on kind and on the order of
  * placeholders.
  */
-public final class SnoringOrStressInsertAdapter extends i9.j_2 {
+public final class SnoringOrStressInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final int kind;
 
     public SnoringOrStressInsertAdapter(RookQueueDatabase database, int kind) {

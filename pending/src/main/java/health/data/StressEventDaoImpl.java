@@ -25,36 +25,36 @@ public final class StressEventDaoImpl implements PendingItemDao {
 
     @Override
     public final Object getItemById(String str, ItemFilter continuation) {
-        return i9.f_2.a(this.database, new OwnerDeleteTask(2, this, str), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, new OwnerDeleteTask(2, this, str), continuation);
     }
 
     @Override
-    public final Object getItems(om.e_2<? super List<CompleteStressEvent>> continuation) {
+    public final Object getItems(kotlin.coroutines.Continuation<? super List<CompleteStressEvent>> continuation) {
         // Two passes over one cursor, first the ids and then the events, so all related rows are
         // fetched in one batch between them.
-        final i9.y_2 acquire = i9.y_2.g(0, "SELECT * FROM tb_stress_events");
-        return i9.f_2.b(this.database, true, k9.b_2.a(), new Callable<List<CompleteStressEvent>>() {
+        final androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM tb_stress_events");
+        return androidx.room.CoroutinesRoom.execute(this.database, true, androidx.room.util.DBUtil.createCancellationSignal(), new Callable<List<CompleteStressEvent>>() {
 
             @Override
             public final List<CompleteStressEvent> call() {
-                i9.w_2 db = StressEventDaoImpl.this.database;
-                db.c();
+                androidx.room.RoomDatabase db = StressEventDaoImpl.this.database;
+                db.beginTransaction();
                 try {
-                    Cursor query = k9.b_2.c(db, acquire, true);
+                    Cursor query = androidx.room.util.DBUtil.query(db, acquire, true);
                     try {
-                        int columnIndexOrThrow = k9.a_2.b(query, "id");
-                        int columnIndexOrThrow2 = k9.a_2.b(query, "dateTime");
-                        int columnIndexOrThrow3 = k9.a_2.b(query, "userID");
-                        int columnIndexOrThrow4 = k9.a_2.b(query, "sourceOfData");
-                        int columnIndexOrThrow5 = k9.a_2.b(query, "wasTheUserUnderPhysicalActivity");
-                        int columnIndexOrThrow6 = k9.a_2.b(query, "stressAtRestDurationSeconds");
-                        int columnIndexOrThrow7 = k9.a_2.b(query, "stressDurationSeconds");
-                        int columnIndexOrThrow8 = k9.a_2.b(query, "lowStressDurationSeconds");
-                        int columnIndexOrThrow9 = k9.a_2.b(query, "mediumStressDurationSeconds");
-                        int columnIndexOrThrow10 = k9.a_2.b(query, "highStressDurationSeconds");
-                        int columnIndexOrThrow11 = k9.a_2.b(query, "stressAvgLevelNumber");
-                        int columnIndexOrThrow12 = k9.a_2.b(query, "stressMaxLevelNumber");
-                        u.a_2<String, ArrayList<Tss1To500ScoreEntity>> arrayMap = new u.a_2<>();
+                        int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+                        int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "dateTime");
+                        int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "userID");
+                        int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "sourceOfData");
+                        int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "wasTheUserUnderPhysicalActivity");
+                        int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "stressAtRestDurationSeconds");
+                        int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "stressDurationSeconds");
+                        int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "lowStressDurationSeconds");
+                        int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "mediumStressDurationSeconds");
+                        int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "highStressDurationSeconds");
+                        int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "stressAvgLevelNumber");
+                        int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "stressMaxLevelNumber");
+                        androidx.collection.ArrayMap<String, ArrayList<Tss1To500ScoreEntity>> arrayMap = new androidx.collection.ArrayMap<>();
                         // Every id becomes a key with an empty list; a repeated id keeps its first
                         // list.
                         while (query.moveToNext()) {
@@ -94,16 +94,16 @@ public final class StressEventDaoImpl implements PendingItemDao {
                             }
                             arrayList.add(new CompleteStressEvent(stressEvent, arrayList2));
                         }
-                        db.p();
+                        db.setTransactionSuccessful();
                         return arrayList;
                     } finally {
                         // The cursor is closed and acquire released before the outer finally
-                        // reaches db.k().
+                        // reaches db.endTransaction().
                         query.close();
                         acquire.i();
                     }
                 } finally {
-                    db.k();
+                    db.endTransaction();
                 }
             }
         }, continuation);
@@ -113,16 +113,16 @@ public final class StressEventDaoImpl implements PendingItemDao {
      * Adds rows whose ownerId equals a key to that key's list; keys with no rows keep their lists
      * as they were. An empty key set sends no query.
      */
-    public final void attachTssGranularData(u.a_2<String, ArrayList<Tss1To500ScoreEntity>> arrayMap) {
-        u.a_2<String, ArrayList<Tss1To500ScoreEntity>> arrayMap2 = arrayMap;
-        u.a_2.c_2 keySet = (u.a_2.c_2) arrayMap.keySet();
+    public final void attachTssGranularData(androidx.collection.ArrayMap<String, ArrayList<Tss1To500ScoreEntity>> arrayMap) {
+        androidx.collection.ArrayMap<String, ArrayList<Tss1To500ScoreEntity>> arrayMap2 = arrayMap;
+        java.util.Set keySet = (java.util.Set) arrayMap.keySet();
         if (!keySet.isEmpty()) {
             // 999 keeps each IN clause within SQLite's long-standing default limit of 999 bound
             // parameters.
             int i2 = 999;
             // Large key sets are handled in chunks of 999 keys
             if (arrayMap.s > i2) {
-                u.a_2<String, ArrayList<Tss1To500ScoreEntity>> arrayMap3 = new u.a_2<>(i2);
+                androidx.collection.ArrayMap<String, ArrayList<Tss1To500ScoreEntity>> arrayMap3 = new androidx.collection.ArrayMap<>(i2);
                 int size = arrayMap.s;
                 int i4 = 0;
                 // i5 counts keys in the current chunk; 2,500 keys give recursive calls with 999,
@@ -133,7 +133,7 @@ public final class StressEventDaoImpl implements PendingItemDao {
                     int i6 = i5 + 1;
                     if (i6 == i2) {
                         attachTssGranularData(arrayMap3);
-                        arrayMap3 = new u.a_2<>(i2);
+                        arrayMap3 = new androidx.collection.ArrayMap<>(i2);
                         i6 = 0;
                     }
                     i4++;
@@ -144,8 +144,8 @@ public final class StressEventDaoImpl implements PendingItemDao {
                     attachTssGranularData(arrayMap3);
                 }
             } else {
-                StringBuilder newStringBuilder = k9.c_2.b();
-                i9.y_2 acquire = i9.y_2.g(SqlPlaceholders.appendInClause(newStringBuilder,
+                StringBuilder newStringBuilder = androidx.room.util.StringUtil.newStringBuilder();
+                androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(SqlPlaceholders.appendInClause(newStringBuilder,
                         "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`tss1To500Score` FROM `tb_tss_granular_data_1_500_score_number` WHERE `ownerId` IN (",
                         keySet, newStringBuilder), newStringBuilder.toString());
                 // Parameters are 1-based and bound in keySet order, one per key.
@@ -153,17 +153,17 @@ public final class StressEventDaoImpl implements PendingItemDao {
                 for (Object key : keySet) {
                     String str3 = (String) key;
                     if (str3 == null) {
-                        acquire.r0(i7);
+                        acquire.bindNull(i7);
                     } else {
-                        acquire.o(i7, str3);
+                        acquire.bindString(i7, str3);
                     }
                     i7++;
                 }
-                Cursor query = k9.b_2.c(this.database, acquire, false);
+                Cursor query = androidx.room.util.DBUtil.query(this.database, acquire, false);
                 try {
                     // A result of -1 means there is no ownerId column, and the lists are left
                     // untouched.
-                    int columnIndex = k9.a_2.a(query, "ownerId");
+                    int columnIndex = androidx.room.util.CursorUtil.getColumnIndex(query, "ownerId");
                     if (columnIndex == -1) {
                         query.close();
                         return;

@@ -23,12 +23,12 @@ public final class SyncDaoImpl implements TimestampedRecordDao {
     }
 
     @Override
-    public final Object insertAll(ArrayList arrayList, om.e_2 continuation) {
-        return i9.f_2.a(this.database, new InsertAllCallable(this, 5, arrayList), continuation);
+    public final Object insertAll(ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, new InsertAllCallable(this, 5, arrayList), continuation);
     }
 
     @Override
     public final Object queryByOwner(String str, QueryByOwnerContinuation queryByOwnerContinuation) {
-        return i9.f_2.a(this.database, new DaoCallable2(this, str, 1), queryByOwnerContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, new DaoCallable2(this, str, 1), queryByOwnerContinuation);
     }
 }

@@ -15,14 +15,14 @@ public interface SyncLogUploadApi {
             @uo.i_2("Authorization") String authorization,
             @uo.i_2("Content-Type") String contentType,
             @uo.a_2 ExtractionLogSvModel body,
-            om.e_2<? super ro.a0_2<Void>> continuation);
+            kotlin.coroutines.Continuation<? super ro.a0_2<Void>> continuation);
 
     @uo.o_2("sdks/_doc")
     Object uploadSyncLog(@uo.i_2("Authorization") String authorization,
                          @uo.i_2("Content-Type") String contentType,
                          @uo.a_2 SyncLogSvModel body,
-                         om.e_2<? super ro.a0_2<Void>> continuation);
+                         kotlin.coroutines.Continuation<? super ro.a0_2<Void>> continuation);
 
     @uo.o_2("sdks/_doc")
-    Object uploadTransmissionLog(@uo.i_2("Authorization") String authorization, @uo.i_2("Content-Type") String contentType, @uo.a_2 TransmissionLogSvModel body, om.e_2<? super ro.a0_2<Void>> continuation);
+    Object uploadTransmissionLog(@uo.i_2("Authorization") String authorization, @uo.i_2("Content-Type") String contentType, @uo.a_2 TransmissionLogSvModel body, kotlin.coroutines.Continuation<? super ro.a0_2<Void>> continuation);
 }

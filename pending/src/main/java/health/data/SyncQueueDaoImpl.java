@@ -18,17 +18,17 @@ public final class SyncQueueDaoImpl implements SyncQueueDao {
 
     @Override
     public final Object insertAll(ArrayList syncQueueEntities,
-                            om.e_2 continuation) {
+                            kotlin.coroutines.Continuation continuation) {
         // Kind 1 selects the SyncQueueDaoImpl branch in DatabaseTransactionCallable. Kind 0 would
         // cast this to ReadingDao, and any other value to GranularDataDao, and fail.
         DatabaseTransactionCallable callable = new DatabaseTransactionCallable(this, syncQueueEntities, 1);
-        return i9.f_2.a(database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, callable, continuation);
     }
 
     @Override
-    public final Object deleteByOwner(String ownerId, qm.d_2 continuation) {
+    public final Object deleteByOwner(String ownerId, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // A null ownerId is passed through unchanged.
         SyncQueueKeyedCallable callable = new SyncQueueKeyedCallable(this, ownerId);
-        return i9.f_2.a(database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, callable, continuation);
     }
 }

@@ -1,27 +1,27 @@
 package health.data;
 
-public final class SyncRegistryInsertionAdapter extends i9.j_2 {
-    public SyncRegistryInsertionAdapter(i9.w_2 database, int variant) {
+public final class SyncRegistryInsertionAdapter extends androidx.room.EntityInsertionAdapter {
+    public SyncRegistryInsertionAdapter(androidx.room.RoomDatabase database, int variant) {
         super(database, variant);
     }
 
-    @Override  // i9.j_2
+    @Override  // androidx.room.EntityInsertionAdapter
     public final String c() {
         // INSERT OR IGNORE: unlike the other adapters, a row clashing on a unique key keeps the
         // existing row and silently drops the new one. An id of 0 becomes NULL through nullif.
         return "INSERT OR IGNORE INTO `tb_sync_registries` (`id`,`data_type`,`date`) VALUES (nullif(?, 0),?,?)";
     }
 
-    @Override  // i9.j_2
-    public final void e(n9.f_2 statement, Object item) {
+    @Override  // androidx.room.EntityInsertionAdapter
+    public final void e(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         SyncRegistryDbModel syncRegistry = (SyncRegistryDbModel) item;
-        statement.P(1, syncRegistry.id);
+        statement.bindLong(1, syncRegistry.id);
         if(syncRegistry.dataType == null) {
-            statement.r0(2);
+            statement.bindNull(2);
         }
         else {
-            statement.o(2, syncRegistry.dataType);
+            statement.bindString(2, syncRegistry.dataType);
         }
-        statement.P(3, syncRegistry.date);
+        statement.bindLong(3, syncRegistry.date);
     }
 }

@@ -19,17 +19,17 @@ public final class TimestampedInsertTask implements Callable {
         RegistryDao registryDao = this.owner;
         // The statement is taken from rangeQueryFactory, and timestamp fills its only parameter,
         // parameter 1.
-        n9.f_2 statement = ((OwnerDeleteQuery) registryDao.rangeQueryFactory).a();
-        statement.P(1, this.timestamp);
-        ((i9.w_2) registryDao.database).c();
+        androidx.sqlite.db.SupportSQLiteStatement statement = ((OwnerDeleteQuery) registryDao.rangeQueryFactory).a();
+        statement.bindLong(1, this.timestamp);
+        ((androidx.room.RoomDatabase) registryDao.database).c();
         // If u() throws, p() is skipped. The finally block still runs k() and passes the statement
         // back through d().
         try {
-            statement.u();
-            ((i9.w_2) registryDao.database).p();
+            statement.executeUpdateDelete();
+            ((androidx.room.RoomDatabase) registryDao.database).p();
             return Unit.INSTANCE;
         } finally {
-            ((i9.w_2) registryDao.database).k();
+            ((androidx.room.RoomDatabase) registryDao.database).k();
             ((OwnerDeleteQuery) registryDao.rangeQueryFactory).d(statement);
         }
     }

@@ -1,6 +1,6 @@
 package health.data;
 
-import health.logging.SdkLogger;
+import logging.SdkLogger;
 
 public final class UpdateStatusExceptionHandler extends om.a_2 implements in.b0_2 {
     @Override

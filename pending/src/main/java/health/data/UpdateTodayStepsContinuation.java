@@ -4,16 +4,16 @@ import com.taldevex.rook.sdk.framework.service.StepsService;
 
 import java.time.LocalDate;
 
-@qm.f_2(c = "com.taldevex.rook.sdk.framework.service.StepsService", f = "StepsService.kt", l = {119, 129}, m = "updateTodaySteps")
-public final class UpdateTodayStepsContinuation extends qm.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldevex.rook.sdk.framework.service.StepsService", f = "StepsService.kt", l = {119, 129}, m = "updateTodaySteps")
+public final class UpdateTodayStepsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public LocalDate L$1;
     public int label;
     public Object result;
     public final StepsService stepsService;
 
-    public UpdateTodayStepsContinuation(StepsService stepsService, om.e_2<? super UpdateTodayStepsContinuation> completion) {
-        super((om.e_2) completion);
+    public UpdateTodayStepsContinuation(StepsService stepsService, kotlin.coroutines.Continuation<? super UpdateTodayStepsContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.stepsService = stepsService;
     }
 

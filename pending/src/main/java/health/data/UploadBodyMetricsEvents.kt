@@ -4,7 +4,7 @@ import com.google.android.gms.internal.cast.n1_2
 import com.google.android.gms.internal.cast.p0_2
 import com.google.android.gms.internal.cast.r1_2
 import com.taldevex.rook.sdk.data.server.model.event.BodyMetricsEventDTO
-import health.logging.SdkLogger
+import logging.SdkLogger
 import app.text.CommonUtils
 
 class UploadBodyMetricsEvents(

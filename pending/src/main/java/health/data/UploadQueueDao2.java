@@ -23,12 +23,12 @@ public final class UploadQueueDao2 implements ListQueueDao {
     public final Object insertAll(ArrayList uploadQueueEntries, Continuation continuation) {
         DatabaseTaskCallable task = new DatabaseTaskCallable(this, 0, uploadQueueEntries);
         // The Object returned is the result or the suspension marker.
-        return i9.f_2.a(database, task, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, task, continuation);
     }
 
     @Override
     public final Object deleteByOwner(String id, QueryByOwnerContinuation continuation) {
         DeleteByIdCallable task = new DeleteByIdCallable(this, id);
-        return i9.f_2.a(database, task, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, task, continuation);
     }
 }

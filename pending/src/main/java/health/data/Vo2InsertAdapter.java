@@ -3,7 +3,7 @@ package health.data;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class Vo2InsertAdapter extends i9.j_2 {
+public final class Vo2InsertAdapter extends androidx.room.EntityInsertionAdapter {
     public Vo2InsertAdapter(RoomDatabase database, int i) {
         super(database, i);
     }

@@ -22,13 +22,13 @@ public final class WorkoutRecordRepository implements WorkoutRecordDao {
     @Override
     public final Object insertAll(ArrayList filter, Continuation continuation) {
         QueueInsertTask task = new QueueInsertTask(this, 2, filter);
-        return i9.f_2.a(database, task, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, task, continuation);
     }
 
     @Override
     public final Object queryByOwner(String ownerId, ObservedQueryContinuation continuation) {
         // Returns the query result, or the suspension marker while it is pending.
         tasks.QueryByOwnerCallable query = new tasks.QueryByOwnerCallable(this, 4, ownerId);
-        return i9.f_2.a(database, query, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, query, continuation);
     }
 }

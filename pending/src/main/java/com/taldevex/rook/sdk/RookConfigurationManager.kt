@@ -19,7 +19,7 @@ import health.data.RookUserManager
 import healthdata.UploadException
 import health.data.UploadUserTimeZoneContinuation
 import health.data.UserTimeZone
-import logging.Log
+import logging.SdkLogger as Log
 import java.net.UnknownHostException
 import java.time.Instant
 import java.time.ZoneId

@@ -9,7 +9,7 @@ import com.taldevex.rook.sdk.framework.work.RookSyncWorker
 import health.data.AutoSyncChecker
 import health.data.FlagHolder
 import health.data.RookServices
-import wo.a_2
+import logging.SdkLogger
 
 /**
  * Schedules sync of sleep, physical and body summaries and physical events. Each failed
@@ -43,30 +43,30 @@ class RookYesterdaySyncManager(private val context: Context) {
 
         // Plant the debug tree when debugging, otherwise uproot every planted tree
         if (debug) {
-            if (a_2.c.size < 1) {
-                a_2.a.j(a_2.a_3())
+            if (SdkLogger.treeArray.size < 1) {
+                SdkLogger.plant(SdkLogger.DebugTree())
             }
         } else {
             // b and c are reset under the same lock, so code that also locks b sees both change
             // together.
-            synchronized(a_2.b) {
-                a_2.b.clear()
-                a_2.c = emptyArray()
+            synchronized(SdkLogger.trees) {
+                SdkLogger.trees.clear()
+                SdkLogger.treeArray = emptyArray()
             }
         }
 
         if (!RookYesterdaySyncPermissions.hasAndroidPermissions(context)) {
-            a_2.a.b("Missing Android permissions: Call RookYesterdaySyncPermissions.requestAndroidPermissions")
+            SdkLogger.e("Missing Android permissions: Call RookYesterdaySyncPermissions.requestAndroidPermissions")
             return
         }
         // Checked before the Health Connect permission query, so a blocked quota returns without
         // making that suspend call.
         if (isHealthConnectBlockedUseCase()) {
-            a_2.a.b("Health Connect rate limited request quota has been exceeded: Try again later")
+            SdkLogger.e("Health Connect rate limited request quota has been exceeded: Try again later")
             return
         }
         if (!RookYesterdaySyncPermissions.hasHealthConnectPermissions(context)) {
-            a_2.a.b("Missing Health Connect permissions: Call RookYesterdaySyncPermissions.requestHealthConnectPermissions")
+            SdkLogger.e("Missing Health Connect permissions: Call RookYesterdaySyncPermissions.requestHealthConnectPermissions")
             return
         }
 
@@ -78,7 +78,7 @@ class RookYesterdaySyncManager(private val context: Context) {
             importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND_SERVICE &&
             importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE
         ) {
-            a_2.a.b("This function should only be called when the app is in foreground.")
+            SdkLogger.e("This function should only be called when the app is in foreground.")
             return
         }
 

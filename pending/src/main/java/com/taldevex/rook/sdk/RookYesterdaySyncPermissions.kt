@@ -9,7 +9,7 @@ import com.taldevex.rook.sdk.domain.enums.HealthPermission
 import com.taldevex.rook.sdk.framework.permission.RequestAndroidPermissionsActivity
 import com.taldevex.rook.sdk.framework.permission.RequestHealthConnectPermissionsActivity
 import com.taldevex.rook.sdk.framework.work.RookSyncWorker
-import wo.a_2
+import logging.SdkLogger
 
 /**
  * Checks and requests the permissions that RookYesterdaySyncManager requires before it schedules.
@@ -109,7 +109,7 @@ object RookYesterdaySyncPermissions {
             }
             context.startActivity(intent)
         } catch (e: Exception) {
-            a_2.a.b("Error: $e")
+            SdkLogger.e("Error: $e")
         }
     }
 }

@@ -3,27 +3,26 @@ package com.taldevex.rook.sdk.data.server.model.event
 import com.taldevex.rook.sdk.data.server.model.granular.HydrationAmountGranularDataMlNumberDTO
 import com.taldevex.rook.sdk.data.server.model.granular.HydrationLevelGranularDataPercentageNumberDTO
 
-import lm.x_2
 
-import tl.b0_2
-import tl.n_2
-import tl.r_2
-import tl.v_2
-import tl.y_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import ul.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Field mapping for HydrationEventDTO written out by hand. It must stay in step with the DTO's
  * constructor and with the key list below, because nothing here is derived from them.
  */
-public class HydrationEventDTOJsonAdapter(moshi: y_2): n_2<HydrationEventDTO>() {
+internal class HydrationEventDTOJsonAdapter(moshi: Moshi): JsonAdapter<HydrationEventDTO>() {
     /**
      * The when branches in a() rely on each name's position here: 0 is user_id, through 6 for
      * hydration_level_granular_data_percentage_number. Inserting or reordering a name without
      * renumbering those branches stores values in the wrong fields.
      */
-    private val options: r_2.a_2 = r_2.a_2.a("user_id", "datetime",
+    private val options: JsonReader.Options = JsonReader.Options.of("user_id", "datetime",
             "sources_of_data", "was_the_user_under_physical_activity",
             "water_total_consumption_ml_number", "hydration_amount_granular_data_ml_number",
             "hydration_level_granular_data_percentage_number")
@@ -31,31 +30,31 @@ public class HydrationEventDTOJsonAdapter(moshi: y_2): n_2<HydrationEventDTO>() 
     /**
      * One instance serves all three string fields.
      */
-    private val stringAdapter: n_2<String> = moshi.a(String::class.java, x_2.q, "userID")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "userID")
 
-    private val booleanAdapter: n_2<Boolean> = moshi.a(Boolean::class.java, x_2.q,
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
             "wasTheUserUnderPhysicalActivity")
 
     /**
      * javaObjectType gives the boxed Double, so this adapter can carry null for the optional
      * consumption value.
      */
-    private val nullableDoubleAdapter: n_2<Double> = moshi.a(Double::class.javaObjectType, x_2.q,
+    private val nullableDoubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaObjectType, emptySet(),
             "waterTotalConsumptionMlNumber")
 
     private val nullableListOfHydrationAmountGranularDataMlNumberDTOAdapter:
-            n_2<List<HydrationAmountGranularDataMlNumberDTO>?> = moshi.a(b0_2.d(
-            HydrationAmountGranularDataMlNumberDTO::class.java), x_2.q,
+            JsonAdapter<List<HydrationAmountGranularDataMlNumberDTO>?> = moshi.adapter(Types.newParameterizedType(List::class.java, 
+            HydrationAmountGranularDataMlNumberDTO::class.java), emptySet(),
             "hydrationAmountGranularDataMlNumber")
 
     private val nullableListOfHydrationLevelGranularDataPercentageNumberDTOAdapter:
-            n_2<List<HydrationLevelGranularDataPercentageNumberDTO>?> = moshi.a(b0_2.d(
-            HydrationLevelGranularDataPercentageNumberDTO::class.java), x_2.q,
+            JsonAdapter<List<HydrationLevelGranularDataPercentageNumberDTO>?> = moshi.adapter(Types.newParameterizedType(List::class.java, 
+            HydrationLevelGranularDataPercentageNumberDTO::class.java), emptySet(),
             "hydrationLevelGranularDataPercentageNumber")
 
     override fun toString(): String = "GeneratedJsonAdapter(HydrationEventDTO)"
 
-    override fun a(reader: r_2): HydrationEventDTO {
+    override fun fromJson(reader: JsonReader): HydrationEventDTO {
         // Every local starts as null, so a key that never appeared can be told apart from one that
         // was read. For the four required fields, that difference decides whether construction
         // throws.
@@ -68,54 +67,54 @@ public class HydrationEventDTOJsonAdapter(moshi: y_2): n_2<HydrationEventDTO>() 
                 List<HydrationAmountGranularDataMlNumberDTO>? = null
         var hydrationLevelGranularDataPercentageNumber:
                 List<HydrationLevelGranularDataPercentageNumberDTO>? = null
-        reader.f()
-        while (reader.F()) {
-            when (reader.V(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
                     // Keys outside options take this branch, which assigns nothing, so they never
                     // reach the DTO.
-                    reader.c0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null for a required key throws here, inside the loop, not at
                     // construction. If a key is repeated, its last value wins.
-                    userID = this.stringAdapter.a(reader) ?: throw b_2.j("userID", "user_id",
+                    userID = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userID", "user_id",
                             reader)
                 }
                 1 -> {
-                    dateTime = this.stringAdapter.a(reader) ?: throw b_2.j("dateTime", "datetime",
+                    dateTime = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dateTime", "datetime",
                             reader)
                 }
                 2 -> {
-                    sourceOfData = this.stringAdapter.a(reader) ?: throw b_2.j("sourceOfData",
+                    sourceOfData = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sourceOfData",
                             "sources_of_data", reader)
                 }
                 3 -> {
-                    wasTheUserUnderPhysicalActivity = this.booleanAdapter.a(reader)
-                            ?: throw b_2.j("wasTheUserUnderPhysicalActivity",
+                    wasTheUserUnderPhysicalActivity = this.booleanAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("wasTheUserUnderPhysicalActivity",
                                     "was_the_user_under_physical_activity", reader)
                 }
                 // Optional fields treat null and absence alike; both end as null in the DTO.
                 4 -> waterTotalConsumptionMlNumber =
-                        this.nullableDoubleAdapter.a(reader)
+                        this.nullableDoubleAdapter.fromJson(reader)
                 5 -> hydrationAmountGranularDataMlNumber =
-                        this.nullableListOfHydrationAmountGranularDataMlNumberDTOAdapter.a(reader)
+                        this.nullableListOfHydrationAmountGranularDataMlNumberDTOAdapter.fromJson(reader)
                 6 ->
                     hydrationLevelGranularDataPercentageNumber =
-                            this.nullableListOfHydrationLevelGranularDataPercentageNumberDTOAdapter.a(reader)
+                            this.nullableListOfHydrationLevelGranularDataPercentageNumberDTOAdapter.fromJson(reader)
             }
         }
-        reader.i()
+        reader.endObject()
         // A required field that is still null here was absent from the object. Each one throws
         // with both its Kotlin and its JSON name.
         return HydrationEventDTO(
-                userID = userID ?: throw b_2.e("userID", "user_id", reader),
-                dateTime = dateTime ?: throw b_2.e("dateTime", "datetime", reader),
-                sourceOfData = sourceOfData ?: throw b_2.e("sourceOfData", "sources_of_data",
+                userID = userID ?: throw Util.missingProperty("userID", "user_id", reader),
+                dateTime = dateTime ?: throw Util.missingProperty("dateTime", "datetime", reader),
+                sourceOfData = sourceOfData ?: throw Util.missingProperty("sourceOfData", "sources_of_data",
                         reader),
                 wasTheUserUnderPhysicalActivity = wasTheUserUnderPhysicalActivity
-                        ?: throw b_2.e("wasTheUserUnderPhysicalActivity",
+                        ?: throw Util.missingProperty("wasTheUserUnderPhysicalActivity",
                                 "was_the_user_under_physical_activity", reader),
                 waterTotalConsumptionMlNumber = waterTotalConsumptionMlNumber,
                 hydrationAmountGranularDataMlNumber = hydrationAmountGranularDataMlNumber,
@@ -124,30 +123,30 @@ public class HydrationEventDTOJsonAdapter(moshi: y_2): n_2<HydrationEventDTO>() 
         )
     }
 
-    override fun c(writer: v_2, value: HydrationEventDTO?) {
+    override fun toJson(writer: JsonWriter, value: HydrationEventDTO?) {
         // A null DTO is rejected instead of being written.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
+        writer.beginObject()
         // Keys are written in options order. Every key is written, including optional ones whose
         // value is null.
-        writer.H("user_id")
-        this.stringAdapter.c(writer, value.userID)
-        writer.H("datetime")
-        this.stringAdapter.c(writer, value.dateTime)
-        writer.H("sources_of_data")
-        this.stringAdapter.c(writer, value.sourceOfData)
-        writer.H("was_the_user_under_physical_activity")
-        this.booleanAdapter.c(writer, value.wasTheUserUnderPhysicalActivity)
-        writer.H("water_total_consumption_ml_number")
-        this.nullableDoubleAdapter.c(writer, value.waterTotalConsumptionMlNumber)
-        writer.H("hydration_amount_granular_data_ml_number")
-        this.nullableListOfHydrationAmountGranularDataMlNumberDTOAdapter.c(writer,
+        writer.name("user_id")
+        this.stringAdapter.toJson(writer, value.userID)
+        writer.name("datetime")
+        this.stringAdapter.toJson(writer, value.dateTime)
+        writer.name("sources_of_data")
+        this.stringAdapter.toJson(writer, value.sourceOfData)
+        writer.name("was_the_user_under_physical_activity")
+        this.booleanAdapter.toJson(writer, value.wasTheUserUnderPhysicalActivity)
+        writer.name("water_total_consumption_ml_number")
+        this.nullableDoubleAdapter.toJson(writer, value.waterTotalConsumptionMlNumber)
+        writer.name("hydration_amount_granular_data_ml_number")
+        this.nullableListOfHydrationAmountGranularDataMlNumberDTOAdapter.toJson(writer,
                 value.hydrationAmountGranularDataMlNumber)
-        writer.H("hydration_level_granular_data_percentage_number")
-        this.nullableListOfHydrationLevelGranularDataPercentageNumberDTOAdapter.c(writer,
+        writer.name("hydration_level_granular_data_percentage_number")
+        this.nullableListOfHydrationLevelGranularDataPercentageNumberDTOAdapter.toJson(writer,
                 value.hydrationLevelGranularDataPercentageNumber)
-        writer.p()
+        writer.endObject()
     }
 }

@@ -2,44 +2,43 @@ package com.taldevex.rook.sdk.data.server.model.event
 
 import com.taldevex.rook.sdk.data.server.model.granular.MoodGranularDataScaleDTO
 
-import lm.x_2
 
-import tl.b0_2
-import tl.n_2
-import tl.r_2
-import tl.v_2
-import tl.y_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import ul.b_2
+import com.squareup.moshi.internal.Util
 
-public class MoodEventDTOJsonAdapter(moshi: y_2): n_2<MoodEventDTO>() {
+internal class MoodEventDTOJsonAdapter(moshi: Moshi): JsonAdapter<MoodEventDTO>() {
     /**
      * The branch numbers in a() follow this order, so mood_delta_scale is index 8 even though it
      * comes after the granular list. Reordering names requires renumbering the branches.
      */
-    private val options: r_2.a_2 = r_2.a_2.a("user_id", "datetime",
+    private val options: JsonReader.Options = JsonReader.Options.of("user_id", "datetime",
             "sources_of_data", "was_the_user_under_physical_activity", "mood_minimum_scale",
             "mood_avg_scale", "mood_max_scale", "mood_granular_data_scale", "mood_delta_scale")
 
-    private val stringAdapter: n_2<String> = moshi.a(String::class.java, x_2.q, "userID")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "userID")
 
-    private val booleanAdapter: n_2<Boolean> = moshi.a(Boolean::class.java, x_2.q,
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
             "wasTheUserUnderPhysicalActivity")
 
     /**
      * This is the boxed Double, so it can represent null. The minimum, average, max and delta
      * scales all share it.
      */
-    private val nullableDoubleAdapter: n_2<Double> = moshi.a(Double::class.javaObjectType, x_2.q,
+    private val nullableDoubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaObjectType, emptySet(),
             "moodMinimumScale")
 
     private val nullableListOfMoodGranularDataScaleDTOAdapter:
-            n_2<List<MoodGranularDataScaleDTO>> = moshi.a(b0_2.d(
-            MoodGranularDataScaleDTO::class.java), x_2.q, "moodGranularDataScale")
+            JsonAdapter<List<MoodGranularDataScaleDTO>> = moshi.adapter(Types.newParameterizedType(List::class.java, 
+            MoodGranularDataScaleDTO::class.java), emptySet(), "moodGranularDataScale")
 
     override fun toString(): String = "GeneratedJsonAdapter(MoodEventDTO)"
 
-    override fun a(reader: r_2): MoodEventDTO {
+    override fun fromJson(reader: JsonReader): MoodEventDTO {
         var userID: String? = null
         var dateTime: String? = null
         var sourceOfData: String? = null
@@ -49,53 +48,53 @@ public class MoodEventDTOJsonAdapter(moshi: y_2): n_2<MoodEventDTO>() {
         var moodMaxScale: Double? = null
         var moodGranularDataScale: List<MoodGranularDataScaleDTO>? = null
         var moodDeltaScale: Double? = null
-        reader.f()
-        while (reader.F()) {
-            when (reader.V(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
                     // Keys not listed in options land here and are assigned to no field.
-                    reader.c0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A null for a required key throws at once. A duplicate key keeps its last
                     // value.
-                    userID = this.stringAdapter.a(reader) ?: throw b_2.j("userID", "user_id",
+                    userID = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userID", "user_id",
                             reader)
                 }
                 1 -> {
-                    dateTime = this.stringAdapter.a(reader) ?: throw b_2.j("dateTime", "datetime",
+                    dateTime = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dateTime", "datetime",
                             reader)
                 }
                 2 -> {
-                    sourceOfData = this.stringAdapter.a(reader) ?: throw b_2.j("sourceOfData",
+                    sourceOfData = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sourceOfData",
                             "sources_of_data", reader)
                 }
                 3 -> {
-                    wasTheUserUnderPhysicalActivity = this.booleanAdapter.a(reader)
-                            ?: throw b_2.j("wasTheUserUnderPhysicalActivity",
+                    wasTheUserUnderPhysicalActivity = this.booleanAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("wasTheUserUnderPhysicalActivity",
                                     "was_the_user_under_physical_activity", reader)
                 }
                 // The four scale values and the granular list accept null or absence, and the
                 // result does not distinguish the two.
-                4 -> moodMinimumScale = this.nullableDoubleAdapter.a(reader)
-                5 -> moodAvgScale = this.nullableDoubleAdapter.a(reader)
-                6 -> moodMaxScale = this.nullableDoubleAdapter.a(reader)
+                4 -> moodMinimumScale = this.nullableDoubleAdapter.fromJson(reader)
+                5 -> moodAvgScale = this.nullableDoubleAdapter.fromJson(reader)
+                6 -> moodMaxScale = this.nullableDoubleAdapter.fromJson(reader)
                 7 -> moodGranularDataScale =
-                        this.nullableListOfMoodGranularDataScaleDTOAdapter.a(reader)
-                8 -> moodDeltaScale = this.nullableDoubleAdapter.a(reader)
+                        this.nullableListOfMoodGranularDataScaleDTOAdapter.fromJson(reader)
+                8 -> moodDeltaScale = this.nullableDoubleAdapter.fromJson(reader)
             }
         }
-        reader.i()
+        reader.endObject()
         // A required field still null at this point was never present, so construction throws and
         // names both its Kotlin and its JSON key.
         return MoodEventDTO(
-                userID = userID ?: throw b_2.e("userID", "user_id", reader),
-                dateTime = dateTime ?: throw b_2.e("dateTime", "datetime", reader),
-                sourceOfData = sourceOfData ?: throw b_2.e("sourceOfData", "sources_of_data",
+                userID = userID ?: throw Util.missingProperty("userID", "user_id", reader),
+                dateTime = dateTime ?: throw Util.missingProperty("dateTime", "datetime", reader),
+                sourceOfData = sourceOfData ?: throw Util.missingProperty("sourceOfData", "sources_of_data",
                         reader),
                 wasTheUserUnderPhysicalActivity = wasTheUserUnderPhysicalActivity
-                        ?: throw b_2.e("wasTheUserUnderPhysicalActivity",
+                        ?: throw Util.missingProperty("wasTheUserUnderPhysicalActivity",
                                 "was_the_user_under_physical_activity", reader),
                 moodMinimumScale = moodMinimumScale,
                 moodAvgScale = moodAvgScale,
@@ -105,31 +104,31 @@ public class MoodEventDTOJsonAdapter(moshi: y_2): n_2<MoodEventDTO>() {
         )
     }
 
-    override fun c(writer: v_2, value: MoodEventDTO?) {
+    override fun toJson(writer: JsonWriter, value: MoodEventDTO?) {
         // Null DTOs are rejected, not written.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
+        writer.beginObject()
         // All nine keys are written in options order, including optional ones that are null.
-        writer.H("user_id")
-        this.stringAdapter.c(writer, value.userID)
-        writer.H("datetime")
-        this.stringAdapter.c(writer, value.dateTime)
-        writer.H("sources_of_data")
-        this.stringAdapter.c(writer, value.sourceOfData)
-        writer.H("was_the_user_under_physical_activity")
-        this.booleanAdapter.c(writer, value.wasTheUserUnderPhysicalActivity)
-        writer.H("mood_minimum_scale")
-        this.nullableDoubleAdapter.c(writer, value.moodMinimumScale)
-        writer.H("mood_avg_scale")
-        this.nullableDoubleAdapter.c(writer, value.moodAvgScale)
-        writer.H("mood_max_scale")
-        this.nullableDoubleAdapter.c(writer, value.moodMaxScale)
-        writer.H("mood_granular_data_scale")
-        this.nullableListOfMoodGranularDataScaleDTOAdapter.c(writer, value.moodGranularDataScale)
-        writer.H("mood_delta_scale")
-        this.nullableDoubleAdapter.c(writer, value.moodDeltaScale)
-        writer.p()
+        writer.name("user_id")
+        this.stringAdapter.toJson(writer, value.userID)
+        writer.name("datetime")
+        this.stringAdapter.toJson(writer, value.dateTime)
+        writer.name("sources_of_data")
+        this.stringAdapter.toJson(writer, value.sourceOfData)
+        writer.name("was_the_user_under_physical_activity")
+        this.booleanAdapter.toJson(writer, value.wasTheUserUnderPhysicalActivity)
+        writer.name("mood_minimum_scale")
+        this.nullableDoubleAdapter.toJson(writer, value.moodMinimumScale)
+        writer.name("mood_avg_scale")
+        this.nullableDoubleAdapter.toJson(writer, value.moodAvgScale)
+        writer.name("mood_max_scale")
+        this.nullableDoubleAdapter.toJson(writer, value.moodMaxScale)
+        writer.name("mood_granular_data_scale")
+        this.nullableListOfMoodGranularDataScaleDTOAdapter.toJson(writer, value.moodGranularDataScale)
+        writer.name("mood_delta_scale")
+        this.nullableDoubleAdapter.toJson(writer, value.moodDeltaScale)
+        writer.endObject()
     }
 }

@@ -32,7 +32,7 @@ import com.squareup.moshi.internal.Util
  * is resolved once, from the given Moshi instance, when this adapter is constructed. A granular
  * element DTO with no available adapter therefore fails here rather than on the first read.
  */
-class PhysicalEventDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PhysicalEventDTO>() {
+internal class PhysicalEventDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PhysicalEventDTO>() {
     /**
      * The position of each name here is the index selectName returns, so it must match the
      * numbered branches in fromJson: "user_id" is 0 and "stress_max_level_number" is 89. Put new
@@ -438,7 +438,7 @@ class PhysicalEventDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PhysicalEventDTO>(
                 77 -> positionPolylineMapDataSummaryString = nullableStringAdapter.fromJson(reader)
                 78 -> saturationAvgPercentage = doubleAdapter.fromJson(reader)
                 79 -> saturationGranularDataPercentage = saturationListAdapter.fromJson(reader)
-                80 -> vo2maxMlPerMinPerKg = doubleAdapter.fromJson(reader)
+                80 -> vo2MaxMlPerMinPerKg = doubleAdapter.fromJson(reader)
                 81 -> vo2GranularDataMlPerMin = vo2ListAdapter.fromJson(reader)
                 82 -> stressAtRestDurationSeconds = intAdapter.fromJson(reader)
                 83 -> stressDurationSeconds = intAdapter.fromJson(reader)
@@ -552,7 +552,7 @@ class PhysicalEventDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PhysicalEventDTO>(
                 positionPolylineMapDataSummaryString = positionPolylineMapDataSummaryString,
                 saturationAvgPercentage = saturationAvgPercentage,
                 saturationGranularDataPercentage = saturationGranularDataPercentage,
-                vo2maxMlPerMinPerKg = vo2maxMlPerMinPerKg,
+                vo2MaxMlPerMinPerKg = vo2maxMlPerMinPerKg,
                 vo2GranularDataMlPerMin = vo2GranularDataMlPerMin,
                 stressAtRestDurationSeconds = stressAtRestDurationSeconds,
                 stressDurationSeconds = stressDurationSeconds,
@@ -741,7 +741,7 @@ class PhysicalEventDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PhysicalEventDTO>(
         writer.name("saturation_granular_data_percentage")
         saturationListAdapter.toJson(writer, value.saturationGranularDataPercentage)
         writer.name("vo2max_ml_per_min_per_kg")
-        doubleAdapter.toJson(writer, value.vo2maxMlPerMinPerKg)
+        doubleAdapter.toJson(writer, value.vo2MaxMlPerMinPerKg)
         writer.name("vo2_granular_data_ml_per_min")
         vo2ListAdapter.toJson(writer, value.vo2GranularDataMlPerMin)
         writer.name("stress_at_rest_duration_seconds")

@@ -6,14 +6,14 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import tl.b0_2
+import com.squareup.moshi.Types
 
 /**
  * [StressEventDTO] JSON adapter, using Moshi's code generation.
  *
  * This will be used to convert [StressEventDTO] objects to and from JSON.
  */
-class StressEventDTOJsonAdapter(moshi: Moshi) : JsonAdapter<StressEventDTO>() {
+internal class StressEventDTOJsonAdapter(moshi: Moshi) : JsonAdapter<StressEventDTO>() {
 
     /**
      * Order matters: selectName returns the position of the matched name in this list, and the
@@ -61,7 +61,7 @@ class StressEventDTOJsonAdapter(moshi: Moshi) : JsonAdapter<StressEventDTO>() {
     )
 
     private val granularListAdapter: JsonAdapter<List<TssGranularData1To500ScoreNumberDTO>?> = moshi.adapter(
-        b0_2.d(TssGranularData1To500ScoreNumberDTO::class.java),
+        Types.newParameterizedType(List::class.java, TssGranularData1To500ScoreNumberDTO::class.java),
         emptySet(),
         "tssGranularData1To500ScoreNumber"
     )

@@ -1,25 +1,24 @@
 package com.taldevex.rook.sdk.data.server.model.granular;
 
-import com.google.android.gms.internal.cast.h1_2;
 
-import json.JsonModel;
-import json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * Immutable value pair read from the JSON keys "systolic_bp" and "diastolic_bp". Equality and
  * hashing use both values, and copy always builds a new instance.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class BloodPressureDaySystolicDiastolicBpNumberDTO {
     public final double systolicBp;
     public final double diastolicBp;
 
-    public BloodPressureDaySystolicDiastolicBpNumberDTO(@JsonName(name = "systolic_bp") double systolicBp, @JsonName(name = "diastolic_bp") double diastolicBp) {
+    public BloodPressureDaySystolicDiastolicBpNumberDTO(@Json(name = "systolic_bp") double systolicBp, @Json(name = "diastolic_bp") double diastolicBp) {
         this.systolicBp = systolicBp;
         this.diastolicBp = diastolicBp;
     }
 
-    public final BloodPressureDaySystolicDiastolicBpNumberDTO copy(@JsonName(name = "systolic_bp") double systolicBp, @JsonName(name = "diastolic_bp") double diastolicBp) {
+    public final BloodPressureDaySystolicDiastolicBpNumberDTO copy(@Json(name = "systolic_bp") double systolicBp, @Json(name = "diastolic_bp") double diastolicBp) {
         return new BloodPressureDaySystolicDiastolicBpNumberDTO(systolicBp, diastolicBp);
     }
 
@@ -28,7 +27,7 @@ public final class BloodPressureDaySystolicDiastolicBpNumberDTO {
         StringBuilder sb = new StringBuilder("BloodPressureDaySystolicDiastolicBpNumberDTO(systolicBp=");
         sb.append(this.systolicBp);
         sb.append(", diastolicBp=");
-        return h1_2.b(sb, this.diastolicBp);
+        return sb.append(this.diastolicBp).append(')').toString();
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.taldevex.rook.sdk.data.server.model.granular
 
-import tl.JsonAdapter
-import tl.JsonReader
-import tl.JsonWriter
-import tl.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import ul.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads only the two pressure values. No datetime key is expected, so one arriving here is skipped
@@ -48,9 +48,9 @@ internal class BloodPressureDaySystolicDiastolicBpNumberDTOJsonAdapter(moshi: Mo
         // A missing value is detected only after the object closes.
         reader.endObject()
         return BloodPressureDaySystolicDiastolicBpNumberDTO(
-                systolicBp = systolicBp ?: throw Util.missingProperty("systolicBp", "systolic_bp",
+                systolicBp ?: throw Util.missingProperty("systolicBp", "systolic_bp",
                         reader),
-                diastolicBp = diastolicBp ?: throw Util.missingProperty("diastolicBp",
+                diastolicBp ?: throw Util.missingProperty("diastolicBp",
                         "diastolic_bp", reader)
         )
     }

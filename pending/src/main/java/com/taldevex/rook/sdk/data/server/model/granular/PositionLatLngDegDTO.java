@@ -1,24 +1,23 @@
 package com.taldevex.rook.sdk.data.server.model.granular;
 
-import com.google.android.gms.internal.cast.h1_2;
 
-import json.JsonModel;
-import json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * Immutable pair read from the JSON keys "lat" and "lng"; copy always returns a new instance.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class PositionLatLngDegDTO {
     public final double lat;
     public final double lng;
 
-    public PositionLatLngDegDTO(@JsonName(name = "lat") double lat, @JsonName(name = "lng") double lng) {
+    public PositionLatLngDegDTO(@Json(name = "lat") double lat, @Json(name = "lng") double lng) {
         this.lat = lat;
         this.lng = lng;
     }
 
-    public final PositionLatLngDegDTO copy(@JsonName(name = "lat") double lat, @JsonName(name = "lng") double lng) {
+    public final PositionLatLngDegDTO copy(@Json(name = "lat") double lat, @Json(name = "lng") double lng) {
         return new PositionLatLngDegDTO(lat, lng);
     }
 
@@ -27,7 +26,7 @@ public final class PositionLatLngDegDTO {
         StringBuilder sb = new StringBuilder("PositionLatLngDegDTO(lat=");
         sb.append(this.lat);
         sb.append(", lng=");
-        return h1_2.b(sb, this.lng);
+        return sb.append(this.lng).append(')').toString();
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-public data class BodySummaryDTO(
+internal data class BodySummaryDTO(
   @Json(name = "user_id")
   public val userID: String,
   @Json(name = "datetime")

@@ -25,7 +25,7 @@ import com.squareup.moshi.internal.Util
  * Maps BodySummaryDTO to and from its snake_case JSON form. The options list, the when branches in
  * fromJson and the key strings in toJson must all stay in the same order and spelling.
  */
-class BodySummaryDTOJsonAdapter(moshi: Moshi) : JsonAdapter<BodySummaryDTO>() {
+internal class BodySummaryDTOJsonAdapter(moshi: Moshi) : JsonAdapter<BodySummaryDTO>() {
 
     /**
      * The position of each name in this list is the number fromJson switches on, so 0 is "user_id"

@@ -13,12 +13,12 @@ import com.taldevex.rook.sdk.data.server.model.granular.StressGranularDataScoreN
 import com.taldevex.rook.sdk.data.server.model.granular.SwimmingDistanceGranularDataMetersDTO
 import com.taldevex.rook.sdk.data.server.model.granular.TraveledDistanceGranularDataMetersDTO
 import com.taldevex.rook.sdk.data.server.model.granular.Vo2GranularDataMlPerMinDTO
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes PhysicalSummaryDTO as a flat JSON object with snake_case keys. Only user_id,

@@ -1,0 +1,11 @@
+package com.taldevex.rook.sdk.data.server.model.granular
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+internal data class PowerGranularDataWattsNumberDTO(
+    @Json(name = "datetime") val dateTime: String,
+    @Json(name = "interval_duration_seconds") val intervalDurationSeconds: Int,
+    @Json(name = "power_watts") val powerWatts: Double
+)

@@ -1,0 +1,14 @@
+package com.taldevex.rook.sdk.data.server.model.granular
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * All three keys are required, and none of the properties is nullable.
+ */
+@JsonClass(generateAdapter = true)
+internal data class StepsGranularDataStepsPerHrDTO(
+    @Json(name = "datetime") val dateTime: String,
+    @Json(name = "interval_duration_seconds") val intervalDurationSeconds: Int,
+    @Json(name = "steps") val steps: Int
+)

@@ -1,0 +1,6 @@
+package com.taldevex.rook.sdk.domain.exception
+
+public class MissingConfigurationException : Exception() {
+    override val message: String
+        get() = "Missing configuration: call setConfiguration() first"
+}

@@ -1,0 +1,54 @@
+package health.data
+
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+
+/**
+ * The authorization host cannot be reached here (its .example name never resolves), so authorize()
+ * takes its offline path: the expiry dates kept from an earlier authorization, or a failure.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // App is still in pending/
+class AuthorizationManagerTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun offlineAuthorizeUsesTheStoredExpiryDates() = runBlocking {
+        val users = Instant.now().plus(3, ChronoUnit.DAYS).truncatedTo(ChronoUnit.MILLIS)
+        val transmission = Instant.now().plus(2, ChronoUnit.DAYS).truncatedTo(ChronoUnit.MILLIS)
+        val healthConnect = Instant.now().plus(1, ChronoUnit.DAYS).truncatedTo(ChronoUnit.MILLIS)
+        TimestampStore(context).apply {
+            setTimestamp(1, users)
+            setTimestamp(2, transmission)
+            setTimestamp(3, healthConnect)
+        }
+
+        val manager = AuthorizationManager(context)
+        val status = manager.authorize("client-uuid").getOrThrow()
+
+        assertEquals(AuthorizationStatus(users, transmission, healthConnect), status)
+        assertEquals(transmission, manager.getLocalAuthorization().transmissionExpDate)
+    }
+
+    @Test
+    fun offlineAuthorizeFailsWhenAStoredDateHasPassed() = runBlocking {
+        TimestampStore(context).apply {
+            setTimestamp(1, Instant.now().plus(1, ChronoUnit.DAYS))
+            setTimestamp(2, Instant.now().minus(1, ChronoUnit.MINUTES))
+            setTimestamp(3, Instant.now().plus(1, ChronoUnit.DAYS))
+        }
+
+        val manager = AuthorizationManager(context)
+
+        assertTrue(manager.authorize("client-uuid").isFailure)
+        assertTrue(!Instant.now().isBefore(manager.getLocalAuthorization().transmissionExpDate))
+    }
+}
