@@ -17,7 +17,7 @@ import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
-data class PhysicalSummaryDTO(
+internal data class PhysicalSummaryDTO(
     @Json(name = "user_id") val userID: String,
     @Json(name = "datetime") val dateTime: String,
     @Json(name = "sources_of_data") val sourceOfData: String,
