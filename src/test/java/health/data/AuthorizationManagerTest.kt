@@ -49,6 +49,7 @@ class AuthorizationManagerTest {
         val manager = AuthorizationManager(context)
 
         assertTrue(manager.authorize("client-uuid").isFailure)
-        assertTrue(!Instant.now().isBefore(manager.getLocalAuthorization().transmissionExpDate))
+        val local = manager.getLocalAuthorization()
+        assertTrue("$local", !Instant.now().isBefore(local.transmissionExpDate))
     }
 }
