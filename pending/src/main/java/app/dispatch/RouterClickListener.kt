@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import androidx.media3.ui.c_2
-import com.fenvetix.pepperapp.bluetooth.BlueToothChooseActivityKt
+import com.fenvetix.pepperapp.bluetooth.BlueToothChoose
 import com.fenvetix.pepperapp.party.PartyJoinActivity
 import com.fenvetix.pepperapp.party.PartyLobbyActivity
 import com.fenvetix.pepperapp.settings.SettingsSubscriptionActivity
@@ -44,8 +44,8 @@ internal class RouterClickListener(
                 }
             }
             1 -> {
-                target as BlueToothChooseActivityKt
-                BlueToothChooseActivityKt.bubbleClick(target, view)
+                target as BlueToothChoose
+                BlueToothChoose.bubbleClick(target, view)
             }
             2 -> {
                 target as PartyJoinActivity

@@ -14,7 +14,7 @@ class ActionClickListener(val action: Int, val target: Any): View.OnClickListene
         // Each action fixes the type of target, and a mismatch throws ClassCastException. Any
         // value other than 0–2 finishes a WeeklyPlanDraftActivity.
         when (action) {
-            0 -> BlueToothChooseActivityKt.onConnectCancelled(target as BlueToothChooseActivityKt, v)
+            0 -> BlueToothChoose.onConnectCancelled(target as BlueToothChoose, v)
             // Throws if the click arrives with a null view.
             1 -> (target as RegistrationStepTwoFragment).requireRegistrationActivity().btnToolbarBackClicked(v!!)
             2 -> {

@@ -5,7 +5,7 @@ import app.binding4.FilterSheetBinding
 import app.filter.VideoFilterDialog
 
 /**
- * Action 0 expects a BlueToothChooseActivityKt target and a BleRssiDevice argument. Any other
+ * Action 0 expects a BlueToothChoose target and a BleRssiDevice argument. Any other
  * action expects a VideoFilterDialog and a FilterSheetBinding.
  */
 class AllFilterOrDeviceClickListener(val target: Any, val action: Int, val argument: Any): View.OnClickListener {
@@ -14,7 +14,7 @@ class AllFilterOrDeviceClickListener(val target: Any, val action: Int, val argum
 
         // A target or argument of the wrong type throws ClassCastException here.
         when (action) {
-            0 -> BlueToothChooseActivityKt.onDisconnectConfirmed(target as BlueToothChooseActivityKt, argument as BleRssiDevice, v)
+            0 -> BlueToothChoose.onDisconnectConfirmed(target as BlueToothChoose, argument as BleRssiDevice, v)
 
             else -> (target as VideoFilterDialog).selectBodyPart((argument as FilterSheetBinding).filterBodyPartAll, "all")
         }

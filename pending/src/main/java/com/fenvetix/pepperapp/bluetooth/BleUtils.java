@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.BatteryWhitelist;
 
@@ -28,7 +28,7 @@ import com.fenvetix.pepperapp.bluetooth.zcontrol.protocol.workqueue.WorkQueue;
 import com.fenvetix.pepperapp.bluetooth.zcontrol.util.ToastUtil;
 import com.peppermove.home.ems.training.R;
 
-import gn.l_2;
+import kotlin.text.StringsKt;
 
 import util.LogUtil;
 
@@ -60,8 +60,8 @@ public class BleUtils {
 
     private Handler handler = new Handler();
     private static String TAG = BleUtils.class.getSimpleName();
-    public y_2<Integer> batteryPercentage = new y_2<>();
-    public y_2<Boolean> batteryDisconnected = new y_2<>();
+    public MutableLiveData<Integer> batteryPercentage = new MutableLiveData<>();
+    public MutableLiveData<Boolean> batteryDisconnected = new MutableLiveData<>();
     private BleNotifyCallback<BleRssiDevice> bleNotiftCallback = new BleNotifyCallback<BleRssiDevice>() {
         @Override
         public void onChanged(BleRssiDevice device, BluetoothGattCharacteristic characteristic) {
@@ -84,8 +84,8 @@ public class BleUtils {
                 // Bytes 5 and 6 form a big-endian unsigned 16-bit value. The 0xff masks stop sign
                 // extension, so 0x06, 0x40 gives 1600.
                 int batt = getBatteryPercentage((value[5] & 0xff) << 8 | (value[6] & 0xff));
-                batteryPercentage.k(batt);
-                App.application.memory.putInt(batt, "BATTERY_PERCENTAGE");
+                batteryPercentage.postValue(batt);
+                App.application.memory.putInt2(batt, "BATTERY_PERCENTAGE");
                 EventNotifyHelper.getInstance().postUiNotification(27, batt);
             }
         }
@@ -249,6 +249,7 @@ public class BleUtils {
      * every 10 ms. A rejected write request is only logged, and the wait still runs.
      */
     public void writeData(BleRssiDevice rssiDevice, byte[] data) {
+        bleWriteSuccess = false;
         boolean b = mBle.write(rssiDevice, data, new BleWriteCallback<BleRssiDevice>() {
             @Override
             public void onWriteSuccess(BleRssiDevice device, BluetoothGattCharacteristic characteristic) {
@@ -256,7 +257,6 @@ public class BleUtils {
                 markWriteSuccess();
             }
         });
-        bleWriteSuccess = false;
         if (!b) {
             Log.d(TAG, "writeData Fail: " + b);
         }
@@ -324,8 +324,8 @@ public class BleUtils {
             // Null or empty names are dropped before the name check.
             if (bleName != null && bleName.length() > 0) {
                 // Only devices with a supported name are reported
-                if (l_2.n(bleName, "Pepper", false) || l_2.n(bleName, "EMS", false)
-                        || l_2.n(bleName, "TZLJZ", false)) {
+                if (StringsKt.startsWith(bleName, "Pepper", false) || StringsKt.startsWith(bleName, "EMS", false)
+                        || StringsKt.startsWith(bleName, "TZLJZ", false)) {
                     // Posted under the library's locker, the same lock that sendData and readData
                     // hold.
                     synchronized (mBle.getLocker()) {
@@ -385,9 +385,9 @@ public class BleUtils {
             mBle.disconnect(device);
             EventNotifyHelper.getInstance().postNotification(1238, device);
             // Clears the per-connection state kept on App after a single device disconnects.
-            App.application.lastBatteryValue = -1000;
-            App.application.chargingStarted = false;
-            App.application.powerOn = false;
+            App.application.setLastBatteryValue(-1000);
+            App.application.setChargingStarted(false);
+            App.application.setPowerOn(false);
         } else {
             EventNotifyHelper.getInstance().postNotification(1239);
         }
@@ -413,7 +413,7 @@ public class BleUtils {
             if (device.isConnected()) {
                 EventNotifyHelper.getInstance().postNotification(1235, device);
                 // A new connection resets the "dev_options_suit_connected" preference to false.
-                ServiceProvider.providePreferences().putBoolean("dev_options_suit_connected", false);
+                ServiceProvider.provideUserStorage().putBoolean2("dev_options_suit_connected", false);
 
                 Log.e(TAG, "onConnectionChanged: " + device.isConnected() + "");
             } else if (device.isConnecting()) {
@@ -423,7 +423,7 @@ public class BleUtils {
                 Log.e(TAG, "onConnectionChanged: " + device.isConnected() + "");
                 // A device that is neither connected nor connecting counts as disconnected, and
                 // batteryDisconnected receives true.
-                batteryDisconnected.k(true);
+                batteryDisconnected.postValue(true);
                 EventNotifyHelper.getInstance().postNotification(1238, device);
             }
         }

@@ -500,6 +500,34 @@ public class BlueToothChoose extends BaseActivity implements EventNotifyHelper.N
         checkPermissionsStatus();
     }
 
+    /**
+     * Confirm button of the connect confirmation: connects the chosen device.
+     */
+    public static void onConnectConfirmed(BlueToothChoose activity, BleRssiDevice device, View v) {
+        BleUtils.getInstance().connectDevice(device);
+    }
+
+    /**
+     * Confirm button of the disconnect confirmation: disconnects the chosen device.
+     */
+    public static void onDisconnectConfirmed(BlueToothChoose activity, BleRssiDevice device, View v) {
+        BleUtils.getInstance().disconnectDevice(device);
+    }
+
+    /**
+     * Cancelling the connection leaves the screen with RESULT_CANCELED, as the close button does.
+     */
+    public static void onConnectCancelled(BlueToothChoose activity, View v) {
+        activity.btnCloseClicked(v);
+    }
+
+    /**
+     * The scan bubble starts the scan, as the scan button does.
+     */
+    public static void bubbleClick(BlueToothChoose activity, View v) {
+        activity.btnStartScanningOfDevicesClicked(v);
+    }
+
     private void requestPermissions() {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             ActivityCompat.requestPermissions(

@@ -10,7 +10,7 @@ class GlutesFilterOrDeviceClickListener(val target: Any, val action: Int, val ar
         // Action 0 connects the given BleRssiDevice. Other actions select the glutes-and-legs body
         // part filter.
         when (action) {
-            0 -> BlueToothChooseActivityKt.onConnectConfirmed(target as BlueToothChooseActivityKt, argument as BleRssiDevice, v)
+            0 -> BlueToothChoose.onConnectConfirmed(target as BlueToothChoose, argument as BleRssiDevice, v)
             else -> (target as VideoFilterDialog).selectBodyPart((argument as FilterSheetBinding).filterBodyPartGlutesAndLegs, "Glutes %26 legs")
 
         }

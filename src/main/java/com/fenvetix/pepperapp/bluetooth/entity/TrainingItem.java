@@ -8,7 +8,7 @@ import java.io.Serializable;
  */
 public class TrainingItem implements Serializable{
 	/**
-	 * No field carries JsonFieldName, so each snake_case name, mode_value_dowm included, must
+	 * No field carries SerializedName, so each snake_case name, mode_value_dowm included, must
 	 * equal its JSON key exactly. Renaming a field unbinds it from its key.
 	 */
 	private int body_value_ab;

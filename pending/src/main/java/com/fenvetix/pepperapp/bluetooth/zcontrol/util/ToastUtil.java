@@ -15,7 +15,7 @@ public final class ToastUtil {
 
     public static void showToast(String text) {
         if (mToast == null) {
-            mToast = Toast.makeText(App.G, text, Toast.LENGTH_LONG);
+            mToast = Toast.makeText(App.application, text, Toast.LENGTH_LONG);
         } else {
             mToast.setText(text);
             // Duration is reset on every call because the shared instance may last have been set
@@ -27,7 +27,7 @@ public final class ToastUtil {
 
     public static void showToast(int resId) {
         if (mToast == null) {
-            mToast = Toast.makeText(App.G, resId, Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(App.application, resId, Toast.LENGTH_SHORT);
         } else {
             mToast.setText(resId);
             mToast.setDuration(Toast.LENGTH_SHORT);

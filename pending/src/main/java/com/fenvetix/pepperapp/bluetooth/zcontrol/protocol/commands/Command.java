@@ -29,15 +29,15 @@ public class Command extends Observable
         addObserver(DevRegMapObserver.getInstance());
     }
 
-    public BleRssiDevice getB() {
+    public BleRssiDevice getDevice() {
         return device;
     }
 
-    public void setB(BleRssiDevice device) {
+    public void setDevice(BleRssiDevice device) {
         this.device = device;
     }
 
-    public Channel getC() {
+    public Channel getChannel() {
         return channel;
     }
 

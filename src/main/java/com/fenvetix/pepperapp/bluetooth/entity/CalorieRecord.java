@@ -1,6 +1,6 @@
 package com.fenvetix.pepperapp.bluetooth.entity;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One calorie record. The annotations bind snake_case JSON keys, while calorie and id bind by
@@ -9,12 +9,12 @@ import json.JsonFieldName;
 public class CalorieRecord {
 
 	private String calorie;
-	@JsonFieldName("create_time")
+	@SerializedName("create_time")
 	private String createTime;
 	private String id;
-	@JsonFieldName("tel_num")
+	@SerializedName("tel_num")
 	private String telNum;
-	@JsonFieldName("user_id")
+	@SerializedName("user_id")
 	private String userId;
 	
 	public String getCalorie() {

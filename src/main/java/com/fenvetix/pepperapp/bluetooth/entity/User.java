@@ -1,71 +1,71 @@
 package com.fenvetix.pepperapp.bluetooth.entity;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Account and body profile. Measurements, dates and flags such as isOnline are all strings, while
- * role and userStatus are ints that read 0 when unset. Fields without JsonFieldName bind by their
+ * role and userStatus are ints that read 0 when unset. Fields without SerializedName bind by their
  * own names.
  */
 public class User implements Cloneable{
-	@JsonFieldName("arm_left_circum")
+	@SerializedName("arm_left_circum")
 	private String armLeftCircum;
-	@JsonFieldName("arm_right_circum")
+	@SerializedName("arm_right_circum")
 	private String armRightCircum;
-	@JsonFieldName("arm_size")
+	@SerializedName("arm_size")
 	private String armSize;
 		
 	private String birthday;
-	@JsonFieldName("body_fat")
+	@SerializedName("body_fat")
 	private String bodyFat;
-	@JsonFieldName("chest_circum")
+	@SerializedName("chest_circum")
 	private String chestCircum;
 		
-	@JsonFieldName("create_time")
+	@SerializedName("create_time")
 	private String createTime;
 	private String email;
 	private String features;
 	private String height;
 		
-	@JsonFieldName("hip_circum")
+	@SerializedName("hip_circum")
 	private String hipCircum;
-	@JsonFieldName("hip_size")
+	@SerializedName("hip_size")
 	private String hipSize;
-	@JsonFieldName("home_addr")
+	@SerializedName("home_addr")
 	private String homeAddr;		
 	
 	private String id;
-	@JsonFieldName("is_online")
+	@SerializedName("is_online")
 	private String isOnline;
 		
-	@JsonFieldName("jacket_size")
+	@SerializedName("jacket_size")
 	private String jacketSize;
-	@JsonFieldName("last_monitor_time")
+	@SerializedName("last_monitor_time")
 	private String lastMonitorTime;
 		
-	@JsonFieldName("leg_left_circum")
+	@SerializedName("leg_left_circum")
 	private String legLeftCircum;
-	@JsonFieldName("leg_right_circum")
+	@SerializedName("leg_right_circum")
 	private String legRightCircum;
-	@JsonFieldName("leg_size")
+	@SerializedName("leg_size")
 	private String legSize;
-	@JsonFieldName("nick_name")
+	@SerializedName("nick_name")
 	private String nickName; //昵称
 		
 	private String password;
 	private int role;
 	private String sex;
-	@JsonFieldName("tel_num")
+	@SerializedName("tel_num")
 	private String telNum;
-	@JsonFieldName("update_time")
+	@SerializedName("update_time")
 	private String updateTime;
 	
-	@JsonFieldName("user_img")
+	@SerializedName("user_img")
 	private String userImg;
-	@JsonFieldName("user_status")
+	@SerializedName("user_status")
 	private int userStatus;
 	
-	@JsonFieldName("waist_circum")
+	@SerializedName("waist_circum")
 	private String waistCircum;
 	
 	private String weight;

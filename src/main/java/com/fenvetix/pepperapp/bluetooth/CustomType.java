@@ -2,8 +2,8 @@ package com.fenvetix.pepperapp.bluetooth;
 
 import org.jetbrains.annotations.NotNull;
 
-import enums.EnumEntryList;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CustomType {
    customBT1,
@@ -19,10 +19,10 @@ public enum CustomType {
    /**
     * Built once from values(), so entries follow declaration order with customAll last.
     */
-   private static final EnumEntryList ENTRIES = EnumEntries.create(values());
+   private static final EnumEntries<CustomType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
    @NotNull
-   public static EnumEntryList<CustomType> getEntries() {
+   public static EnumEntries<CustomType> getEntries() {
       return ENTRIES;
    }
 }

@@ -1,6 +1,6 @@
 package com.fenvetix.pepperapp.bluetooth.entity;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class TrainingItemResponse {
 
@@ -13,7 +13,7 @@ public class TrainingItemResponse {
 	/**
 	 * Filled from the JSON key trainingDetail.
 	 */
-	@JsonFieldName("trainingDetail")
+	@SerializedName("trainingDetail")
 	private TrainingItem trainData;
 	
 	public String getMsg() {

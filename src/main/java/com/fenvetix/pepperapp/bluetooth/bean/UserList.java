@@ -3,6 +3,8 @@ package com.fenvetix.pepperapp.bluetooth.bean;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import com.fenvetix.pepperapp.bluetooth.entity.User;
+
 public class UserList implements Serializable {
 
 	/**

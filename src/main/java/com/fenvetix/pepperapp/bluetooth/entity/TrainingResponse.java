@@ -2,7 +2,7 @@ package com.fenvetix.pepperapp.bluetooth.entity;
 
 import java.util.List;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class TrainingResponse {
 	
@@ -10,7 +10,7 @@ public class TrainingResponse {
 	 * The JSON key trainingList fills itemList. Status here starts at 0, unlike the -1 in
 	 * TrainingItemResponse.
 	 */
-	@JsonFieldName("trainingList")
+	@SerializedName("trainingList")
 	private List<TrainingItem> itemList;
 	
 	private String msg;

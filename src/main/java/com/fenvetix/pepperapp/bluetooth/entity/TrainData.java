@@ -1,17 +1,17 @@
 package com.fenvetix.pepperapp.bluetooth.entity;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Training totals. The JSON key periods fills timeTotal, while calories binds by its field name.
  */
 public class TrainData {
 	
-	@JsonFieldName("periods")
+	@SerializedName("periods")
 	private double timeTotal;
 	private double calories;
 	
-	@JsonFieldName("times")
+	@SerializedName("times")
 	private int times;
 
 	public double getCalories() {
