@@ -10,7 +10,6 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
-import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
@@ -197,16 +196,14 @@ public class Ble<T extends BleDevice> {
         }
     }
 
+    @SuppressWarnings("deprecation")
     private BluetoothAdapter adapter() {
-        BluetoothManager manager = context == null ? null
-                : (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
-        return manager == null ? null : manager.getAdapter();
+        return BluetoothAdapter.getDefaultAdapter();
     }
 
     public boolean isSupportBle(Context context) {
-        BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)
-                && manager != null && manager.getAdapter() != null;
+                && adapter() != null;
     }
 
     public boolean isBleEnable() {

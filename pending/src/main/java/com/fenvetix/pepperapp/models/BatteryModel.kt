@@ -2,7 +2,7 @@ package com.fenvetix.pepperapp.models
 
 import java.util.ArrayList
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 object BatteryModel {
     data class Battery(

@@ -24,7 +24,7 @@ public class SetImpulseIntensityPercentWorkItem
         }
 
         // Developer option: skip the clamping and use the raw value
-        if (ServiceProvider.provideUserStorage().getBoolean("dev_options_custom_intensity",false)){
+        if (ServiceProvider.provideUserStorage().getBoolean2("dev_options_custom_intensity",false)){
             // With the option on, values outside 0..99, negatives included, reach the command
             // unchanged.
             this.impulseIntensityPercent = impulseIntensityPercent;

@@ -20,7 +20,7 @@ public class SetImpulseIntensityPercentCommand extends Command {
             this.impulseIntensityPercent = impulseIntensityPercent & 0x7F;
         }
         // Developer option: use the requested value without range checks
-        if(ServiceProvider.provideUserStorage().getBoolean("dev_options_custom_intensity", false)) {
+        if(ServiceProvider.provideUserStorage().getBoolean2("dev_options_custom_intensity", false)) {
             // This runs after the clamp, so the raw value replaces it, even when negative or 100
             // and above.
             this.impulseIntensityPercent = impulseIntensityPercent;
