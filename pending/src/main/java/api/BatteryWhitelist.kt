@@ -9,7 +9,7 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.nio.charset.StandardCharsets
 import app.dialog.PreferencesManager
-import vb.ApiService
+import network.ApiService
 
 /**
  * Checks whether the battery of the connected device is compatible.
@@ -56,7 +56,7 @@ class BatteryWhitelist(private val callback: ApiService?) {
 			return true
 		}
 
-		val batteries = store.getList(batteriesKey)
+		val batteries = store.getList(batteriesKey) as List<BatteryModel.Battery>
 
 		// The bundled whitelist applies only while the stored list is empty. Once any stored entry
 		// exists, only an exact, case-sensitive name match with type "1" allows the battery, even
@@ -82,7 +82,7 @@ class BatteryWhitelist(private val callback: ApiService?) {
 		val device = App.application.connectedDevice ?: return false
 		val batteryId = device.bleName ?: return false
 
-		val batteries = store.getList(batteriesKey)
+		val batteries = store.getList(batteriesKey) as List<BatteryModel.Battery>
 
 		// With no stored list, every connected battery counts as type 2.
 		return if (batteries.isEmpty()) {
@@ -108,7 +108,7 @@ class BatteryWhitelist(private val callback: ApiService?) {
 			return false
 		}
 
-		val batteries = store.getList(batteriesKey)
+		val batteries = store.getList(batteriesKey) as List<BatteryModel.Battery>
 
 		// Only a stored type "3" entry with the same name blocks the battery, so a name that is
 		// absent or has no stored list passes.
