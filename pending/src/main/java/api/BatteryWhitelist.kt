@@ -9,7 +9,7 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.nio.charset.StandardCharsets
 import app.dialog.PreferencesManager
-import vb.ApiService
+import api.ApiService
 
 /**
  * Checks whether the battery of the connected device is compatible.

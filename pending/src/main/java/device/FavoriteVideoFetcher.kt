@@ -1,21 +1,22 @@
 package device
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import api.DeviceApi
 import com.fenvetix.pepperapp.ServiceProvider
 import com.fenvetix.pepperapp.models.FavoriteVideoModel
 import com.fenvetix.pepperapp.models.RequestState
 import com.peppermove.home.ems.training.R
-import app.binding.ErrorMessageHelper
-import network.ApiService
-import ro.a0_2
-import ro.d_2
+import app.binding.PartyCreateViewModel.ErrorMessageHelper
+import api.ApiService
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class FavoriteVideoFetcher(private val api: DeviceApi) {
 
     fun fetchVideos(
-        favoriteVideo: y_2<FavoriteVideoModel.VideosResponse>,
-        requestState: y_2<RequestState>,
+        favoriteVideo: MutableLiveData<FavoriteVideoModel.VideosResponse>,
+        requestState: MutableLiveData<RequestState>,
         currentPage: Int?
     ) {
         // A null page ends fetching: return before any request or state change, so requestState
@@ -25,36 +26,36 @@ class FavoriteVideoFetcher(private val api: DeviceApi) {
 
         // Pending is posted before the call is enqueued, so observers see it before any callback
         // can post a result.
-        requestState.k(RequestState.pending)
+        requestState.postValue(RequestState.pending)
 
 
-        favoriteVideoCall?.F(FetchCallback(favoriteVideo, requestState))
+        favoriteVideoCall?.enqueue(FetchCallback(favoriteVideo, requestState))
     }
 
     private class FetchCallback(
-        val favoriteVideo: y_2<FavoriteVideoModel.VideosResponse>,
-        val requestState: y_2<RequestState>
-    ) : d_2<FavoriteVideoModel.VideosResponse> {
+        val favoriteVideo: MutableLiveData<FavoriteVideoModel.VideosResponse>,
+        val requestState: MutableLiveData<RequestState>
+    ) : Callback<FavoriteVideoModel.VideosResponse> {
 
-        override fun a(
-            call: ro.b_2<FavoriteVideoModel.VideosResponse>,
-            response: a0_2<FavoriteVideoModel.VideosResponse>
+        override fun onResponse(
+            call: Call<FavoriteVideoModel.VideosResponse>,
+            response: Response<FavoriteVideoModel.VideosResponse>
         ) {
-            val favoriteVideoResponse = response.b
+            val favoriteVideoResponse = response.body()
             // Only a non-null body with success == true counts as success. A body whose success is
             // false or null takes the error path.
             if (favoriteVideoResponse != null && favoriteVideoResponse.success == true) {
-                favoriteVideo.k(favoriteVideoResponse)
-                requestState.k(RequestState.success)
+                favoriteVideo.postValue(favoriteVideoResponse)
+                requestState.postValue(RequestState.success)
             } else {
-                requestState.k(RequestState(
-                    false, false, ErrorMessageHelper.extractErrorMessage(response.c), response.a.t
+                requestState.postValue(RequestState(
+                    false, false, ErrorMessageHelper.extractErrorMessage(response.errorBody()), response.code()
                 ))
             }
         }
 
-        override fun b(
-            call: ro.b_2<FavoriteVideoModel.VideosResponse>,
+        override fun onFailure(
+            call: Call<FavoriteVideoModel.VideosResponse>,
             t: Throwable
         ) {
             // A transport failure carries no server message, so the generic networkError string is
@@ -62,11 +63,11 @@ class FavoriteVideoFetcher(private val api: DeviceApi) {
             val error = RequestState(
                 false, false, ServiceProvider.appContext().getString(R.string.networkError)
             )
-            requestState.k(error)
+            requestState.postValue(error)
         }
     }
 
     companion object Companion {
-        @Volatile private var instance: FavoriteVideoFetcher? = null
+        @Volatile var instance: FavoriteVideoFetcher? = null
     }
 }

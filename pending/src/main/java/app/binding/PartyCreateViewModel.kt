@@ -3,7 +3,7 @@ package app.binding
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api.TrackingApi
-import bo.g0_2
+import okhttp3.ResponseBody
 import com.fenvetix.pepperapp.ServiceProvider
 import com.fenvetix.pepperapp.models.PartyModel
 import com.fenvetix.pepperapp.models.RequestState
@@ -31,10 +31,10 @@ class PartyCreateViewModel(val repository: TrackingApi) : ViewModel() {
          * Returns the "message" field of a JSON error body. A null body, a body that is not JSON,
          * or a missing key returns the networkError string.
          */
-        fun extractErrorMessage(errorBody: g0_2?): String {
+        fun extractErrorMessage(errorBody: ResponseBody?): String {
             val networkError = ServiceProvider.provideAppContext().getString(R.string.networkError)
             try {
-                val errorString = errorBody?.i()
+                val errorString = errorBody?.string()
                 return errorString?.let {
                     // getString throws JSONException when the key is absent; the catch turns that
                     // into the fallback.

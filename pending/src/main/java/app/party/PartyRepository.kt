@@ -10,7 +10,7 @@ import com.peppermove.home.ems.training.R
 import java.net.URISyntaxException
 import ll.r_2
 import ll.t_2
-import network.ApiService
+import api.ApiService
 import ro.a0_2
 import ro.b_2
 import ro.d_2
@@ -180,7 +180,7 @@ class PartyRepository(private val api: TrackingApi) {
     companion object {
 
         @Volatile
-        private var instance: PartyRepository? = null
+        var instance: PartyRepository? = null
 
     }
 

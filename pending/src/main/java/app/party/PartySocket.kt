@@ -105,7 +105,7 @@ class PartySocket {
     companion object {
 
         @Volatile
-        private var instance: PartySocket? = null
+        var instance: PartySocket? = null
 
         fun emitType(partySocket: PartySocket, event: String, type: String? = null) {
             partySocket.emit(null, event, type)

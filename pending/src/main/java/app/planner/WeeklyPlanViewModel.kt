@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 
 import com.fenvetix.pepperapp.models.RequestState
 
-import network.ApiService
+import api.ApiService
 
 import repository.OrderRepository
 import repository.WeeklyPlanCallback

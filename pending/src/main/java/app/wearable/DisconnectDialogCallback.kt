@@ -4,7 +4,7 @@ import com.fenvetix.pepperapp.models.RequestState
 import com.fenvetix.pepperapp.models.RookModel
 import com.fenvetix.pepperapp.wearables.SettingsWearableActivity
 import app.dialog.DismissCallback
-import network.ApiService
+import api.ApiService
 
 /**
  * Колбэк для диалога отключения приложения

@@ -16,7 +16,7 @@ import errors.ErrorUtils
 import ro.a0_2
 import ro.b_2
 import ro.d_2
-import service.ApiService
+import api.ApiService
 
 class RookConnectionViewModel(
     val repository: ProfileApi,

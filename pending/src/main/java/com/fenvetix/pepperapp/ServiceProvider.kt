@@ -13,19 +13,20 @@ import com.google.gson.Gson
 import com.taldevex.rook.sdk.RookConfigurationManager
 import device.FavoriteVideoFetcher
 import app.dialog.PreferencesManager
-import network.ApiService
+import api.ApiService
 import network.HeaderInterceptor
 import okhttp3.OkHttpClient
-import order.OrderRepository
+import repository.OrderRepository
 import app.party.PartyRepository
 import app.party.PartySocket
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import app.pellenex.PelleNexService
-import session.SessionRepository
+import repository.SessionRepository
 import app.subscription.SubscriptionManager
 import app.binding2.ModelFactory
-import util.loadUserFromStore
+import app.binding2.MathHelpers.loadUserFromStore
+import app.dialog.NetworkMonitor
 
 public object ServiceProvider {
 
@@ -52,7 +53,7 @@ public object ServiceProvider {
             ApiService.instance = Retrofit.Builder().apply {
                 // Retrofit rejects a base URL that does not end in '/', and relative endpoint
                 // paths resolve against it.
-                baseUrl("https://backend.example/")
+                baseUrl(ApiService.BASE_URL)
                 client(client)
                 addConverterFactory(GsonConverterFactory.create(Gson()))
             }.build().create(ApiService::class.java)
@@ -148,7 +149,7 @@ public object ServiceProvider {
 
         if (ApiService.instance == null) {
             ApiService.instance = Retrofit.Builder().apply {
-                baseUrl("https://backend.example/")
+                baseUrl(ApiService.BASE_URL)
                 client(client)
                 addConverterFactory(GsonConverterFactory.create(Gson()))
             }.build().create(ApiService::class.java)
@@ -170,7 +171,7 @@ public object ServiceProvider {
 
         if (ApiService.instance == null) {
             ApiService.instance = Retrofit.Builder().apply {
-                baseUrl("https://backend.example/")
+                baseUrl(ApiService.BASE_URL)
                 client(client)
                 addConverterFactory(GsonConverterFactory.create(Gson()))
             }.build().create(ApiService::class.java)
@@ -188,7 +189,7 @@ public object ServiceProvider {
 
         if (ApiService.instance == null) {
             ApiService.instance = Retrofit.Builder().apply {
-                baseUrl("https://backend.example/")
+                baseUrl(ApiService.BASE_URL)
                 client(client)
                 addConverterFactory(GsonConverterFactory.create(Gson()))
             }.build().create(ApiService::class.java)
@@ -206,7 +207,7 @@ public object ServiceProvider {
 
         if (ApiService.instance == null) {
             ApiService.instance = Retrofit.Builder().apply {
-                baseUrl("https://backend.example/")
+                baseUrl(ApiService.BASE_URL)
                 client(client)
                 addConverterFactory(GsonConverterFactory.create(Gson()))
             }.build().create(ApiService::class.java)
@@ -228,7 +229,7 @@ public object ServiceProvider {
 
         if (ApiService.instance == null) {
             ApiService.instance = Retrofit.Builder().apply {
-                baseUrl("https://backend.example/")
+                baseUrl(ApiService.BASE_URL)
                 client(client)
                 addConverterFactory(GsonConverterFactory.create(Gson()))
             }.build().create(ApiService::class.java)
@@ -236,4 +237,26 @@ public object ServiceProvider {
 
         return ProfileApi(ApiService.instance)
     }
+
+    /** The session repository, which also answers for the wearable connection. */
+    public fun provideWearableManager(): SessionRepository = provideSessionRepository()
+
+    /** The session repository, whose LiveData asks the categories screen for the wearable alert. */
+    public fun provideNavigationManager(): SessionRepository = provideSessionRepository()
+
+    public fun providePreferences(): PreferencesManager = provideUserStorage()
+
+    public fun provideContext(): Context = provideAppContext()
+
+    public fun appContext(): Context = provideAppContext()
+
+    public fun getAppContext(): Context = provideAppContext()
+
+    public fun provideSubscriptionManager(): SubscriptionManager = SubscriptionManager.getInstance()
+
+    /** The party service holder that PartyCreateViewModel takes. */
+    public fun apiService(): TrackingApi = provideTrackingApi()
+
+    public val networkMonitor: NetworkMonitor
+        get() = serviceLazy.value as NetworkMonitor
 }

@@ -1,7 +1,7 @@
 package com.fenvetix.pepperapp.models
 
 import com.fenvetix.pepperapp.ServiceProvider
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.ZonedDateTime

@@ -14,17 +14,12 @@ import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.ServiceProvider
 import com.fenvetix.pepperapp.networking.BaseNetworking.Companion.printLongLog
 import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
-import com.google.gson.internal.bind.TreeTypeAdapter
-import com.google.gson.internal.bind.TypeAdapters
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.peppermove.home.ems.training.R
-import java.lang.reflect.Type
 import java.nio.charset.StandardCharsets
 import java.util.Date
-import ll.a0_2
-import ll.i_2
-import ll.j_2
-import ll.k_2
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -137,21 +132,11 @@ fun fireApiCallResponseRawJsonArray(requestId: Int, method: Int, params: JSONArr
 /**
  * Builds a new parser on each call, with Date fields handled by DateDeserializer.
  */
-fun getDefaultGson(): i_2 {
-    val gsonBuilder = j_2()
-    val dateDeserializer: Any = DateDeserializer()
+fun getDefaultGson(): Gson {
+    val gsonBuilder = GsonBuilder()
     // Registers the Date deserializer for every adapter kind it implements
-    if (dateDeserializer is k_2<*>) {
-        gsonBuilder.d[Date::class.java] = dateDeserializer
-    }
-    val factories = gsonBuilder.e
-    // Added whichever adapter interfaces DateDeserializer implements.
-    factories.add(TreeTypeAdapter.d(TypeToken.get(Date::class.java as Type), dateDeserializer))
-    if (dateDeserializer is a0_2<*>) {
-        @Suppress("UNCHECKED_CAST")
-        factories.add(TypeAdapters.a(TypeToken.get(Date::class.java), dateDeserializer as a0_2<Date>))
-    }
-    return gsonBuilder.a()
+    gsonBuilder.registerTypeAdapter(Date::class.java, DateDeserializer())
+    return gsonBuilder.create()
 }
 
 /**
@@ -185,7 +170,7 @@ private fun handleApiError(
         printLongLog("FLOW_REST_ try body: $responseBody")
         printLongLog("FLOW_REST_ try json body: ${JSONObject(responseBody)}")
         val gson = getDefaultGson()
-        val responseWrapper = gson.b<ResponseWrapper>(
+        val responseWrapper = gson.fromJson<ResponseWrapper>(
             responseBody, object : TypeToken<ResponseWrapper?>() {}.getType()
         )
         networkingResponseListener.onNetworkResponse(requestId, responseWrapper)
@@ -208,11 +193,11 @@ private fun handleApiResponse(
     try {
         printLongLog("FLOW_REST_ response: $response")
 
-        val gsonBuilder = j_2()
+        val gsonBuilder = GsonBuilder()
         // This parser uses this date pattern instead of DateDeserializer.
-        gsonBuilder.g = "yyyy-MM-dd HH:mm:ss"
-        val gson = gsonBuilder.a()
-        val responseWrapper = gson.b<ResponseWrapper>(
+        gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss")
+        val gson = gsonBuilder.create()
+        val responseWrapper = gson.fromJson<ResponseWrapper>(
             response.toString(),
             object : TypeToken<ResponseWrapper?>() {}.getType()
         )

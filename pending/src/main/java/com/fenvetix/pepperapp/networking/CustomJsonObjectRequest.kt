@@ -8,7 +8,7 @@ import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.ServiceProvider
 import com.fenvetix.pepperapp.models.LanguageModel
 import com.fenvetix.pepperapp.models.UserModel
-import i.g_2
+import androidx.appcompat.app.AppCompatDelegate
 import java.util.HashMap
 import org.json.JSONObject
 
@@ -37,7 +37,7 @@ class CustomJsonObjectRequest(
         val headers: MutableMap<String, String> = HashMap()
         val user = App.AppInstance.application.memory.get(UserModel.MEMORY_KEY_USER) as UserModel?
 
-        val language = g_2.g().b(0)?.language ?: context.resources.configuration.locales.get(0)?.language
+        val language = AppCompatDelegate.getApplicationLocales().get(0)?.language ?: context.resources.configuration.locales.get(0)?.language
         ?: LanguageModel.defaultValue().id
 
         // Auth and device headers are sent only when a user is stored in memory. An empty device

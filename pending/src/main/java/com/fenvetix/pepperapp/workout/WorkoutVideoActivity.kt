@@ -461,7 +461,7 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
             // The shared ApiService is built here only if nothing has set it yet.
             if (ApiService.instance == null) {
                 ApiService.instance = Retrofit.Builder()
-                    .baseUrl("https://backend.example/")
+                    .baseUrl(ApiService.BASE_URL)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create(Gson()))
                     .build()

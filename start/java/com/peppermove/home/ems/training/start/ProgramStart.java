@@ -43,6 +43,12 @@ public final class ProgramStart {
                 System.exit(1);
             }
         }
+        try {
+            // The backend stand-in (stubs/server/backend); it points the app's base URLs at itself.
+            System.out.println("Backend stand-in at " + backend.BackendServer.start().apiUrl());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
         Result result = JUnitCore.runClasses(Launch.class);
         result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);

@@ -34,7 +34,7 @@ import ui.home.CategoryAdapter
 import org.json.JSONObject
 import ui.search.ItemSelectedListener
 import ui.search.RecyclableElement
-import session.SessionRepository
+import repository.SessionRepository
 import workouts.CategoryComparator
 import workouts.CategoryWorkoutsViewModel
 import workouts.FilterDismissListener

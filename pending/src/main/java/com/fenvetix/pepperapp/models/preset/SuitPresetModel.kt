@@ -32,7 +32,7 @@ class SuitPresetModel(suitMode: String) : RecyclableElement {
         get() = false
         set(value) {}
 
-    fun getSelectableId(): String? {
+    override fun getSelectableId(): String? {
         return suit_mode.toString()
     }
 

@@ -55,7 +55,7 @@ class VideoStatisticsSessionModel : RecyclableElement {
      * Parsed again on every read; nothing is cached.
      */
     val startedAtDate: Date
-        get() = DateUtils.getFormattedDate(started_at)
+        get() = DateUtils.parseUtcDate(started_at)
 
     override fun setSelected(selected: Boolean) {}
 

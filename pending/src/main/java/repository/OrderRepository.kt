@@ -1,0 +1,99 @@
+package repository
+
+import androidx.lifecycle.MutableLiveData
+import api.ApiService
+import api.OrderApi
+import com.fenvetix.pepperapp.ServiceProvider
+import com.fenvetix.pepperapp.models.RequestState
+import com.fenvetix.pepperapp.models.VideoData
+import com.fenvetix.pepperapp.models.WeeklyPlannerModel
+import com.fenvetix.pepperapp.models.WeeklyPlannerModel.mapToArrayList
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * The user's weekly plan: its days, the workouts it can be built from and the next workout's
+ * video. Filled from the backend through [api].
+ */
+class OrderRepository(val api: OrderApi) {
+
+    /** The same api holder, under the names the screens use. */
+    val client: OrderApi get() = api
+    val apiClient: OrderApi get() = api
+    val planApi: ApiService? get() = api.apiService
+
+    /** The plan's seven days, in day order. */
+    val sourceOfData = MutableLiveData<ArrayList<WeeklyPlannerModel.WeeklyPlanDay>>()
+    val dateTime: MutableLiveData<ArrayList<WeeklyPlannerModel.WeeklyPlanDay>> get() = sourceOfData
+    val weekDays: MutableLiveData<ArrayList<WeeklyPlannerModel.WeeklyPlanDay>> get() = sourceOfData
+    val videos: MutableLiveData<ArrayList<WeeklyPlannerModel.WeeklyPlanDay>> get() = sourceOfData
+
+    /** Workouts a plan can be built from. */
+    val workouts = ArrayList<WeeklyPlannerModel.Workout>()
+
+    /** The video of the workout the plan screen plays next. */
+    val videoData = MutableLiveData<VideoData>()
+
+    var planId: Int = -1
+
+    /** Whether the user keeps a weekly plan (the settings switch). */
+    var enabled: Boolean
+        get() = ServiceProvider.provideUserStorage().getBoolean2(KEY_PLAN_ENABLED, false)
+        set(value) = ServiceProvider.provideUserStorage().putBoolean2(KEY_PLAN_ENABLED, value)
+
+    /** Forgets the days loaded before, so a new load starts from an empty plan. */
+    fun prepare() {
+        sourceOfData.value = arrayListOf()
+    }
+
+    /** The first workout not yet watched on today's day (status 7), or null. */
+    fun nextWorkout(): WeeklyPlannerModel.Workout? =
+        sourceOfData.value
+            ?.firstOrNull { it.status == 7 }
+            ?.workoutList
+            ?.firstOrNull { !it.isWatched }
+
+    /** Loads the current plan into [sourceOfData], reporting on [state]. */
+    fun fetchVideos(state: MutableLiveData<RequestState>) {
+        val call = api.apiService?.weeklyPlan(ApiService.authHeader())
+        state.value = RequestState.pending
+        call?.enqueue(PlanCallback(this, state))
+    }
+
+    /** Stores a loaded plan's days and id. */
+    fun setPlan(plan: WeeklyPlannerModel.DataGet) {
+        planId = plan.weeklyPlanLevelId
+        sourceOfData.postValue(plan.mapToArrayList())
+    }
+
+    private class PlanCallback(
+        private val repository: OrderRepository,
+        private val state: MutableLiveData<RequestState>
+    ) : Callback<WeeklyPlannerModel.WeeklyPlanGetResponse> {
+        override fun onResponse(
+            call: Call<WeeklyPlannerModel.WeeklyPlanGetResponse>,
+            response: Response<WeeklyPlannerModel.WeeklyPlanGetResponse>
+        ) {
+            val body = response.body()
+            if (body != null && body.success) {
+                repository.setPlan(body.data)
+                state.postValue(RequestState.success)
+            } else {
+                state.postValue(RequestState(false, false, response.message(), response.code()))
+            }
+        }
+
+        override fun onFailure(call: Call<WeeklyPlannerModel.WeeklyPlanGetResponse>, t: Throwable) {
+            state.postValue(RequestState(false, false, t.message ?: ""))
+        }
+    }
+
+    companion object {
+        const val KEY_PLAN_ENABLED = "weekly_plan_enabled"
+
+        @Volatile
+        @JvmField
+        var instance: OrderRepository? = null
+    }
+}
