@@ -28,9 +28,9 @@ class SuitPresetModel(suitMode: String) : RecyclableElement {
     /**
      * Reads are always false and writes are discarded, so selection is never kept on this model.
      */
-    var isSelected: Boolean
-        get() = false
-        set(value) {}
+    override fun isSelected(): Boolean = false
+
+    override fun setSelected(selected: Boolean) {}
 
     override fun getSelectableId(): String? {
         return suit_mode.toString()
