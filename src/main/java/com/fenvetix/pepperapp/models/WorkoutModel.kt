@@ -38,15 +38,15 @@ class WorkoutModel :RecyclableElement {
     /**
      * Returns "-1" when id is still unset.
      */
-    fun getSelectableId(): String? {
+    override fun getSelectableId(): String? {
         return id.toString()
     }
 
-    fun isSelected(): Boolean {
+    override fun isSelected(): Boolean {
        return isCategorySelected
     }
 
-    fun setSelected(status: Boolean) {
+    override fun setSelected(status: Boolean) {
        this.isCategorySelected = status
     }
 

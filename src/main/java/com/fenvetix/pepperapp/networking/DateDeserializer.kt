@@ -9,16 +9,28 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
- * Reads the server's "yyyy-MM-dd HH:mm:ss" date strings for the error-body parser.
+ * Reads the backend's dates: UTC timestamps ("2024-05-01T10:00:00.000Z", with or without
+ * milliseconds) or "yyyy-MM-dd HH:mm:ss".
  */
 class DateDeserializer : JsonDeserializer<Date> {
-    override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Date {
-        try {
-            return SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).parse(json.asString)!!
-        } catch (e: ParseException) {
-            throw JsonParseException(e)
+    override fun deserialize(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext?): Date {
+        val text = json.asString
+        for (pattern in PATTERNS) {
+            val format = SimpleDateFormat(pattern, Locale.ROOT)
+            format.timeZone = TimeZone.getTimeZone("UTC")
+            try {
+                return format.parse(text) ?: continue
+            } catch (e: ParseException) {
+                // try the next pattern
+            }
         }
+        throw JsonParseException("Unparseable date: $text")
+    }
+
+    companion object {
+        private val PATTERNS = listOf("yyyy-MM-dd'T'HH:mm:ss.SSSX", "yyyy-MM-dd'T'HH:mm:ssX", "yyyy-MM-dd HH:mm:ss")
     }
 }

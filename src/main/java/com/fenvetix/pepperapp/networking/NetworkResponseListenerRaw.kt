@@ -3,8 +3,8 @@ package com.fenvetix.pepperapp.networking
 import org.json.JSONArray
 
 /**
- * Receives the raw JSON array of a request sent with fireApiCallResponseRawJsonArray, or null on error.
+ * Receives the JSON array answer of fireApiCallResponseRawJsonArray, or null on any failure.
  */
 interface NetworkResponseListenerRaw {
-    fun onNetworkResponseRaw(requestCode: Int, response: JSONArray?)
+    fun onNetworkResponseRaw(requestId: Int, response: JSONArray?)
 }

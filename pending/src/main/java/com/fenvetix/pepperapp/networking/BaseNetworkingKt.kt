@@ -14,15 +14,12 @@ import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.ServiceProvider
 import com.fenvetix.pepperapp.networking.BaseNetworking.Companion.printLongLog
 import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
-import com.google.gson.internal.bind.TreeTypeAdapter
-import com.google.gson.internal.bind.TypeAdapters
-import com.google.gson.reflect.TypeToken
-import com.peppermove.home.ems.training.R
-import java.lang.reflect.Type
-import java.nio.charset.StandardCharsets
-import java.util.Date
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import com.peppermove.home.ems.training.R
+import java.nio.charset.StandardCharsets
+import java.util.Date
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -17,11 +17,11 @@ open class BaseClass : RecyclableElement, Serializable {
      * Subclasses may override this, but isElementSelected() always reads the raw flag, so the two
      * can disagree.
      */
-    open fun isSelected(): Boolean {
+    override fun isSelected(): Boolean {
         return this.isElementSelected
     }
 
-    open fun setSelected(newValue: Boolean) {
+    override fun setSelected(newValue: Boolean) {
         this.isElementSelected = newValue
     }
 
@@ -50,7 +50,7 @@ open class BaseClass : RecyclableElement, Serializable {
     open fun getObjectStringId(): String = "" + this.id
     open fun getObjectDouble(): Double = this.id.toDouble()
 
-    open fun getSelectableId(): String? = "" + this.id
+    override fun getSelectableId(): String? = "" + this.id
 
     override fun getGroup(): Int = 0
 
