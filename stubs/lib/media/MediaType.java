@@ -1,0 +1,9 @@
+package media;
+
+/**
+ * Stands in for the media type of Cloudinary's Android upload widget (not served as a jar).
+ */
+public enum MediaType {
+    IMAGE,
+    VIDEO
+}
