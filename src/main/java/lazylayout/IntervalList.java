@@ -3,14 +3,14 @@ package lazylayout;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vectors.MutableVector;
+import androidx.compose.runtime.collection.MutableVector;
 
 public final class IntervalList {
     /**
      * The backing vector starts with room for 16 intervals.
      */
     @NotNull
-    public final MutableVector<IntervalList.Interval> intervals = new MutableVector<>(new IntervalList.Interval[16]);
+    public final MutableVector<IntervalList.Interval> intervals = new MutableVector<>(new IntervalList.Interval[16], 0);
 
     public static final class Interval {
         public final int startIndex;

@@ -1,14 +1,14 @@
 package billing;
 
-import com.android.billingclient.api.d_2;
+import com.android.billingclient.api.BillingResult;
 
 public final class PurchaseResult {
     public final int responseCode;
-    public final d_2 billingResult;
+    public final BillingResult billingResult;
     /**
      * Pairs a billing result with a separately stored response code.
      */
-    public PurchaseResult(d_2 billingResult, int responseCode) {
+    public PurchaseResult(BillingResult billingResult, int responseCode) {
         this.billingResult = billingResult;
         this.responseCode = responseCode;
     }

@@ -1,6 +1,6 @@
 package lazylayout;
 
-import lazylist.ItemContent;
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +9,7 @@ public final class IndexedContent<T> {
     public final int size;
     public final T content;
 
-    public IndexedContent(@NotNull ItemContent content, int startIndex, int size) {
+    public IndexedContent(@NotNull LazyLayoutIntervalContent.Interval content, int startIndex, int size) {
         this.startIndex = startIndex;
         this.size = size;
         this.content = (T)content;

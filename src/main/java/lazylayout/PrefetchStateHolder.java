@@ -2,13 +2,12 @@ package lazylayout;
 
 import org.jetbrains.annotations.NotNull;
 
-import ranges.IntSpan;
-import ranges.Ranges;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
-import runtime.MutableState;
-import runtime.SnapshotStates;
-import runtime.State;
-import runtime.StatePolicies;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class PrefetchStateHolder implements State {
     public int index;
@@ -21,13 +20,13 @@ public final class PrefetchStateHolder implements State {
         // For example, index 75 gives pageStart 60 and a range of 0 to 190, because the start is
         // clamped at 0. Index 250 gives pageStart 240 and a range of 140 to 370.
         int start = Math.max(pageStart - 100, 0);
-        this.pageIndexState = SnapshotStates.createState(Ranges.between(start, pageStart + 130), StatePolicies.defaultPolicy);
+        this.pageIndexState = SnapshotStateKt.mutableStateOf(RangesKt.until(start, pageStart + 130), SnapshotStateKt.structuralEqualityPolicy());
         this.index = index;
     }
 
     @Override
     public Object getValue() {
-        return (IntSpan)this.pageIndexState.getValue();
+        return (IntRange)this.pageIndexState.getValue();
     }
 
     public static final class EmptyMarker {

@@ -13,7 +13,7 @@ internal fun View.notifyDetachedListeners() = allViews
         val listeners = descendant.getListenerHolder().listeners
         // Notify in reverse registration order
         for (i in listeners.lastIndex downTo 0) {
-            listeners[i].onDetached()
+            listeners[i].onRelease()
         }
     }
 

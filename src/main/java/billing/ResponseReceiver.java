@@ -4,12 +4,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import com.google.android.gms.internal.play_billing.u_2;
+import com.android.billingclient.api.InAppMessageResponseListener;
+import com.android.billingclient.api.InAppMessageResult;
 
 public final class ResponseReceiver extends ResultReceiver {
-    public final com.revenuecat.purchases.google.l_2 listener;
+    public final InAppMessageResponseListener listener;
 
-    public ResponseReceiver(Handler handler, com.revenuecat.purchases.google.l_2 listener) {
+    public ResponseReceiver(Handler handler, InAppMessageResponseListener listener) {
         super(handler);
         this.listener = listener;
     }
@@ -17,13 +18,12 @@ public final class ResponseReceiver extends ResultReceiver {
     @Override
     public final void onReceiveResult(int i, Bundle bundle) {
 
-        int ignored = u_2.a;
         // A null bundle gives response code 0, and a bundle without the code key also gives 0.
         int responseCode = bundle == null ? 0 : bundle.getInt("IN_APP_MESSAGE_RESPONSE_CODE", 0);
         String purchaseToken = bundle == null ? "" : bundle.getString("IN_APP_MESSAGE_PURCHASE_TOKEN");
-        // A null bundle always produces BillingResponse(0), so the listener is called even without
+        // A null bundle always produces response code 0, so the listener is called even without
         // result data.
-        BillingResponse result = bundle == null ? new BillingResponse(0) : new BillingResponse(responseCode);
-        listener.a(result);
+        InAppMessageResult result = bundle == null ? new InAppMessageResult(0, purchaseToken) : new InAppMessageResult(responseCode, purchaseToken);
+        listener.onInAppMessageResponse(result);
     }
 }

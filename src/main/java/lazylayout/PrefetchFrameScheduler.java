@@ -6,9 +6,8 @@ import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.RememberObserver;
-
-import vectors.MutableVector;
+import androidx.compose.runtime.RememberObserver;
+import androidx.compose.runtime.collection.MutableVector;
 
 /**
  * Runs queued prefetch requests in the time left in each frame, driven by view.post and
@@ -31,7 +30,7 @@ public final class PrefetchFrameScheduler implements FrameObserverRegistry, Reme
 
     public PrefetchFrameScheduler(@NotNull View view) {
         this.view = view;
-        this.pendingCallbacks = new MutableVector<>(new PrefetchVisitor[16]);
+        this.pendingCallbacks = new MutableVector<>(new PrefetchVisitor[16], 0);
         this.choreographer = Choreographer.getInstance();
         // 0 means the interval has not been computed yet.
         if (PrefetchFrameScheduler.refreshIntervalNanos == 0L) {
@@ -63,11 +62,11 @@ public final class PrefetchFrameScheduler implements FrameObserverRegistry, Reme
     }
 
     @Override
-    public void onRelease() {
+    public void onAbandoned() {
     }
 
     @Override
-    public void cancelFrames() {
+    public void onForgotten() {
         // Removes both the pending post and the frame callback. With isActive false, doFrame does
         // not post again until resumeFrames.
         this.isActive = false;
@@ -76,7 +75,7 @@ public final class PrefetchFrameScheduler implements FrameObserverRegistry, Reme
     }
 
     @Override
-    public void resumeFrames() {
+    public void onRemembered() {
         this.isActive = true;
     }
 
@@ -103,7 +102,7 @@ public final class PrefetchFrameScheduler implements FrameObserverRegistry, Reme
             while (callbacks.isNotEmpty() && !hasMoreWork) {
                 // visit returning false means the head request is finished and is removed. If
                 // visit returns true or no time is left, the head stays and the loop stops.
-                if (deadline.remainingNanos() > 0L && !((PrefetchVisitor)callbacks.content[0]).visit(deadline)) {
+                if (deadline.remainingNanos() > 0L && !((PrefetchVisitor)callbacks.getContent()[0]).visit(deadline)) {
                     callbacks.removeAt(0);
                 } else {
                     hasMoreWork = true;

@@ -1,10 +1,11 @@
 package lazylayout;
 
-import node.TraversableNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.TraversableNode;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class TraversablePrefetchState extends androidx.compose.ui.d_2.c_2 implements TraversableNode {
+public final class TraversablePrefetchState extends Modifier.Node implements TraversableNode {
     @NotNull
     public PrefetchState prefetchState;
     @NotNull

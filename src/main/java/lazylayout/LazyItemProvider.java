@@ -3,7 +3,7 @@ package lazylayout;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public interface LazyItemProvider {
     void Item(int index, @NotNull Object key, @Nullable Composer composer, int changed);

@@ -2,9 +2,9 @@ package lazylayout;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.DisposeHandle;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class PrefetchStateRelease implements DisposeHandle {
+public final class PrefetchStateRelease implements DisposableEffectResult {
     @NotNull
     public final PrefetchState state;
 
@@ -13,7 +13,7 @@ public final class PrefetchStateRelease implements DisposeHandle {
     }
 
     @Override
-    public void onRelease() {
+    public void dispose() {
         // Releasing the handle drops the state's reference to its handle provider.
         this.state.handleProvider = null;
     }

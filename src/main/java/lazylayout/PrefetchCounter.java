@@ -1,7 +1,6 @@
 package lazylayout;
 
-import collection.MapDefaults;
-import collection.MutableKeyMap;
+import androidx.collection.MutableObjectLongMap;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,14 +8,13 @@ public final class PrefetchCounter {
     public long primaryCount;
     public long secondaryCount;
     @NotNull
-    public final MutableKeyMap<Object> primaryCache;
+    public final MutableObjectLongMap<Object> primaryCache;
     @NotNull
-    public final MutableKeyMap<Object> secondaryCache;
+    public final MutableObjectLongMap<Object> secondaryCache;
 
     public PrefetchCounter() {
-        int emptyCapacity = MapDefaults.emptyCapacity;
-        this.primaryCache = new MutableKeyMap<>(6);
-        this.secondaryCache = new MutableKeyMap<>(6);
+        this.primaryCache = new MutableObjectLongMap<>(6);
+        this.secondaryCache = new MutableObjectLongMap<>(6);
     }
 
     // Weighted average giving the previous value three quarters of the weight
