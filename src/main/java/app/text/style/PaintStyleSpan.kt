@@ -4,12 +4,12 @@ import android.graphics.Paint
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
-import com.google.android.gms.internal.cast.e2_2
-import com.google.android.gms.internal.cast.r1_2
-import drawing.Fill
-import drawing.Stroke
-import drawstyle.DrawStyle
-import graphics.PathEffectImpl
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.asAndroidPathEffect
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 /**
  * A [CharacterStyle] that applies [DrawStyle] properties (fill/stroke, stroke width, miter,
@@ -33,20 +33,20 @@ class PaintStyleSpan(val style: DrawStyle) : CharacterStyle(), UpdateAppearance 
                     textPaint.strokeMiter = s.miter
                     // Join values other than 0, 1 and 2 fall back to MITER.
                     textPaint.strokeJoin = when {
-                        e2_2.q(s.join, 0) -> Paint.Join.MITER
-                        e2_2.q(s.join, 1) -> Paint.Join.ROUND
-                        e2_2.q(s.join, 2) -> Paint.Join.BEVEL
+                        s.join == StrokeJoin.Miter -> Paint.Join.MITER
+                        s.join == StrokeJoin.Round -> Paint.Join.ROUND
+                        s.join == StrokeJoin.Bevel -> Paint.Join.BEVEL
                         else -> Paint.Join.MITER
                     }
                     // Cap values other than 0, 1 and 2 fall back to BUTT.
                     textPaint.strokeCap = when {
-                        r1_2.n(s.cap, 0) -> Paint.Cap.BUTT
-                        r1_2.n(s.cap, 1) -> Paint.Cap.ROUND
-                        r1_2.n(s.cap, 2) -> Paint.Cap.SQUARE
+                        s.cap == StrokeCap.Butt -> Paint.Cap.BUTT
+                        s.cap == StrokeCap.Round -> Paint.Cap.ROUND
+                        s.cap == StrokeCap.Square -> Paint.Cap.SQUARE
                         else -> Paint.Cap.BUTT
                     }
                     // A null path effect clears any effect already set on the paint.
-                    textPaint.pathEffect = s.pathEffect?.let { (it as PathEffectImpl).nativePathEffect }
+                    textPaint.pathEffect = s.pathEffect?.asAndroidPathEffect()
                 }
             }
         }

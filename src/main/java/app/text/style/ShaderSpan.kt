@@ -4,11 +4,11 @@ import android.graphics.Shader
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
-import geometry.Size
-import graphics.Brush
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ShaderBrush as Brush
 import platform.setAlpha
-import runtime.DerivedState
-import runtime.mutableStateOf
 
 /**
  * A [CharacterStyle] that applies a [Shader] created from a [Brush] to a [TextPaint].
@@ -18,13 +18,13 @@ import runtime.mutableStateOf
  */
 class ShaderSpan(val brush: Brush, val alpha: Float) : CharacterStyle(), UpdateAppearance {
     // Both packed halves hold the float NaN bit pattern, i.e. no size has been set yet
-    val sizeState = mutableStateOf(Size(9205357640488583168L))
+    val sizeState = mutableStateOf(Size.Unspecified)
 
-    val shaderState = DerivedState<Shader?>(null) {
+    val shaderState = derivedStateOf<Shader?> {
         // The shader stays null until sizeState holds a set, non-empty size, so text draws without
         // it until then.
-        if (sizeState.value.packedValue != 9205357640488583168L && !sizeState.value.isEmpty()) {
-            brush.createShader()
+        if (sizeState.value != Size.Unspecified && !sizeState.value.isEmpty()) {
+            brush.createShader(sizeState.value)
         } else {
             null
         }

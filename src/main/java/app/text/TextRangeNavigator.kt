@@ -1,7 +1,7 @@
 package app.text
 
-import style.TextDirection
-import textlayout.TextLayoutResult
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.style.ResolvedTextDirection as TextDirection
 
 class TextRangeNavigator : RangeFinderBase() {
 
