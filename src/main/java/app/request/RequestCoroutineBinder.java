@@ -1,6 +1,6 @@
 package app.request;
 
-import dispatch.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,6 +8,6 @@ public final class RequestCoroutineBinder implements RequestHandle {
     /**
      * The scope argument is accepted but not stored.
      */
-    public RequestCoroutineBinder(@NotNull TaskScope coroutineScope) {
+    public RequestCoroutineBinder(@NotNull CoroutineScope coroutineScope) {
     }
 }

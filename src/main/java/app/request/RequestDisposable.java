@@ -1,6 +1,6 @@
 package app.request;
 
-import dispatch.CancellableJob;
+import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -10,9 +10,9 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class RequestDisposable implements RequestLifecycleObserver {
     public final Lifecycle lifecycle;
-    public final CancellableJob job;
+    public final Job job;
 
-    public RequestDisposable(Lifecycle lifecycle, CancellableJob job) {
+    public RequestDisposable(Lifecycle lifecycle, Job job) {
         this.lifecycle = lifecycle;
         this.job = job;
     }
@@ -25,7 +25,7 @@ public final class RequestDisposable implements RequestLifecycleObserver {
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
-        CancellableJob.Helpers.cancel(this.job);
+        this.job.cancel(null);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.request;
+
+/**
+ * What a request is bound to while it runs (RequestCoroutineBinder binds it to a coroutine scope).
+ */
+public interface RequestHandle {
+}
