@@ -1,6 +1,6 @@
 package app.text
 
-import draw.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class CursorUpdateLambda(@JvmField val owner: IncludedLayoutBinding) : (DrawScope) -> Unit {
 
