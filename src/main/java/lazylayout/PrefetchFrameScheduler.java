@@ -68,7 +68,7 @@ public final class PrefetchFrameScheduler implements FrameObserverRegistry, Reme
     @Override
     public void onForgotten() {
         // Removes both the pending post and the frame callback. With isActive false, doFrame does
-        // not post again until resumeFrames.
+        // not post again until onRemembered.
         this.isActive = false;
         this.view.removeCallbacks((Runnable)this);
         this.choreographer.removeFrameCallback((Choreographer.FrameCallback)this);

@@ -33,7 +33,7 @@ public final class MultiTransformation<T> implements Transformation<T> {
         for (Transformation<?> transformation : transformations) {
             transformation.updateDiskCacheKey(messageDigest);
         }
-    } // updateDigest
+    } // updateDiskCacheKey
 
     /**
      * Applies each transformation in the list in order and then returns the resulting transformed resource.

@@ -24,7 +24,7 @@ public final class Options implements Key {
             byte[] keyBytes = option.keyBytes;
             cacheKeyUpdater.update(keyBytes, value, messageDigest);
         } // for
-    } // updateDigest
+    } // updateDiskCacheKey
 
     /**
      * Returns the value set for the given option, or the option's default value if none is set.

@@ -72,9 +72,6 @@ public final class KeyMessage extends GeneratedMessageLite<KeyMessage, KeyMessag
     return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
-
-
-
   @Override
   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method.ordinal()) {
@@ -122,8 +119,6 @@ public final class KeyMessage extends GeneratedMessageLite<KeyMessage, KeyMessag
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
-
-
 
   }
 

@@ -35,9 +35,6 @@ public final class VersionMessage extends GeneratedMessageLite<VersionMessage, V
     return DEFAULT_INSTANCE;
   }
 
-
-
-
   @Override
   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method.ordinal()) {
@@ -78,8 +75,6 @@ public final class VersionMessage extends GeneratedMessageLite<VersionMessage, V
       GeneratedMessageLite.Builder<
           VersionMessage, Builder> implements
       MessageLiteOrBuilder {
-
-
 
     public Builder(GeneratedMessageLite instance) {
       super((VersionMessage) instance);

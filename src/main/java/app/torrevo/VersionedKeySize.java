@@ -45,9 +45,6 @@ public final class VersionedKeySize extends GeneratedMessageLite<VersionedKeySiz
         return this.keySize_;
     }
 
-
-
-
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
@@ -85,8 +82,6 @@ public final class VersionedKeySize extends GeneratedMessageLite<VersionedKeySiz
         public Builder() {
             super(VersionedKeySize.getDefaultInstance());
         }
-
-
 
     }
 }

@@ -53,9 +53,6 @@ public final class VersionedKeyValue extends GeneratedMessageLite<VersionedKeyVa
         return this.version_;
     }
 
-
-
-
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
@@ -93,8 +90,6 @@ public final class VersionedKeyValue extends GeneratedMessageLite<VersionedKeyVa
         public Builder() {
             super(VersionedKeyValue.getDefaultInstance());
         }
-
-
 
     }
 }

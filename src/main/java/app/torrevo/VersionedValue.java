@@ -49,9 +49,6 @@ public final class VersionedValue extends GeneratedMessageLite<VersionedValue, V
       return version_;
    }
 
-
-
-
    // Dispatches the generated-message operations by their ordinal.
    @Override
    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
@@ -91,8 +88,6 @@ public final class VersionedValue extends GeneratedMessageLite<VersionedValue, V
       public Builder() {
          super(VersionedValue.getDefaultInstance());
       }
-
-
 
    }
 }
