@@ -27,12 +27,12 @@ class SettingsSubscriptionCallback(
                     // Once nothing is pending, an active subscription forces success and true. The
                     // error message still comes from state.
                     activity.binding?.setRequestState(
-                        if (!state.pending && activity.viewModel.hasActiveSubscription()) RequestState.success else state
+                        if (!state.pending && activity.viewModel.isSubscribed()) RequestState.success else state
                     )
-                    activity.binding?.setSuccessful(
-                        if (!state.pending && activity.viewModel.hasActiveSubscription()) true else state.successful
+                    activity.binding?.setLoading(
+                        if (!state.pending && activity.viewModel.isSubscribed()) true else state.successful
                     )
-                    activity.binding?.setErrorMessage(state.errorMessage)
+                    activity.binding?.setSubtitle(state.errorMessage)
                 }
             }
         }

@@ -48,7 +48,7 @@ class SplashLoginTask (private val response: ResponseWrapper, private val splash
                         else -> !hide
                     }
                     App.application.memory.putBoolean("leaderboard_username_hide", value)
-                    ServiceProvider.provideAnalyticsTracker().updateSubscriptionToken(user?.subscription_token)
+                    ServiceProvider.provideAnalyticsTracker().logIn(user?.subscription_token)
                     ServiceProvider.provideSessionRepository().setDisconnectWearables(user?.disconnect_wearables ?: false)
                 }
             }

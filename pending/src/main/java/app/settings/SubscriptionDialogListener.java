@@ -24,7 +24,7 @@ public final class SubscriptionDialogListener implements DismissCallback {
             PromoSubscriptionDialog dialog = new PromoSubscriptionDialog();
             // The dialog is shown through the activity's support fragment manager.
             FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
-            dialog.Z(fragmentManager, dialog.O);
+            dialog.show(fragmentManager, dialog.getTag());
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.settings
 
 import android.view.View
+import app.dialog.NetworkMonitor
 import app.subscription.SubscriptionManager
 import com.fenvetix.pepperapp.ServiceProvider
 import com.fenvetix.pepperapp.settings.SettingsSubscriptionActivity
@@ -24,7 +25,7 @@ class SubscriptionUiUpdater(private val activity : SettingsSubscriptionActivity 
         /*
          Current plan is updated from the package selection.
         */
-        binding.priceAndSubType?.text = if(SubscriptionManager.getCurrentUser()?.is_legacy_subscriber() == true){
+        binding.priceAndSubType?.text = if(SubscriptionManager.currentUser?.is_legacy_subscriber == true){
           // Legacy subscribers see a free label. Others see the price and package type name, e.g.
           // "4.99 MONTHLY", or "- " when no package is selected.
           activity.getString(R.string.free_subscription)
@@ -41,7 +42,7 @@ class SubscriptionUiUpdater(private val activity : SettingsSubscriptionActivity 
         binding.renewsDate?.text = viewModel.getRenewalText(activity)
 
         // Legacy status takes precedence over any selected package or subscription.
-        binding.subStatusLabel?.text = if (SubscriptionManager.getCurrentUser()?.is_legacy_subscriber()== true) {
+        binding.subStatusLabel?.text = if (SubscriptionManager.currentUser?.is_legacy_subscriber== true) {
                 activity.getString(R.string.free_plan)
         }else if(manager.selectedPackage != null || viewModel.isSubscribed()){
 
@@ -56,20 +57,20 @@ class SubscriptionUiUpdater(private val activity : SettingsSubscriptionActivity 
 
         // Keeps its layout space (INVISIBLE) once the local state is known, true or false; GONE
         // when it is null.
-        binding.subStatusText?.visibility = manager.isSubscriptionActiveLocally()?.let{View.INVISIBLE} ?: View.GONE
-        binding.subStatusText?.text = when{
+        binding.subStatusState?.visibility = manager.isSubscriptionActiveLocally()?.let{View.INVISIBLE} ?: View.GONE
+        binding.subStatusState?.text = when{
             // Branch order matters: the offline check runs first and treats an unknown local state
             // like an active one.
-            !ServiceProvider.networkMonitor.isNetworkAvailable()
+            !NetworkMonitor.isNetworkAvailable
                 && manager.isSubscriptionActiveLocally() != false -> {
                 if(viewModel.getRenewalText(activity).isNotEmpty())
                     activity.getString(R.string.subscription_expired)
                 else
                     activity.getString(R.string.subscription_inactive)
             }
-            SubscriptionManager.getCurrentUser()?.is_legacy_subscriber() == true
+            SubscriptionManager.currentUser?.is_legacy_subscriber == true
                 || viewModel.isSubscribed() -> {
-                if (ServiceProvider.provideUserStorage().getBoolean("dev_options_subscription_active", false))
+                if (ServiceProvider.provideUserStorage().getBoolean2("dev_options_subscription_active", false))
                     activity.getString(R.string.subscription_active) +"(DEV)"
                 else
                     activity.getString(R.string.subscription_active)
@@ -99,7 +100,7 @@ class SubscriptionUiUpdater(private val activity : SettingsSubscriptionActivity 
             this?.visibility = if(viewModel.isSubscribed()) View.GONE else View.VISIBLE
         }
 
-        binding.manageSubscriptionText?.text = if (SubscriptionManager.getCurrentUser()?.is_legacy_subscriber()  == true) {
+        binding.manageSubscriptionText?.text = if (SubscriptionManager.currentUser?.is_legacy_subscriber  == true) {
             activity.getString(R.string.legacy_subscriber)
         } else {
             activity.getString(R.string.manage_subscription_explanation)

@@ -29,7 +29,7 @@ class SubscriptionViewModel(val manager: SubscriptionManager) : ViewModel() {
 			false -> if(isSubscribed()) activity.getString(R.string.expires) + " " else activity.getString(R.string.expired) + " "
 		}
 		// Sandbox entitlements use shortDateTimeFormat, all others dateFormat.
-		val formattedDate = manager.getSubscriptionExpiration().formatWith(if (manager.entitlement?.isSandbox == true) DateUtils.shortDateTimeFormat else DateUtils.dateFormat)
+		val formattedDate = formatWith(manager.getSubscriptionExpiration(), if (manager.entitlement?.isSandbox == true) DateUtils.shortDateTimeFormat else DateUtils.dateFormat)
 		if(formattedDate === ""){
 			return activity.getString(R.string.subscription_inactive)
 		}

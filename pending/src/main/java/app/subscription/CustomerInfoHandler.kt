@@ -12,13 +12,13 @@ class CustomerInfoHandler(private val repository: SubscriptionManager) :
      */
     override fun invoke(info: CustomerInfo, promoShown: Boolean) {
         if (promoShown) {
-            AppSingleton.provide()
-                .preferences.putBoolean("PROMO_ON_FIRST_LOGIN", true)
+            AppSingleton.provider.instance
+                .component.putBoolean2("PROMO_ON_FIRST_LOGIN", true)
         }
 
         SubscriptionManager.loginState.value = RequestState.success
 
         repository.customerInfo = info
-        repository.syncWithNewState()
+        SubscriptionManager.sync(repository)
     }
 }

@@ -12,9 +12,9 @@ internal class CustomerInfoListener(private val manager: SubscriptionManager, pr
      * On error, falls back to the subscription flag stored with the current user.
      */
     override fun onError(error: PurchasesError) {
-        manager.subscriptionActive.j(
+        manager.subscriptionActive.setValue(
             SubscriptionManager.currentUser?.is_subscription_active?.toInt() == 1)
-        requestState.k(RequestState(false, false, error.message, error.code.code))
+        requestState.postValue(RequestState(false, false, error.message, error.code.code))
     }
 
     /**
@@ -22,6 +22,6 @@ internal class CustomerInfoListener(private val manager: SubscriptionManager, pr
      */
     override fun onReceived(customerInfo: CustomerInfo) {
         manager.updateSubscription(customerInfo, true)
-        requestState.k(RequestState.success)
+        requestState.postValue(RequestState.success)
     }
 }

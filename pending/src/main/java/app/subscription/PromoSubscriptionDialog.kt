@@ -14,7 +14,8 @@ import com.fenvetix.pepperapp.ServiceProvider
 import com.peppermove.home.ems.training.R
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PackageType
-import databinding.FragmentBottomDialogSubscriptionChooseBinding
+import app.binding3.ViewBindingFactory
+import app.binding4.ContainerBinding
 import app.dialog.BlurBackgroundListener
 import java.util.Currency
 import kotlin.math.roundToInt
@@ -27,24 +28,24 @@ class PromoSubscriptionDialog : BottomSheetFragment(true) {
     /**
      * Inflated on first access. onCreateView returns this binding's root as the dialog view.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        FragmentBottomDialogSubscriptionChooseBinding.inflate(layoutInflater)
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ViewBindingFactory(2, this)() as ContainerBinding
     }
     /**
      * The offerings observer sets these. The annual card's struck-through price and its saving
      * both read monthlyPackage.
      */
-    private var monthlyPackage: Package? = null
-    private var annualPackage: Package? = null
+    var monthlyPackage: Package? = null
+    var annualPackage: Package? = null
     /**
      * Stays null until a card is tapped, so the purchase button does nothing before that.
      */
     private var selectedPackage: Package? = null
 
     lateinit var viewModel: SubscriptionViewModel
-    private var promoShown = false
+    var promoShown = false
 
-    private fun updatePackageView(pack: Package) {
+    fun updatePackageView(pack: Package) {
         // Only monthly and annual plans have a card in this dialog
         if (pack.packageType != PackageType.MONTHLY && pack.packageType != PackageType.ANNUAL) return
 
@@ -126,27 +127,27 @@ class PromoSubscriptionDialog : BottomSheetFragment(true) {
         // Each call fills only the card matching the package's type.
         when (pack.packageType) {
             PackageType.MONTHLY -> {
-                binding.content.monthlyPlan.priceText.setText(priceWithCurrency)
+                binding.content.monthlyPlan.price.setText(priceWithCurrency)
                 // Inside this branch the comparisons are constant. The monthly card never shows
                 // the saving text and always shows the trial badge.
-                binding.content.monthlyPlan.saveMoneyText.isVisible = pack.packageType == PackageType.UNKNOWN
-                binding.content.monthlyPlan.trialBadge.isVisible = pack.packageType == PackageType.MONTHLY
-                binding.content.monthlyPlan.pricePerMonthText.text = subscriptionPriceString
-                binding.content.monthlyPlan.saveMoneyText.text = ""
-                binding.content.monthlyPlan.originalPriceText.text = subscriptionOriginPriceString
-                binding.content.monthlyPlan.billingPeriodText.text = subscriptionPackagePrice
+                binding.content.monthlyPlan.saveMoney.isVisible = pack.packageType == PackageType.UNKNOWN
+                binding.content.monthlyPlan.cancelAnytime.isVisible = pack.packageType == PackageType.MONTHLY
+                binding.content.monthlyPlan.totalPrice.text = subscriptionPriceString
+                binding.content.monthlyPlan.saveMoney.text = ""
+                binding.content.monthlyPlan.saveMoneyPrefix.text = subscriptionOriginPriceString
+                binding.content.monthlyPlan.billedType.text = subscriptionPackagePrice
             }
             PackageType.ANNUAL       -> {
-                binding.content.annualPlan.priceText.setText(priceWithCurrency)
+                binding.content.annualPlan.price.setText(priceWithCurrency)
                 // The saving text appears only for a positive percentage.
-                binding.content.annualPlan.saveMoneyText.isVisible =
+                binding.content.annualPlan.saveMoney.isVisible =
                     pack.packageType == PackageType.ANNUAL && percentOfSaveMoney > 0
                 // Always false here, so the annual card never shows the trial badge.
-                binding.content.annualPlan.trialBadge.isVisible = pack.packageType == PackageType.MONTHLY
-                binding.content.annualPlan.pricePerMonthText.text = subscriptionPriceString
-                binding.content.annualPlan.saveMoneyText.text = percentOfSaveMoneyString
-                binding.content.annualPlan.originalPriceText.text = subscriptionOriginPriceString
-                binding.content.annualPlan.billingPeriodText.text = subscriptionPackagePrice
+                binding.content.annualPlan.cancelAnytime.isVisible = pack.packageType == PackageType.MONTHLY
+                binding.content.annualPlan.totalPrice.text = subscriptionPriceString
+                binding.content.annualPlan.saveMoney.text = percentOfSaveMoneyString
+                binding.content.annualPlan.saveMoneyPrefix.text = subscriptionOriginPriceString
+                binding.content.annualPlan.billedType.text = subscriptionPackagePrice
             }
             else                     -> Unit
         }
@@ -156,7 +157,7 @@ class PromoSubscriptionDialog : BottomSheetFragment(true) {
      * Both cards are restyled together so exactly one looks selected. selectedPackage may become
      * null if that plan has not loaded.
      */
-    private fun setPlanSelected(isMonthly: Boolean) {
+    fun setPlanSelected(isMonthly: Boolean) {
         binding.content.promoMonthlyCard.isChecked = isMonthly
         binding.content.promoAnnualCard.isChecked = !isMonthly
 
@@ -170,8 +171,8 @@ class PromoSubscriptionDialog : BottomSheetFragment(true) {
             binding.content.annualLabel.setBackgroundResource(R.drawable.shape_rounded_full_white)
             binding.content.annualLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorBlack))
 
-            binding.content.annualPlan.headerBackground.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorPromoRedTransparent2))
-            binding.content.monthlyPlan.headerBackground.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorPromoRed))
+            binding.content.annualPlan.backgroundOverlay2.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorPromoRedTransparent2))
+            binding.content.monthlyPlan.backgroundOverlay2.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorPromoRed))
         }
         else {
             selectedPackage = annualPackage
@@ -183,8 +184,8 @@ class PromoSubscriptionDialog : BottomSheetFragment(true) {
             binding.content.monthlyLabel.setBackgroundResource(R.drawable.shape_rounded_full_white)
             binding.content.monthlyLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorBlack))
 
-            binding.content.annualPlan.headerBackground.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorPromoRed))
-            binding.content.monthlyPlan.headerBackground.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorPromoRedTransparent2))
+            binding.content.annualPlan.backgroundOverlay2.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorPromoRed))
+            binding.content.monthlyPlan.backgroundOverlay2.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorPromoRedTransparent2))
         }
     }
 

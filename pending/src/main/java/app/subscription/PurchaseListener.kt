@@ -11,12 +11,12 @@ import com.revenuecat.purchases.models.StoreTransaction
  */
 internal class PurchaseListener(private val manager: SubscriptionManager): PurchaseCallback {
     override fun onCompleted(storeTransaction: StoreTransaction, customerInfo: CustomerInfo) {
-        SubscriptionManager.purchaseState.k(RequestState.success)
+        SubscriptionManager.purchaseState.postValue(RequestState.success)
         manager.purchasesInstance.syncPurchases()
         manager.updateSubscription(customerInfo, true)
     }
 
     override fun onError(error: PurchasesError, userCancelled: Boolean) {
-        if (!userCancelled) SubscriptionManager.purchaseState.k(RequestState.failed)
+        if (!userCancelled) SubscriptionManager.purchaseState.postValue(RequestState.failed)
     }
 }

@@ -1,8 +1,11 @@
 package app.subscription
 
+import android.app.Activity
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.dialog.DateUtils
+import app.dialog.NetworkMonitor
 import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.ServiceProvider
 import com.fenvetix.pepperapp.models.RequestState
@@ -14,6 +17,7 @@ import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.EntitlementInfo
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PackageType
+import com.revenuecat.purchases.PurchaseParams
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.Store
 import com.revenuecat.purchases.getOfferingsWith
@@ -71,8 +75,24 @@ class SubscriptionManager {
         /**
          * Refreshes the subscription state of the given manager without observing the result.
          */
-        fun syncWithNewState(oldInstance: SubscriptionManager) {
+        fun sync(oldInstance: SubscriptionManager) {
             oldInstance.refreshSubscriptionState(MutableLiveData())
+        }
+    }
+
+    /**
+     * What a screen asks of the subscription. PURCHASE_SUBSCRIPTION buys the given package, or
+     * without one offers the packages in the promo dialog.
+     */
+    enum class Action {
+        PURCHASE_SUBSCRIPTION;
+
+        fun execute(pack: Package?, tag: String?, activity: FragmentActivity) {
+            if (pack != null) {
+                getInstance().purchasePackage(pack, activity)
+            } else {
+                PromoSubscriptionDialog().show(activity.supportFragmentManager, tag)
+            }
         }
     }
 
@@ -84,16 +104,24 @@ class SubscriptionManager {
             return
         }
 
-        loginState.k(RequestState.pending)
+        loginState.postValue(RequestState.pending)
         purchasesInstance.logInWith(userId, onSuccess = CustomerInfoHandler(this))
     }
 
     fun refreshSubscriptionState(requestState: MutableLiveData<RequestState>) {
-        requestState.k(RequestState.pending)
+        requestState.postValue(RequestState.pending)
         purchasesInstance.syncPurchases()
         purchasesInstance.getCustomerInfo(CustomerInfoListener(this, requestState))
-        syncState.k(RequestState.pending)
+        syncState.postValue(RequestState.pending)
         purchasesInstance.getOfferingsWith(PurchaseErrorHandler(), TaggedCallback(0, this))
+    }
+
+    /**
+     * Buys the given package through RevenueCat; PurchaseListener reports the result in purchaseState.
+     */
+    fun purchasePackage(pack: Package, activity: Activity) {
+        purchaseState.postValue(RequestState.pending)
+        purchasesInstance.purchase(PurchaseParams.Builder(activity, pack).build(), PurchaseListener(this))
     }
 
     fun updateSubscription(customerInfo: CustomerInfo, save: Boolean) {
@@ -106,16 +134,16 @@ class SubscriptionManager {
 
         // Find the matching package by a known product ID from all packages
         val pid = entitlement?.productIdentifier
-        val product: Package? = offerings.d()?.firstOrNull { p -> p.product.sku == pid }
+        val product: Package? = offerings.value?.firstOrNull { p -> p.product.sku == pid }
 
         this.selectedPackage = product
-        this.subscriptionActive.j(customerInfo.entitlements[ENTITLEMENT_PREMIUM_ACCESS]?.isActive == true)
+        this.subscriptionActive.setValue(customerInfo.entitlements[ENTITLEMENT_PREMIUM_ACCESS]?.isActive == true)
         this.willRenew = (customerInfo.entitlements[ENTITLEMENT_PREMIUM_ACCESS]?.willRenew == true)
 
         // only send a profile to the backend while no profile update is pending
         if (!this.profileUpdatePending) {
             val updatedProfile = JSONObject()
-            updatedProfile.put("isSubscriptionActive", if (this.subscriptionActive.d() == true) "1" else "0")
+            updatedProfile.put("isSubscriptionActive", if (this.subscriptionActive.value == true) "1" else "0")
 
             this.entitlement?.let { entitlement ->
                 updatedProfile.put("subscriptionExpiresAt",
@@ -192,8 +220,8 @@ class SubscriptionManager {
         if (currentUser?.is_legacy_subscriber == true) {
             return true
         }
-        return if (ServiceProvider.getNetworkMonitor().isNetworkAvailable) {
-            subscriptionActive.d() ?: false
+        return if (NetworkMonitor.isNetworkAvailable) {
+            subscriptionActive.value ?: false
         } else {
             isSubscriptionActiveLocally()?.not() ?: false
         }
@@ -205,7 +233,7 @@ class SubscriptionManager {
      */
     fun isSubscriptionActiveLocally(): Boolean? {
         val storage = ServiceProvider.provideUserStorage()
-        if (storage.getBoolean("dev_options_subscription_active", false))
+        if (storage.getBoolean2("dev_options_subscription_active", false))
             return false
         // if there is no expiration date, it's null
         return (getSubscriptionExpiration()?.before(Calendar.getInstance().time))

@@ -185,7 +185,7 @@ class LoginActivity : BaseActivity(), NetworkResponseListener {
                 }
 
                 // Service-based subscription tracking
-                ServiceProvider.provideAnalyticsTracker().trackSubscriptionToken(responseWrapper.data!!.user!!.subscription_token)
+                ServiceProvider.provideAnalyticsTracker().logIn(responseWrapper.data!!.user!!.subscription_token)
 
                 // Saved only after the tokens, defaults and survey are set on the user, so it must
                 // stay after those steps.

@@ -197,9 +197,9 @@ class CategoriesActivity : ToolbarNavigationActivity(), NetworkResponseListener,
     }
 
     private fun initObservers() {
-        SubscriptionManager.purchaseEvents.observe(this, FunctionObserver(ActivityCallbacks(1, this)))
+        SubscriptionManager.loginState.observe(this, FunctionObserver(ActivityCallbacks(1, this)))
 
-        SubscriptionManager.selectedVideo.observe(this, FunctionObserver(UiEventCallbacks(1, this)))
+        SubscriptionManager.purchaseState.observe(this, FunctionObserver(UiEventCallbacks(1, this)))
 
         // Load the videos and follow the repository's state
         val videosState = MutableLiveData<RequestState>()
@@ -331,7 +331,7 @@ class CategoriesActivity : ToolbarNavigationActivity(), NetworkResponseListener,
         super.onStop()
         // A new LiveData discards the last selected video so it is not delivered again to a later
         // observer.
-        SubscriptionManager.selectedVideo = MutableLiveData()
+        SubscriptionManager.purchaseState = MutableLiveData()
     }
 
     fun btnCategoryHowToPepperWrapperClicked(view: View) {
@@ -382,7 +382,7 @@ class CategoriesActivity : ToolbarNavigationActivity(), NetworkResponseListener,
 
     fun openWeeklyPlan() {
         // Without a subscription, the promo dialog is shown in place of the planner.
-        if (!subscriptionManager.hasSubscription()) {
+        if (!subscriptionManager.isSubscribed()) {
             openPromoDialog()
         } else {
             val weeklyPlannerIntent = Intent(this, WeeklyPlanActivity::class.java)

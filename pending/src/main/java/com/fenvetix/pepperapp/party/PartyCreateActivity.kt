@@ -38,7 +38,7 @@ class PartyCreateActivity: SuitConnectionActivity() {
 
         // The refresh is started before observing, and the observer gets whatever value the
         // LiveData holds at that point.
-        SubscriptionManager.refreshPurchaseState(SubscriptionManager.instance)
+        SubscriptionManager.sync(SubscriptionManager.getInstance())
 
         SubscriptionManager.purchaseState.observe(this, PurchaseStateHandler(0, this))
 

@@ -3,15 +3,18 @@ package com.fenvetix.pepperapp.settings
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import app.binding2.BaseActivity
 import app.binding4.SubscriptionBinding
+import app.dialog.ProgressDialogHelper
 import app.dialog.fadeInDelayed
+import app.dialog.openUrl
+import app.settings.SubscriptionUiUpdater
 import app.settings.SubscriptionViewModel
 import app.subscription.SubscriptionManager
 import com.fenvetix.pepperapp.ServiceProvider
-import com.fenvetix.pepperapp.models.RequestStatus
 import com.peppermove.home.ems.training.R
 
 class SettingsSubscriptionActivity : BaseActivity() {
@@ -42,23 +45,23 @@ class SettingsSubscriptionActivity : BaseActivity() {
         }
 
         SubscriptionManager.purchaseState.observe(this) { requestState ->
-            if (requestState.status == RequestStatus.PENDING)
+            if (requestState.pending)
                 // The loading dialog is hidden by the viewModel.purchaseState observer below,
                 // which hides it for every status.
                 displayLoadingDialog(true)
         }
 
         viewModel.subscriptionActive.observe(this) { isActive ->
-            binding?.viewModel?.updateView()
+            SubscriptionUiUpdater(this)(isActive)
         }
 
         viewModel.purchaseState.observe(this){ requestState ->
             displayLoadingDialog(false)
             // Only SUCCESS and FAILURE show a message; any other status just closes the loading
             // dialog.
-            if(requestState.status == RequestStatus.SUCCESS){
+            if(requestState.successful){
                 displayMessageDialog(resources.getString(R.string.pm), resources.getString(R.string.subscription_active))
-            }else if(requestState.status == RequestStatus.FAILURE){
+            }else if(!requestState.pending){
                 displayMessageDialog(resources.getString(R.string.pm), resources.getString(R.string.error_subscription_purchase))
             }
         }
@@ -66,7 +69,7 @@ class SettingsSubscriptionActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.manager.removeObserver(viewModel.requestState)
+        viewModel.manager.refreshSubscriptionState(viewModel.requestState)
     }
 
 
@@ -77,8 +80,37 @@ class SettingsSubscriptionActivity : BaseActivity() {
         SubscriptionManager.purchaseState = MutableLiveData()
     }
 
+    fun displayLoadingDialog(show: Boolean) {
+        if (show) {
+            ProgressDialogHelper.show(this)
+        } else {
+            ProgressDialogHelper.progressDialog?.dismiss()
+            ProgressDialogHelper.progressDialog = null
+        }
+    }
+
+    fun displayMessageDialog(title: String, message: String) {
+        alertDialog = AlertDialog.Builder(this).setTitle(title).setMessage(message)
+            .setPositiveButton(android.R.string.ok, null).show()
+    }
+
+    fun tryPurchase() {
+        SubscriptionManager.Action.PURCHASE_SUBSCRIPTION.execute(null, null, this)
+    }
+
+    /**
+     * Opens the store's page for managing the subscription, when RevenueCat gave one.
+     */
+    fun openManageSubscription() {
+        viewModel.manager.customerInfo?.managementURL?.let { openUrl(it.toString(), this) }
+    }
+
     fun btnToolbarSettingsBackClicked(view: View) {
         finish()
         fadeInDelayed(view)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }
