@@ -18,7 +18,7 @@ class DeleteAccountListener(val activity: SettingsProfileActivity) : DismissCall
             val provideAnalyticsTracker = ServiceProvider.provideAnalyticsTracker()
             // A subscription that is active and set to renew blocks deletion. In that case an info
             // dialog is shown and no request is sent.
-            if (provideAnalyticsTracker.isSubscribed && provideAnalyticsTracker.willRenew) {
+            if (provideAnalyticsTracker.isSubscribed() && provideAnalyticsTracker.willRenew) {
                 DialogHelper.createDialog(activity, activity.getString(R.string.act_settings_delete_account), activity.getString(R.string.account_cant_be_deleted), activity.getString(R.string.ok_i_understood), null, k1_2(), false, null, null, null, null, null, "xSign", null)
             } else {
                 // The progress dialog is shown before the request and is not dismissed in this
