@@ -33,7 +33,7 @@ object CheckAutoDisconnectAction {
 
         try {
             // Developer option that fakes a failed SDK start
-            if (ServiceProvider.provideUserStorage().getBoolean("dev_options_simulate_rook_sdk_failed", false)) {
+            if (ServiceProvider.provideUserStorage().getBoolean2("dev_options_simulate_rook_sdk_failed", false)) {
                 val app = App.application
                 Handler(Looper.getMainLooper())
                     .post(ToastRunnable(app, 1, "ROOK SDK initialization failed! (DEV simulation only)"))
@@ -44,15 +44,15 @@ object CheckAutoDisconnectAction {
             // An explicit externalId wins over the stored SDK user ID; with neither, nothing
             // happens.
             val userId = externalId ?: pelleNexManager.configurationManager.getUserID() ?: return
-            val user = App.application.memory[UserModel.MEMORY_KEY_USER] as UserModel? ?: return
+            val user = App.application.memory.getObject(UserModel.MEMORY_KEY_USER) as UserModel? ?: return
             val sameUserId = (userId == user.user_id.toString())
 
             // Both flags are needed: deleteLiveData is set only after a successful user ID update.
             if (user.disconnect_wearables == true && pelleNexManager.deleteLiveData.value == true) {
                 // The wearable was disconnected elsewhere, so drop the SDK user here too
                 pelleNexManager.deleteUser()
-                pelleNexManager.syncLiveData.value = true
-                ServiceProvider.provideUserStorage().setBoolean("wearable_ext_disconnected_info", true)
+                pelleNexManager.syncLiveData.postValue(true)
+                ServiceProvider.provideUserStorage().putBoolean2("wearable_ext_disconnected_info", true)
             } else if (!sameUserId && !userId.isBlank()) {
                 val currentUserId = user.user_id.toString()
 
@@ -67,7 +67,7 @@ object CheckAutoDisconnectAction {
         } catch (e: Exception) {
             Log.e("Error", "ROOK SDK ERROR: ${e.message}")
             // Any failure here clears the real-time started flag.
-            ServiceProvider.provideUserStorage().setStartedRealTime(false)
+            ServiceProvider.provideUserStorage().saveHealthConnectStatus(false)
 
             logPelleNexError("checkAutoDisconnectState", e.message ?: "")
         }

@@ -26,7 +26,7 @@ object InitializeAction {
                 else -> e.message.toString()
             }
 
-            pelleNexManager.initLiveData.value = false
+            pelleNexManager.initLiveData.postValue(false)
             logBuilder.appendLog("Error initializing SDK:")
             logBuilder.appendLog(readableMessage)
             Log.e("ROOK_SDK", logBuilder.toString())
@@ -36,7 +36,7 @@ object InitializeAction {
         logBuilder.appendLog("SDK initialized successfully")
         Log.d("ROOK_SDK", logBuilder.toString())
         // Set only after a successful init; false makes CheckAutoDisconnectAction return early.
-        pelleNexManager.initLiveData.value = true
+        pelleNexManager.initLiveData.postValue(true)
 
         // This catch only sees failures in launching; errors inside the coroutine are not caught
         // here.
@@ -48,7 +48,7 @@ object InitializeAction {
                 )
             }
         } catch (e: Exception) {
-            ServiceProvider.provideUserStorage().setStartedRealTime(false)
+            ServiceProvider.provideUserStorage().saveHealthConnectStatus(false)
 
             logPelleNexError("checkUserIDRegistered", e.message ?: "")
         }

@@ -37,7 +37,7 @@ object UpdateUserIdAction {
         logBuilder.appendLog("userID updated successfully")
 
         // This lets CheckAutoDisconnectAction's delete branch run on a later check.
-        pelleNexManager.deleteLiveData.value = true
+        pelleNexManager.deleteLiveData.postValue(true)
 
         // Not awaited: the timezone update runs alongside syncHealthData, in no fixed order.
         App.scope.launch {

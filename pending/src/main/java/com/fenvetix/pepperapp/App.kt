@@ -80,7 +80,7 @@ class App:base.BaseApplication(), EventNotifyHelper.NotificationCenterDelegate {
             1233 -> {
                 val bleRssiDevice = args[0] as BleRssiDevice?
                 val connectedDevice = connectedDevice
-                ServiceProvider.provideUserStorage().refresh()
+                ServiceProvider.provideUserStorage()
                 // A device that is stored but whose link is down counts as not connected, so a new
                 // allowed device can replace it.
                 val isConnected = connectedDevice != null && connectedDevice.isConnected
@@ -125,9 +125,9 @@ class App:base.BaseApplication(), EventNotifyHelper.NotificationCenterDelegate {
                 .build())
             // Must come after configure, because the shared instance exists only once Purchases is
             // configured.
-            mSubscriptionManager.purchases = this.sharedInstance
-            if (SubscriptionManager.getCurrentUser() != null) {
-                SubscriptionManager.sync(mSubscriptionManager)
+            mSubscriptionManager.purchasesInstance = this.sharedInstance
+            if (SubscriptionManager.currentUser != null) {
+                SubscriptionManager.syncWithNewState(mSubscriptionManager)
             }
         }
         // Companion lateinit fields are set here; reading them before onCreate runs throws
@@ -149,7 +149,7 @@ class App:base.BaseApplication(), EventNotifyHelper.NotificationCenterDelegate {
         }
         // Each launch starts as not charging, matching powerOn = false, so a charging state from a
         // previous run is not shown.
-        memory.putBoolean("BATTERY_POWER_STATE", false)
+        memory.putBoolean2("BATTERY_POWER_STATE", false)
         // A zero delay still defers the runnable until after onCreate returns on the main looper.
         uiHandler.postDelayed(
             AppInitRunnable(this),
@@ -213,7 +213,7 @@ class App:base.BaseApplication(), EventNotifyHelper.NotificationCenterDelegate {
                         return
                     }
                     // Charger is connected
-                    memory.putBoolean("BATTERY_POWER_STATE", true)
+                    memory.putBoolean2("BATTERY_POWER_STATE", true)
                     Log.d(logTag, "batteryCallback CHARGING ON: true")
                     chargingStarted = true
                     powerOn = true
@@ -225,7 +225,7 @@ class App:base.BaseApplication(), EventNotifyHelper.NotificationCenterDelegate {
 
                 // Detect charger disconnection
                 if (batteryRefValue < lastBatteryValue && powerOn) {
-                    memory.putBoolean("BATTERY_POWER_STATE", false)
+                    memory.putBoolean2("BATTERY_POWER_STATE", false)
                     Log.d(logTag, "batteryCallback CHARGING OFF: true")
                     powerOn = false
                     lastBatteryValue = batteryRefValue
@@ -251,13 +251,13 @@ class App:base.BaseApplication(), EventNotifyHelper.NotificationCenterDelegate {
                     val percent = Math.min(100, Math.max(0, rawPercent.toInt()))
                     Log.d(app.logTag, "batteryCallback BATTERY PERCENT: $percent")
                     // Goes through App.application, so onCreate must have run first.
-                    application.memory.putInt(percent, "BATTERY_PERCENTAGE")
+                    application.memory.putInt2(percent, "BATTERY_PERCENTAGE")
 
                     EventNotifyHelper.getInstance().postUiNotification(
                         27, percent
                     )
 
-                    BleUtils.getInstance().batteryPercentage.k(percent)
+                    BleUtils.getInstance().batteryPercentage.postValue(percent)
 
                 }
             }
@@ -268,7 +268,7 @@ class App:base.BaseApplication(), EventNotifyHelper.NotificationCenterDelegate {
          */
         fun isDeviceConnected(app: App):Boolean{
             val device = app.connectedDevice
-            ServiceProvider.provideUserStorage().refresh()
+            ServiceProvider.provideUserStorage()
             return device != null
         }
 

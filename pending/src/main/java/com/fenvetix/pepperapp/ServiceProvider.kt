@@ -41,6 +41,7 @@ public object ServiceProvider {
      * ApiService.instance uses it; later calls discard theirs, and all APIs share the first
      * client's interceptor.
      */
+    @JvmStatic
     public fun provideAuthRepository(): BatteryWhitelist {
         val client = OkHttpClient.Builder()
             .apply {
@@ -61,12 +62,14 @@ public object ServiceProvider {
         return BatteryWhitelist(ApiService.instance)
     }
 
+    @JvmStatic
     public fun provideAppContext(): Context {
         // The application context outlives activities, so holding it in long-lived objects does
         // not keep an activity alive.
         return App.application.applicationContext
     }
 
+    @JvmStatic
     public fun provideNotificationService(): FirebaseNotificationService {
         // The unlocked read skips the lock once the instance is set. The second read under the
         // lock keeps two racing threads from both constructing one.
@@ -76,6 +79,7 @@ public object ServiceProvider {
         }
     }
 
+    @JvmStatic
     public fun provideTrackingRepository(): PartyRepository {
         val trackingApi = provideTrackingApi()
         // trackingApi is built on every call, but only the first repository created receives it.
@@ -86,6 +90,7 @@ public object ServiceProvider {
         }
     }
 
+    @JvmStatic
     public fun provideSettingsStore(): PartySocket {
         return PartySocket.instance ?: synchronized(PartySocket) {
             PartySocket.instance
@@ -93,6 +98,7 @@ public object ServiceProvider {
         }
     }
 
+    @JvmStatic
     public fun provideSessionRepository(): SessionRepository {
         val authRepository = provideAuthRepository()
         val profileApi = provideProfileApi()
@@ -109,10 +115,12 @@ public object ServiceProvider {
         }
     }
 
+    @JvmStatic
     public fun provideUserStorage(): PreferencesManager {
         return App.application.memory
     }
 
+    @JvmStatic
     public fun providePelleNexManager(): PelleNexService {
         val configurationManager: RookConfigurationManager =
             App.application.rookServiceLocator.configurationManager.value
@@ -124,6 +132,7 @@ public object ServiceProvider {
         }
     }
 
+    @JvmStatic
     public fun provideAnalyticsTracker(): SubscriptionManager {
         return SubscriptionManager.getInstance()
     }
@@ -132,6 +141,7 @@ public object ServiceProvider {
      * The cast throws if the store yields null or a non-UserModel value, so call this only after a
      * user has been saved.
      */
+    @JvmStatic
     public fun provideCurrentUser(): UserModel {
         return loadUserFromStore(
             UserModel.Companion,
@@ -140,6 +150,7 @@ public object ServiceProvider {
         ) as UserModel
     }
 
+    @JvmStatic
     public fun provideOrderRepository(): OrderRepository {
         val client = OkHttpClient.Builder()
             .apply {
@@ -162,6 +173,7 @@ public object ServiceProvider {
         }
     }
 
+    @JvmStatic
     public fun provideTrackingApi(): TrackingApi {
         val client = OkHttpClient.Builder()
             .apply {
@@ -180,6 +192,7 @@ public object ServiceProvider {
         return TrackingApi(ApiService.instance)
     }
 
+    @JvmStatic
     public fun provideSyncApi(): Source {
         val client = OkHttpClient.Builder()
             .apply {
@@ -198,6 +211,7 @@ public object ServiceProvider {
         return Source(ApiService.instance)
     }
 
+    @JvmStatic
     public fun provideDeviceRepository(): FavoriteVideoFetcher {
         val client = OkHttpClient.Builder()
             .apply {
@@ -220,6 +234,7 @@ public object ServiceProvider {
         }
     }
 
+    @JvmStatic
     public fun provideProfileApi(): ProfileApi {
         val client = OkHttpClient.Builder()
             .apply {
@@ -239,22 +254,30 @@ public object ServiceProvider {
     }
 
     /** The session repository, which also answers for the wearable connection. */
+    @JvmStatic
     public fun provideWearableManager(): SessionRepository = provideSessionRepository()
 
     /** The session repository, whose LiveData asks the categories screen for the wearable alert. */
+    @JvmStatic
     public fun provideNavigationManager(): SessionRepository = provideSessionRepository()
 
+    @JvmStatic
     public fun providePreferences(): PreferencesManager = provideUserStorage()
 
+    @JvmStatic
     public fun provideContext(): Context = provideAppContext()
 
+    @JvmStatic
     public fun appContext(): Context = provideAppContext()
 
+    @JvmStatic
     public fun getAppContext(): Context = provideAppContext()
 
+    @JvmStatic
     public fun provideSubscriptionManager(): SubscriptionManager = SubscriptionManager.getInstance()
 
     /** The party service holder that PartyCreateViewModel takes. */
+    @JvmStatic
     public fun apiService(): TrackingApi = provideTrackingApi()
 
     public val networkMonitor: NetworkMonitor

@@ -35,7 +35,7 @@ class CustomJsonObjectRequest(
 
     override fun getHeaders(): Map<String, String> {
         val headers: MutableMap<String, String> = HashMap()
-        val user = App.application.memory.get(UserModel.MEMORY_KEY_USER) as UserModel?
+        val user = App.application.memory.getObject(UserModel.MEMORY_KEY_USER) as UserModel?
 
         val language = AppCompatDelegate.getApplicationLocales().get(0)?.language ?: context.resources.configuration.locales.get(0)?.language
         ?: LanguageModel.defaultValue().id
