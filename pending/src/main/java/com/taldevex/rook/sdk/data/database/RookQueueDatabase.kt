@@ -1,100 +1,100 @@
 package com.taldevex.rook.sdk.data.database
 
 import androidx.room.RoomDatabase
-import dao.ActiveStepsGranularDataDao
 import dao.ActivityLevelGranularDataDao
 import dao.BloodGlucoseEventDao
-import dao.BloodGlucoseGranularDataDao
-import dao.BloodPressureEventDao
 import dao.BloodPressureGranularDataDao
-import dao.BodyMetricsEventDao
-import dao.BodySummaryDao
-import dao.BreathingGranularDataDao
 import dao.CadenceGranularDataDao
-import dao.ElevationGranularDataDao
-import dao.FloorsClimbedGranularDataDao
-import dao.HeartRateEventDao
-import dao.HeartRateGranularDataDao
 import dao.HrvRmssdGranularDataDao
 import dao.HrvSdnnGranularDataDao
-import dao.HydrationAmountGranularDataDao
-import dao.HydrationEventDao
-import dao.HydrationLevelGranularDataDao
-import dao.LapGranularDataDao
 import dao.MenstruationFlowGranularDataDao
-import dao.MoodEventDao
 import dao.MoodGranularDataDao
-import dao.NutritionEventDao
-import dao.OxygenationEventDao
-import dao.PhysicalEventDao
-import dao.PhysicalSummaryDao
-import dao.PositionGranularDataDao
-import dao.PowerGranularDataDao
-import dao.SaturationGranularDataDao
-import dao.SleepSummaryDao
-import dao.SnoringGranularDataDao
-import dao.SpeedGranularDataDao
-import dao.StepsPerHourGranularDataDao
-import dao.StepsPerMinuteGranularDataDao
-import dao.StressEventDao
-import dao.StressGranularDataDao
-import dao.SwimmingDistanceGranularDataDao
-import health.data.TemperatureEventDao
-import dao.TemperatureGranularDataDao
-import dao.TorqueGranularDataDao
-import dao.TraveledDistanceGranularDataDao
-import dao.TssGranularDataDao
 import dao.Vo2GranularDataDao
+import health.data.ActivitySummaryDao
+import health.data.BatchDataStore
+import health.data.BodyMeasurementDao
+import health.data.BodySummaryDao
+import health.data.CacheDao
+import health.data.CollectionDao
+import health.data.DeleteStepJ
+import health.data.DeleteStepQ
+import health.data.DeleteStepV
+import health.data.EventDao2
+import health.data.ExerciseDao
+import health.data.HealthDataDao
+import health.data.HeartRateDao
+import health.data.HydrationRepository
+import health.data.ListQueueDao
+import health.data.MealRecordDao
+import health.data.MetricsQueueDao
+import health.data.MoodDao
+import health.data.OwnerDataDao
+import health.data.PendingItemDao
+import health.data.PhysicalEventDao
+import health.data.QueueStore
+import health.data.RecordDao
+import health.data.RookDao
+import health.data.SampleQueryDao
+import health.data.ScaleDao
+import health.data.SeriesDao
+import health.data.SessionDao
+import health.data.SessionDao2
+import health.data.StringQueueDao
+import health.data.SyncQueueDao
+import health.data.TemperatureEventDao
+import health.data.TimestampedRecordDao
+import health.data.UploadQueueDao
+import health.data.WorkoutRecordDao
 
 /**
  * The queue of health data waiting for upload (rook_queue_database). Room builds
  * [RookQueueDatabase_Impl]; RookTransmissionManager opens the one instance under [LOCK].
  */
 abstract class RookQueueDatabase : RoomDatabase() {
-    abstract fun getActiveStepsGranularDataDao(): ActiveStepsGranularDataDao
-    abstract fun getActivityLevelGranularDataDao(): ActivityLevelGranularDataDao
-    abstract fun getBloodGlucoseEventDao(): BloodGlucoseEventDao
-    abstract fun getBloodGlucoseGranularDataDao(): BloodGlucoseGranularDataDao
-    abstract fun getBloodPressureEventDao(): BloodPressureEventDao
+    abstract fun activeStepsDao(): DeleteStepJ
+    abstract fun activityLevelDao(): ActivityLevelGranularDataDao
+    abstract fun bloodGlucoseEventDao(): BloodGlucoseEventDao
+    abstract fun getBloodGlucoseGranularDataDao(): RecordDao
+    abstract fun bloodPressureEventDao(): ActivitySummaryDao
     abstract fun getBloodPressureGranularDataDao(): BloodPressureGranularDataDao
-    abstract fun getBodyMetricsEventDao(): BodyMetricsEventDao
+    abstract fun getBodyMetricsEventDao(): MealRecordDao
     abstract fun getBodySummaryDao(): BodySummaryDao
-    abstract fun getBreathingGranularDataDao(): BreathingGranularDataDao
-    abstract fun getCadenceGranularDataDao(): CadenceGranularDataDao
-    abstract fun getElevationGranularDataDao(): ElevationGranularDataDao
-    abstract fun getFloorsClimbedGranularDataDao(): FloorsClimbedGranularDataDao
-    abstract fun getHeartRateEventDao(): HeartRateEventDao
-    abstract fun getHeartRateGranularDataDao(): HeartRateGranularDataDao
-    abstract fun getHrvRmssdGranularDataDao(): HrvRmssdGranularDataDao
-    abstract fun getHrvSdnnGranularDataDao(): HrvSdnnGranularDataDao
-    abstract fun getHydrationAmountGranularDataDao(): HydrationAmountGranularDataDao
-    abstract fun getHydrationEventDao(): HydrationEventDao
-    abstract fun getHydrationLevelGranularDataDao(): HydrationLevelGranularDataDao
-    abstract fun getLapGranularDataDao(): LapGranularDataDao
+    abstract fun getBreathingGranularDataDao(): HeartRateDao
+    abstract fun cadenceDao(): CadenceGranularDataDao
+    abstract fun elevationDao(): UploadQueueDao
+    abstract fun floorsClimbedDao(): SessionDao2
+    abstract fun heartRateEventDao(): EventDao2
+    abstract fun heartRateDao(): OwnerDataDao
+    abstract fun hrvRmssdDao(): HrvRmssdGranularDataDao
+    abstract fun hrvSdnnDao(): HrvSdnnGranularDataDao
+    abstract fun hydrationAmountSliceDao(): QueueStore
+    abstract fun getHydrationEventDao(): HealthDataDao
+    abstract fun getHydrationLevelGranularDataDao(): RookDao
+    abstract fun lapDao(): TimestampedRecordDao
     abstract fun getMenstruationFlowGranularDataDao(): MenstruationFlowGranularDataDao
-    abstract fun getMoodEventDao(): MoodEventDao
+    abstract fun moodEventDao(): MoodDao
     abstract fun getMoodGranularDataDao(): MoodGranularDataDao
-    abstract fun getNutritionEventDao(): NutritionEventDao
-    abstract fun getOxygenationEventDao(): OxygenationEventDao
-    abstract fun getPhysicalEventDao(): PhysicalEventDao
-    abstract fun getPhysicalSummaryDao(): PhysicalSummaryDao
-    abstract fun getPositionGranularDataDao(): PositionGranularDataDao
-    abstract fun getPowerGranularDataDao(): PowerGranularDataDao
-    abstract fun getSaturationGranularDataDao(): SaturationGranularDataDao
-    abstract fun getSleepSummaryDao(): SleepSummaryDao
-    abstract fun getSnoringGranularDataDao(): SnoringGranularDataDao
-    abstract fun getSpeedGranularDataDao(): SpeedGranularDataDao
-    abstract fun getStepsPerHourGranularDataDao(): StepsPerHourGranularDataDao
-    abstract fun getStepsPerMinuteGranularDataDao(): StepsPerMinuteGranularDataDao
-    abstract fun getStressEventDao(): StressEventDao
-    abstract fun getStressGranularDataDao(): StressGranularDataDao
-    abstract fun getSwimmingDistanceGranularDataDao(): SwimmingDistanceGranularDataDao
-    abstract fun getTemperatureEventDao(): TemperatureEventDao
-    abstract fun getTemperatureGranularDataDao(): TemperatureGranularDataDao
-    abstract fun getTorqueGranularDataDao(): TorqueGranularDataDao
-    abstract fun getTraveledDistanceGranularDataDao(): TraveledDistanceGranularDataDao
-    abstract fun getTssGranularDataDao(): TssGranularDataDao
-    abstract fun getVo2GranularDataDao(): Vo2GranularDataDao
+    abstract fun getNutritionEventDao(): HydrationRepository
+    abstract fun oxygenationEventDao(): SampleQueryDao
+    abstract fun physicalEventDao(): PhysicalEventDao
+    abstract fun physicalSummaryDao(): ScaleDao
+    abstract fun positionDao(): SyncQueueDao
+    abstract fun powerDao(): DeleteStepV
+    abstract fun saturationDao(): CacheDao
+    abstract fun sleepDao(): BodyMeasurementDao
+    abstract fun getSnoringGranularDataDao(): StringQueueDao
+    abstract fun speedDao(): CollectionDao
+    abstract fun stepsDao(): BatchDataStore
+    abstract fun getStepsPerMinuteGranularDataDao(): ListQueueDao
+    abstract fun stressEventDao(): PendingItemDao
+    abstract fun stressDao(): WorkoutRecordDao
+    abstract fun swimmingDistanceDao(): SessionDao
+    abstract fun temperatureEventDao(): TemperatureEventDao
+    abstract fun getTemperatureGranularDataDao(): MetricsQueueDao
+    abstract fun torqueDao(): ExerciseDao
+    abstract fun traveledDistanceDao(): DeleteStepQ
+    abstract fun getTssGranularDataDao(): SeriesDao
+    abstract fun vo2MaxDao(): Vo2GranularDataDao
 
     companion object {
         @JvmField

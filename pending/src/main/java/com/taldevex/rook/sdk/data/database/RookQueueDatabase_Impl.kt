@@ -8,50 +8,84 @@ import androidx.room.util.DBUtil
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import dao.ActiveStepsGranularDataDao
 import dao.ActivityLevelGranularDataDao
 import dao.BloodGlucoseEventDao
-import dao.BloodGlucoseGranularDataDao
-import dao.BloodPressureEventDao
 import dao.BloodPressureGranularDataDao
-import dao.BodyMetricsEventDao
-import dao.BodySummaryDao
-import dao.BreathingGranularDataDao
 import dao.CadenceGranularDataDao
-import dao.ElevationGranularDataDao
-import dao.FloorsClimbedGranularDataDao
-import dao.HeartRateEventDao
-import dao.HeartRateGranularDataDao
 import dao.HrvRmssdGranularDataDao
 import dao.HrvSdnnGranularDataDao
-import dao.HydrationAmountGranularDataDao
-import dao.HydrationEventDao
-import dao.HydrationLevelGranularDataDao
-import dao.LapGranularDataDao
 import dao.MenstruationFlowGranularDataDao
-import dao.MoodEventDao
 import dao.MoodGranularDataDao
-import dao.NutritionEventDao
-import dao.OxygenationEventDao
-import dao.PhysicalEventDao
-import dao.PhysicalSummaryDao
-import dao.PositionGranularDataDao
-import dao.PowerGranularDataDao
-import dao.SaturationGranularDataDao
-import dao.SleepSummaryDao
-import dao.SnoringGranularDataDao
-import dao.SpeedGranularDataDao
-import dao.StepsPerHourGranularDataDao
-import dao.StepsPerMinuteGranularDataDao
-import dao.StressEventDao
-import dao.StressGranularDataDao
-import dao.SwimmingDistanceGranularDataDao
-import health.data.TemperatureEventDao
-import dao.TemperatureGranularDataDao
-import dao.TorqueGranularDataDao
-import dao.TraveledDistanceGranularDataDao
-import dao.TssGranularDataDao
 import dao.Vo2GranularDataDao
+import health.data.ActivityRecordDaoImpl
+import health.data.ActivitySummaryDao
+import health.data.ArrayListDao
+import health.data.BatchDataStore
+import health.data.BloodPressureDao
+import health.data.BodyMeasurementDao
+import health.data.BodyMetricsDao
+import health.data.BodySummaryDao
+import health.data.BodySummaryDaoImpl
+import health.data.BpmRecordDaoImpl
+import health.data.CacheDao
+import health.data.CacheDaoImpl
+import health.data.CollectionDao
+import health.data.DailyStepsRepository
+import health.data.DataDaoImpl
+import health.data.DeleteStepJ
+import health.data.DeleteStepQ
+import health.data.DeleteStepV
+import health.data.DistanceRecordDaoImpl
+import health.data.EventDao2
+import health.data.ExerciseDao
+import health.data.GlucoseAndStepsDao
+import health.data.GranularDataDao
+import health.data.HealthDataDao
+import health.data.HeartRateDao
+import health.data.HeartRateEventDaoImpl
+import health.data.HeartRateRepository
+import health.data.HydrationDaoImpl
+import health.data.HydrationEventDaoImpl
+import health.data.HydrationRepository
+import health.data.ItemQueueRepository
+import health.data.ListQueueDao
+import health.data.MealRecordDao
+import health.data.MetricsQueueDao
+import health.data.MiscDaoImpl
+import health.data.MoodDao
+import health.data.MoodDaoImpl
+import health.data.NutritionDaoImpl
+import health.data.OwnerDataDao
+import health.data.OxygenationDao
+import health.data.PendingItemDao
+import health.data.PhysicalDataDao
+import health.data.PhysicalEventDao
+import health.data.PhysicalEventDaoImpl
+import health.data.PhysicalSummaryRepository
+import health.data.ProviderDaoImpl
+import health.data.ProviderSyncDao
+import health.data.QueueDao
+import health.data.QueueRecordDao
+import health.data.QueueStore
+import health.data.RecordDao
+import health.data.RookDao
+import health.data.SampleQueryDao
+import health.data.ScaleDao
+import health.data.SeriesDao
+import health.data.SessionDao
+import health.data.SessionDao2
+import health.data.SleepDaoImpl
+import health.data.StepsPerMinuteDaoImpl
+import health.data.StressEventDaoImpl
+import health.data.StringQueueDao
+import health.data.SyncDaoImpl
+import health.data.SyncQueueDao
+import health.data.TemperatureEventDao
+import health.data.TimestampedRecordDao
+import health.data.UploadQueueDao
+import health.data.UploadQueueDao2
+import health.data.WorkoutRecordDao
+import health.data.WorkoutRecordRepository
 
 // Generated Room database: each DAO is created on first use under the database lock, and the
 // invalidation tracker observes the queue tables.
@@ -63,27 +97,27 @@ public class RookQueueDatabase_Impl : RookQueueDatabase() {
 
   @JvmField
   @Volatile
-  public var _elevationGranularDataDao: ElevationGranularDataDao? = null
+  public var _elevationGranularDataDao: UploadQueueDao? = null
 
   @JvmField
   @Volatile
-  public var _floorsClimbedGranularDataDao: FloorsClimbedGranularDataDao? = null
+  public var _floorsClimbedGranularDataDao: SessionDao2? = null
 
   @JvmField
   @Volatile
-  public var _stepsPerHourGranularDataDao: StepsPerHourGranularDataDao? = null
+  public var _stepsPerHourGranularDataDao: BatchDataStore? = null
 
   @JvmField
   @Volatile
-  public var _stressGranularDataDao: StressGranularDataDao? = null
+  public var _stressGranularDataDao: WorkoutRecordDao? = null
 
   @JvmField
   @Volatile
-  public var _swimmingDistanceGranularDataDao: SwimmingDistanceGranularDataDao? = null
+  public var _swimmingDistanceGranularDataDao: SessionDao? = null
 
   @JvmField
   @Volatile
-  public var _traveledDistanceGranularDataDao: TraveledDistanceGranularDataDao? = null
+  public var _traveledDistanceGranularDataDao: DeleteStepQ? = null
 
   @JvmField
   @Volatile
@@ -95,35 +129,35 @@ public class RookQueueDatabase_Impl : RookQueueDatabase() {
 
   @JvmField
   @Volatile
-  public var _lapGranularDataDao: LapGranularDataDao? = null
+  public var _lapGranularDataDao: TimestampedRecordDao? = null
 
   @JvmField
   @Volatile
-  public var _positionGranularDataDao: PositionGranularDataDao? = null
+  public var _positionGranularDataDao: SyncQueueDao? = null
 
   @JvmField
   @Volatile
-  public var _powerGranularDataDao: PowerGranularDataDao? = null
+  public var _powerGranularDataDao: DeleteStepV? = null
 
   @JvmField
   @Volatile
-  public var _speedGranularDataDao: SpeedGranularDataDao? = null
+  public var _speedGranularDataDao: CollectionDao? = null
 
   @JvmField
   @Volatile
-  public var _stepsPerMinuteGranularDataDao: StepsPerMinuteGranularDataDao? = null
+  public var _stepsPerMinuteGranularDataDao: ListQueueDao? = null
 
   @JvmField
   @Volatile
-  public var _torqueGranularDataDao: TorqueGranularDataDao? = null
+  public var _torqueGranularDataDao: ExerciseDao? = null
 
   @JvmField
   @Volatile
-  public var _tssGranularDataDao: TssGranularDataDao? = null
+  public var _tssGranularDataDao: SeriesDao? = null
 
   @JvmField
   @Volatile
-  public var _bloodGlucoseGranularDataDao: BloodGlucoseGranularDataDao? = null
+  public var _bloodGlucoseGranularDataDao: RecordDao? = null
 
   @JvmField
   @Volatile
@@ -131,11 +165,11 @@ public class RookQueueDatabase_Impl : RookQueueDatabase() {
 
   @JvmField
   @Volatile
-  public var _hydrationAmountGranularDataDao: HydrationAmountGranularDataDao? = null
+  public var _hydrationAmountGranularDataDao: QueueStore? = null
 
   @JvmField
   @Volatile
-  public var _hydrationLevelGranularDataDao: HydrationLevelGranularDataDao? = null
+  public var _hydrationLevelGranularDataDao: RookDao? = null
 
   @JvmField
   @Volatile
@@ -151,35 +185,35 @@ public class RookQueueDatabase_Impl : RookQueueDatabase() {
 
   @JvmField
   @Volatile
-  public var _bloodPressureEventDao: BloodPressureEventDao? = null
+  public var _bloodPressureEventDao: ActivitySummaryDao? = null
 
   @JvmField
   @Volatile
-  public var _bodyMetricsEventDao: BodyMetricsEventDao? = null
+  public var _bodyMetricsEventDao: MealRecordDao? = null
 
   @JvmField
   @Volatile
-  public var _heartRateEventDao: HeartRateEventDao? = null
+  public var _heartRateEventDao: EventDao2? = null
 
   @JvmField
   @Volatile
-  public var _hydrationEventDao: HydrationEventDao? = null
+  public var _hydrationEventDao: HealthDataDao? = null
 
   @JvmField
   @Volatile
-  public var _moodEventDao: MoodEventDao? = null
+  public var _moodEventDao: MoodDao? = null
 
   @JvmField
   @Volatile
-  public var _nutritionEventDao: NutritionEventDao? = null
+  public var _nutritionEventDao: HydrationRepository? = null
 
   @JvmField
   @Volatile
-  public var _oxygenationEventDao: OxygenationEventDao? = null
+  public var _oxygenationEventDao: SampleQueryDao? = null
 
   @JvmField
   @Volatile
-  public var _stressEventDao: StressEventDao? = null
+  public var _stressEventDao: PendingItemDao? = null
 
   @JvmField
   @Volatile
@@ -187,11 +221,11 @@ public class RookQueueDatabase_Impl : RookQueueDatabase() {
 
   @JvmField
   @Volatile
-  public var _sleepSummaryDao: SleepSummaryDao? = null
+  public var _sleepSummaryDao: BodyMeasurementDao? = null
 
   @JvmField
   @Volatile
-  public var _physicalSummaryDao: PhysicalSummaryDao? = null
+  public var _physicalSummaryDao: ScaleDao? = null
 
   @JvmField
   @Volatile
@@ -203,11 +237,11 @@ public class RookQueueDatabase_Impl : RookQueueDatabase() {
 
   @JvmField
   @Volatile
-  public var _breathingGranularDataDao: BreathingGranularDataDao? = null
+  public var _breathingGranularDataDao: HeartRateDao? = null
 
   @JvmField
   @Volatile
-  public var _heartRateGranularDataDao: HeartRateGranularDataDao? = null
+  public var _heartRateGranularDataDao: OwnerDataDao? = null
 
   @JvmField
   @Volatile
@@ -219,26 +253,26 @@ public class RookQueueDatabase_Impl : RookQueueDatabase() {
 
   @JvmField
   @Volatile
-  public var _saturationGranularDataDao: SaturationGranularDataDao? = null
+  public var _saturationGranularDataDao: CacheDao? = null
 
   @JvmField
   @Volatile
-  public var _snoringGranularDataDao: SnoringGranularDataDao? = null
+  public var _snoringGranularDataDao: StringQueueDao? = null
 
   @JvmField
   @Volatile
-  public var _temperatureGranularDataDao: TemperatureGranularDataDao? = null
+  public var _temperatureGranularDataDao: MetricsQueueDao? = null
 
   @JvmField
   @Volatile
-  public var _activeStepsGranularDataDao: ActiveStepsGranularDataDao? = null
+  public var _activeStepsGranularDataDao: DeleteStepJ? = null
 
   /**
    * Lazy creation with double-checked locking: the first call builds the DAO and later calls
    * return the same instance without taking a lock. All the getters below follow this same
    * pattern.
    */
-  public override fun getStressEventDao(): StressEventDao {
+  public override fun stressEventDao(): PendingItemDao {
     // Fast path. The return inside let leaves getStressEventDao itself, not just the lambda, so a
     // filled slot costs one volatile read and no locking.
     _stressEventDao?.let { return it }
@@ -251,7 +285,7 @@ public class RookQueueDatabase_Impl : RookQueueDatabase() {
       if (_stressEventDao == null) {
         // The DAO is bound to this database instance, so its queries run against this database and
         // its tracker.
-        _stressEventDao = StressEventDao(this)
+        _stressEventDao = StressEventDaoImpl(this)
       }
       // The branch above has just checked or set the slot while this thread holds the lock, so !!
       // finds a non-null value here.
@@ -259,23 +293,23 @@ public class RookQueueDatabase_Impl : RookQueueDatabase() {
     }
   }
 
-  public override fun getStressGranularDataDao(): StressGranularDataDao {
+  public override fun stressDao(): WorkoutRecordDao {
     // A non-null value read here is the same instance every later call returns, so callers may
     // cache it or fetch it again freely.
     _stressGranularDataDao?.let { return it }
     return synchronized(this) {
       if (_stressGranularDataDao == null) {
-        _stressGranularDataDao = StressGranularDataDao(this)
+        _stressGranularDataDao = WorkoutRecordRepository(this)
       }
       _stressGranularDataDao!!
     }
   }
 
-  public override fun getSwimmingDistanceGranularDataDao(): SwimmingDistanceGranularDataDao {
+  public override fun swimmingDistanceDao(): SessionDao {
     _swimmingDistanceGranularDataDao?.let { return it }
     return synchronized(this) {
       if (_swimmingDistanceGranularDataDao == null) {
-        _swimmingDistanceGranularDataDao = SwimmingDistanceGranularDataDao(this)
+        _swimmingDistanceGranularDataDao = ArrayListDao(this)
       }
       _swimmingDistanceGranularDataDao!!
     }
@@ -285,7 +319,7 @@ public class RookQueueDatabase_Impl : RookQueueDatabase() {
    * The import for TemperatureEventDao comes from a different package than the other DAOs, but it
    * follows the same slot-and-lock rule as its neighbours.
    */
-  public override fun getTemperatureEventDao(): TemperatureEventDao {
+  public override fun temperatureEventDao(): TemperatureEventDao {
     _temperatureEventDao?.let { return it }
     return synchronized(this) {
       if (_temperatureEventDao == null) {
@@ -295,47 +329,47 @@ public class RookQueueDatabase_Impl : RookQueueDatabase() {
     }
   }
 
-  public override fun getTemperatureGranularDataDao(): TemperatureGranularDataDao {
+  public override fun getTemperatureGranularDataDao(): MetricsQueueDao {
     _temperatureGranularDataDao?.let { return it }
     return synchronized(this) {
       if (_temperatureGranularDataDao == null) {
-        _temperatureGranularDataDao = TemperatureGranularDataDao(this)
+        _temperatureGranularDataDao = PhysicalSummaryRepository(this)
       }
       _temperatureGranularDataDao!!
     }
   }
 
-  public override fun getTorqueGranularDataDao(): TorqueGranularDataDao {
+  public override fun torqueDao(): ExerciseDao {
     _torqueGranularDataDao?.let { return it }
     return synchronized(this) {
       if (_torqueGranularDataDao == null) {
-        _torqueGranularDataDao = TorqueGranularDataDao(this)
+        _torqueGranularDataDao = DailyStepsRepository(this)
       }
       _torqueGranularDataDao!!
     }
   }
 
-  public override fun getTraveledDistanceGranularDataDao(): TraveledDistanceGranularDataDao {
+  public override fun traveledDistanceDao(): DeleteStepQ {
     _traveledDistanceGranularDataDao?.let { return it }
     return synchronized(this) {
       if (_traveledDistanceGranularDataDao == null) {
-        _traveledDistanceGranularDataDao = TraveledDistanceGranularDataDao(this)
+        _traveledDistanceGranularDataDao = ActivityRecordDaoImpl(this)
       }
       _traveledDistanceGranularDataDao!!
     }
   }
 
-  public override fun getTssGranularDataDao(): TssGranularDataDao {
+  public override fun getTssGranularDataDao(): SeriesDao {
     _tssGranularDataDao?.let { return it }
     return synchronized(this) {
       if (_tssGranularDataDao == null) {
-        _tssGranularDataDao = TssGranularDataDao(this)
+        _tssGranularDataDao = ProviderSyncDao(this)
       }
       _tssGranularDataDao!!
     }
   }
 
-  public override fun getVo2GranularDataDao(): Vo2GranularDataDao {
+  public override fun vo2MaxDao(): Vo2GranularDataDao {
     _vo2GranularDataDao?.let { return it }
     return synchronized(this) {
       if (_vo2GranularDataDao == null) {
@@ -345,19 +379,19 @@ public class RookQueueDatabase_Impl : RookQueueDatabase() {
     }
   }
 
-  public override fun getActiveStepsGranularDataDao(): ActiveStepsGranularDataDao {
+  public override fun activeStepsDao(): DeleteStepJ {
     // The active-steps table and the steps-per-hour table are separate entries in the tracker
     // list, so each DAO invalidates only its own table.
     _activeStepsGranularDataDao?.let { return it }
     return synchronized(this) {
       if (_activeStepsGranularDataDao == null) {
-        _activeStepsGranularDataDao = ActiveStepsGranularDataDao(this)
+        _activeStepsGranularDataDao = GranularDataDao(this)
       }
       _activeStepsGranularDataDao!!
     }
   }
 
-  public override fun getActivityLevelGranularDataDao(): ActivityLevelGranularDataDao {
+  public override fun activityLevelDao(): ActivityLevelGranularDataDao {
     _activityLevelGranularDataDao?.let { return it }
     return synchronized(this) {
       if (_activityLevelGranularDataDao == null) {
@@ -367,7 +401,7 @@ public class RookQueueDatabase_Impl : RookQueueDatabase() {
     }
   }
 
-  public override fun getBloodGlucoseEventDao(): BloodGlucoseEventDao {
+  public override fun bloodGlucoseEventDao(): BloodGlucoseEventDao {
     _bloodGlucoseEventDao?.let { return it }
     return synchronized(this) {
       if (_bloodGlucoseEventDao == null) {
@@ -377,21 +411,21 @@ public class RookQueueDatabase_Impl : RookQueueDatabase() {
     }
   }
 
-  public override fun getBloodGlucoseGranularDataDao(): BloodGlucoseGranularDataDao {
+  public override fun getBloodGlucoseGranularDataDao(): RecordDao {
     _bloodGlucoseGranularDataDao?.let { return it }
     return synchronized(this) {
       if (_bloodGlucoseGranularDataDao == null) {
-        _bloodGlucoseGranularDataDao = BloodGlucoseGranularDataDao(this)
+        _bloodGlucoseGranularDataDao = GlucoseAndStepsDao(this)
       }
       _bloodGlucoseGranularDataDao!!
     }
   }
 
-  public override fun getBloodPressureEventDao(): BloodPressureEventDao {
+  public override fun bloodPressureEventDao(): ActivitySummaryDao {
     _bloodPressureEventDao?.let { return it }
     return synchronized(this) {
       if (_bloodPressureEventDao == null) {
-        _bloodPressureEventDao = BloodPressureEventDao(this)
+        _bloodPressureEventDao = BloodPressureDao(this)
       }
       _bloodPressureEventDao!!
     }
@@ -407,11 +441,11 @@ public class RookQueueDatabase_Impl : RookQueueDatabase() {
     }
   }
 
-  public override fun getBodyMetricsEventDao(): BodyMetricsEventDao {
+  public override fun getBodyMetricsEventDao(): MealRecordDao {
     _bodyMetricsEventDao?.let { return it }
     return synchronized(this) {
       if (_bodyMetricsEventDao == null) {
-        _bodyMetricsEventDao = BodyMetricsEventDao(this)
+        _bodyMetricsEventDao = BodyMetricsDao(this)
       }
       _bodyMetricsEventDao!!
     }
@@ -421,23 +455,23 @@ public class RookQueueDatabase_Impl : RookQueueDatabase() {
     _bodySummaryDao?.let { return it }
     return synchronized(this) {
       if (_bodySummaryDao == null) {
-        _bodySummaryDao = BodySummaryDao(this)
+        _bodySummaryDao = BodySummaryDaoImpl(this)
       }
       _bodySummaryDao!!
     }
   }
 
-  public override fun getBreathingGranularDataDao(): BreathingGranularDataDao {
+  public override fun getBreathingGranularDataDao(): HeartRateDao {
     _breathingGranularDataDao?.let { return it }
     return synchronized(this) {
       if (_breathingGranularDataDao == null) {
-        _breathingGranularDataDao = BreathingGranularDataDao(this)
+        _breathingGranularDataDao = ProviderDaoImpl(this)
       }
       _breathingGranularDataDao!!
     }
   }
 
-  public override fun getCadenceGranularDataDao(): CadenceGranularDataDao {
+  public override fun cadenceDao(): CadenceGranularDataDao {
     _cadenceGranularDataDao?.let { return it }
     return synchronized(this) {
       if (_cadenceGranularDataDao == null) {
@@ -447,47 +481,47 @@ public class RookQueueDatabase_Impl : RookQueueDatabase() {
     }
   }
 
-  public override fun getElevationGranularDataDao(): ElevationGranularDataDao {
+  public override fun elevationDao(): UploadQueueDao {
     _elevationGranularDataDao?.let { return it }
     return synchronized(this) {
       if (_elevationGranularDataDao == null) {
-        _elevationGranularDataDao = ElevationGranularDataDao(this)
+        _elevationGranularDataDao = MiscDaoImpl(this)
       }
       _elevationGranularDataDao!!
     }
   }
 
-  public override fun getFloorsClimbedGranularDataDao(): FloorsClimbedGranularDataDao {
+  public override fun floorsClimbedDao(): SessionDao2 {
     _floorsClimbedGranularDataDao?.let { return it }
     return synchronized(this) {
       if (_floorsClimbedGranularDataDao == null) {
-        _floorsClimbedGranularDataDao = FloorsClimbedGranularDataDao(this)
+        _floorsClimbedGranularDataDao = DistanceRecordDaoImpl(this)
       }
       _floorsClimbedGranularDataDao!!
     }
   }
 
-  public override fun getHeartRateEventDao(): HeartRateEventDao {
+  public override fun heartRateEventDao(): EventDao2 {
     _heartRateEventDao?.let { return it }
     return synchronized(this) {
       if (_heartRateEventDao == null) {
-        _heartRateEventDao = HeartRateEventDao(this)
+        _heartRateEventDao = HeartRateEventDaoImpl(this)
       }
       _heartRateEventDao!!
     }
   }
 
-  public override fun getHeartRateGranularDataDao(): HeartRateGranularDataDao {
+  public override fun heartRateDao(): OwnerDataDao {
     _heartRateGranularDataDao?.let { return it }
     return synchronized(this) {
       if (_heartRateGranularDataDao == null) {
-        _heartRateGranularDataDao = HeartRateGranularDataDao(this)
+        _heartRateGranularDataDao = HeartRateRepository(this)
       }
       _heartRateGranularDataDao!!
     }
   }
 
-  public override fun getHrvRmssdGranularDataDao(): HrvRmssdGranularDataDao {
+  public override fun hrvRmssdDao(): HrvRmssdGranularDataDao {
     _hrvRmssdGranularDataDao?.let { return it }
     return synchronized(this) {
       if (_hrvRmssdGranularDataDao == null) {
@@ -497,7 +531,7 @@ public class RookQueueDatabase_Impl : RookQueueDatabase() {
     }
   }
 
-  public override fun getHrvSdnnGranularDataDao(): HrvSdnnGranularDataDao {
+  public override fun hrvSdnnDao(): HrvSdnnGranularDataDao {
     _hrvSdnnGranularDataDao?.let { return it }
     return synchronized(this) {
       if (_hrvSdnnGranularDataDao == null) {
@@ -507,41 +541,41 @@ public class RookQueueDatabase_Impl : RookQueueDatabase() {
     }
   }
 
-  public override fun getHydrationAmountGranularDataDao(): HydrationAmountGranularDataDao {
+  public override fun hydrationAmountSliceDao(): QueueStore {
     _hydrationAmountGranularDataDao?.let { return it }
     return synchronized(this) {
       if (_hydrationAmountGranularDataDao == null) {
-        _hydrationAmountGranularDataDao = HydrationAmountGranularDataDao(this)
+        _hydrationAmountGranularDataDao = QueueDao(this)
       }
       _hydrationAmountGranularDataDao!!
     }
   }
 
-  public override fun getHydrationEventDao(): HydrationEventDao {
+  public override fun getHydrationEventDao(): HealthDataDao {
     _hydrationEventDao?.let { return it }
     return synchronized(this) {
       if (_hydrationEventDao == null) {
-        _hydrationEventDao = HydrationEventDao(this)
+        _hydrationEventDao = HydrationEventDaoImpl(this)
       }
       _hydrationEventDao!!
     }
   }
 
-  public override fun getHydrationLevelGranularDataDao(): HydrationLevelGranularDataDao {
+  public override fun getHydrationLevelGranularDataDao(): RookDao {
     _hydrationLevelGranularDataDao?.let { return it }
     return synchronized(this) {
       if (_hydrationLevelGranularDataDao == null) {
-        _hydrationLevelGranularDataDao = HydrationLevelGranularDataDao(this)
+        _hydrationLevelGranularDataDao = BpmRecordDaoImpl(this)
       }
       _hydrationLevelGranularDataDao!!
     }
   }
 
-  public override fun getLapGranularDataDao(): LapGranularDataDao {
+  public override fun lapDao(): TimestampedRecordDao {
     _lapGranularDataDao?.let { return it }
     return synchronized(this) {
       if (_lapGranularDataDao == null) {
-        _lapGranularDataDao = LapGranularDataDao(this)
+        _lapGranularDataDao = SyncDaoImpl(this)
       }
       _lapGranularDataDao!!
     }
@@ -551,51 +585,51 @@ public class RookQueueDatabase_Impl : RookQueueDatabase() {
    * Builds the tracker that tells observers when queue tables change. Room calls this once while
    * the database is set up, not on each query.
    */
-  public override fun getStepsPerHourGranularDataDao(): StepsPerHourGranularDataDao {
+  public override fun stepsDao(): BatchDataStore {
     _stepsPerHourGranularDataDao?.let { return it }
     return synchronized(this) {
       if (_stepsPerHourGranularDataDao == null) {
-        _stepsPerHourGranularDataDao = StepsPerHourGranularDataDao(this)
+        _stepsPerHourGranularDataDao = HydrationDaoImpl(this)
       }
       _stepsPerHourGranularDataDao!!
     }
   }
 
-  public override fun getPositionGranularDataDao(): PositionGranularDataDao {
+  public override fun positionDao(): SyncQueueDao {
     _positionGranularDataDao?.let { return it }
     return synchronized(this) {
       if (_positionGranularDataDao == null) {
-        _positionGranularDataDao = PositionGranularDataDao(this)
+        _positionGranularDataDao = ItemQueueRepository(this)
       }
       _positionGranularDataDao!!
     }
   }
 
-  public override fun getPowerGranularDataDao(): PowerGranularDataDao {
+  public override fun powerDao(): DeleteStepV {
     _powerGranularDataDao?.let { return it }
     return synchronized(this) {
       if (_powerGranularDataDao == null) {
-        _powerGranularDataDao = PowerGranularDataDao(this)
+        _powerGranularDataDao = StepsPerMinuteDaoImpl(this)
       }
       _powerGranularDataDao!!
     }
   }
 
-  public override fun getSpeedGranularDataDao(): SpeedGranularDataDao {
+  public override fun speedDao(): CollectionDao {
     _speedGranularDataDao?.let { return it }
     return synchronized(this) {
       if (_speedGranularDataDao == null) {
-        _speedGranularDataDao = SpeedGranularDataDao(this)
+        _speedGranularDataDao = QueueRecordDao(this)
       }
       _speedGranularDataDao!!
     }
   }
 
-  public override fun getStepsPerMinuteGranularDataDao(): StepsPerMinuteGranularDataDao {
+  public override fun getStepsPerMinuteGranularDataDao(): ListQueueDao {
     _stepsPerMinuteGranularDataDao?.let { return it }
     return synchronized(this) {
       if (_stepsPerMinuteGranularDataDao == null) {
-        _stepsPerMinuteGranularDataDao = StepsPerMinuteGranularDataDao(this)
+        _stepsPerMinuteGranularDataDao = UploadQueueDao2(this)
       }
       _stepsPerMinuteGranularDataDao!!
     }
@@ -611,81 +645,81 @@ public class RookQueueDatabase_Impl : RookQueueDatabase() {
     }
   }
 
-  public override fun getMoodEventDao(): MoodEventDao {
+  public override fun moodEventDao(): MoodDao {
     _moodEventDao?.let { return it }
     return synchronized(this) {
       if (_moodEventDao == null) {
-        _moodEventDao = MoodEventDao(this)
+        _moodEventDao = MoodDaoImpl(this)
       }
       _moodEventDao!!
     }
   }
 
-  public override fun getNutritionEventDao(): NutritionEventDao {
+  public override fun getNutritionEventDao(): HydrationRepository {
     _nutritionEventDao?.let { return it }
     return synchronized(this) {
       if (_nutritionEventDao == null) {
-        _nutritionEventDao = NutritionEventDao(this)
+        _nutritionEventDao = NutritionDaoImpl(this)
       }
       _nutritionEventDao!!
     }
   }
 
-  public override fun getOxygenationEventDao(): OxygenationEventDao {
+  public override fun oxygenationEventDao(): SampleQueryDao {
     _oxygenationEventDao?.let { return it }
     return synchronized(this) {
       if (_oxygenationEventDao == null) {
-        _oxygenationEventDao = OxygenationEventDao(this)
+        _oxygenationEventDao = OxygenationDao(this)
       }
       _oxygenationEventDao!!
     }
   }
 
-  public override fun getSleepSummaryDao(): SleepSummaryDao {
+  public override fun sleepDao(): BodyMeasurementDao {
     _sleepSummaryDao?.let { return it }
     return synchronized(this) {
       if (_sleepSummaryDao == null) {
-        _sleepSummaryDao = SleepSummaryDao(this)
+        _sleepSummaryDao = SleepDaoImpl(this)
       }
       _sleepSummaryDao!!
     }
   }
 
-  public override fun getPhysicalSummaryDao(): PhysicalSummaryDao {
+  public override fun physicalSummaryDao(): ScaleDao {
     _physicalSummaryDao?.let { return it }
     return synchronized(this) {
       if (_physicalSummaryDao == null) {
-        _physicalSummaryDao = PhysicalSummaryDao(this)
+        _physicalSummaryDao = PhysicalDataDao(this)
       }
       _physicalSummaryDao!!
     }
   }
 
-  public override fun getPhysicalEventDao(): PhysicalEventDao {
+  public override fun physicalEventDao(): PhysicalEventDao {
     _physicalEventDao?.let { return it }
     return synchronized(this) {
       if (_physicalEventDao == null) {
-        _physicalEventDao = PhysicalEventDao(this)
+        _physicalEventDao = PhysicalEventDaoImpl(this)
       }
       _physicalEventDao!!
     }
   }
 
-  public override fun getSaturationGranularDataDao(): SaturationGranularDataDao {
+  public override fun saturationDao(): CacheDao {
     _saturationGranularDataDao?.let { return it }
     return synchronized(this) {
       if (_saturationGranularDataDao == null) {
-        _saturationGranularDataDao = SaturationGranularDataDao(this)
+        _saturationGranularDataDao = CacheDaoImpl(this)
       }
       _saturationGranularDataDao!!
     }
   }
 
-  public override fun getSnoringGranularDataDao(): SnoringGranularDataDao {
+  public override fun getSnoringGranularDataDao(): StringQueueDao {
     _snoringGranularDataDao?.let { return it }
     return synchronized(this) {
       if (_snoringGranularDataDao == null) {
-        _snoringGranularDataDao = SnoringGranularDataDao(this)
+        _snoringGranularDataDao = DataDaoImpl(this)
       }
       _snoringGranularDataDao!!
     }
