@@ -27,7 +27,7 @@ public final class RegistryDao implements m_2, SyncRegistryDao {
 
     @Override
     public final Object queryByTimestamp(long timestamp, QueryContinuation continuation) {
-        return i9.f_2.a((i9.w_2) this.initOptions,
+        return androidx.room.CoroutinesRoom.execute((androidx.room.RoomDatabase) this.initOptions, true,
                 new TimestampedInsertTask(this, timestamp),
                 continuation);
     }
@@ -43,10 +43,10 @@ public final class RegistryDao implements m_2, SyncRegistryDao {
 
     @Override
     public final Object findByTypeAndDate(String dataType, long date, FindContinuation continuation) {
-        i9.y_2 simpleSQLiteQuery;
+        androidx.room.RoomSQLiteQuery simpleSQLiteQuery;
         // The query has two placeholders and LIMIT 1, so at most one row is read even if several
         // match.
-        simpleSQLiteQuery = i9.y_2.g(2, "SELECT * FROM tb_sync_registries WHERE data_type = ? AND date = ? LIMIT 1");
+        simpleSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM tb_sync_registries WHERE data_type = ? AND date = ? LIMIT 1", 2);
         // A null dataType goes through r0 rather than o, so the string overload is never handed
         // null.
         if (dataType == null) {
@@ -55,13 +55,13 @@ public final class RegistryDao implements m_2, SyncRegistryDao {
             simpleSQLiteQuery.o(1, dataType);
         }
         simpleSQLiteQuery.P(2, date);
-        CancellationSignal cancellationSignal = k9.b_2.a();
-        return i9.f_2.b((i9.w_2) this.initOptions, false, cancellationSignal, new DaoCallable(this, 1, simpleSQLiteQuery), continuation);
+        CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute((androidx.room.RoomDatabase) this.initOptions, false, cancellationSignal, new DaoCallable(this, 1, simpleSQLiteQuery), continuation);
     }
 
     @Override
     public final Object insertRegistry(SyncRegistryDbModel data, InsertContinuation continuation) {
-        return i9.f_2.a((i9.w_2) this.initOptions, new DatabaseTaskCallable(this, 2, data), continuation);
+        return androidx.room.CoroutinesRoom.execute((androidx.room.RoomDatabase) this.initOptions, true, new DatabaseTaskCallable(this, 2, data), continuation);
     }
 
     /**

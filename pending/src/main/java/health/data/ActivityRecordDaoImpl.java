@@ -19,13 +19,13 @@ public final class ActivityRecordDaoImpl implements DeleteStepQ {
         // DaoStatementCallable mode 3 casts the target to this class and inserts the whole list
         // through insertAdapter inside one transaction.
         DaoStatementCallable daoStatementCallable = new DaoStatementCallable(this, arrayList, 3);
-        return androidx.room.CoroutinesRoom.execute(this.database, daoStatementCallable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, daoStatementCallable, continuation);
     }
 
     @Override
     public final Object deleteByOwner(String str, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         // DeleteCallable branch 1 must be the branch that handles this DAO.
         DeleteCallable deleteCallable = new DeleteCallable(1, this, str);
-        return androidx.room.CoroutinesRoom.execute(this.database, deleteCallable, continuationImpl);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, deleteCallable, continuationImpl);
     }
 }

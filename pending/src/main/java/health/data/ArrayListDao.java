@@ -27,12 +27,12 @@ public final class ArrayListDao implements SessionDao {
     public final Object insertAll(final ArrayList list, final Continuation continuation) {
         // Kind 4 selects the branch of DaoCallable that writes this list.
         final DaoCallable callable = new DaoCallable(this, 4, list);
-        return room.CoroutinesRunner.execute(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
     public final Object queryByOwner(final String s, final ContinuationImpl continuation) {
         final queries.QueryByOwnerFunction func = new queries.QueryByOwnerFunction(1, this, s);
-        return room.CoroutinesRunner.execute(this.database, func, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, func, continuation);
     }
 }

@@ -33,31 +33,31 @@ public final class BloodPressureDao implements ActivitySummaryDao {
     public final Object deleteByOwner(final String s, final DeleteByOwnerContinuation continuation) {
         // Kind 3 selects the branch of OwnerDeleteTask that deletes by the given owner.
         final OwnerDeleteTask task = new OwnerDeleteTask(3, this, s);
-        return room.CoroutinesRunner.execute(this.database, task, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, task, continuation);
     }
 
     @Override
     public final Object getAll(final Continuation<? super List<CompleteBloodPressureEvent>> continuation) {
-        final room.SqlQuery query = room.SqlQuery.acquire(0, "SELECT * FROM tb_blood_pressure_events");
-        final CancellationSignal signal = roomutil.DbUtil.createCancellationSignal();
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM tb_blood_pressure_events", 0);
+        final CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
         final Callable callable = new Callable() {
             @Override
             public final Object call() {
                 final BloodPressureDao dao = BloodPressureDao.this;
-                final room.Database db = dao.database;
+                final androidx.room.RoomDatabase db = dao.database;
                 // The event rows and their sample rows are read in one transaction, so both reads
                 // see the same database state.
                 db.beginTransaction();
                 ArrayList<CompleteBloodPressureEvent> list;
                 try {
-                    final Cursor cursor = roomutil.DbUtil.query(db, query, true);
+                    final Cursor cursor = androidx.room.util.DBUtil.query(db, query, true);
                     try {
-                        final int idIndex = roomutil.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                        final int dateTimeIndex = roomutil.CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
-                        final int userIdIndex = roomutil.CursorUtil.getColumnIndexOrThrow(cursor, "userID");
-                        final int sourceIndex = roomutil.CursorUtil.getColumnIndexOrThrow(cursor, "sourceOfData");
-                        final int activityIndex = roomutil.CursorUtil.getColumnIndexOrThrow(cursor, "wasTheUserUnderPhysicalActivity");
-                        final int dayAvgIndex = roomutil.CursorUtil.getColumnIndexOrThrow(cursor, "bloodPressureDayAvgSystolicDiastolicBpNumber");
+                        final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        final int dateTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
+                        final int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userID");
+                        final int sourceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sourceOfData");
+                        final int activityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "wasTheUserUnderPhysicalActivity");
+                        final int dayAvgIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bloodPressureDayAvgSystolicDiastolicBpNumber");
                         final collection.ArrayMap<String, ArrayList<BloodPressureRecord>> recordMap = new collection.ArrayMap<>();
                         // First pass: collect the event ids whose granular data must be loaded
                         while (cursor.moveToNext()) {
@@ -104,7 +104,7 @@ public final class BloodPressureDao implements ActivitySummaryDao {
                 return list;
             }
         };
-        return room.CoroutinesRunner.executeCancellable(this.database, true, signal, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, signal, callable, continuation);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class BloodPressureDao implements ActivitySummaryDao {
             @Override
             public final Object call() {
                 final BloodPressureDao dao = BloodPressureDao.this;
-                final room.Database db = dao.database;
+                final androidx.room.RoomDatabase db = dao.database;
                 db.beginTransaction();
                 try {
                     // The insert runs inside its own transaction, so a failing insert leaves
@@ -126,7 +126,7 @@ public final class BloodPressureDao implements ActivitySummaryDao {
                 }
             }
         };
-        return room.CoroutinesRunner.execute(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     /**
@@ -160,8 +160,8 @@ public final class BloodPressureDao implements ActivitySummaryDao {
             }
             return;
         }
-        final StringBuilder builder = roomutil.StringUtil.newStringBuilder();
-        final room.SqlQuery query = room.SqlQuery.acquire(sqlutil.SqlBuilder.appendInClause(builder,
+        final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sqlutil.SqlBuilder.appendInClause(builder,
                 "SELECT `id`,`dateTime`,`ownerId`,`systolicBp`,`diastolicBp` FROM `tb_blood_pressure_granular_data_systolic_diastolic_bp_number` WHERE `ownerId` IN (",
                 keySet, builder), builder.toString());
         final Iterator<String> iterator = keySet.iterator();
@@ -177,9 +177,9 @@ public final class BloodPressureDao implements ActivitySummaryDao {
             }
             index++;
         }
-        final Cursor cursor = roomutil.DbUtil.query(this.database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
         try {
-            final int ownerIdIndex = roomutil.CursorUtil.getColumnIndex(cursor, "ownerId");
+            final int ownerIdIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "ownerId");
             // Without an ownerId column, no row can be matched, so every list stays empty.
             if (ownerIdIndex == -1) {
                 return;

@@ -32,7 +32,7 @@ public final class BodyMetricsDao implements MealRecordDao {
     public final Object getAll(Continuation<? super List<BodyMetricsEventEntity>> continuation) {
         // The query has no bound parameters and returns every stored event, with no ordering or
         // filter.
-        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM tb_body_metrics_events");
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM tb_body_metrics_events", 0);
         CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         Callable callable = new Callable<List<BodyMetricsEventEntity>>() {
             @Override
@@ -133,7 +133,7 @@ public final class BodyMetricsDao implements MealRecordDao {
                     }
                 } finally {
                     cursor.close();
-                    roomQuery.i();
+                    roomQuery.release();
                 }
                 return list;
             }
@@ -147,7 +147,7 @@ public final class BodyMetricsDao implements MealRecordDao {
         // Kind 1 routes str to the BodyMetricsDao branch of OwnerDeleteTask, which deletes by
         // owner.
         OwnerDeleteTask ownerDeleteTask = new OwnerDeleteTask(1, this, str);
-        return androidx.room.CoroutinesRoom.execute(this.database, ownerDeleteTask, uploadBodyMetricsEvents);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, ownerDeleteTask, uploadBodyMetricsEvents);
     }
 
     @Override
@@ -158,18 +158,18 @@ public final class BodyMetricsDao implements MealRecordDao {
                 BodyMetricsDao bodyMetricsDao = BodyMetricsDao.this;
                 androidx.room.RoomDatabase roomDatabase = bodyMetricsDao.database;
                 androidx.room.RoomDatabase roomDatabase2 = bodyMetricsDao.database;
-                // The single insert sits between c() and p(). If the insert throws, p() is skipped
-                // and k() still runs.
-                roomDatabase.c();
+                // The single insert sits between beginTransaction() and setTransactionSuccessful(). If the insert throws, setTransactionSuccessful() is skipped
+                // and endTransaction() still runs.
+                roomDatabase.beginTransaction();
                 try {
-                    bodyMetricsDao.insertAdapter.f(bodyMetricsEventEntity);
-                    roomDatabase2.p();
+                    bodyMetricsDao.insertAdapter.insert(bodyMetricsEventEntity);
+                    roomDatabase2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase2.k();
+                    roomDatabase2.endTransaction();
                 }
             }
         };
-        return androidx.room.CoroutinesRoom.execute(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 }

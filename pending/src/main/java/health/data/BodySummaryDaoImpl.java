@@ -36,7 +36,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
 
     @Override
     public Object getBodySummaries(kotlin.coroutines.Continuation<? super List<CompleteBodySummary>> continuation) {
-        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM tb_body_summaries");
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM tb_body_summaries", 0);
         final CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, true, signal, new Callable<List<CompleteBodySummary>>() {
             @Override
@@ -318,10 +318,10 @@ public final class BodySummaryDaoImpl implements MoodDao {
                         database.setTransactionSuccessful();
                         return result;
                     } finally {
-                        // The cursor is closed before query.i() on both the normal and the
+                        // The cursor is closed before query.release() on both the normal and the
                         // exception path. Both run before database.endTransaction() in the outer finally.
                         cursor.close();
-                        query.i();
+                        query.release();
                     }
                 } finally {
                     database.endTransaction();
@@ -332,20 +332,20 @@ public final class BodySummaryDaoImpl implements MoodDao {
 
     @Override
     public Object deleteByUserId(String userId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        // Passes this DAO and the user id to DaoCallable and runs it through i9.f_2.a with the
+        // Passes this DAO and the user id to DaoCallable and runs it through CoroutinesRoom.execute with the
         // caller's continuation, the same entry point insertBodySummary uses.
         DaoCallable callable = new DaoCallable(this, userId, 2);
-        return androidx.room.CoroutinesRoom.execute(database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
     public Object insertBodySummary(BodySummaryEntity bodySummary, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return androidx.room.CoroutinesRoom.execute(database, new Callable<Object>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Object>() {
             @Override
             public Object call() {
                 database.beginTransaction();
                 try {
-                    insertAdapter.f(bodySummary);
+                    insertAdapter.insert(bodySummary);
                     // Reached only if the insert returns normally. database.endTransaction() in the finally
                     // block runs on both paths.
                     database.setTransactionSuccessful();
@@ -376,7 +376,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
             int index = 0;
             int batchCount = 0;
             while (index < size) {
-                batch.put(map.f(index), map.k(index));
+                batch.put(map.keyAt(index), map.valueAt(index));
                 index++;
                 if (++batchCount == 999) {
                     loadBloodGlucose(batch);
@@ -452,7 +452,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
             int index = 0;
             int batchCount = 0;
             while (index < size) {
-                batch.put(map.f(index), map.k(index));
+                batch.put(map.keyAt(index), map.valueAt(index));
                 index++;
                 if (++batchCount == 999) {
                     loadBloodPressure(batch);
@@ -520,7 +520,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
             int index = 0;
             int batchCount = 0;
             while (index < size) {
-                batch.put(map.f(index), map.k(index));
+                batch.put(map.keyAt(index), map.valueAt(index));
                 index++;
                 if (++batchCount == 999) {
                     loadHydrationAmount(batch);
@@ -586,7 +586,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
             int index = 0;
             int batchCount = 0;
             while (index < size) {
-                batch.put(map.f(index), map.k(index));
+                batch.put(map.keyAt(index), map.valueAt(index));
                 index++;
                 if (++batchCount == 999) {
                     loadHydrationLevel(batch);
@@ -651,7 +651,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
             int index = 0;
             int batchCount = 0;
             while (index < size) {
-                batch.put(map.f(index), map.k(index));
+                batch.put(map.keyAt(index), map.valueAt(index));
                 index++;
                 if (++batchCount == 999) {
                     loadHeartRate(batch);
@@ -718,7 +718,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
             int index = 0;
             int batchCount = 0;
             while (index < size) {
-                batch.put(map.f(index), map.k(index));
+                batch.put(map.keyAt(index), map.valueAt(index));
                 index++;
                 if (++batchCount == 999) {
                     loadHrvSdnn(batch);
@@ -782,7 +782,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
             int index = 0;
             int batchCount = 0;
             while (index < size) {
-                batch.put(map.f(index), map.k(index));
+                batch.put(map.keyAt(index), map.valueAt(index));
                 index++;
                 if (++batchCount == 999) {
                     loadHrvRmssd(batch);
@@ -845,7 +845,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
             int index = 0;
             int batchCount = 0;
             while (index < size) {
-                batch.put(map.f(index), map.k(index));
+                batch.put(map.keyAt(index), map.valueAt(index));
                 index++;
                 if (++batchCount == 999) {
                     loadMood(batch);
@@ -911,7 +911,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
             int index = 0;
             int batchCount = 0;
             while (index < size) {
-                batch.put(map.f(index), map.k(index));
+                batch.put(map.keyAt(index), map.valueAt(index));
                 index++;
                 if (++batchCount == 999) {
                     loadSaturation(batch);
@@ -975,7 +975,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
             int index = 0;
             int batchCount = 0;
             while (index < size) {
-                batch.put(map.f(index), map.k(index));
+                batch.put(map.keyAt(index), map.valueAt(index));
                 index++;
                 if (++batchCount == 999) {
                     loadVo2(batch);
@@ -1039,7 +1039,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
             int index = 0;
             int batchCount = 0;
             while (index < size) {
-                batch.put(map.f(index), map.k(index));
+                batch.put(map.keyAt(index), map.valueAt(index));
                 index++;
                 if (++batchCount == 999) {
                     loadTemperature(batch);
@@ -1106,7 +1106,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
             int index = 0;
             int batchCount = 0;
             while (index < size) {
-                batch.put(map.f(index), map.k(index));
+                batch.put(map.keyAt(index), map.valueAt(index));
                 index++;
                 if (++batchCount == 999) {
                     loadMenstruationFlow(batch);

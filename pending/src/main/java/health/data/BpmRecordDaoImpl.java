@@ -23,12 +23,12 @@ public final class BpmRecordDaoImpl implements RookDao {
     @Override
     public final Object insertAll(ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
         QueryByOwnerCallable queryByOwnerCallable = new QueryByOwnerCallable(this, 2, arrayList);
-        return androidx.room.CoroutinesRoom.execute(this.database, queryByOwnerCallable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, queryByOwnerCallable, continuation);
     }
 
     @Override
     public final Object deleteByOwner(String str, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         StatementCallable statementCallable = new StatementCallable(1, this, str);
-        return androidx.room.CoroutinesRoom.execute(this.database, statementCallable, continuationImpl);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, statementCallable, continuationImpl);
     }
 }

@@ -7,7 +7,7 @@ import hh.InsertListCallable;
 import java.util.ArrayList;
 
 /**
- * Deletes by owner and inserts lists, each through i9.f_2.a on one database.
+ * Deletes by owner and inserts lists, each through CoroutinesRoom.execute on one database.
  */
 public final class CacheDaoImpl implements CacheDao {
     public final RookQueueDatabase database;
@@ -23,11 +23,11 @@ public final class CacheDaoImpl implements CacheDao {
 
     @Override
     public final Object deleteByOwner(String str, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
-        return androidx.room.CoroutinesRoom.execute(this.database, new DeleteByOwnerTask(this, str), continuationImpl);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteByOwnerTask(this, str), continuationImpl);
     }
 
     @Override
     public final Object insertAll(ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, new InsertListCallable(this, 2, arrayList), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertListCallable(this, 2, arrayList), continuation);
     }
 }

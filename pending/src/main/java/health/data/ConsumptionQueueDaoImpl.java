@@ -25,12 +25,12 @@ public final class ConsumptionQueueDaoImpl implements ConsumptionQueueDao {
         // Kind 1 and kind 2 choose the insert and delete paths inside these callable classes, so
         // they must match the cases those classes handle.
         ListInsertTransactionCallable callable = new ListInsertTransactionCallable(this, consumptionQueueEntities, 1);
-        return androidx.room.CoroutinesRoom.execute(database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
     public final Object deleteByOwner(String ownerId, QueueContinuation continuation) {
         KeyedStatementCallable callable = new KeyedStatementCallable(this, ownerId, 2);
-        return androidx.room.CoroutinesRoom.execute(database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, callable, continuation);
     }
 }

@@ -47,6 +47,6 @@ public final class DailyStepsLoader implements Callable {
 
     @Override
     public final void finalize() {
-        query.i();
+        query.release();
     }
 }

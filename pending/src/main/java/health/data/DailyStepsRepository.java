@@ -22,12 +22,12 @@ public final class DailyStepsRepository implements ExerciseDao {
     public final Object insertSessions(ArrayList details, Continuation continuation) {
         tasks.InsertAllCallable task = new tasks.InsertAllCallable(this, 3, details);
         // Returns the result, or the suspension marker while the task is pending.
-        return androidx.room.CoroutinesRoom.execute(database, task, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, task, continuation);
     }
 
     @Override
     public final Object deleteByUser(String user, QueryByOwnerContinuation continuation) {
         OwnerDeleteCallable task = new OwnerDeleteCallable(0, this, user);
-        return androidx.room.CoroutinesRoom.execute(database, task, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, task, continuation);
     }
 }

@@ -32,21 +32,21 @@ public final class DaoCallable implements Callable {
                 ProviderDaoImpl providerDaoImpl = (ProviderDaoImpl) this.dao;
                 androidx.room.SharedSQLiteStatement sharedSQLiteStatement = providerDaoImpl.deleteAdapter;
                 androidx.room.SharedSQLiteStatement sharedSQLiteStatement2 = providerDaoImpl.deleteAdapter;
-                androidx.sqlite.db.SupportSQLiteStatement acquire = sharedSQLiteStatement.a();
+                androidx.sqlite.db.SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 if (device_id == null) {
                     acquire.bindNull(1);
                 } else {
                     acquire.bindString(1, device_id);
                 }
                 androidx.room.RoomDatabase __db = providerDaoImpl.database;
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    acquire.u();
+                    acquire.executeUpdateDelete();
                     ((ProviderDaoImpl) this.dao).database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.k();
-                    sharedSQLiteStatement2.d(acquire);
+                    __db.endTransaction();
+                    sharedSQLiteStatement2.release(acquire);
                 }
             case 1:
                 RegistryDao registryDao = (RegistryDao) this.dao;
@@ -69,53 +69,53 @@ public final class DaoCallable implements Callable {
                     return result;
                 } finally {
                     _cursor.close();
-                    simpleSQLiteQuery.i();
+                    simpleSQLiteQuery.release();
                 }
             case 2:
                 String ownerId = (String) this.argument;
                 ActivityDaoImpl activityDaoImpl = (ActivityDaoImpl) this.dao;
                 androidx.room.SharedSQLiteStatement sharedSQLiteStatement3 = activityDaoImpl.insertStatement;
                 androidx.room.SharedSQLiteStatement sharedSQLiteStatement4 = activityDaoImpl.insertStatement;
-                androidx.sqlite.db.SupportSQLiteStatement acquire2 = sharedSQLiteStatement3.a();
+                androidx.sqlite.db.SupportSQLiteStatement acquire2 = sharedSQLiteStatement3.acquire();
                 if (ownerId == null) {
                     acquire2.bindNull(1);
                 } else {
                     acquire2.bindString(1, ownerId);
                 }
                 androidx.room.RoomDatabase __db3 = activityDaoImpl.database;
-                __db3.c();
+                __db3.beginTransaction();
                 try {
-                    acquire2.u();
+                    acquire2.executeUpdateDelete();
                     ((ActivityDaoImpl) this.dao).database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db3.k();
-                    sharedSQLiteStatement4.d(acquire2);
+                    __db3.endTransaction();
+                    sharedSQLiteStatement4.release(acquire2);
                 }
             case 3:
                 MiscDaoImpl miscDaoImpl = (MiscDaoImpl) this.dao;
                 androidx.room.RoomDatabase __db4 = miscDaoImpl.database;
                 androidx.room.RoomDatabase supportSQLiteDatabase = miscDaoImpl.database;
-                __db4.c();
+                __db4.beginTransaction();
                 try {
-                    ((MiscDaoImpl) this.dao).firstAdapter.g((List) this.argument);
+                    ((MiscDaoImpl) this.dao).firstAdapter.insert((List) this.argument);
                     ((MiscDaoImpl) this.dao).database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    supportSQLiteDatabase.k();
+                    supportSQLiteDatabase.endTransaction();
                 }
             // Any taskId other than 0 to 3, including negative ones, lands here.
             default:
                 ArrayListDao arrayListDao = (ArrayListDao) this.dao;
                 androidx.room.RoomDatabase __db5 = arrayListDao.database;
                 androidx.room.RoomDatabase supportSQLiteDatabase2 = arrayListDao.database;
-                __db5.c();
+                __db5.beginTransaction();
                 try {
-                    ((ArrayListDao) this.dao).insertAdapter.g((List) this.argument);
+                    ((ArrayListDao) this.dao).insertAdapter.insert((List) this.argument);
                     ((ArrayListDao) this.dao).database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    supportSQLiteDatabase2.k();
+                    supportSQLiteDatabase2.endTransaction();
                 }
         }
     }

@@ -28,7 +28,7 @@ public final class DaoCallable2 implements Callable {
                 SyncDaoImpl syncDaoImpl = (SyncDaoImpl) target;
                 androidx.room.SharedSQLiteStatement sharedStatement = syncDaoImpl.updateAdapter;
                 androidx.room.SharedSQLiteStatement sharedStatement2 = syncDaoImpl.updateAdapter;
-                androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();
                 String string = (String) argument;
                 if (string == null) {
                     statement.bindNull(1);
@@ -45,7 +45,7 @@ public final class DaoCallable2 implements Callable {
                     // d(statement) follows k() in finally, so the statement from a() goes back to
                     // updateAdapter whether u() returns or throws.
                     database.endTransaction();
-                    sharedStatement2.d(statement);
+                    sharedStatement2.release(statement);
                 }
             }
             // Kind 0 needs target to be an InsertDeleteDaoImpl and argument to be a List.
@@ -55,7 +55,7 @@ public final class DaoCallable2 implements Callable {
                 androidx.room.RoomDatabase database2 = insertDeleteDaoImpl.database;
                 database.beginTransaction();
                 try {
-                    ((InsertDeleteDaoImpl) target).deleteStatement.g((List) argument);
+                    ((InsertDeleteDaoImpl) target).deleteStatement.insert((List) argument);
                     ((InsertDeleteDaoImpl) target).database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {

@@ -32,13 +32,13 @@ public final class DaoStatementCallable implements Callable {
                 androidx.room.RoomDatabase rookQueueDatabase2 = providerSyncDao_Impl.database;
                 // c() is called before try, so k() in finally runs only after c() has returned.
                 // p() is reached only when the insert returns normally.
-                rookQueueDatabase.c();
+                rookQueueDatabase.beginTransaction();
                 try {
-                    ((ProviderSyncDao_Impl) obj).insertDao.g((List) argument);
+                    ((ProviderSyncDao_Impl) obj).insertDao.insert((List) argument);
                     ((ProviderSyncDao_Impl) obj).database.setTransactionSuccessful();
                     objCall = kotlin.Unit.INSTANCE;
                 } finally {
-                    rookQueueDatabase2.k();
+                    rookQueueDatabase2.endTransaction();
                 }
                 return objCall;
             case 1:
@@ -47,7 +47,7 @@ public final class DaoStatementCallable implements Callable {
                 androidx.room.SharedSQLiteStatement sharedSQLiteStatement2 = stepsPerMinuteDaoImpl.deleteAdapter;
                 // The statement is taken before the transaction. It is handed back with d() after
                 // k(), even when u() throws.
-                androidx.sqlite.db.SupportSQLiteStatement statement = sharedSQLiteStatement.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
                 String str = (String) argument;
                 // A null owner id goes through r0 instead of being skipped, so parameter 1 is
                 // always bound.
@@ -57,21 +57,21 @@ public final class DaoStatementCallable implements Callable {
                     statement.bindString(1, str);
                 }
                 androidx.room.RoomDatabase rookQueueDatabase3 = stepsPerMinuteDaoImpl.database;
-                rookQueueDatabase3.c();
+                rookQueueDatabase3.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
                     ((StepsPerMinuteDaoImpl) obj).database.setTransactionSuccessful();
                     objCall = kotlin.Unit.INSTANCE;
                 } finally {
-                    rookQueueDatabase3.k();
-                    sharedSQLiteStatement2.d(statement);
+                    rookQueueDatabase3.endTransaction();
+                    sharedSQLiteStatement2.release(statement);
                 }
                 return objCall;
             case 2:
                 ConsumptionQueueDaoImpl consumptionQueueDaoImpl = (ConsumptionQueueDaoImpl) obj;
                 androidx.room.SharedSQLiteStatement sharedSQLiteStatement3 = consumptionQueueDaoImpl.deleteAdapter;
                 androidx.room.SharedSQLiteStatement sharedSQLiteStatement4 = consumptionQueueDaoImpl.deleteAdapter;
-                androidx.sqlite.db.SupportSQLiteStatement statement2 = sharedSQLiteStatement3.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement2 = sharedSQLiteStatement3.acquire();
                 String str2 = (String) argument;
                 if (str2 == null) {
                     statement2.bindNull(1);
@@ -79,35 +79,35 @@ public final class DaoStatementCallable implements Callable {
                     statement2.bindString(1, str2);
                 }
                 androidx.room.RoomDatabase rookQueueDatabase4 = consumptionQueueDaoImpl.database;
-                rookQueueDatabase4.c();
+                rookQueueDatabase4.beginTransaction();
                 try {
-                    statement2.u();
+                    statement2.executeUpdateDelete();
                     ((ConsumptionQueueDaoImpl) obj).database.setTransactionSuccessful();
                     objCall = kotlin.Unit.INSTANCE;
                 } finally {
-                    rookQueueDatabase4.k();
-                    sharedSQLiteStatement4.d(statement2);
+                    rookQueueDatabase4.endTransaction();
+                    sharedSQLiteStatement4.release(statement2);
                 }
                 return objCall;
             case 3:
                 ActivityRecordDaoImpl activityRecordDaoImpl = (ActivityRecordDaoImpl) obj;
                 androidx.room.RoomDatabase rookQueueDatabase5 = activityRecordDaoImpl.database;
                 androidx.room.RoomDatabase rookQueueDatabase6 = activityRecordDaoImpl.database;
-                rookQueueDatabase5.c();
+                rookQueueDatabase5.beginTransaction();
                 try {
-                    ((ActivityRecordDaoImpl) obj).insertAdapter.g((List) argument);
+                    ((ActivityRecordDaoImpl) obj).insertAdapter.insert((List) argument);
                     ((ActivityRecordDaoImpl) obj).database.setTransactionSuccessful();
                     // Returning inside try still runs k() in finally.
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    rookQueueDatabase6.k();
+                    rookQueueDatabase6.endTransaction();
                 }
             // Every mode other than 0 to 3 lands here and casts the target to SleepDaoImpl.
             default:
                 SleepDaoImpl sleepDaoImpl = (SleepDaoImpl) obj;
                 androidx.room.SharedSQLiteStatement sharedSQLiteStatement5 = sleepDaoImpl.deleteAdapter;
                 androidx.room.SharedSQLiteStatement sharedSQLiteStatement6 = sleepDaoImpl.deleteAdapter;
-                androidx.sqlite.db.SupportSQLiteStatement statement3 = sharedSQLiteStatement5.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement3 = sharedSQLiteStatement5.acquire();
                 String str3 = (String) argument;
                 if (str3 == null) {
                     statement3.bindNull(1);
@@ -115,14 +115,14 @@ public final class DaoStatementCallable implements Callable {
                     statement3.bindString(1, str3);
                 }
                 androidx.room.RoomDatabase rookQueueDatabase7 = sleepDaoImpl.database;
-                rookQueueDatabase7.c();
+                rookQueueDatabase7.beginTransaction();
                 try {
-                    statement3.u();
+                    statement3.executeUpdateDelete();
                     ((SleepDaoImpl) obj).database.setTransactionSuccessful();
                     objCall = kotlin.Unit.INSTANCE;
                 } finally {
-                    rookQueueDatabase7.k();
-                    sharedSQLiteStatement6.d(statement3);
+                    rookQueueDatabase7.endTransaction();
+                    sharedSQLiteStatement6.release(statement3);
                 }
                 return objCall;
         }

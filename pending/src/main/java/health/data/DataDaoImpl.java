@@ -21,11 +21,11 @@ public final class DataDaoImpl implements StringQueueDao {
 
     @Override // health.data.StringQueueDao
     public final Object deleteByOwner(String str, CoroutineContinuation coroutineContinuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, new OwnerKeyedTask(this, str, 1), coroutineContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new OwnerKeyedTask(this, str, 1), coroutineContinuation);
     }
 
     @Override // health.data.StringQueueDao
     public final Object insertAll(ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, new MultiOperationTask(this, arrayList, 1), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new MultiOperationTask(this, arrayList, 1), continuation);
     }
 }

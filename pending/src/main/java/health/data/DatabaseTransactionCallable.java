@@ -29,33 +29,33 @@ public final class DatabaseTransactionCallable implements Callable {
                 // List insert
                 ReadingDao readingDao = (ReadingDao) target;
                 androidx.room.RoomDatabase supportSQLiteDatabase = readingDao.database;
-                supportSQLiteDatabase.c();
+                supportSQLiteDatabase.beginTransaction();
                 // Whatever the insert throws, the finally block still runs, so the calls before
                 // try and in finally stay paired.
                 try {
-                    ((ReadingDao) target).insertAdapter.g((List) payload);
+                    ((ReadingDao) target).insertAdapter.insert((List) payload);
                     ((ReadingDao) target).database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    supportSQLiteDatabase.k();
+                    supportSQLiteDatabase.endTransaction();
                 }
             case 1:
                 // List insert
                 SyncQueueDaoImpl syncQueueDaoImpl = (SyncQueueDaoImpl) target;
                 androidx.room.RoomDatabase supportSQLiteDatabase2 = syncQueueDaoImpl.database;
-                supportSQLiteDatabase2.c();
+                supportSQLiteDatabase2.beginTransaction();
                 try {
-                    ((SyncQueueDaoImpl) target).insertAdapter.g((List) payload);
+                    ((SyncQueueDaoImpl) target).insertAdapter.insert((List) payload);
                     ((SyncQueueDaoImpl) target).database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    supportSQLiteDatabase2.k();
+                    supportSQLiteDatabase2.endTransaction();
                 }
             default:
                 // Statement bound to a single string argument
                 GranularDataDao granularDataDao = (GranularDataDao) target;
                 androidx.room.SharedSQLiteStatement sharedSQLiteStatement = granularDataDao.insertStatement;
-                androidx.sqlite.db.SupportSQLiteStatement aquire = sharedSQLiteStatement.a();
+                androidx.sqlite.db.SupportSQLiteStatement aquire = sharedSQLiteStatement.acquire();
                 String str = (String) payload;
                 // A null payload casts to String without error and takes the null branch for
                 // parameter 1.
@@ -65,16 +65,16 @@ public final class DatabaseTransactionCallable implements Callable {
                     aquire.bindString(1, str);
                 }
                 androidx.room.RoomDatabase supportSQLiteDatabase3 = granularDataDao.database;
-                supportSQLiteDatabase3.c();
+                supportSQLiteDatabase3.beginTransaction();
                 try {
-                    aquire.u();
+                    aquire.executeUpdateDelete();
                     ((GranularDataDao) target).database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    supportSQLiteDatabase3.k();
+                    supportSQLiteDatabase3.endTransaction();
                     // The statement is handed back on every path, after the database call in
                     // finally, so it can be used again.
-                    sharedSQLiteStatement.d(aquire);
+                    sharedSQLiteStatement.release(aquire);
                 }
         }
     }

@@ -19,7 +19,7 @@ public final class DeleteByKeyCallable2 implements Callable {
     public final Object call() {
         PhysicalEventDaoImpl physicalEventDaoImpl = this.owner;
         androidx.room.SharedSQLiteStatement sharedSQLiteStatement = physicalEventDaoImpl.deletionAdapter;
-        androidx.sqlite.db.SupportSQLiteStatement aquire = sharedSQLiteStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement aquire = sharedSQLiteStatement.acquire();
         String str = this.key;
         // A null key takes the null branch instead of failing.
         if (str == null) {
@@ -28,15 +28,15 @@ public final class DeleteByKeyCallable2 implements Callable {
             aquire.bindString(1, str);
         }
         androidx.room.RoomDatabase supportSQLiteDatabase = physicalEventDaoImpl.database;
-        supportSQLiteDatabase.c();
+        supportSQLiteDatabase.beginTransaction();
         try {
-            aquire.u();
-            supportSQLiteDatabase.p();
+            aquire.executeUpdateDelete();
+            supportSQLiteDatabase.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
             // The statement goes back to its owner on every path, after the database call.
-            supportSQLiteDatabase.k();
-            sharedSQLiteStatement.d(aquire);
+            supportSQLiteDatabase.endTransaction();
+            sharedSQLiteStatement.release(aquire);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class DeleteByKeyTask implements Callable {
         // This is the same adapter as deleteStatement. The statement taken from it is handed back
         // in finally.
         androidx.room.SharedSQLiteStatement releaseStatement = dao.deleteAdapter;
-        androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.acquire();
         String key = this.key;
         if (key == null) {
             statement.bindNull(1);
@@ -33,7 +33,7 @@ public final class DeleteByKeyTask implements Callable {
             return kotlin.Unit.INSTANCE;
         } finally {
             database.endTransaction();
-            releaseStatement.d(statement);
+            releaseStatement.release(statement);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class DeleteByOwnerCallable2 implements Callable {
         HeartRateRepository heartRateRepository = this.repository;
         androidx.room.SharedSQLiteStatement sharedSQLiteStatement = heartRateRepository.deleteDao;
         androidx.room.SharedSQLiteStatement sharedSQLiteStatement2 = heartRateRepository.deleteDao;
-        androidx.sqlite.db.SupportSQLiteStatement statement = sharedSQLiteStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
         String str = this.ownerId;
         // A null ownerId goes through r0, so o only ever receives non-null strings here.
         if (str == null) {
@@ -27,14 +27,14 @@ public final class DeleteByOwnerCallable2 implements Callable {
         androidx.room.RoomDatabase rookQueueDatabase = heartRateRepository.database;
         // The transaction opens before try. p() is reached only if u() returns, and k() plus the
         // statement hand-back run on every exit.
-        rookQueueDatabase.c();
+        rookQueueDatabase.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            rookQueueDatabase.p();
+            rookQueueDatabase.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            rookQueueDatabase.k();
-            sharedSQLiteStatement2.d(statement);
+            rookQueueDatabase.endTransaction();
+            sharedSQLiteStatement2.release(statement);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class DeleteByOwnerTask implements Callable {
         // ownerId takes the other binding branch.
         CacheDaoImpl cacheDaoImpl = this.owner;
         androidx.room.SharedSQLiteStatement sharedSQLiteStatement = cacheDaoImpl.secondAdapter;
-        androidx.sqlite.db.SupportSQLiteStatement acquire = sharedSQLiteStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
         String ownerId = this.ownerId;
         if (ownerId == null) {
             acquire.bindNull(1);
@@ -25,14 +25,14 @@ public final class DeleteByOwnerTask implements Callable {
             acquire.bindString(1, ownerId);
         }
         androidx.room.RoomDatabase __db = cacheDaoImpl.database;
-        __db.c();
+        __db.beginTransaction();
         try {
-            acquire.u();
-            __db.p();
+            acquire.executeUpdateDelete();
+            __db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            __db.k();
-            sharedSQLiteStatement.d(acquire);
+            __db.endTransaction();
+            sharedSQLiteStatement.release(acquire);
         }
     }
 }

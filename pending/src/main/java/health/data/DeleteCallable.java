@@ -27,7 +27,7 @@ public final class DeleteCallable implements Callable {
         switch (kind) {
             case 0: {
                 final NutritionDaoImpl dao = (NutritionDaoImpl) owner;
-                final room.SharedStatement statement = dao.upsertAdapter;
+                final androidx.room.SharedSQLiteStatement statement = dao.upsertAdapter;
                 // A statement is taken from the shared pool. It must be handed back through
                 // release, which happens in the finally block after the transaction ends.
                 final sqlite.Statement bound = statement.acquire();
@@ -38,7 +38,7 @@ public final class DeleteCallable implements Callable {
                 else {
                     bound.bindString(1, value);
                 }
-                final room.Database database = dao.database;
+                final androidx.room.RoomDatabase database = dao.database;
                 database.beginTransaction();
                 try {
                     // If execute throws, setTransactionSuccessful is skipped, and endTransaction
@@ -54,7 +54,7 @@ public final class DeleteCallable implements Callable {
             }
             default: {
                 final ActivityRecordDaoImpl dao = (ActivityRecordDaoImpl) owner;
-                final room.SharedStatement statement = dao.deleteAdapter;
+                final androidx.room.SharedSQLiteStatement statement = dao.deleteAdapter;
                 final sqlite.Statement bound = statement.acquire();
                 if (value == null) {
                     bound.bindNull(1);
@@ -62,7 +62,7 @@ public final class DeleteCallable implements Callable {
                 else {
                     bound.bindString(1, value);
                 }
-                final room.Database database = dao.database;
+                final androidx.room.RoomDatabase database = dao.database;
                 database.beginTransaction();
                 try {
                     bound.execute();

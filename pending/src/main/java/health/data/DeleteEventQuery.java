@@ -6,7 +6,7 @@ import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
  * The kind picks the statement. Kinds 0 and 3 or higher delete granular rows by ownerId; kinds 1
  * and 2 delete an event by id.
  */
-public final class DeleteEventQuery extends room.SharedStatement {
+public final class DeleteEventQuery extends androidx.room.SharedSQLiteStatement {
     public final int kind;
 
     public DeleteEventQuery(final RookQueueDatabase rookQueueDatabase, final int i) {

@@ -5,7 +5,7 @@ import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
 /**
  * Kind 0 deletes a mood event by id. Any other kind deletes lap-number rows by ownerId.
  */
-public final class DeleteMoodOrLapQuery extends room.SharedStatement {
+public final class DeleteMoodOrLapQuery extends androidx.room.SharedSQLiteStatement {
     public final int kind;
 
     public DeleteMoodOrLapQuery(final RookQueueDatabase rookQueueDatabase, final int i) {

@@ -22,12 +22,12 @@ public final class DistanceRecordDaoImpl implements SessionDao2 {
     @Override
     public final Object insertSessions(ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
         QueueInsertTask queueInsertTask = new QueueInsertTask(this, 1, arrayList);
-        return androidx.room.CoroutinesRoom.execute(this.database, queueInsertTask, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, queueInsertTask, continuation);
     }
 
     @Override
     public final Object deleteById(String str, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         QueryByOwnerCallable queryByOwnerCallable = new QueryByOwnerCallable(this, 3, str);
-        return androidx.room.CoroutinesRoom.execute(this.database, queryByOwnerCallable, continuationImpl);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, queryByOwnerCallable, continuationImpl);
     }
 }

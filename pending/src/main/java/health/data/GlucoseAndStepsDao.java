@@ -25,7 +25,7 @@ public final class GlucoseAndStepsDao implements RecordDao {
     public final Object insertAll(ArrayList arrayList, Continuation continuation) {
         // The list is passed unchanged to DatabaseTaskCallable with kind 1.
         DatabaseTaskCallable databaseTaskCallable = new DatabaseTaskCallable(this, 1, arrayList);
-        return androidx.room.CoroutinesRoom.execute(this.database, databaseTaskCallable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, databaseTaskCallable, continuation);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class GlucoseAndStepsDao implements RecordDao {
         // queryByOwner hands str to a DeleteByOwnerCallable, and the result comes back through
         // continuation.
         DeleteByOwnerCallable deleteByOwnerCallable = new DeleteByOwnerCallable(this, str);
-        return androidx.room.CoroutinesRoom.execute(this.database, deleteByOwnerCallable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, deleteByOwnerCallable, continuation);
     }
 }

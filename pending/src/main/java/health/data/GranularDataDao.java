@@ -25,7 +25,7 @@ public final class GranularDataDao implements DeleteStepJ {
         // The argument orders differ between these tasks. InsertAllCallable takes owner, kind,
         // list, while OwnerDeleteTask takes kind, owner, id.
         InsertAllCallable task = new InsertAllCallable(this,0,list);
-        return CoroutinesRoom.a(database, task, continuation);
+        return CoroutinesRoom.execute(database, true, task, continuation);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class GranularDataDao implements DeleteStepJ {
         // Both tasks get this DAO, so each one works through the adapters built in the
         // constructor.
         OwnerDeleteTask task = new OwnerDeleteTask(0,this,s);
-        return CoroutinesRoom.a(database, task, continuation);
+        return CoroutinesRoom.execute(database, true, task, continuation);
     }
 }

@@ -34,14 +34,14 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
     @Override
     public final Object insert(final HeartRateEventEntity item,
             final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return androidx.room.CoroutinesRoom.execute(database, new Callable<kotlin.Unit>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
                 // k() sits in finally, so it runs whether f(item) returns or throws; p() is
                 // reached only after f(item) returns.
                 database.beginTransaction();
                 try {
-                    insertAdapter.f(item);
+                    insertAdapter.insert(item);
                     database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
@@ -54,13 +54,13 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
     @Override
     public final Object deleteById(final String id, final DeleteByIdContinuation continuation) {
         // The delete work lives in DeleteByKeyCallable, which receives this DAO and the id.
-        return androidx.room.CoroutinesRoom.execute(database, new DeleteByKeyCallable(this, id), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new DeleteByKeyCallable(this, id), continuation);
     }
 
     @Override
     public final Object getAll(final kotlin.coroutines.Continuation<? super List<CompleteHeartRateEvent>> continuation) {
         // There are no bind arguments, hence the 0, and every row of the table is read.
-        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM tb_heart_rate_events");
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM tb_heart_rate_events", 0);
         final CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
         final Callable<List<CompleteHeartRateEvent>> callable = new Callable<List<CompleteHeartRateEvent>>() {
             @Override
@@ -204,7 +204,7 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
                         cursor.close();
                         // The cursor is closed before i() is called on the query. Both happen even
                         // when reading a row throws.
-                        query.i();
+                        query.release();
                     }
                 } finally {
                     db.endTransaction();
@@ -232,7 +232,7 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
             // With s at 2,500, the loop makes calls with 999, 999 and 502 entries. Each call has
             // at most 999 entries, so it takes the single-query path below.
             while (i < samplesByOwner.s) {
-                batch.put(samplesByOwner.f(i), samplesByOwner.k(i));
+                batch.put(samplesByOwner.keyAt(i), samplesByOwner.valueAt(i));
                 ++i;
                 ++count;
                 if (count == 999) {
@@ -302,7 +302,7 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
             int i = 0;
             int count = 0;
             while (i < samplesByOwner.s) {
-                batch.put(samplesByOwner.f(i), samplesByOwner.k(i));
+                batch.put(samplesByOwner.keyAt(i), samplesByOwner.valueAt(i));
                 ++i;
                 ++count;
                 if (count == 999) {
@@ -366,7 +366,7 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
             int i = 0;
             int count = 0;
             while (i < samplesByOwner.s) {
-                batch.put(samplesByOwner.f(i), samplesByOwner.k(i));
+                batch.put(samplesByOwner.keyAt(i), samplesByOwner.valueAt(i));
                 ++i;
                 ++count;
                 if (count == 999) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Insert and lookup both go through i9.f_2.a on the same database that the statement helpers use.
+ * Insert and lookup both go through CoroutinesRoom.execute on the same database that the statement helpers use.
  */
 public final class HeartRateRepository implements OwnerDataDao {
     public final GranularInsertAdapter upsertDao;
@@ -23,13 +23,13 @@ public final class HeartRateRepository implements OwnerDataDao {
     public final Object insertAll(ArrayList entities, Continuation continuation) {
         // MultiOperationTask takes the list before the number 2.
         MultiOperationTask task = new MultiOperationTask(this, entities, 2);
-        return androidx.room.CoroutinesRoom.execute(database, task, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, task, continuation);
     }
 
     @Override
     public final Object getByOwnerId(String ownerId, ContinuationImpl continuation) {
         // Returns the result, or the suspension marker while it is pending.
         DeleteByOwnerCallable2 task = new DeleteByOwnerCallable2(this, ownerId);
-        return androidx.room.CoroutinesRoom.execute(database, task, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, task, continuation);
     }
 }

@@ -7,7 +7,7 @@ import hh.InsertAllCallable;
 import java.util.ArrayList;
 
 /**
- * Deletes by key and saves lists through i9.f_2.a on one database.
+ * Deletes by key and saves lists through CoroutinesRoom.execute on one database.
  */
 public final class HydrationDaoImpl implements BatchDataStore {
     public final RookQueueDatabase database;
@@ -23,11 +23,11 @@ public final class HydrationDaoImpl implements BatchDataStore {
 
     @Override
     public final Object deleteByKey(String str, ObservedQueryContinuation observedQueryContinuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, new WriteCallable(this, str, 2), observedQueryContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new WriteCallable(this, str, 2), observedQueryContinuation);
     }
 
     @Override
     public final Object saveBatch(ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, new InsertAllCallable(this, 4, arrayList), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertAllCallable(this, 4, arrayList), continuation);
     }
 }

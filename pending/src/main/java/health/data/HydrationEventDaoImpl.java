@@ -26,7 +26,7 @@ public final class HydrationEventDaoImpl implements HealthDataDao {
     @Override
     public final Object getAll(kotlin.coroutines.Continuation<? super List<CompleteHydrationEvent>> continuation) {
         // The query has no placeholders, so the argument count is 0.
-        androidx.room.RoomSQLiteQuery simpleSQLiteQueryAcquire = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM tb_hydration_events");
+        androidx.room.RoomSQLiteQuery simpleSQLiteQueryAcquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM tb_hydration_events", 0);
         return androidx.room.CoroutinesRoom.execute(this.database, true, androidx.room.util.DBUtil.createCancellationSignal(), new Callable() {
                     @Override
                     public final Object call() {
@@ -34,7 +34,7 @@ public final class HydrationEventDaoImpl implements HealthDataDao {
                         androidx.room.RoomDatabase rookQueueDatabase = hydrationEventDaoImpl.database;
                         androidx.room.RoomDatabase rookQueueDatabase2 = hydrationEventDaoImpl.database;
                         // The event query and both child queries run inside one transaction.
-                        rookQueueDatabase.c();
+                        rookQueueDatabase.beginTransaction();
                         ArrayList arrayList;
                         try {
                             Cursor cursorQuery = androidx.room.util.DBUtil.query(rookQueueDatabase2, simpleSQLiteQueryAcquire, true);
@@ -94,15 +94,15 @@ public final class HydrationEventDaoImpl implements HealthDataDao {
                                     }
                                     arrayList.add(new CompleteHydrationEvent(hydrationEventEntity, arrayList2, arrayList3));
                                 }
-                                rookQueueDatabase2.p();
+                                rookQueueDatabase2.setTransactionSuccessful();
                             } finally {
                                 // The cursor is closed and the query released before k() runs in
                                 // the outer finally.
                                 cursorQuery.close();
-                                simpleSQLiteQueryAcquire.i();
+                                simpleSQLiteQueryAcquire.release();
                             }
                         } finally {
-                            rookQueueDatabase2.k();
+                            rookQueueDatabase2.endTransaction();
                         }
                         return arrayList;
                     }
@@ -112,19 +112,19 @@ public final class HydrationEventDaoImpl implements HealthDataDao {
     @Override
     public final Object insert(HydrationEventEntity hydrationEventEntity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // A single insert runs in its own transaction; p() is reached only if f() returns.
-        return androidx.room.CoroutinesRoom.execute(this.database, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
                     @Override
                     public final Object call() {
                         HydrationEventDaoImpl hydrationEventDaoImpl = HydrationEventDaoImpl.this;
                         androidx.room.RoomDatabase rookQueueDatabase = hydrationEventDaoImpl.database;
                         androidx.room.RoomDatabase rookQueueDatabase2 = hydrationEventDaoImpl.database;
-                        rookQueueDatabase.c();
+                        rookQueueDatabase.beginTransaction();
                         try {
-                            hydrationEventDaoImpl.insertAdapter.f(hydrationEventEntity);
-                            rookQueueDatabase2.p();
+                            hydrationEventDaoImpl.insertAdapter.insert(hydrationEventEntity);
+                            rookQueueDatabase2.setTransactionSuccessful();
                             return kotlin.Unit.INSTANCE;
                         } finally {
-                            rookQueueDatabase2.k();
+                            rookQueueDatabase2.endTransaction();
                         }
                     }
                 }, continuation);
@@ -133,7 +133,7 @@ public final class HydrationEventDaoImpl implements HealthDataDao {
     @Override
     public final Object deleteByOwner(String str, GetByOwnerContinuation getByOwnerContinuation) {
         StatementCallable2 statementCallable2 = new StatementCallable2(2, this, str);
-        return androidx.room.CoroutinesRoom.execute(this.database, statementCallable2, getByOwnerContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, statementCallable2, getByOwnerContinuation);
     }
 
     /**
@@ -153,7 +153,7 @@ public final class HydrationEventDaoImpl implements HealthDataDao {
             int i = arrayMap.s;
             int i2 = 0;
             for (int i3 = 0; i3 < i; i3++) {
-                arrayMap2.put(arrayMap.f(i3), arrayMap.k(i3));
+                arrayMap2.put(arrayMap.keyAt(i3), arrayMap.valueAt(i3));
                 i2++;
                 if (i2 == 999) {
                     loadHydrationAmounts(arrayMap2);
@@ -224,7 +224,7 @@ public final class HydrationEventDaoImpl implements HealthDataDao {
             int i = arrayMap.s;
             int i2 = 0;
             for (int i3 = 0; i3 < i; i3++) {
-                arrayMap2.put(arrayMap.f(i3), arrayMap.k(i3));
+                arrayMap2.put(arrayMap.keyAt(i3), arrayMap.valueAt(i3));
                 i2++;
                 if (i2 == 999) {
                     loadHydrationLevels(arrayMap2);

@@ -20,18 +20,18 @@ public final class IdUpdateCallable implements Callable {
         DailyStepsDao2 dailyStepsDao2 = this.dao;
         androidx.room.SharedSQLiteStatement updateAdapter = dailyStepsDao2.updateAdapter;
         androidx.room.SharedSQLiteStatement updateAdapter2 = dailyStepsDao2.updateAdapter;
-        androidx.sqlite.db.SupportSQLiteStatement acquire = updateAdapter.a();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = updateAdapter.acquire();
         acquire.bindLong(1, this.id);
         androidx.room.RoomDatabase db = dailyStepsDao2.db;
         db.beginTransaction();
         try {
-            acquire.u();
+            acquire.executeUpdateDelete();
             db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
             // Both calls run even if u throws, so the statement always goes back through d.
             db.endTransaction();
-            updateAdapter2.d(acquire);
+            updateAdapter2.release(acquire);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class InsertTransactionCallable implements Callable {
                 // before any transaction starts.
                 database.beginTransaction();
                 try {
-                    ((ProviderDaoImpl) obj).insertAdapter.g(arrayList);
+                    ((ProviderDaoImpl) obj).insertAdapter.insert(arrayList);
                     ((ProviderDaoImpl) obj).database.setTransactionSuccessful();
                     // Reached only after setTransactionSuccessful; if the insert throws,
                     // endTransaction rolls the batch back.
@@ -50,7 +50,7 @@ public final class InsertTransactionCallable implements Callable {
                 RoomDatabase transactionDatabase2 = ((StepsPerMinuteDaoImpl) obj).database;
                 database.beginTransaction();
                 try {
-                    ((StepsPerMinuteDaoImpl) obj).insertAdapter.g(arrayList);
+                    ((StepsPerMinuteDaoImpl) obj).insertAdapter.insert(arrayList);
                     ((StepsPerMinuteDaoImpl) obj).database.setTransactionSuccessful();
                     unit = Unit.INSTANCE;
                     return unit;

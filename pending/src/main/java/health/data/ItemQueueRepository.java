@@ -25,13 +25,13 @@ public final class ItemQueueRepository implements SyncQueueDao {
     public final Object insertAll(ArrayList arrayList, Continuation continuation) {
         // Kind 4 selects the QueueInsertTask branch for this repository.
         QueueInsertTask queueInsertTask = new QueueInsertTask(this, 4, arrayList);
-        return androidx.room.CoroutinesRoom.execute(this.database, queueInsertTask, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, queueInsertTask, continuation);
     }
 
     @Override
     public final Object deleteByOwner(String str, QueryByOwnerContinuation continuation) {
         // The owner id goes to MultiOperationTask with kind 0.
         MultiOperationTask task = new MultiOperationTask(this, str, 0);
-        return androidx.room.CoroutinesRoom.execute(this.database, task, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, task, continuation);
     }
 }

@@ -20,13 +20,13 @@ public final class ListInsertTask implements Callable {
         OwnerDao ownerDao = this.holder;
         androidx.room.RoomDatabase __db = ownerDao.database;
         androidx.room.RoomDatabase supportSQLiteDatabase = ownerDao.database;
-        __db.c();
+        __db.beginTransaction();
         try {
-            ownerDao.deleteStatement.g(this.items);
-            supportSQLiteDatabase.p();
+            ownerDao.deleteStatement.insert(this.items);
+            supportSQLiteDatabase.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            supportSQLiteDatabase.k();
+            supportSQLiteDatabase.endTransaction();
         }
     }
 }

@@ -36,7 +36,7 @@ public final class ListWriteTask implements Callable {
                 // therefore skips p() but still reaches k().
                 database.beginTransaction();
                 try {
-                    ((EventDao) target).insertAdapter.g((List) payload);
+                    ((EventDao) target).insertAdapter.insert((List) payload);
                     ((EventDao) target).database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -48,7 +48,7 @@ public final class ListWriteTask implements Callable {
                 androidx.room.RoomDatabase database4 = consumptionQueueDaoImpl.database;
                 database3.beginTransaction();
                 try {
-                    ((ConsumptionQueueDaoImpl) target).insertAdapter.g((List) payload);
+                    ((ConsumptionQueueDaoImpl) target).insertAdapter.insert((List) payload);
                     ((ConsumptionQueueDaoImpl) target).database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -59,7 +59,7 @@ public final class ListWriteTask implements Callable {
                 BodySummaryDaoImpl bodySummaryDaoImpl = (BodySummaryDaoImpl) target;
                 androidx.room.SharedSQLiteStatement sharedSQLiteStatement = bodySummaryDaoImpl.deleteAdapter;
                 androidx.room.SharedSQLiteStatement sharedSQLiteStatement2 = bodySummaryDaoImpl.deleteAdapter;
-                androidx.sqlite.db.SupportSQLiteStatement statement = sharedSQLiteStatement.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
                 // A null payload is allowed and takes the separate binding call for parameter 1.
                 String str = (String) payload;
                 if (str == null) {
@@ -76,7 +76,7 @@ public final class ListWriteTask implements Callable {
                 } finally {
                     database5.endTransaction();
                     // The statement goes back through d() even when u() throws.
-                    sharedSQLiteStatement2.d(statement);
+                    sharedSQLiteStatement2.release(statement);
                 }
         }
     }

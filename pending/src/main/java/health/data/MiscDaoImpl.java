@@ -5,7 +5,7 @@ import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
 import java.util.ArrayList;
 
 /**
- * Deletes by owner and inserts lists, each through i9.f_2.a on one database.
+ * Deletes by owner and inserts lists, each through CoroutinesRoom.execute on one database.
  */
 public final class MiscDaoImpl implements UploadQueueDao {
     public final RookQueueDatabase database;
@@ -22,11 +22,11 @@ public final class MiscDaoImpl implements UploadQueueDao {
 
     @Override
     public final Object deleteByOwner(String str, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
-        return androidx.room.CoroutinesRoom.execute(this.database, new DatabaseTaskCallable(this, 5, str), continuationImpl);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DatabaseTaskCallable(this, 5, str), continuationImpl);
     }
 
     @Override
     public final Object insertAll(ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, new DaoCallable(this, 3, arrayList), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DaoCallable(this, 3, arrayList), continuation);
     }
 }

@@ -25,7 +25,7 @@ public final class MoodDaoImpl implements MoodDao {
 
     @Override // health.data.MoodDao
     public final Object loadAll(kotlin.coroutines.Continuation<? super List<CompleteBodySummaryAndGranular>> continuation) {
-        final androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM tb_mood_events");
+        final androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM tb_mood_events", 0);
         final RookQueueDatabase rookQueueDatabase = this.database;
         CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         Callable<List<CompleteBodySummaryAndGranular>> callable = new Callable<List<CompleteBodySummaryAndGranular>>() {
@@ -35,7 +35,7 @@ public final class MoodDaoImpl implements MoodDao {
                 MoodDaoImpl moodDaoImpl = MoodDaoImpl.this;
                 androidx.room.RoomDatabase supportSQLiteDatabase = moodDaoImpl.database;
                 androidx.room.RoomDatabase supportSQLiteDatabase2 = moodDaoImpl.database;
-                supportSQLiteDatabase.c();
+                supportSQLiteDatabase.beginTransaction();
                 try {
                     Cursor _cursor = androidx.room.util.DBUtil.query(supportSQLiteDatabase2, acquire, true);
                     try {
@@ -75,14 +75,14 @@ public final class MoodDaoImpl implements MoodDao {
                             }
                             arrayList.add(new CompleteBodySummaryAndGranular(moodEventEntity, granular));
                         }
-                        supportSQLiteDatabase2.p();
+                        supportSQLiteDatabase2.setTransactionSuccessful();
                         return arrayList;
                     } finally {
                         _cursor.close();
-                        acquire.i();
+                        acquire.release();
                     }
                 } finally {
-                    supportSQLiteDatabase2.k();
+                    supportSQLiteDatabase2.endTransaction();
                 }
             }
         };
@@ -93,7 +93,7 @@ public final class MoodDaoImpl implements MoodDao {
     public final Object queryByOwner(String str, StoppableContinuation stoppableContinuation) {
         QueryTask queryTask = new QueryTask(3, this, str);
         RookQueueDatabase rookQueueDatabase = this.database;
-        return androidx.room.CoroutinesRoom.execute(rookQueueDatabase, queryTask, stoppableContinuation);
+        return androidx.room.CoroutinesRoom.execute(rookQueueDatabase, true, queryTask, stoppableContinuation);
     }
 
     /**
@@ -115,7 +115,7 @@ public final class MoodDaoImpl implements MoodDao {
             int i = 0;
             int i2 = 0;
             while (i < size) {
-                arrayMap2.put(arrayMap.f(i), arrayMap.k(i));
+                arrayMap2.put(arrayMap.keyAt(i), arrayMap.valueAt(i));
                 i++;
                 i2++;
                 if (i2 == 999) {

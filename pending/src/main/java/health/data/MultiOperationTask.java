@@ -30,7 +30,7 @@ public final class MultiOperationTask implements Callable {
                     ItemQueueRepository repository = (ItemQueueRepository) owner;
                     androidx.room.SharedSQLiteStatement deleteStatement = repository.deleteStatement;
                     androidx.room.SharedSQLiteStatement releaseStatement = repository.deleteStatement;
-                    androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.a();
+                    androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.acquire();
                     String ownerId = (String) argument;
                     if (ownerId == null) {
                         statement.bindNull(1);
@@ -47,7 +47,7 @@ public final class MultiOperationTask implements Callable {
                         // This runs on success and on failure. The statement always goes back to
                         // the adapter it came from.
                         database.endTransaction();
-                        releaseStatement.d(statement);
+                        releaseStatement.release(statement);
                     }
                 }
             case 1:
@@ -57,7 +57,7 @@ public final class MultiOperationTask implements Callable {
                     androidx.room.RoomDatabase database2 = dao.database;
                     database.beginTransaction();
                     try {
-                        ((DataDaoImpl) owner).insertAdapter.g((List) (List) argument);
+                        ((DataDaoImpl) owner).insertAdapter.insert((List) (List) argument);
                         ((DataDaoImpl) owner).database.setTransactionSuccessful();
                         return kotlin.Unit.INSTANCE;
                     } finally {
@@ -71,7 +71,7 @@ public final class MultiOperationTask implements Callable {
                     androidx.room.RoomDatabase database2 = repository.database;
                     database.beginTransaction();
                     try {
-                        ((HeartRateRepository) owner).upsertDao.g((List) (List) argument);
+                        ((HeartRateRepository) owner).upsertDao.insert((List) (List) argument);
                         ((HeartRateRepository) owner).database.setTransactionSuccessful();
                         return kotlin.Unit.INSTANCE;
                     } finally {
@@ -84,7 +84,7 @@ public final class MultiOperationTask implements Callable {
                     TemperatureEventDao dao = (TemperatureEventDao) owner;
                     androidx.room.SharedSQLiteStatement deleteAdapter = dao.deleteAdapter;
                     androidx.room.SharedSQLiteStatement releaseStatement = dao.deleteAdapter;
-                    androidx.sqlite.db.SupportSQLiteStatement statement = deleteAdapter.a();
+                    androidx.sqlite.db.SupportSQLiteStatement statement = deleteAdapter.acquire();
                     String ownerId = (String) argument;
                     if (ownerId == null) {
                         statement.bindNull(1);
@@ -100,7 +100,7 @@ public final class MultiOperationTask implements Callable {
                     } finally {
                         // k() and the release run even if u() throws.
                         database.endTransaction();
-                        releaseStatement.d(statement);
+                        releaseStatement.release(statement);
                     }
                 }
         }

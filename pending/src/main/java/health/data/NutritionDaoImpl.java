@@ -24,7 +24,7 @@ public final class NutritionDaoImpl implements HydrationRepository {
 
     @Override
     public final Object loadAll(kotlin.coroutines.Continuation<? super List<NutritionEvent>> continuation) {
-        final androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM tb_nutrition_events");
+        final androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM tb_nutrition_events", 0);
         // One table with no related rows, so a single pass over the cursor is enough, unlike
         // StressEventDaoImpl.getItems.
         return androidx.room.CoroutinesRoom.execute(this.database, false, androidx.room.util.DBUtil.createCancellationSignal(), new Callable<List<NutritionEvent>>() {
@@ -81,7 +81,7 @@ public final class NutritionDaoImpl implements HydrationRepository {
                     return arrayList;
                 } finally {
                     query.close();
-                    acquire.i();
+                    acquire.release();
                 }
             }
         }, continuation);
@@ -89,19 +89,19 @@ public final class NutritionDaoImpl implements HydrationRepository {
 
     @Override
     public final Object loadByOwner(String str, NutritionUploadContinuation nutritionUploadContinuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, new OwnerQueryTask(0, this, str), nutritionUploadContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new OwnerQueryTask(0, this, str), nutritionUploadContinuation);
     }
 
     @Override
     public final Object save(final NutritionEvent nutritionEvent, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, new Callable<kotlin.Unit>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
 
             @Override
             public final kotlin.Unit call() {
                 androidx.room.RoomDatabase db = NutritionDaoImpl.this.database;
                 db.beginTransaction();
                 try {
-                    NutritionDaoImpl.this.insertionAdapter.f(nutritionEvent);
+                    NutritionDaoImpl.this.insertionAdapter.insert(nutritionEvent);
                     db.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {

@@ -26,11 +26,11 @@ public final class OwnerDao implements HydrationDao {
 
     @Override
     public final Object deleteByIds(ArrayList ids, Continuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, new TimestampComparator1(this, ids, 1), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new TimestampComparator1(this, ids, 1), continuation);
     }
 
     @Override
     public final Object deleteByOwnerId(String str, ContinuationImpl continuationImpl) {
-        return androidx.room.CoroutinesRoom.execute(this.database, new OwnerTransactionCallable(this, str, 2), continuationImpl);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new OwnerTransactionCallable(this, str, 2), continuationImpl);
     }
 }

@@ -31,7 +31,7 @@ public final class OwnerDeleteTask implements Callable {
                 GranularDataDao granularDataDao = (GranularDataDao) obj;
                 androidx.room.SharedSQLiteStatement sharedSQLiteStatement = granularDataDao.deleteAdapter;
                 androidx.room.SharedSQLiteStatement sharedSQLiteStatement2 = granularDataDao.deleteAdapter;
-                androidx.sqlite.db.SupportSQLiteStatement statement = sharedSQLiteStatement.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
                 // A null ownerId and a non-null ownerId take separate binding calls for parameter
                 // 1, so null never reaches o.
                 if (str == null) {
@@ -50,13 +50,13 @@ public final class OwnerDeleteTask implements Callable {
                     return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
-                    sharedSQLiteStatement2.d(statement);
+                    sharedSQLiteStatement2.release(statement);
                 }
             case 1:
                 BodyMetricsDao bodyMetricsDao = (BodyMetricsDao) obj;
                 androidx.room.SharedSQLiteStatement sharedSQLiteStatement3 = bodyMetricsDao.deleteAdapter;
                 androidx.room.SharedSQLiteStatement sharedSQLiteStatement4 = bodyMetricsDao.deleteAdapter;
-                androidx.sqlite.db.SupportSQLiteStatement statement2 = sharedSQLiteStatement3.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement2 = sharedSQLiteStatement3.acquire();
                 if (str == null) {
                     statement2.bindNull(1);
                 } else {
@@ -65,18 +65,18 @@ public final class OwnerDeleteTask implements Callable {
                 androidx.room.RoomDatabase database2 = bodyMetricsDao.database;
                 database2.beginTransaction();
                 try {
-                    statement2.u();
+                    statement2.executeUpdateDelete();
                     ((BodyMetricsDao) obj).database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     database2.endTransaction();
-                    sharedSQLiteStatement4.d(statement2);
+                    sharedSQLiteStatement4.release(statement2);
                 }
             case 2:
                 StressEventDaoImpl stressEventDaoImpl = (StressEventDaoImpl) obj;
                 androidx.room.SharedSQLiteStatement sharedSQLiteStatement5 = stressEventDaoImpl.insertionAdapter;
                 androidx.room.SharedSQLiteStatement sharedSQLiteStatement6 = stressEventDaoImpl.insertionAdapter;
-                androidx.sqlite.db.SupportSQLiteStatement statement3 = sharedSQLiteStatement5.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement3 = sharedSQLiteStatement5.acquire();
                 if (str == null) {
                     statement3.bindNull(1);
                 } else {
@@ -85,12 +85,12 @@ public final class OwnerDeleteTask implements Callable {
                 androidx.room.RoomDatabase database3 = stressEventDaoImpl.database;
                 database3.beginTransaction();
                 try {
-                    statement3.u();
+                    statement3.executeUpdateDelete();
                     ((StressEventDaoImpl) obj).database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     database3.endTransaction();
-                    sharedSQLiteStatement6.d(statement3);
+                    sharedSQLiteStatement6.release(statement3);
                 }
             // Any kind outside 0 to 2 lands here and is treated as blood pressure. It is never
             // rejected.
@@ -98,7 +98,7 @@ public final class OwnerDeleteTask implements Callable {
                 BloodPressureDao bloodPressureDao = (BloodPressureDao) obj;
                 androidx.room.SharedSQLiteStatement sharedSQLiteStatement7 = bloodPressureDao.deleteAdapter;
                 androidx.room.SharedSQLiteStatement sharedSQLiteStatement8 = bloodPressureDao.deleteAdapter;
-                androidx.sqlite.db.SupportSQLiteStatement statement4 = sharedSQLiteStatement7.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement4 = sharedSQLiteStatement7.acquire();
                 if (str == null) {
                     statement4.bindNull(1);
                 } else {
@@ -107,12 +107,12 @@ public final class OwnerDeleteTask implements Callable {
                 androidx.room.RoomDatabase database4 = bloodPressureDao.database;
                 database4.beginTransaction();
                 try {
-                    statement4.u();
+                    statement4.executeUpdateDelete();
                     ((BloodPressureDao) obj).database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     database4.endTransaction();
-                    sharedSQLiteStatement8.d(statement4);
+                    sharedSQLiteStatement8.release(statement4);
                 }
         }
     }

@@ -35,27 +35,27 @@ public final class OxygenationDao implements SampleQueryDao {
     public final Object getAll(final Continuation<? super List<CompleteOxygenationEvent>> continuation) {
         // There are no bind arguments, so the acquired query is created with zero parameters. It
         // is released in the finally block of the callable.
-        final room.SqlQuery query = room.SqlQuery.acquire(0, "SELECT * FROM tb_oxygenation_events");
-        final CancellationSignal signal = roomutil.DbUtil.createCancellationSignal();
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM tb_oxygenation_events", 0);
+        final CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
         final Callable callable = new Callable() {
             @Override
             public final Object call() {
                 final OxygenationDao dao = OxygenationDao.this;
-                final room.Database db = dao.database;
+                final androidx.room.RoomDatabase db = dao.database;
                 // The event rows and their sample rows are read inside one transaction, so both
                 // reads see the same database state.
                 db.beginTransaction();
                 ArrayList<CompleteOxygenationEvent> list;
                 try {
-                    final Cursor cursor = roomutil.DbUtil.query(db, query, true);
+                    final Cursor cursor = androidx.room.util.DBUtil.query(db, query, true);
                     try {
-                        final int idIndex = roomutil.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                        final int dateTimeIndex = roomutil.CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
-                        final int userIdIndex = roomutil.CursorUtil.getColumnIndexOrThrow(cursor, "userID");
-                        final int sourceIndex = roomutil.CursorUtil.getColumnIndexOrThrow(cursor, "sourceOfData");
-                        final int activityIndex = roomutil.CursorUtil.getColumnIndexOrThrow(cursor, "wasTheUserUnderPhysicalActivity");
-                        final int saturationIndex = roomutil.CursorUtil.getColumnIndexOrThrow(cursor, "saturationAvgPercentage");
-                        final int vo2MaxIndex = roomutil.CursorUtil.getColumnIndexOrThrow(cursor, "vo2MaxMlPerMinPerKg");
+                        final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        final int dateTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
+                        final int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userID");
+                        final int sourceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sourceOfData");
+                        final int activityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "wasTheUserUnderPhysicalActivity");
+                        final int saturationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "saturationAvgPercentage");
+                        final int vo2MaxIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "vo2MaxMlPerMinPerKg");
                         final collection.ArrayMap<String, ArrayList<SaturationRecord>> saturationMap = new collection.ArrayMap<>();
                         final collection.ArrayMap<String, ArrayList<Vo2Record>> vo2Map = new collection.ArrayMap<>();
                         // First pass: collect the event ids whose granular data must be loaded
@@ -114,13 +114,13 @@ public final class OxygenationDao implements SampleQueryDao {
                 return list;
             }
         };
-        return room.CoroutinesRunner.executeCancellable(this.database, true, signal, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, signal, callable, continuation);
     }
 
     @Override
     public final Object getByOwnerId(final String s, final GetByOwnerIdContinuation continuation) {
         final StatementCallable callable = new StatementCallable(2, this, s);
-        return room.CoroutinesRunner.execute(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class OxygenationDao implements SampleQueryDao {
             @Override
             public final Object call() {
                 final OxygenationDao dao = OxygenationDao.this;
-                final room.Database db = dao.database;
+                final androidx.room.RoomDatabase db = dao.database;
                 db.beginTransaction();
                 try {
                     dao.insertAdapter.insert(oxygenationEventEntity);
@@ -140,7 +140,7 @@ public final class OxygenationDao implements SampleQueryDao {
                 }
             }
         };
-        return room.CoroutinesRunner.execute(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     /**
@@ -174,8 +174,8 @@ public final class OxygenationDao implements SampleQueryDao {
             }
             return;
         }
-        final StringBuilder builder = roomutil.StringUtil.newStringBuilder();
-        final room.SqlQuery query = room.SqlQuery.acquire(sqlutil.SqlBuilder.appendInClause(builder,
+        final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sqlutil.SqlBuilder.appendInClause(builder,
                 "SELECT `id`,`dateTime`,`ownerId`,`saturationPercentage` FROM `tb_saturation_granular_data_percentage` WHERE `ownerId` IN (",
                 keySet, builder), builder.toString());
         final Iterator<String> iterator = keySet.iterator();
@@ -192,9 +192,9 @@ public final class OxygenationDao implements SampleQueryDao {
             }
             index++;
         }
-        final Cursor cursor = roomutil.DbUtil.query(this.database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
         try {
-            final int ownerIdIndex = roomutil.CursorUtil.getColumnIndex(cursor, "ownerId");
+            final int ownerIdIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "ownerId");
             // If the result has no ownerId column, rows cannot be matched to keys, and every list
             // stays empty.
             if (ownerIdIndex == -1) {
@@ -247,8 +247,8 @@ public final class OxygenationDao implements SampleQueryDao {
             }
             return;
         }
-        final StringBuilder builder = roomutil.StringUtil.newStringBuilder();
-        final room.SqlQuery query = room.SqlQuery.acquire(sqlutil.SqlBuilder.appendInClause(builder,
+        final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sqlutil.SqlBuilder.appendInClause(builder,
                 "SELECT `id`,`dateTime`,`ownerId`,`vo2MlPerMin` FROM `tb_vo2_granular_data_ml_per_min` WHERE `ownerId` IN (",
                 keySet, builder), builder.toString());
         final Iterator<String> iterator = keySet.iterator();
@@ -262,9 +262,9 @@ public final class OxygenationDao implements SampleQueryDao {
             }
             index++;
         }
-        final Cursor cursor = roomutil.DbUtil.query(this.database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
         try {
-            final int ownerIdIndex = roomutil.CursorUtil.getColumnIndex(cursor, "ownerId");
+            final int ownerIdIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "ownerId");
             if (ownerIdIndex == -1) {
                 return;
             }

@@ -35,20 +35,20 @@ public final class PhysicalDataDao implements ScaleDao {
    @Override
    public final Object insert(final PhysicalSummaryEntity summary, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
             return androidx.room.CoroutinesRoom.execute(
-                    __db,
+                    __db, true,
                     (Callable<kotlin.Unit>) () -> {
                         final androidx.room.RoomDatabase _database = __db;
                         // c() is paired with k() in the finally below, so k() runs whether the
                         // insert returns or throws.
-                        _database.c();
+                        _database.beginTransaction();
                         try {
-                            __insertAdapterOfSummary.f(summary);
+                            __insertAdapterOfSummary.insert(summary);
                             // p() is reached only when f(summary) returned without throwing. A
                             // failing insert skips it and goes straight to k().
-                            _database.p();
+                            _database.setTransactionSuccessful();
                             return kotlin.Unit.INSTANCE;
                         } finally {
-                            _database.k();
+                            _database.endTransaction();
                         }
                     }, $completion);
    }
@@ -62,14 +62,14 @@ public final class PhysicalDataDao implements ScaleDao {
    public final Object getAll(final kotlin.coroutines.Continuation<? super List<PhysicalSummaryWithDetails>> $completion) {
       // There are no bind arguments, hence the count of 0. With SELECT * the column positions come
       // from the table definition, so each one is found by name below.
-      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM tb_physical_summaries");
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM tb_physical_summaries", 0);
       CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
       return androidx.room.CoroutinesRoom.execute(this.__db, true, cancellationSignal, new Callable<List<PhysicalSummaryWithDetails>>() {
          public List<PhysicalSummaryWithDetails> call() throws Exception {
             final androidx.room.RoomDatabase _database = __db;
             // c() is paired with the k() in the outer finally, so every exit path, including an
             // exception from any fetch call, reaches k().
-            _database.c();
+            _database.beginTransaction();
             try {
                Cursor _cursor = androidx.room.util.DBUtil.query(_database, _statement, true);
                try {
@@ -607,16 +607,16 @@ public final class PhysicalDataDao implements ScaleDao {
                   }
                   // Reached only after every row has been read and added. Any exception leaves
                   // through the finally blocks without passing p().
-                  _database.p();
+                  _database.setTransactionSuccessful();
                   return _result;
                } finally {
                   // The inner finally closes the cursor and calls i() on the statement before the
                   // outer finally runs k().
                   _cursor.close();
-                  _statement.i();
+                  _statement.release();
                }
             } finally {
-               _database.k();
+               _database.endTransaction();
             }
          }
       }, $completion);
@@ -624,11 +624,11 @@ public final class PhysicalDataDao implements ScaleDao {
 
    /**
     * Hands the whole lookup to DatabaseTaskCallable, passing this DAO and ownerId unchanged.
-    * $completion goes to i9.f_2.a along with it.
+    * $completion goes to CoroutinesRoom.execute along with it.
     */
    @Override
    public final Object getByOwnerId(final String ownerId, final ObservedQueryContinuation $completion) {
-      return androidx.room.CoroutinesRoom.execute(__db, new DatabaseTaskCallable(this, 4, ownerId), $completion);
+      return androidx.room.CoroutinesRoom.execute(__db, true, new DatabaseTaskCallable(this, 4, ownerId), $completion);
    }
 
    /**
@@ -654,7 +654,7 @@ public final class PhysicalDataDao implements ScaleDao {
          int _mapIndex = 0;
          int _tmpIndex = 0;
          while (_mapIndex < _mapSize) {
-            _tmpInnerMap.put(_map.f(_mapIndex), _map.k(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {
@@ -754,7 +754,7 @@ public final class PhysicalDataDao implements ScaleDao {
          int _mapIndex = 0;
          int _tmpIndex = 0;
          while (_mapIndex < _mapSize) {
-            _tmpInnerMap.put(_map.f(_mapIndex), _map.k(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {
@@ -849,7 +849,7 @@ public final class PhysicalDataDao implements ScaleDao {
          int _mapIndex = 0;
          int _tmpIndex = 0;
          while (_mapIndex < _mapSize) {
-            _tmpInnerMap.put(_map.f(_mapIndex), _map.k(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {
@@ -940,7 +940,7 @@ public final class PhysicalDataDao implements ScaleDao {
          int _mapIndex = 0;
          int _tmpIndex = 0;
          while (_mapIndex < _mapSize) {
-            _tmpInnerMap.put(_map.f(_mapIndex), _map.k(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {
@@ -1030,7 +1030,7 @@ public final class PhysicalDataDao implements ScaleDao {
          int _mapIndex = 0;
          int _tmpIndex = 0;
          while (_mapIndex < _mapSize) {
-            _tmpInnerMap.put(_map.f(_mapIndex), _map.k(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {
@@ -1123,7 +1123,7 @@ public final class PhysicalDataDao implements ScaleDao {
          int _mapIndex = 0;
          int _tmpIndex = 0;
          while (_mapIndex < _mapSize) {
-            _tmpInnerMap.put(_map.f(_mapIndex), _map.k(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {
@@ -1214,7 +1214,7 @@ public final class PhysicalDataDao implements ScaleDao {
          int _mapIndex = 0;
          int _tmpIndex = 0;
          while (_mapIndex < _mapSize) {
-            _tmpInnerMap.put(_map.f(_mapIndex), _map.k(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {
@@ -1302,7 +1302,7 @@ public final class PhysicalDataDao implements ScaleDao {
          int _mapIndex = 0;
          int _tmpIndex = 0;
          while (_mapIndex < _mapSize) {
-            _tmpInnerMap.put(_map.f(_mapIndex), _map.k(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {
@@ -1389,7 +1389,7 @@ public final class PhysicalDataDao implements ScaleDao {
          int _mapIndex = 0;
          int _tmpIndex = 0;
          while (_mapIndex < _mapSize) {
-            _tmpInnerMap.put(_map.f(_mapIndex), _map.k(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {
@@ -1480,7 +1480,7 @@ public final class PhysicalDataDao implements ScaleDao {
          int _mapIndex = 0;
          int _tmpIndex = 0;
          while (_mapIndex < _mapSize) {
-            _tmpInnerMap.put(_map.f(_mapIndex), _map.k(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {
@@ -1569,7 +1569,7 @@ public final class PhysicalDataDao implements ScaleDao {
          int _mapIndex = 0;
          int _tmpIndex = 0;
          while (_mapIndex < _mapSize) {
-            _tmpInnerMap.put(_map.f(_mapIndex), _map.k(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {
@@ -1659,7 +1659,7 @@ public final class PhysicalDataDao implements ScaleDao {
          int _mapIndex = 0;
          int _tmpIndex = 0;
          while (_mapIndex < _mapSize) {
-            _tmpInnerMap.put(_map.f(_mapIndex), _map.k(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {
@@ -1748,7 +1748,7 @@ public final class PhysicalDataDao implements ScaleDao {
          int _mapIndex = 0;
          int _tmpIndex = 0;
          while (_mapIndex < _mapSize) {
-            _tmpInnerMap.put(_map.f(_mapIndex), _map.k(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {

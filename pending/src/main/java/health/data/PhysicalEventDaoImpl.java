@@ -5,8 +5,8 @@ import android.os.CancellationSignal;
 
 import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
 
-import room.CoroutinesRoom;
-import room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 import dbutil.CursorUtil;
 import dbutil.DBUtil;
 import dbutil.StringUtil;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Each method builds a Callable and runs it through i9.f_2.a on this database with the caller's
+ * Each method builds a Callable and runs it through CoroutinesRoom.execute on this database with the caller's
  * continuation.
  */
 public final class PhysicalSummaryRepository implements MetricsQueueDao {
@@ -23,7 +23,7 @@ public final class PhysicalSummaryRepository implements MetricsQueueDao {
     @Override
     public final Object insertAll(ArrayList entities, Continuation continuation) {
         tasks.InsertAllCallable task = new tasks.InsertAllCallable(this, 1, entities);
-        return androidx.room.CoroutinesRoom.execute(database, task, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, task, continuation);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class PhysicalSummaryRepository implements MetricsQueueDao {
         // WriteCallable takes the id before the number. The Object return is the result or the
         // suspension marker.
         WriteCallable task = new WriteCallable(this, id, 0);
-        return androidx.room.CoroutinesRoom.execute(database, task, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, task, continuation);
     }
 }

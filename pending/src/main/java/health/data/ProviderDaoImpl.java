@@ -19,7 +19,7 @@ public final class ProviderDaoImpl implements HeartRateDao {
         // InsertTransactionCallable mode 0 is this DAO's branch; mode 1 belongs to
         // StepsPerMinuteDaoImpl.
         InsertTransactionCallable insertTransactionCallable = new InsertTransactionCallable(this, arrayList, 0);
-        return androidx.room.CoroutinesRoom.execute(this.database, insertTransactionCallable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, insertTransactionCallable, continuation);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class ProviderDaoImpl implements HeartRateDao {
         // DaoCallable branch 0 handles deletion for this class, so the number must stay tied to
         // it.
         DaoCallable daoCallable = new DaoCallable(this, 0, str);
-        return androidx.room.CoroutinesRoom.execute(this.database, daoCallable, coroutineContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, daoCallable, coroutineContinuation);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Each method builds a Callable and passes it, with the caller's continuation, to i9.f_2.a on this
+ * Each method builds a Callable and passes it, with the caller's continuation, to CoroutinesRoom.execute on this
  * database.
  */
 public final class ProviderSyncDao implements SeriesDao {
@@ -25,12 +25,12 @@ public final class ProviderSyncDao implements SeriesDao {
         // DaoStatementCallable takes the list before the number, while StatementCallable takes the
         // number first.
         DaoStatementCallable task = new DaoStatementCallable(this, hydrationSamples, 0);
-        return androidx.room.CoroutinesRoom.execute(database, task, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, task, continuation);
     }
 
     @Override
     public final Object getByOwnerId(String id, ContinuationImpl continuation) {
         StatementCallable task = new StatementCallable(0, this, id);
-        return androidx.room.CoroutinesRoom.execute(database, task, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, task, continuation);
     }
 }

@@ -26,7 +26,7 @@ public final class QueueDao implements QueueStore {
         // Kind 2 of OwnerKeyedTask inserts the whole list through insertAdapter inside one
         // transaction.
         OwnerKeyedTask task = new OwnerKeyedTask(this,list,2);
-        return CoroutinesRoom.a(database,task,continuation);
+        return CoroutinesRoom.execute(database, true, task, continuation);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class QueueDao implements QueueStore {
         // Kind 1 reaches the default branch of DatabaseTask, which deletes through deleteAdapter.
         // A null owner is bound as SQL NULL.
         DatabaseTask task = new DatabaseTask(this,s,1);
-        return CoroutinesRoom.a(database,task,continuation);
+        return CoroutinesRoom.execute(database, true, task, continuation);
     }
 }

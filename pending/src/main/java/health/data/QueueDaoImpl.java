@@ -23,12 +23,12 @@ public final class QueueDaoImpl implements RookQueueDao {
         // The numbers passed to the task constructors select which operation each task runs, so
         // they must stay in step with those task classes.
         hh.ListTransactionTask task = new hh.ListTransactionTask(this, 1, list);
-        return androidx.room.CoroutinesRoom.execute(database, task, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, task, continuation);
     }
 
     @Override
     public final Object deleteByOwner(String ownerId, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         hh.KeyedTransactionTask task = new hh.KeyedTransactionTask(2, this, ownerId);
-        return androidx.room.CoroutinesRoom.execute(database, task, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, task, continuation);
     }
 }

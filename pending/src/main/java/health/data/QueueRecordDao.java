@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * CollectionDao over the queue database. Each call wraps its work in a callable and passes it with
- * the continuation to i9.f_2.a.
+ * the continuation to CoroutinesRoom.execute.
  */
 public final class QueueRecordDao implements CollectionDao {
     public final OwnerDeleteStatement deleteStatement;
@@ -22,11 +22,11 @@ public final class QueueRecordDao implements CollectionDao {
 
     @Override
     public final Object getByOwnerId(String userId, QueryByOwnerContinuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, new DatabaseTaskCallable(this, 3, userId), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DatabaseTaskCallable(this, 3, userId), continuation);
     }
 
     @Override
     public final Object insertAll(ArrayList list, Continuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, new DatabaseTask(this, list, 0), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DatabaseTask(this, list, 0), continuation);
     }
 }

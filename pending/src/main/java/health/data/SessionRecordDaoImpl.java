@@ -22,11 +22,11 @@ public final class SessionRecordDaoImpl implements SessionRecordDao {
     @Override
     public final Object insertAll(ArrayList arrayList, Continuation continuation) {
         // The list goes to the callable as given, with no copy or filtering here.
-        return androidx.room.CoroutinesRoom.execute(this.database, new SessionRecordListCallable(this, arrayList, 0), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new SessionRecordListCallable(this, arrayList, 0), continuation);
     }
 
     @Override
     public final Object queryByOwner(String str, QueryByOwnerContinuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, new SessionRecordOwnerCallable(this, 2, str), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new SessionRecordOwnerCallable(this, 2, str), continuation);
     }
 }

@@ -40,9 +40,9 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                @Override
                public List<CompleteSleepSummary> call() throws Exception {
                     androidx.room.RoomDatabase _db = SleepDaoImpl.this.database;
-                    // All the work up to _db.p() runs between c() and k(). The outer finally makes
+                    // All the work up to _db.setTransactionSuccessful() runs between beginTransaction() and endTransaction(). The outer finally makes
                     // sure k() runs even when the query or a fill throws.
-                    _db.c();
+                    _db.beginTransaction();
 
                     try {
                          Cursor _cursor = androidx.room.util.DBUtil.query(_db, statement, true);
@@ -469,16 +469,16 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
 
                               // p() is reached only after every row has been built. An exception
                               // anywhere above skips it and goes straight to the finally blocks.
-                              _db.p();
+                              _db.setTransactionSuccessful();
                               return _result;
                          } finally {
-                              // The cursor is closed before statement.i(), on success and on
-                              // failure alike. Both happen before _db.k() in the outer finally.
+                              // The cursor is closed before statement.release(), on success and on
+                              // failure alike. Both happen before _db.endTransaction() in the outer finally.
                               _cursor.close();
-                              statement.i();
+                              statement.release();
                          }
                     } finally {
-                         _db.k();
+                         _db.endTransaction();
                     }
                }
           }, $completion);
@@ -486,22 +486,22 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
 
      @Override
      public final Object queryByOwner(String ownerId, CoroutineContinuation $completion) {
-          return androidx.room.CoroutinesRoom.execute(this.database, new DaoStatementCallable(this, ownerId, 4), $completion);
+          return androidx.room.CoroutinesRoom.execute(this.database, true, new DaoStatementCallable(this, ownerId, 4), $completion);
      }
 
      @Override
      public final Object insert(final SleepSummaryEntity sleepSummary, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-          return androidx.room.CoroutinesRoom.execute(this.database, new Callable<kotlin.Unit>() {
+          return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
                @Override
                public kotlin.Unit call() throws Exception {
                     androidx.room.RoomDatabase _db = SleepDaoImpl.this.database;
-                    _db.c();
+                    _db.beginTransaction();
                     try {
-                         SleepDaoImpl.this.insertionAdapter.f(sleepSummary);
-                         _db.p();
+                         SleepDaoImpl.this.insertionAdapter.insert(sleepSummary);
+                         _db.setTransactionSuccessful();
                          return kotlin.Unit.INSTANCE;
                     } finally {
-                         _db.k();
+                         _db.endTransaction();
                     }
                }
           }, $completion);
@@ -530,7 +530,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                          // The nested fill only appends to the lists held by _tmpInnerMap, and
                          // nothing copies results back. So the values put here must be the
                          // caller's own list objects for the caller to see any rows.
-                         _tmpInnerMap.put(map.f(_mapIndex), map.k(_mapIndex));
+                         _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
                          ++_mapIndex;
                          // When the limit is an exact multiple of 999, the last batch is sent here
                          // and _tmpIndex ends at 0. The trailing call below is then skipped rather
@@ -637,7 +637,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                     int _tmpIndex = 0;
 
                     while (_mapIndex < _limit) {
-                         _tmpInnerMap.put(map.f(_mapIndex), map.k(_mapIndex));
+                         _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
                          ++_mapIndex;
                          if (++_tmpIndex == 999) {
                               this.fillHrBpm(_tmpInnerMap);
@@ -723,7 +723,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                     int _tmpIndex = 0;
 
                     while (_mapIndex < _limit) {
-                         _tmpInnerMap.put(map.f(_mapIndex), map.k(_mapIndex));
+                         _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
                          ++_mapIndex;
                          if (++_tmpIndex == 999) {
                               this.fillHrvRmssd(_tmpInnerMap);
@@ -806,7 +806,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                     int _tmpIndex = 0;
 
                     while (_mapIndex < _limit) {
-                         _tmpInnerMap.put(map.f(_mapIndex), map.k(_mapIndex));
+                         _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
                          ++_mapIndex;
                          if (++_tmpIndex == 999) {
                               this.fillHrvSdnn(_tmpInnerMap);
@@ -889,7 +889,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                     int _tmpIndex = 0;
 
                     while (_mapIndex < _limit) {
-                         _tmpInnerMap.put(poolMap.f(_mapIndex), poolMap.k(_mapIndex));
+                         _tmpInnerMap.put(poolMap.keyAt(_mapIndex), poolMap.valueAt(_mapIndex));
                          ++_mapIndex;
                          if (++_tmpIndex == 999) {
                               this.fillSaturation(_tmpInnerMap);
@@ -972,7 +972,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                     int _tmpIndex = 0;
 
                     while (_mapIndex < _limit) {
-                         _tmpInnerMap.put(map.f(_mapIndex), map.k(_mapIndex));
+                         _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
                          ++_mapIndex;
                          if (++_tmpIndex == 999) {
                               this.fillSnoring(_tmpInnerMap);
@@ -1057,7 +1057,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                     int _tmpIndex = 0;
 
                     while (_mapIndex < _limit) {
-                         _tmpInnerMap.put(map.f(_mapIndex), map.k(_mapIndex));
+                         _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
                          ++_mapIndex;
                          if (++_tmpIndex == 999) {
                               this.fillTemperature(_tmpInnerMap);

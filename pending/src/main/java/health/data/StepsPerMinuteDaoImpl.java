@@ -19,7 +19,7 @@ public final class StepsPerMinuteDaoImpl implements DeleteStepV {
         // Mode 1 is this DAO's branch; InsertTransactionCallable mode 0 belongs to
         // ProviderDaoImpl.
         InsertTransactionCallable insertTransactionCallable = new InsertTransactionCallable(this, arrayList, 1);
-        return androidx.room.CoroutinesRoom.execute(this.database, insertTransactionCallable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, insertTransactionCallable, continuation);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class StepsPerMinuteDaoImpl implements DeleteStepV {
         // DaoStatementCallable mode 1 casts the target to StepsPerMinuteDaoImpl and runs its
         // deleteAdapter with str as the only parameter.
         DaoStatementCallable daoStatementCallable = new DaoStatementCallable(this, str, 1);
-        return androidx.room.CoroutinesRoom.execute(this.database, daoStatementCallable, queryByOwnerContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, daoStatementCallable, queryByOwnerContinuation);
     }
 }

@@ -25,14 +25,14 @@ public final class StressEventDaoImpl implements PendingItemDao {
 
     @Override
     public final Object getItemById(String str, ItemFilter continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, new OwnerDeleteTask(2, this, str), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new OwnerDeleteTask(2, this, str), continuation);
     }
 
     @Override
     public final Object getItems(kotlin.coroutines.Continuation<? super List<CompleteStressEvent>> continuation) {
         // Two passes over one cursor, first the ids and then the events, so all related rows are
         // fetched in one batch between them.
-        final androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM tb_stress_events");
+        final androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM tb_stress_events", 0);
         return androidx.room.CoroutinesRoom.execute(this.database, true, androidx.room.util.DBUtil.createCancellationSignal(), new Callable<List<CompleteStressEvent>>() {
 
             @Override
@@ -100,7 +100,7 @@ public final class StressEventDaoImpl implements PendingItemDao {
                         // The cursor is closed and acquire released before the outer finally
                         // reaches db.endTransaction().
                         query.close();
-                        acquire.i();
+                        acquire.release();
                     }
                 } finally {
                     db.endTransaction();
@@ -129,7 +129,7 @@ public final class StressEventDaoImpl implements PendingItemDao {
                 // 999 and then 502 keys.
                 int i5 = 0;
                 while (i4 < size) {
-                    arrayMap3.put(arrayMap2.f(i4), arrayMap2.k(i4));
+                    arrayMap3.put(arrayMap2.keyAt(i4), arrayMap2.valueAt(i4));
                     int i6 = i5 + 1;
                     if (i6 == i2) {
                         attachTssGranularData(arrayMap3);

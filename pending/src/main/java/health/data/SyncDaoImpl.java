@@ -7,7 +7,7 @@ import hh.InsertAllCallable;
 import java.util.ArrayList;
 
 /**
- * Both operations run through i9.f_2.a on the same database, with a callable that receives this
+ * Both operations run through CoroutinesRoom.execute on the same database, with a callable that receives this
  * DAO.
  */
 public final class SyncDaoImpl implements TimestampedRecordDao {
@@ -24,11 +24,11 @@ public final class SyncDaoImpl implements TimestampedRecordDao {
 
     @Override
     public final Object insertAll(ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, new InsertAllCallable(this, 5, arrayList), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertAllCallable(this, 5, arrayList), continuation);
     }
 
     @Override
     public final Object queryByOwner(String str, QueryByOwnerContinuation queryByOwnerContinuation) {
-        return androidx.room.CoroutinesRoom.execute(this.database, new DaoCallable2(this, str, 1), queryByOwnerContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DaoCallable2(this, str, 1), queryByOwnerContinuation);
     }
 }

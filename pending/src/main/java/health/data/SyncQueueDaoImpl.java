@@ -22,13 +22,13 @@ public final class SyncQueueDaoImpl implements SyncQueueDao {
         // Kind 1 selects the SyncQueueDaoImpl branch in DatabaseTransactionCallable. Kind 0 would
         // cast this to ReadingDao, and any other value to GranularDataDao, and fail.
         DatabaseTransactionCallable callable = new DatabaseTransactionCallable(this, syncQueueEntities, 1);
-        return androidx.room.CoroutinesRoom.execute(database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
     public final Object deleteByOwner(String ownerId, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // A null ownerId is passed through unchanged.
         SyncQueueKeyedCallable callable = new SyncQueueKeyedCallable(this, ownerId);
-        return androidx.room.CoroutinesRoom.execute(database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, callable, continuation);
     }
 }

@@ -131,13 +131,13 @@ public final class TemperatureEventDao implements TemperatureEventStore {
                 }
             }
         };
-        return CoroutinesRoom.a(database,task,continuation);
+        return CoroutinesRoom.execute(database, true, task, continuation);
     }
 
     @Override
     public final Object getByOwnerId(String s, QueueContinuation continuation) {
         MultiOperationTask task = new MultiOperationTask(this,s,3);
-        return CoroutinesRoom.a(database,task,continuation);
+        return CoroutinesRoom.execute(database, true, task, continuation);
     }
 
     /**

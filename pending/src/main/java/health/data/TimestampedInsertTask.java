@@ -21,15 +21,15 @@ public final class TimestampedInsertTask implements Callable {
         // parameter 1.
         androidx.sqlite.db.SupportSQLiteStatement statement = ((OwnerDeleteQuery) registryDao.rangeQueryFactory).a();
         statement.bindLong(1, this.timestamp);
-        ((androidx.room.RoomDatabase) registryDao.database).c();
+        ((androidx.room.RoomDatabase) registryDao.database).beginTransaction();
         // If u() throws, p() is skipped. The finally block still runs k() and passes the statement
         // back through d().
         try {
             statement.executeUpdateDelete();
-            ((androidx.room.RoomDatabase) registryDao.database).p();
+            ((androidx.room.RoomDatabase) registryDao.database).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            ((androidx.room.RoomDatabase) registryDao.database).k();
+            ((androidx.room.RoomDatabase) registryDao.database).endTransaction();
             ((OwnerDeleteQuery) registryDao.rangeQueryFactory).d(statement);
         }
     }

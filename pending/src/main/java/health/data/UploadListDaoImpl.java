@@ -25,11 +25,11 @@ public final class UploadListDaoImpl implements UploadListDao {
   @Override
   public final Object queryByOwner(final String connectionId, ContinuationImpl $completion) {
     // connectionId is passed to the callable unchanged.
-    return androidx.room.CoroutinesRoom.execute(__db, new OwnerIdCallable(this, connectionId, 3), $completion);
+    return androidx.room.CoroutinesRoom.execute(__db, true, new OwnerIdCallable(this, connectionId, 3), $completion);
   }
 
   @Override
   public final Object insertAll(final ArrayList summary, Continuation $completion) {
-    return androidx.room.CoroutinesRoom.execute(__db, new ListInsertCallable(this, summary), $completion);
+    return androidx.room.CoroutinesRoom.execute(__db, true, new ListInsertCallable(this, summary), $completion);
   }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Every call wraps its work in a Callable and hands it, with the database and continuation, to
- * i9.f_2.a.
+ * CoroutinesRoom.execute.
  */
 public final class UploadQueueDao2 implements ListQueueDao {
     public final EntityDeleteAdapter eventDao;
@@ -23,12 +23,12 @@ public final class UploadQueueDao2 implements ListQueueDao {
     public final Object insertAll(ArrayList uploadQueueEntries, Continuation continuation) {
         DatabaseTaskCallable task = new DatabaseTaskCallable(this, 0, uploadQueueEntries);
         // The Object returned is the result or the suspension marker.
-        return androidx.room.CoroutinesRoom.execute(database, task, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, task, continuation);
     }
 
     @Override
     public final Object deleteByOwner(String id, QueryByOwnerContinuation continuation) {
         DeleteByIdCallable task = new DeleteByIdCallable(this, id);
-        return androidx.room.CoroutinesRoom.execute(database, task, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, task, continuation);
     }
 }

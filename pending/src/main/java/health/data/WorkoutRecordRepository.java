@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 
 /**
- * Each method wraps its work in a Callable and runs it through i9.f_2.a with the caller's
+ * Each method wraps its work in a Callable and runs it through CoroutinesRoom.execute with the caller's
  * continuation.
  */
 public final class WorkoutRecordRepository implements WorkoutRecordDao {
@@ -22,13 +22,13 @@ public final class WorkoutRecordRepository implements WorkoutRecordDao {
     @Override
     public final Object insertAll(ArrayList filter, Continuation continuation) {
         QueueInsertTask task = new QueueInsertTask(this, 2, filter);
-        return androidx.room.CoroutinesRoom.execute(database, task, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, task, continuation);
     }
 
     @Override
     public final Object queryByOwner(String ownerId, ObservedQueryContinuation continuation) {
         // Returns the query result, or the suspension marker while it is pending.
         tasks.QueryByOwnerCallable query = new tasks.QueryByOwnerCallable(this, 4, ownerId);
-        return androidx.room.CoroutinesRoom.execute(database, query, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, query, continuation);
     }
 }

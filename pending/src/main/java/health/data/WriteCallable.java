@@ -29,7 +29,7 @@ public final class WriteCallable implements Callable {
         switch (kind) {
             case 0: {
                 final PhysicalSummaryRepository repository = (PhysicalSummaryRepository) owner;
-                final room.SharedStatement statement = repository.deleteDao;
+                final androidx.room.SharedSQLiteStatement statement = repository.deleteDao;
                 // A pooled statement is bound before the transaction starts and released only
                 // after the transaction ends.
                 final sqlite.Statement bound = statement.acquire();
@@ -40,7 +40,7 @@ public final class WriteCallable implements Callable {
                 else {
                     bound.bindString(1, key);
                 }
-                final room.Database database = repository.database;
+                final androidx.room.RoomDatabase database = repository.database;
                 database.beginTransaction();
                 try {
                     bound.execute();
@@ -56,7 +56,7 @@ public final class WriteCallable implements Callable {
                 final QueueDao dao = (QueueDao) owner;
                 // Every entry of the list is deleted in one transaction, so a failure part way
                 // through rolls back the entries already deleted.
-                final room.Database database = dao.database;
+                final androidx.room.RoomDatabase database = dao.database;
                 database.beginTransaction();
                 try {
                     ((QueueDao) owner).deleteStatement.applyAll((List) value);
@@ -70,7 +70,7 @@ public final class WriteCallable implements Callable {
             default: {
                 // Any kind other than 0 or 1 lands here, so owner must be a HydrationDaoImpl.
                 final HydrationDaoImpl dao = (HydrationDaoImpl) owner;
-                final room.SharedStatement statement = dao.updateAdapter;
+                final androidx.room.SharedSQLiteStatement statement = dao.updateAdapter;
                 final sqlite.Statement bound = statement.acquire();
                 final String key = (String) value;
                 if (key == null) {
@@ -79,7 +79,7 @@ public final class WriteCallable implements Callable {
                 else {
                     bound.bindString(1, key);
                 }
-                final room.Database database = dao.database;
+                final androidx.room.RoomDatabase database = dao.database;
                 database.beginTransaction();
                 try {
                     // A throw from execute skips setTransactionSuccessful, so the update is rolled
