@@ -10,5 +10,5 @@ public interface BodySummaryDao {
 
     Object insert(BodySummaryEntity bodySummaryEntity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object queryByOwner(String str, SuspendContinuation suspendContinuation);
+    Object queryByOwner(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
  * child tables are then queried by those ids. The second pass builds one CompleteBodySummary per
  * row from the parent columns plus the filled child lists.
  */
-public final class BodySummaryDaoImpl implements MoodDao {
+public final class BodySummaryDaoImpl implements BodySummaryDao {
 
     public final RookQueueDatabase database;
 
@@ -35,7 +35,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
     }
 
     @Override
-    public Object getBodySummaries(kotlin.coroutines.Continuation<? super List<CompleteBodySummary>> continuation) {
+    public Object loadAll(kotlin.coroutines.Continuation<? super List<CompleteBodySummary>> continuation) {
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM tb_body_summaries", 0);
         final CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, true, signal, new Callable<List<CompleteBodySummary>>() {
@@ -331,15 +331,15 @@ public final class BodySummaryDaoImpl implements MoodDao {
     }
 
     @Override
-    public Object deleteByUserId(String userId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public Object queryByOwner(String userId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Passes this DAO and the user id to DaoCallable and runs it through CoroutinesRoom.execute with the
-        // caller's continuation, the same entry point insertBodySummary uses.
+        // caller's continuation, the same entry point insert uses.
         DaoCallable callable = new DaoCallable(this, userId, 2);
         return androidx.room.CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public Object insertBodySummary(BodySummaryEntity bodySummary, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public Object insert(BodySummaryEntity bodySummary, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Object>() {
             @Override
             public Object call() {

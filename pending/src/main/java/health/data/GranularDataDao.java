@@ -29,7 +29,7 @@ public final class GranularDataDao implements DeleteStepJ {
     }
 
     @Override
-    public final Object deleteByOwner(String s, ObservedQueryContinuation continuation) {
+    public final Object deleteByOwner(String s, Continuation continuation) {
         // Both tasks get this DAO, so each one works through the adapters built in the
         // constructor.
         OwnerDeleteTask task = new OwnerDeleteTask(0,this,s);

@@ -90,7 +90,7 @@ public final class MoodDaoImpl implements MoodDao {
     }
 
     @Override // health.data.MoodDao
-    public final Object queryByOwner(String str, StoppableContinuation stoppableContinuation) {
+    public final Object queryByOwner(String str, kotlin.coroutines.Continuation stoppableContinuation) {
         QueryTask queryTask = new QueryTask(3, this, str);
         RookQueueDatabase rookQueueDatabase = this.database;
         return androidx.room.CoroutinesRoom.execute(rookQueueDatabase, true, queryTask, stoppableContinuation);

@@ -7,13 +7,13 @@ import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
-import dbutil.StringUtil;
-import lang.Unit;
-import coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import sqlutil.SqlPlaceholders;
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
     @Override
     public final Object insert(final PhysicalEventEntity event,
                          final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.executeTask(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
@@ -65,12 +65,12 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
 
     /**
      * The work is done by DeleteByOwnerCallable, built with this DAO and the given id. It runs
-     * through the same executeTask path as insert.
+     * through the same CoroutinesRoom.execute path as insert.
      */
     @Override
-    public final Object deleteByOwner(final String id, final QueryByOwnerContinuation $completion) {
+    public final Object deleteByOwner(final String id, final Continuation $completion) {
         final DeleteByOwnerCallable _callable = new DeleteByOwnerCallable(this, id);
-        return CoroutinesRoom.executeTask(__db, _callable, $completion);
+        return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
 
     /**

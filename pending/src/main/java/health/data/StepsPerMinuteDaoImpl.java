@@ -23,7 +23,7 @@ public final class StepsPerMinuteDaoImpl implements DeleteStepV {
     }
 
     @Override
-    public final Object deleteByOwner(String str, QueryByOwnerContinuation queryByOwnerContinuation) {
+    public final Object deleteByOwner(String str, kotlin.coroutines.Continuation queryByOwnerContinuation) {
         // DaoStatementCallable mode 1 casts the target to StepsPerMinuteDaoImpl and runs its
         // deleteAdapter with str as the only parameter.
         DaoStatementCallable daoStatementCallable = new DaoStatementCallable(this, str, 1);

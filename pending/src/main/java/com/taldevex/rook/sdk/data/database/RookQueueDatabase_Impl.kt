@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -1065,9 +1065,9 @@ public class RookQueueDatabase_Impl : RookQueueDatabase() {
       override fun onPostMigrate(`db`: SupportSQLiteDatabase) {
       }
 
-      // The only work done here is handing db to DBUtil.dropFtsSyncTriggers.
+      // The only work done here is handing db to dropFtsSyncTriggers.
       override fun onPreMigrate(`db`: SupportSQLiteDatabase) {
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       // This method rebuilds the expected layout of each table, in the same order as a, and
