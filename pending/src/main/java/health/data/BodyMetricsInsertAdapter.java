@@ -2,7 +2,7 @@ package health.data;
 
 public final class BodyMetricsInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public BodyMetricsInsertAdapter(androidx.room.RoomDatabase database, int i) {
-        super(database, i);
+        super(database);
     }
 
     @Override

@@ -6,7 +6,7 @@ package health.data;
  */
 public final class BodySummaryInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public BodySummaryInsertAdapter(androidx.room.RoomDatabase database, int variant) {
-        super(database, variant);
+        super(database);
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class BreathingRateInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public BreathingRateInsertAdapter(RoomDatabase db, int i) {
-        super(db, i);
+        super(db);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class DeleteByOwnerQuery extends androidx.room.SharedSQLiteStatemen
     }
 
     @Override  // androidx.room.SharedSQLiteStatement
-    public final String c() {
+    public final String createQuery() {
         // Any variant other than 0 deletes from the position table. With a NULL ownerId, `ownerId
         // = ?` matches no rows, because NULL never compares equal in SQL.
         switch(this.variant) {

@@ -3,14 +3,13 @@ package health.data;
 import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
 
 /**
- * Kind 0 writes mood events and any other kind writes hydration events. The superclass always
- * receives 1, whatever the kind.
+ * Kind 0 writes mood events and any other kind writes hydration events.
  */
 public final class EventInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final int kind;
 
     public EventInsertAdapter(RookQueueDatabase rookQueueDatabase, int i) {
-        super(rookQueueDatabase, 1);
+        super(rookQueueDatabase);
         this.kind = i;
     }
 

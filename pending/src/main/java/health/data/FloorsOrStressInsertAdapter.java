@@ -10,7 +10,7 @@ public final class FloorsOrStressInsertAdapter extends androidx.room.EntityInser
     public final int kind;
 
     public FloorsOrStressInsertAdapter(RookQueueDatabase rookQueueDatabase, int i) {
-        super(rookQueueDatabase, 1);
+        super(rookQueueDatabase);
         this.kind = i;
     }
 

@@ -12,7 +12,7 @@ public final class GranularDataInsertAdapter extends androidx.room.EntityInserti
     public final int type;
 
     public GranularDataInsertAdapter(RookQueueDatabase database, int i) {
-        super(database, 1);
+        super(database);
         this.type = i;
     }
 

@@ -11,7 +11,7 @@ public final class GranularInsertAdapter extends androidx.room.EntityInsertionAd
 
     public GranularInsertAdapter(RookQueueDatabase rookQueueDatabase, int i) {
         this.variant = i;
-        super(rookQueueDatabase, 1);
+        super(rookQueueDatabase);
     }
 
     @Override

@@ -3,20 +3,20 @@ package health.data;
 import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
 
 /**
- * variant 0 writes saturation and any other value writes blood pressure, so c() and e() must use
- * the same cases. The superclass always receives 1.
+ * variant 0 writes saturation and any other value writes blood pressure, so createQuery() and bind() must use
+ * the same cases.
  */
 public final class GranularInsertionAdapter extends androidx.room.EntityInsertionAdapter {
     // 0: saturation granular data, otherwise blood pressure granular data
     public final int variant;
 
     public GranularInsertionAdapter(RookQueueDatabase database, int variant) {
-        super(database, 1);
+        super(database);
         this.variant = variant;
     }
 
     @Override  // androidx.room.EntityInsertionAdapter
-    public final String c() {
+    public final String createQuery() {
         switch(this.variant) {
             case 0: {
                 // nullif(?, 0) stores an id of 0 as NULL; for example, entryId 0 is written as
@@ -30,7 +30,7 @@ public final class GranularInsertionAdapter extends androidx.room.EntityInsertio
     }
 
     @Override  // androidx.room.EntityInsertionAdapter
-    public final void e(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         switch(this.variant) {
             case 0: {
                 SaturationEntity saturation = (SaturationEntity) item;

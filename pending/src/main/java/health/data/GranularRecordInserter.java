@@ -10,7 +10,7 @@ public final class GranularRecordInserter extends androidx.room.EntityInsertionA
     public final int kind;
 
     public GranularRecordInserter(RookQueueDatabase database, int kind) {
-        super(database, 1);
+        super(database);
         this.kind = kind;
     }
 

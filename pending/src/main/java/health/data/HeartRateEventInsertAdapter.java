@@ -10,7 +10,7 @@ public final class HeartRateEventInsertAdapter extends androidx.room.EntityInser
     public final int tableKind;
 
     public HeartRateEventInsertAdapter(final RookQueueDatabase database, final int kind) {
-        super(database, 1);
+        super(database);
         this.tableKind = kind;
     }
 

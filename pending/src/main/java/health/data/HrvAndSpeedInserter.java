@@ -10,7 +10,7 @@ public final class HrvAndSpeedInserter extends androidx.room.EntityInsertionAdap
     public final int kind;
 
     public HrvAndSpeedInserter(RookQueueDatabase database, int kind) {
-        super(database, 1);
+        super(database);
         this.kind = kind;
     }
 

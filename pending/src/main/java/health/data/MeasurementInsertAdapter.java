@@ -3,14 +3,13 @@ package health.data;
 import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
 
 /**
- * Kind 0 writes power samples, 1 torque samples, and any other value blood glucose events. The
- * superclass always receives 1.
+ * Kind 0 writes power samples, 1 torque samples, and any other value blood glucose events.
  */
 public final class MeasurementInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final int kind;
 
     public MeasurementInsertAdapter(RookQueueDatabase rookQueueDatabase, int i) {
-        super(rookQueueDatabase, 1);
+        super(rookQueueDatabase);
         this.kind = i;
     }
 

@@ -2,7 +2,7 @@ package health.data;
 
 public final class MenstruationFlowInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public MenstruationFlowInsertAdapter(androidx.room.RoomDatabase supportSQLiteDatabase, int type) {
-        super(supportSQLiteDatabase, type);
+        super(supportSQLiteDatabase);
     }
 
     @Override

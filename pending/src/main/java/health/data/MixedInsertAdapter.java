@@ -8,7 +8,7 @@ public final class MixedInsertAdapter extends androidx.room.EntityInsertionAdapt
     public final int kind;
 
     public MixedInsertAdapter(androidx.room.RoomDatabase database, int i) {
-        super(database, 1);
+        super(database);
         this.kind = i;
     }
 

@@ -12,13 +12,13 @@ public final class MultiTableInsertionAdapter extends androidx.room.EntityInsert
     public final int variant;
 
     public MultiTableInsertionAdapter(RookQueueDatabase database, int variant) {
-        // The superclass always receives 1; the variant argument is kept only in this class.
-        super(database, 1);
+        // The variant argument is kept only in this class.
+        super(database);
         this.variant = variant;
     }
 
     @Override  // androidx.room.EntityInsertionAdapter
-    public final String c() {
+    public final String createQuery() {
         switch(this.variant) {
             case 0: {
                 return "INSERT OR REPLACE INTO `tb_blood_pressure_events` (`id`,`dateTime`,`userID`,`sourceOfData`,`wasTheUserUnderPhysicalActivity`,`bloodPressureDayAvgSystolicDiastolicBpNumber`) VALUES (?,?,?,?,?,?)";
@@ -35,7 +35,7 @@ public final class MultiTableInsertionAdapter extends androidx.room.EntityInsert
     }
 
     @Override  // androidx.room.EntityInsertionAdapter
-    public final void e(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         switch(this.variant) {
             case 0: {
                 // The item must be the entity type for the variant, or the cast throws

@@ -7,11 +7,11 @@ package health.data;
  */
 public final class PhysicalEventInsertionAdapter extends androidx.room.EntityInsertionAdapter {
     public PhysicalEventInsertionAdapter(androidx.room.RoomDatabase database, int variant) {
-        super(database, variant);
+        super(database);
     }
 
     @Override  // androidx.room.EntityInsertionAdapter
-    public final String c() {
+    public final String createQuery() {
         // INSERT OR REPLACE: when the new row collides with an existing row on a unique or primary
         // key, SQLite deletes the old row and writes this one whole. Every column is overwritten,
         // with NULL wherever the entity field is null, so nothing is merged. There are 73
@@ -20,7 +20,7 @@ public final class PhysicalEventInsertionAdapter extends androidx.room.EntityIns
     }
 
     @Override  // androidx.room.EntityInsertionAdapter
-    public final void e(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         // The adapter accepts only PhysicalEventEntity; any other item type throws
         // ClassCastException here.
         PhysicalEventEntity entity = (PhysicalEventEntity) item;

@@ -240,6 +240,6 @@ public final class SleepSummaryInsertion extends androidx.room.EntityInsertionAd
     }
 
     public SleepSummaryInsertion(androidx.room.RoomDatabase supportSQLiteDatabase, int i) {
-        super(supportSQLiteDatabase, i);
+        super(supportSQLiteDatabase);
     }
 }

@@ -13,7 +13,7 @@ public final class SnoringOrStressInsertAdapter extends androidx.room.EntityInse
     public final int kind;
 
     public SnoringOrStressInsertAdapter(RookQueueDatabase database, int kind) {
-        super(database, 1);
+        super(database);
         this.kind = kind;
     }
 

@@ -2,18 +2,18 @@ package health.data;
 
 public final class StepsPerHourInsertionAdapter extends androidx.room.EntityInsertionAdapter {
     public StepsPerHourInsertionAdapter(androidx.room.RoomDatabase database, int variant) {
-        super(database, variant);
+        super(database);
     }
 
     @Override  // androidx.room.EntityInsertionAdapter
-    public final String c() {
+    public final String createQuery() {
         // nullif(?, 0) stores an entityId of 0 as NULL and any other value as given. A clash on a
         // key replaces the old row.
         return "INSERT OR REPLACE INTO `tb_active_steps_granular_data_steps_per_hr` (`id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`steps`) VALUES (nullif(?, 0),?,?,?,?)";
     }
 
     @Override  // androidx.room.EntityInsertionAdapter
-    public final void e(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         ActiveStepsPerHrEntity activeStepsPerHr = (ActiveStepsPerHrEntity) item;
         statement.bindLong(1, activeStepsPerHr.entityId);
         statement.bindLong(2, activeStepsPerHr.dateTime);

@@ -10,7 +10,7 @@ public final class SummaryInserter extends androidx.room.EntityInsertionAdapter 
     public final int kind;
 
     public SummaryInserter(RookQueueDatabase database, int kind) {
-        super(database, 1);
+        super(database);
         this.kind = kind;
     }
 

@@ -2,7 +2,7 @@ package health.data;
 
 public final class SwimmingDistanceInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public SwimmingDistanceInsertAdapter(androidx.room.RoomDatabase database, int i) {
-        super(database, i);
+        super(database);
     }
 
     @Override

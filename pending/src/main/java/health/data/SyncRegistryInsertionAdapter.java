@@ -2,18 +2,18 @@ package health.data;
 
 public final class SyncRegistryInsertionAdapter extends androidx.room.EntityInsertionAdapter {
     public SyncRegistryInsertionAdapter(androidx.room.RoomDatabase database, int variant) {
-        super(database, variant);
+        super(database);
     }
 
     @Override  // androidx.room.EntityInsertionAdapter
-    public final String c() {
+    public final String createQuery() {
         // INSERT OR IGNORE: unlike the other adapters, a row clashing on a unique key keeps the
         // existing row and silently drops the new one. An id of 0 becomes NULL through nullif.
         return "INSERT OR IGNORE INTO `tb_sync_registries` (`id`,`data_type`,`date`) VALUES (nullif(?, 0),?,?)";
     }
 
     @Override  // androidx.room.EntityInsertionAdapter
-    public final void e(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         SyncRegistryDbModel syncRegistry = (SyncRegistryDbModel) item;
         statement.bindLong(1, syncRegistry.id);
         if(syncRegistry.dataType == null) {

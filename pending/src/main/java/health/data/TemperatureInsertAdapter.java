@@ -2,7 +2,7 @@ package health.data;
 
 public final class TemperatureInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public TemperatureInsertAdapter(androidx.room.RoomDatabase supportSQLiteDatabase, int type) {
-        super(supportSQLiteDatabase, type);
+        super(supportSQLiteDatabase);
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class Vo2InsertAdapter extends androidx.room.EntityInsertionAdapter {
     public Vo2InsertAdapter(RoomDatabase database, int i) {
-        super(database, i);
+        super(database);
     }
 
     @Override

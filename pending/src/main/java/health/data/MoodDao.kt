@@ -1,0 +1,10 @@
+package health.data
+
+/**
+ * Mood event DAO (MoodDaoImpl) over tb_mood_events.
+ */
+interface MoodDao {
+    suspend fun loadAll(): List<CompleteBodySummaryAndGranular>
+
+    suspend fun queryByOwner(ownerId: String)
+}
