@@ -3,7 +3,7 @@ package health.data;
 import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
 
 /**
- * One adapter serves three tables. variant picks both the SQL in c() and the branch in e(), so the
+ * One adapter serves three tables. variant picks both the SQL in createQuery() and the branch in bind(), so the
  * two switches must keep the same case values. Any variant other than 0 or 1 falls to the TSS
  * table.
  */

@@ -2,7 +2,7 @@ package health.data;
 
 /**
  * Binds one PhysicalEventEntity into the 73-column insert for tb_physical_events. Column n in the
- * SQL of c() takes index n in e(), so adding, removing or reordering a column means editing both
+ * SQL of createQuery() takes index n in bind(), so adding, removing or reordering a column means editing both
  * in step, or values land in the wrong columns.
  */
 public final class PhysicalEventInsertionAdapter extends androidx.room.EntityInsertionAdapter {
