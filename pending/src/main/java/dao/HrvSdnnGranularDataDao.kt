@@ -4,7 +4,7 @@ import androidx.room.CoroutinesRoom
 import com.taldevex.rook.sdk.data.database.RookQueueDatabase
 import health.data.DeleteEventQuery
 import health.data.HrvAndSpeedInserter
-import health.data.HrvRecord
+import health.data.HrvSdnnGranularDataNumberEntity
 import java.util.concurrent.Callable
 
 /**
@@ -15,7 +15,7 @@ class HrvSdnnGranularDataDao(private val database: RookQueueDatabase) {
     private val insertAdapter = HrvAndSpeedInserter(database, 0)
     private val deleteByOwnerStatement = DeleteEventQuery(database, 0)
 
-    suspend fun insertAll(list: List<HrvRecord>) {
+    suspend fun insertAll(list: List<HrvSdnnGranularDataNumberEntity>) {
         CoroutinesRoom.execute(database, true, Callable {
             database.beginTransaction()
             try {

@@ -110,7 +110,7 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
                         final androidx.collection.ArrayMap<String, ArrayList<HydrationAmountEntity>> hydrationAmountMap = new androidx.collection.ArrayMap<>();
                         final androidx.collection.ArrayMap<String, ArrayList<HydrationLevelEntity>> hydrationLevelMap = new androidx.collection.ArrayMap<>();
                         final androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> heartRateMap = new androidx.collection.ArrayMap<>();
-                        final androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> hrvSdnnMap = new androidx.collection.ArrayMap<>();
+                        final androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> hrvSdnnMap = new androidx.collection.ArrayMap<>();
                         final androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> hrvRmssdMap = new androidx.collection.ArrayMap<>();
                         final androidx.collection.ArrayMap<String, ArrayList<MoodGranularDataScaleEntity>> moodMap = new androidx.collection.ArrayMap<>();
                         final androidx.collection.ArrayMap<String, ArrayList<SaturationEntity>> saturationMap = new androidx.collection.ArrayMap<>();
@@ -281,7 +281,7 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
                             if (heartRateList == null) {
                                 heartRateList = new ArrayList<>();
                             }
-                            ArrayList<HrvRecord> hrvSdnnList = hrvSdnnMap.get(cursor.getString(idColumn));
+                            ArrayList<HrvSdnnGranularDataNumberEntity> hrvSdnnList = hrvSdnnMap.get(cursor.getString(idColumn));
                             if (hrvSdnnList == null) {
                                 hrvSdnnList = new ArrayList<>();
                             }
@@ -704,16 +704,16 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
     }
 
     /**
-     * Same scheme, for HRV SDNN rows, stored as HrvRecord entries.
+     * Same scheme, for HRV SDNN rows, stored as HrvSdnnGranularDataNumberEntity entries.
      */
-    public final void loadHrvSdnn(androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> map) {
+    public final void loadHrvSdnn(androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> map) {
         final Set<String> keySet = map.keySet();
         if (keySet.isEmpty()) {
             return;
         }
         // Too many keys for one statement: load them in batches of 999.
         if (map.s > 999) {
-            androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> batch = new androidx.collection.ArrayMap<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> batch = new androidx.collection.ArrayMap<>(999);
             final int size = map.s;
             int index = 0;
             int batchCount = 0;
@@ -751,14 +751,14 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
                 return;
             }
             while (cursor.moveToNext()) {
-                final ArrayList<HrvRecord> list = map.get(cursor.getString(ownerIdColumn));
+                final ArrayList<HrvSdnnGranularDataNumberEntity> list = map.get(cursor.getString(ownerIdColumn));
                 if (list != null) {
                     // Positions follow the SELECT list: id, dateTime, ownerId, hrvSdnn.
                     final int id = cursor.getInt(0);
                     final long dateTime = cursor.getLong(1);
                     final String ownerId = cursor.isNull(2) ? null : cursor.getString(2);
                     final double hrvSdnn = cursor.getDouble(3);
-                    list.add(new HrvRecord(id, dateTime, ownerId, hrvSdnn));
+                    list.add(new HrvSdnnGranularDataNumberEntity(id, dateTime, ownerId, hrvSdnn));
                 }
             }
         } finally {

@@ -15,7 +15,7 @@ public final class BreathingRateInsertAdapter extends androidx.room.EntityInsert
     }
 
     @Override
-    public final void e(SupportSQLiteStatement statement, Object breathingRateEventEntity) {
+    public final void bind(SupportSQLiteStatement statement, Object breathingRateEventEntity) {
         // Indexes 1 to 4 follow the column list above; a null ownerId is bound as SQL NULL.
         BreathingEntity breathingEntity = (BreathingEntity) breathingRateEventEntity;
         statement.bindLong(1, breathingEntity.id);

@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
 
 /**
- * Insert adapter shared by three entity kinds. `type` drives both createQuery and e, so both
+ * Insert adapter shared by three entity kinds. `type` drives both createQuery and bind, so both
  * switches must use the same case numbers. Any value other than 0 or 1 means position samples.
  */
 public final class GranularDataInsertAdapter extends androidx.room.EntityInsertionAdapter {
@@ -43,7 +43,7 @@ public final class GranularDataInsertAdapter extends androidx.room.EntityInserti
      * match `type`.
      */
     @Override
-    public final void e(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         String str;
         switch (this.type) {
             case 0:

@@ -82,7 +82,7 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
                         final int rmssdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hrvAvgRmssdNumber");
                         final int sdnnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hrvAvgSdnnNumber");
                         final androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> bpmSamples = new androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>>();
-                        final androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> sdnnSamples = new androidx.collection.ArrayMap<String, ArrayList<HrvRecord>>();
+                        final androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> sdnnSamples = new androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>>();
                         final androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> rmssdSamples = new androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>>();
                         // Create an empty sample list per event id before loading the related rows.
                         while (cursor.moveToNext()) {
@@ -95,9 +95,9 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
                                 bpmSamples.put(bpmKey, bpmList);
                             }
                             final String sdnnKey = cursor.getString(idIndex);
-                            ArrayList<HrvRecord> sdnnList;
+                            ArrayList<HrvSdnnGranularDataNumberEntity> sdnnList;
                             if (sdnnSamples.get(sdnnKey) == null) {
-                                sdnnList = new ArrayList<HrvRecord>();
+                                sdnnList = new ArrayList<HrvSdnnGranularDataNumberEntity>();
                                 sdnnSamples.put(sdnnKey, sdnnList);
                             }
                             final String rmssdKey = cursor.getString(idIndex);
@@ -186,9 +186,9 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
                             if ((bpmList = bpmSamples.get(cursor.getString(idIndex))) == null) {
                                 bpmList = new ArrayList<HrGranularDataBpmEntity>();
                             }
-                            ArrayList<HrvRecord> sdnnList;
+                            ArrayList<HrvSdnnGranularDataNumberEntity> sdnnList;
                             if ((sdnnList = sdnnSamples.get(cursor.getString(idIndex))) == null) {
-                                sdnnList = new ArrayList<HrvRecord>();
+                                sdnnList = new ArrayList<HrvSdnnGranularDataNumberEntity>();
                             }
                             ArrayList<HrvRmssdGranularDataNumberEntity> rmssdList;
                             if ((rmssdList = rmssdSamples.get(cursor.getString(idIndex))) == null) {
@@ -290,15 +290,15 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
 
     /**
      * Same steps as attachBpmSamples, for tb_hrv_sdnn_granular_data_number rows built as
-     * HrvRecord.
+     * HrvSdnnGranularDataNumberEntity.
      */
-    public final void attachSdnnSamples(final androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> samplesByOwner) {
+    public final void attachSdnnSamples(final androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> samplesByOwner) {
         if (samplesByOwner.isEmpty()) {
             return;
         }
         // Fetch in batches of at most 999 keys.
         if (samplesByOwner.s > 999) {
-            androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> batch = new androidx.collection.ArrayMap<String, ArrayList<HrvRecord>>(999);
+            androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> batch = new androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>>(999);
             int i = 0;
             int count = 0;
             while (i < samplesByOwner.s) {
@@ -307,7 +307,7 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
                 ++count;
                 if (count == 999) {
                     this.attachSdnnSamples(batch);
-                    batch = new androidx.collection.ArrayMap<String, ArrayList<HrvRecord>>(999);
+                    batch = new androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>>(999);
                     count = 0;
                 }
             }
@@ -339,13 +339,13 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
                 return;
             }
             while (cursor.moveToNext()) {
-                final ArrayList<HrvRecord> list = samplesByOwner.get(cursor.getString(ownerIdIndex));
+                final ArrayList<HrvSdnnGranularDataNumberEntity> list = samplesByOwner.get(cursor.getString(ownerIdIndex));
                 if (list == null) {
                     continue;
                 }
                 // Positions follow the SELECT list (id, dateTime, ownerId, hrvSdnn) and are passed
                 // in that same order.
-                list.add(new HrvRecord(cursor.getInt(0), cursor.getLong(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.getDouble(3)));
+                list.add(new HrvSdnnGranularDataNumberEntity(cursor.getInt(0), cursor.getLong(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.getDouble(3)));
             }
         }
         finally {

@@ -40,7 +40,7 @@ public final class HeartRateEventInsertAdapter extends androidx.room.EntityInser
     }
 
     @Override
-    public final void e(final androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
+    public final void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         // item must be the entity type for tableKind; any other type throws ClassCastException at
         // the cast.
         switch (tableKind) {

@@ -33,7 +33,7 @@ public final class HrvAndSpeedInserter extends androidx.room.EntityInsertionAdap
                 {
                     // The HRV record binds only positions 1 to 4. Binding a fifth would exceed the
                     // placeholders in its SQL.
-                    HrvRecord hrvRecord = (HrvRecord) entity;
+                    HrvSdnnGranularDataNumberEntity hrvRecord = (HrvSdnnGranularDataNumberEntity) entity;
                     statement.bindLong(1, hrvRecord.id);
                     statement.bindLong(2, hrvRecord.dateTime);
                     String ownerId = hrvRecord.ownerId;

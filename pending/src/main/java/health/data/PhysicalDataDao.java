@@ -132,7 +132,7 @@ public final class PhysicalDataDao implements ScaleDao {
                   final androidx.collection.ArrayMap<String, ArrayList<Vo2Entity>> _collectionVo2 = new androidx.collection.ArrayMap<String, ArrayList<Vo2Entity>>();
                   final androidx.collection.ArrayMap<String, ArrayList<ActivityLevelEntity>> _collectionActivityLevel = new androidx.collection.ArrayMap<String, ArrayList<ActivityLevelEntity>>();
                   final androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> _collectionHrBpm = new androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>>();
-                  final androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> _collectionHrvSdnn = new androidx.collection.ArrayMap<String, ArrayList<HrvRecord>>();
+                  final androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> _collectionHrvSdnn = new androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>>();
                   final androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> _collectionHrvRmssd = new androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>>();
                   final androidx.collection.ArrayMap<String, ArrayList<StressGranularDataScoreEntity>> _collectionStress = new androidx.collection.ArrayMap<String, ArrayList<StressGranularDataScoreEntity>>();
                   // The first pass only collects ids. Every summary id gets a list in all thirteen
@@ -200,9 +200,9 @@ public final class PhysicalDataDao implements ScaleDao {
                         _collectionHrBpm.put(_tmpKey_9, _tmpRelation_9);
                      }
                      final String _tmpKey_10 = _cursor.getString(_cursorIndexOfId);
-                     ArrayList<HrvRecord> _tmpRelation_10 = _collectionHrvSdnn.get(_tmpKey_10);
+                     ArrayList<HrvSdnnGranularDataNumberEntity> _tmpRelation_10 = _collectionHrvSdnn.get(_tmpKey_10);
                      if (_tmpRelation_10 == null) {
-                        _tmpRelation_10 = new ArrayList<HrvRecord>();
+                        _tmpRelation_10 = new ArrayList<HrvSdnnGranularDataNumberEntity>();
                         _collectionHrvSdnn.put(_tmpKey_10, _tmpRelation_10);
                      }
                      final String _tmpKey_11 = _cursor.getString(_cursorIndexOfId);
@@ -582,11 +582,11 @@ public final class PhysicalDataDao implements ScaleDao {
                      if (_tmpHrBpmList == null) {
                         _tmpHrBpmList = new ArrayList<HrGranularDataBpmEntity>();
                      }
-                     ArrayList<HrvRecord> _tmpHrvSdnnList;
+                     ArrayList<HrvSdnnGranularDataNumberEntity> _tmpHrvSdnnList;
                      final String _tmpKey_23 = _cursor.getString(_cursorIndexOfId);
                      _tmpHrvSdnnList = _collectionHrvSdnn.get(_tmpKey_23);
                      if (_tmpHrvSdnnList == null) {
-                        _tmpHrvSdnnList = new ArrayList<HrvRecord>();
+                        _tmpHrvSdnnList = new ArrayList<HrvSdnnGranularDataNumberEntity>();
                      }
                      ArrayList<HrvRmssdGranularDataNumberEntity> _tmpHrvRmssdList;
                      final String _tmpKey_24 = _cursor.getString(_cursorIndexOfId);
@@ -1553,9 +1553,9 @@ public final class PhysicalDataDao implements ScaleDao {
    }
 
    /**
-    * Fills lists of HrvRecord from tb_hrv_sdnn_granular_data_number by ownerId.
+    * Fills lists of HrvSdnnGranularDataNumberEntity from tb_hrv_sdnn_granular_data_number by ownerId.
     */
-   public final void fetchHrvSdnnGranularData(final androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> _map) {
+   public final void fetchHrvSdnnGranularData(final androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> _map) {
       final java.util.Set _mapKeySet = (java.util.Set) _map.keySet();
       // Returns early when the map is empty.
       if (_mapKeySet.isEmpty()) {
@@ -1564,7 +1564,7 @@ public final class PhysicalDataDao implements ScaleDao {
       // Fetch in batches of at most 999 keys.
       if (_map.size() > 999) {
          // Same 999-key chunking as the other fetch methods.
-         androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<HrvRecord>>(999);
+         androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>>(999);
          final int _mapSize = _map.size();
          int _mapIndex = 0;
          int _tmpIndex = 0;
@@ -1574,7 +1574,7 @@ public final class PhysicalDataDao implements ScaleDao {
             _tmpIndex++;
             if (_tmpIndex == 999) {
                fetchHrvSdnnGranularData(_tmpInnerMap);
-               _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<HrvRecord>>(999);
+               _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>>(999);
                _tmpIndex = 0;
             }
          }
@@ -1615,9 +1615,9 @@ public final class PhysicalDataDao implements ScaleDao {
             final String _tmpKey;
             _tmpKey = _cursor.getString(_itemKeyIndex);
             // Rows whose owner is not a key are skipped.
-            final ArrayList<HrvRecord> _tmpRelation = _map.get(_tmpKey);
+            final ArrayList<HrvSdnnGranularDataNumberEntity> _tmpRelation = _map.get(_tmpKey);
             if (_tmpRelation != null) {
-               final HrvRecord _item_1;
+               final HrvSdnnGranularDataNumberEntity _item_1;
                final long _tmpDateTime;
                _tmpDateTime = _cursor.getLong(_cursorIndexOfDateTime);
                final String _tmpOwnerId;
@@ -1630,9 +1630,9 @@ public final class PhysicalDataDao implements ScaleDao {
                _tmpId = _cursor.getInt(_cursorIndexOfId);
                final double _tmpHrvSdnn;
                _tmpHrvSdnn = _cursor.getDouble(_cursorIndexOfHrvSdnn);
-               // HrvRecord takes id first, even though the columns above were read dateTime first.
+               // HrvSdnnGranularDataNumberEntity takes id first, even though the columns above were read dateTime first.
                // Only the argument order here matters.
-               _item_1 = new HrvRecord(_tmpId,_tmpDateTime,_tmpOwnerId,_tmpHrvSdnn);
+               _item_1 = new HrvSdnnGranularDataNumberEntity(_tmpId,_tmpDateTime,_tmpOwnerId,_tmpHrvSdnn);
                _tmpRelation.add(_item_1);
             }
          }
@@ -1720,7 +1720,7 @@ public final class PhysicalDataDao implements ScaleDao {
                _tmpId = _cursor.getInt(_cursorIndexOfId);
                final double _tmpHrvRmssd;
                _tmpHrvRmssd = _cursor.getDouble(_cursorIndexOfHrvRmssd);
-               // The constructor is id-first, like HrvRecord's.
+               // The constructor is id-first, like HrvSdnnGranularDataNumberEntity's.
                _item_1 = new HrvRmssdGranularDataNumberEntity(_tmpId,_tmpDateTime,_tmpOwnerId,_tmpHrvRmssd);
                _tmpRelation.add(_item_1);
             }

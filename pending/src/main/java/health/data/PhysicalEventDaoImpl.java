@@ -187,7 +187,7 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
                         final ArrayMap<String, ArrayList<ElevationEntity>> _collectionElevation = new ArrayMap<String, ArrayList<ElevationEntity>>();
                         final ArrayMap<String, ArrayList<SwimmingDistanceGranularDataMetersEntity>> _collectionSwimmingDistance = new ArrayMap<String, ArrayList<SwimmingDistanceGranularDataMetersEntity>>();
                         final ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> _collectionHeartRate = new ArrayMap<String, ArrayList<HrGranularDataBpmEntity>>();
-                        final ArrayMap<String, ArrayList<HrvRecord>> _collectionHrvSdnn = new ArrayMap<String, ArrayList<HrvRecord>>();
+                        final ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> _collectionHrvSdnn = new ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>>();
                         final ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> _collectionHrvRmssd = new ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>>();
                         final ArrayMap<String, ArrayList<SpeedEntity>> _collectionSpeed = new ArrayMap<String, ArrayList<SpeedEntity>>();
                         final ArrayMap<String, ArrayList<CadenceGranularDataRpmEntity>> _collectionCadence = new ArrayMap<String, ArrayList<CadenceGranularDataRpmEntity>>();
@@ -252,7 +252,7 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
                             {
                                 final String _tmpKey_7 = _cursor.getString(_cursorIndexOfId);
                                 if (_collectionHrvSdnn.get(_tmpKey_7) == null) {
-                                    _collectionHrvSdnn.put(_tmpKey_7, new ArrayList<HrvRecord>());
+                                    _collectionHrvSdnn.put(_tmpKey_7, new ArrayList<HrvSdnnGranularDataNumberEntity>());
                                 }
                             }
                             {
@@ -844,12 +844,12 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
                             if (_tmpHeartRateCollection == null) {
                                 _tmpHeartRateCollection = new ArrayList<HrGranularDataBpmEntity>();
                             }
-                            ArrayList<HrvRecord> _tmpHrvSdnnCollection;
+                            ArrayList<HrvSdnnGranularDataNumberEntity> _tmpHrvSdnnCollection;
                             final String _tmpKey_25;
                             _tmpKey_25 = _cursor.getString(_cursorIndexOfId);
                             _tmpHrvSdnnCollection = _collectionHrvSdnn.get(_tmpKey_25);
                             if (_tmpHrvSdnnCollection == null) {
-                                _tmpHrvSdnnCollection = new ArrayList<HrvRecord>();
+                                _tmpHrvSdnnCollection = new ArrayList<HrvSdnnGranularDataNumberEntity>();
                             }
                             ArrayList<HrvRmssdGranularDataNumberEntity> _tmpHrvRmssdCollection;
                             final String _tmpKey_26;
@@ -1571,18 +1571,18 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
 
     /**
      * Fills the lists in _map with rows from tb_hrv_sdnn_granular_data_number whose ownerId is a
-     * key. The rows become HrvRecord objects. Four columns are read and there is no interval
+     * key. The rows become HrvSdnnGranularDataNumberEntity objects. Four columns are read and there is no interval
      * column.
      */
     public final void __fetchRelationshipHrvSdnn(
-            final ArrayMap<String, ArrayList<HrvRecord>> _map) {
+            final ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Large key sets are queried in chunks of at most 999 keys.
         if (_map.size() > 999) {
-            ArrayMap<String, ArrayList<HrvRecord>> _tmpInnerMap = new ArrayMap<String, ArrayList<HrvRecord>>(999);
+            ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> _tmpInnerMap = new ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = _map.size();
@@ -1592,7 +1592,7 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     __fetchRelationshipHrvSdnn(_tmpInnerMap);
-                    _tmpInnerMap = new ArrayMap<String, ArrayList<HrvRecord>>(999);
+                    _tmpInnerMap = new ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -1626,9 +1626,9 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
             // Position 3 is hrvSdnn, read below as a double.
             final int _cursorIndexOfHrvSdnn = 3;
             while (_cursor.moveToNext()) {
-                final ArrayList<HrvRecord> _tmpRelation = _map.get(_cursor.getString(_itemKeyIndex));
+                final ArrayList<HrvSdnnGranularDataNumberEntity> _tmpRelation = _map.get(_cursor.getString(_itemKeyIndex));
                 if (_tmpRelation != null) {
-                    final HrvRecord _item_1;
+                    final HrvSdnnGranularDataNumberEntity _item_1;
                     final int _tmpId;
                     _tmpId = _cursor.getInt(_cursorIndexOfId);
                     final long _tmpDateTime;
@@ -1641,8 +1641,8 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
                     }
                     final double _tmpHrvSdnn;
                     _tmpHrvSdnn = _cursor.getDouble(_cursorIndexOfHrvSdnn);
-                    // HrvRecord takes id, dateTime, ownerId, hrvSdnn in that order.
-                    _item_1 = new HrvRecord(_tmpId,_tmpDateTime,_tmpOwnerId,_tmpHrvSdnn);
+                    // HrvSdnnGranularDataNumberEntity takes id, dateTime, ownerId, hrvSdnn in that order.
+                    _item_1 = new HrvSdnnGranularDataNumberEntity(_tmpId,_tmpDateTime,_tmpOwnerId,_tmpHrvSdnn);
                     _tmpRelation.add(_item_1);
                 }
             }

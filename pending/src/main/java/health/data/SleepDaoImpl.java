@@ -87,7 +87,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                               int _cursorIndexOfSaturationMinPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "saturationMinPercentage");
                               int _cursorIndexOfSaturationMaxPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "saturationMaxPercentage");
                               androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> _collectionHrGranularData = new androidx.collection.ArrayMap<>();
-                              androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> _collectionHrvAvgSdnnGranularData = new androidx.collection.ArrayMap<>();
+                              androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> _collectionHrvAvgSdnnGranularData = new androidx.collection.ArrayMap<>();
                               androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> _collectionHrvAvgRmssdGranularData = new androidx.collection.ArrayMap<>();
                               androidx.collection.ArrayMap<String, ArrayList<TemperatureGranularDataCelsiusEntity>> _collectionTemperatureGranularData = new androidx.collection.ArrayMap<>();
                               androidx.collection.ArrayMap<String, ArrayList<BreathingEntity>> _collectionBreathsPerMinGranularData = new androidx.collection.ArrayMap<>();
@@ -423,7 +423,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                                         _tmpHrGranularDataCollection = new ArrayList();
                                    }
 
-                                   ArrayList<HrvRecord> _tmpHrvAvgSdnnGranularDataCollection = (ArrayList)_collectionHrvAvgSdnnGranularData.get(_cursor.getString(_cursorIndexOfId));
+                                   ArrayList<HrvSdnnGranularDataNumberEntity> _tmpHrvAvgSdnnGranularDataCollection = (ArrayList)_collectionHrvAvgSdnnGranularData.get(_cursor.getString(_cursorIndexOfId));
                                    if (_tmpHrvAvgSdnnGranularDataCollection == null) {
                                         _tmpHrvAvgSdnnGranularDataCollection = new ArrayList();
                                    }
@@ -792,15 +792,15 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
      }
 
     /**
-     * Fills each list in map with SDNN rows from tb_hrv_sdnn_granular_data_number as HrvRecord
+     * Fills each list in map with SDNN rows from tb_hrv_sdnn_granular_data_number as HrvSdnnGranularDataNumberEntity
      * values, matched on ownerId. An empty map runs no query.
      */
-    public final void fillHrvSdnn(androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> map) {
+    public final void fillHrvSdnn(androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> map) {
           Set<String> keySet = map.keySet();
           if (!keySet.isEmpty()) {
                if (map.s > 999) {
                     // Load the relations in batches of at most 999 keys
-                    androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
+                    androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     int _limit = map.s;
                     int _mapIndex = 0;
                     int _tmpIndex = 0;
@@ -848,7 +848,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
 
                          while(_cursor.moveToNext()) {
                               String _tmpKey = _cursor.getString(_itemKeyIndex);
-                              ArrayList<HrvRecord> _tmpRelation = (ArrayList)map.get(_tmpKey);
+                              ArrayList<HrvSdnnGranularDataNumberEntity> _tmpRelation = (ArrayList)map.get(_tmpKey);
                               if (_tmpRelation != null) {
                                    int _tmpId = _cursor.getInt(0);
                                    long _tmpDateTime = _cursor.getLong(1);
@@ -862,7 +862,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                                    // hrvSdnn is read with getDouble at position 3, matching its
                                    // place in the SELECT.
                                    double _tmpHrvSdnn = _cursor.getDouble(3);
-                                   HrvRecord _item_1 = new HrvRecord(_tmpId, _tmpDateTime, _tmpOwnerId, _tmpHrvSdnn);
+                                   HrvSdnnGranularDataNumberEntity _item_1 = new HrvSdnnGranularDataNumberEntity(_tmpId, _tmpDateTime, _tmpOwnerId, _tmpHrvSdnn);
                                    _tmpRelation.add(_item_1);
                               }
                          }

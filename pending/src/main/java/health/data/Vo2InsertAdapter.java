@@ -15,7 +15,7 @@ public final class Vo2InsertAdapter extends androidx.room.EntityInsertionAdapter
     }
 
     @Override
-    public final void e(SupportSQLiteStatement statement, Object vo2EventEntity) {
+    public final void bind(SupportSQLiteStatement statement, Object vo2EventEntity) {
         // Indexes 1 to 4 follow the column list; a null ownerId is bound as SQL NULL.
         Vo2Entity vo2Entity = (Vo2Entity) vo2EventEntity;
         statement.bindLong(1, vo2Entity.id);
