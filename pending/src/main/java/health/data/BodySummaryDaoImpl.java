@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
  * child tables are then queried by those ids. The second pass builds one CompleteBodySummary per
  * row from the parent columns plus the filled child lists.
  */
-public final class BodySummaryDaoImpl implements MoodDao {
+public final class BodySummaryDaoImpl implements BodySummaryDao {
 
     public final RookQueueDatabase database;
 
@@ -35,8 +35,8 @@ public final class BodySummaryDaoImpl implements MoodDao {
     }
 
     @Override
-    public Object getBodySummaries(kotlin.coroutines.Continuation<? super List<CompleteBodySummary>> continuation) {
-        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM tb_body_summaries");
+    public Object loadAll(kotlin.coroutines.Continuation<? super List<CompleteBodySummary>> continuation) {
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM tb_body_summaries", 0);
         final CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, true, signal, new Callable<List<CompleteBodySummary>>() {
             @Override
@@ -110,7 +110,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
                         final androidx.collection.ArrayMap<String, ArrayList<HydrationAmountEntity>> hydrationAmountMap = new androidx.collection.ArrayMap<>();
                         final androidx.collection.ArrayMap<String, ArrayList<HydrationLevelEntity>> hydrationLevelMap = new androidx.collection.ArrayMap<>();
                         final androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> heartRateMap = new androidx.collection.ArrayMap<>();
-                        final androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> hrvSdnnMap = new androidx.collection.ArrayMap<>();
+                        final androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> hrvSdnnMap = new androidx.collection.ArrayMap<>();
                         final androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> hrvRmssdMap = new androidx.collection.ArrayMap<>();
                         final androidx.collection.ArrayMap<String, ArrayList<MoodGranularDataScaleEntity>> moodMap = new androidx.collection.ArrayMap<>();
                         final androidx.collection.ArrayMap<String, ArrayList<SaturationEntity>> saturationMap = new androidx.collection.ArrayMap<>();
@@ -281,7 +281,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
                             if (heartRateList == null) {
                                 heartRateList = new ArrayList<>();
                             }
-                            ArrayList<HrvRecord> hrvSdnnList = hrvSdnnMap.get(cursor.getString(idColumn));
+                            ArrayList<HrvSdnnGranularDataNumberEntity> hrvSdnnList = hrvSdnnMap.get(cursor.getString(idColumn));
                             if (hrvSdnnList == null) {
                                 hrvSdnnList = new ArrayList<>();
                             }
@@ -318,10 +318,10 @@ public final class BodySummaryDaoImpl implements MoodDao {
                         database.setTransactionSuccessful();
                         return result;
                     } finally {
-                        // The cursor is closed before query.i() on both the normal and the
+                        // The cursor is closed before query.release() on both the normal and the
                         // exception path. Both run before database.endTransaction() in the outer finally.
                         cursor.close();
-                        query.i();
+                        query.release();
                     }
                 } finally {
                     database.endTransaction();
@@ -331,21 +331,21 @@ public final class BodySummaryDaoImpl implements MoodDao {
     }
 
     @Override
-    public Object deleteByUserId(String userId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        // Passes this DAO and the user id to DaoCallable and runs it through i9.f_2.a with the
-        // caller's continuation, the same entry point insertBodySummary uses.
+    public Object queryByOwner(String userId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        // Passes this DAO and the user id to DaoCallable and runs it through CoroutinesRoom.execute with the
+        // caller's continuation, the same entry point insert uses.
         DaoCallable callable = new DaoCallable(this, userId, 2);
-        return androidx.room.CoroutinesRoom.execute(database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public Object insertBodySummary(BodySummaryEntity bodySummary, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return androidx.room.CoroutinesRoom.execute(database, new Callable<Object>() {
+    public Object insert(BodySummaryEntity bodySummary, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Object>() {
             @Override
             public Object call() {
                 database.beginTransaction();
                 try {
-                    insertAdapter.f(bodySummary);
+                    insertAdapter.insert(bodySummary);
                     // Reached only if the insert returns normally. database.endTransaction() in the finally
                     // block runs on both paths.
                     database.setTransactionSuccessful();
@@ -376,7 +376,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
             int index = 0;
             int batchCount = 0;
             while (index < size) {
-                batch.put(map.f(index), map.k(index));
+                batch.put(map.keyAt(index), map.valueAt(index));
                 index++;
                 if (++batchCount == 999) {
                     loadBloodGlucose(batch);
@@ -452,7 +452,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
             int index = 0;
             int batchCount = 0;
             while (index < size) {
-                batch.put(map.f(index), map.k(index));
+                batch.put(map.keyAt(index), map.valueAt(index));
                 index++;
                 if (++batchCount == 999) {
                     loadBloodPressure(batch);
@@ -520,7 +520,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
             int index = 0;
             int batchCount = 0;
             while (index < size) {
-                batch.put(map.f(index), map.k(index));
+                batch.put(map.keyAt(index), map.valueAt(index));
                 index++;
                 if (++batchCount == 999) {
                     loadHydrationAmount(batch);
@@ -586,7 +586,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
             int index = 0;
             int batchCount = 0;
             while (index < size) {
-                batch.put(map.f(index), map.k(index));
+                batch.put(map.keyAt(index), map.valueAt(index));
                 index++;
                 if (++batchCount == 999) {
                     loadHydrationLevel(batch);
@@ -651,7 +651,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
             int index = 0;
             int batchCount = 0;
             while (index < size) {
-                batch.put(map.f(index), map.k(index));
+                batch.put(map.keyAt(index), map.valueAt(index));
                 index++;
                 if (++batchCount == 999) {
                     loadHeartRate(batch);
@@ -704,21 +704,21 @@ public final class BodySummaryDaoImpl implements MoodDao {
     }
 
     /**
-     * Same scheme, for HRV SDNN rows, stored as HrvRecord entries.
+     * Same scheme, for HRV SDNN rows, stored as HrvSdnnGranularDataNumberEntity entries.
      */
-    public final void loadHrvSdnn(androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> map) {
+    public final void loadHrvSdnn(androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> map) {
         final Set<String> keySet = map.keySet();
         if (keySet.isEmpty()) {
             return;
         }
         // Too many keys for one statement: load them in batches of 999.
         if (map.s > 999) {
-            androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> batch = new androidx.collection.ArrayMap<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> batch = new androidx.collection.ArrayMap<>(999);
             final int size = map.s;
             int index = 0;
             int batchCount = 0;
             while (index < size) {
-                batch.put(map.f(index), map.k(index));
+                batch.put(map.keyAt(index), map.valueAt(index));
                 index++;
                 if (++batchCount == 999) {
                     loadHrvSdnn(batch);
@@ -751,14 +751,14 @@ public final class BodySummaryDaoImpl implements MoodDao {
                 return;
             }
             while (cursor.moveToNext()) {
-                final ArrayList<HrvRecord> list = map.get(cursor.getString(ownerIdColumn));
+                final ArrayList<HrvSdnnGranularDataNumberEntity> list = map.get(cursor.getString(ownerIdColumn));
                 if (list != null) {
                     // Positions follow the SELECT list: id, dateTime, ownerId, hrvSdnn.
                     final int id = cursor.getInt(0);
                     final long dateTime = cursor.getLong(1);
                     final String ownerId = cursor.isNull(2) ? null : cursor.getString(2);
                     final double hrvSdnn = cursor.getDouble(3);
-                    list.add(new HrvRecord(id, dateTime, ownerId, hrvSdnn));
+                    list.add(new HrvSdnnGranularDataNumberEntity(id, dateTime, ownerId, hrvSdnn));
                 }
             }
         } finally {
@@ -782,7 +782,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
             int index = 0;
             int batchCount = 0;
             while (index < size) {
-                batch.put(map.f(index), map.k(index));
+                batch.put(map.keyAt(index), map.valueAt(index));
                 index++;
                 if (++batchCount == 999) {
                     loadHrvRmssd(batch);
@@ -845,7 +845,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
             int index = 0;
             int batchCount = 0;
             while (index < size) {
-                batch.put(map.f(index), map.k(index));
+                batch.put(map.keyAt(index), map.valueAt(index));
                 index++;
                 if (++batchCount == 999) {
                     loadMood(batch);
@@ -911,7 +911,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
             int index = 0;
             int batchCount = 0;
             while (index < size) {
-                batch.put(map.f(index), map.k(index));
+                batch.put(map.keyAt(index), map.valueAt(index));
                 index++;
                 if (++batchCount == 999) {
                     loadSaturation(batch);
@@ -975,7 +975,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
             int index = 0;
             int batchCount = 0;
             while (index < size) {
-                batch.put(map.f(index), map.k(index));
+                batch.put(map.keyAt(index), map.valueAt(index));
                 index++;
                 if (++batchCount == 999) {
                     loadVo2(batch);
@@ -1039,7 +1039,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
             int index = 0;
             int batchCount = 0;
             while (index < size) {
-                batch.put(map.f(index), map.k(index));
+                batch.put(map.keyAt(index), map.valueAt(index));
                 index++;
                 if (++batchCount == 999) {
                     loadTemperature(batch);
@@ -1106,7 +1106,7 @@ public final class BodySummaryDaoImpl implements MoodDao {
             int index = 0;
             int batchCount = 0;
             while (index < size) {
-                batch.put(map.f(index), map.k(index));
+                batch.put(map.keyAt(index), map.valueAt(index));
                 index++;
                 if (++batchCount == 999) {
                     loadMenstruationFlow(batch);

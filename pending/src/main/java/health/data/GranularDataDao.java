@@ -25,14 +25,14 @@ public final class GranularDataDao implements DeleteStepJ {
         // The argument orders differ between these tasks. InsertAllCallable takes owner, kind,
         // list, while OwnerDeleteTask takes kind, owner, id.
         InsertAllCallable task = new InsertAllCallable(this,0,list);
-        return CoroutinesRoom.a(database, task, continuation);
+        return CoroutinesRoom.execute(database, true, task, continuation);
     }
 
     @Override
-    public final Object deleteByOwner(String s, ObservedQueryContinuation continuation) {
+    public final Object deleteByOwner(String s, Continuation continuation) {
         // Both tasks get this DAO, so each one works through the adapters built in the
         // constructor.
         OwnerDeleteTask task = new OwnerDeleteTask(0,this,s);
-        return CoroutinesRoom.a(database, task, continuation);
+        return CoroutinesRoom.execute(database, true, task, continuation);
     }
 }

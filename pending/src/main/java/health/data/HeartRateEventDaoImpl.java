@@ -34,14 +34,14 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
     @Override
     public final Object insert(final HeartRateEventEntity item,
             final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return androidx.room.CoroutinesRoom.execute(database, new Callable<kotlin.Unit>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
                 // k() sits in finally, so it runs whether f(item) returns or throws; p() is
                 // reached only after f(item) returns.
                 database.beginTransaction();
                 try {
-                    insertAdapter.f(item);
+                    insertAdapter.insert(item);
                     database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
@@ -54,13 +54,13 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
     @Override
     public final Object deleteById(final String id, final DeleteByIdContinuation continuation) {
         // The delete work lives in DeleteByKeyCallable, which receives this DAO and the id.
-        return androidx.room.CoroutinesRoom.execute(database, new DeleteByKeyCallable(this, id), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new DeleteByKeyCallable(this, id), continuation);
     }
 
     @Override
     public final Object getAll(final kotlin.coroutines.Continuation<? super List<CompleteHeartRateEvent>> continuation) {
         // There are no bind arguments, hence the 0, and every row of the table is read.
-        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM tb_heart_rate_events");
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM tb_heart_rate_events", 0);
         final CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
         final Callable<List<CompleteHeartRateEvent>> callable = new Callable<List<CompleteHeartRateEvent>>() {
             @Override
@@ -82,7 +82,7 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
                         final int rmssdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hrvAvgRmssdNumber");
                         final int sdnnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hrvAvgSdnnNumber");
                         final androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> bpmSamples = new androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>>();
-                        final androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> sdnnSamples = new androidx.collection.ArrayMap<String, ArrayList<HrvRecord>>();
+                        final androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> sdnnSamples = new androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>>();
                         final androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> rmssdSamples = new androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>>();
                         // Create an empty sample list per event id before loading the related rows.
                         while (cursor.moveToNext()) {
@@ -95,9 +95,9 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
                                 bpmSamples.put(bpmKey, bpmList);
                             }
                             final String sdnnKey = cursor.getString(idIndex);
-                            ArrayList<HrvRecord> sdnnList;
+                            ArrayList<HrvSdnnGranularDataNumberEntity> sdnnList;
                             if (sdnnSamples.get(sdnnKey) == null) {
-                                sdnnList = new ArrayList<HrvRecord>();
+                                sdnnList = new ArrayList<HrvSdnnGranularDataNumberEntity>();
                                 sdnnSamples.put(sdnnKey, sdnnList);
                             }
                             final String rmssdKey = cursor.getString(idIndex);
@@ -186,9 +186,9 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
                             if ((bpmList = bpmSamples.get(cursor.getString(idIndex))) == null) {
                                 bpmList = new ArrayList<HrGranularDataBpmEntity>();
                             }
-                            ArrayList<HrvRecord> sdnnList;
+                            ArrayList<HrvSdnnGranularDataNumberEntity> sdnnList;
                             if ((sdnnList = sdnnSamples.get(cursor.getString(idIndex))) == null) {
-                                sdnnList = new ArrayList<HrvRecord>();
+                                sdnnList = new ArrayList<HrvSdnnGranularDataNumberEntity>();
                             }
                             ArrayList<HrvRmssdGranularDataNumberEntity> rmssdList;
                             if ((rmssdList = rmssdSamples.get(cursor.getString(idIndex))) == null) {
@@ -204,7 +204,7 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
                         cursor.close();
                         // The cursor is closed before i() is called on the query. Both happen even
                         // when reading a row throws.
-                        query.i();
+                        query.release();
                     }
                 } finally {
                     db.endTransaction();
@@ -232,7 +232,7 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
             // With s at 2,500, the loop makes calls with 999, 999 and 502 entries. Each call has
             // at most 999 entries, so it takes the single-query path below.
             while (i < samplesByOwner.s) {
-                batch.put(samplesByOwner.f(i), samplesByOwner.k(i));
+                batch.put(samplesByOwner.keyAt(i), samplesByOwner.valueAt(i));
                 ++i;
                 ++count;
                 if (count == 999) {
@@ -290,24 +290,24 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
 
     /**
      * Same steps as attachBpmSamples, for tb_hrv_sdnn_granular_data_number rows built as
-     * HrvRecord.
+     * HrvSdnnGranularDataNumberEntity.
      */
-    public final void attachSdnnSamples(final androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> samplesByOwner) {
+    public final void attachSdnnSamples(final androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> samplesByOwner) {
         if (samplesByOwner.isEmpty()) {
             return;
         }
         // Fetch in batches of at most 999 keys.
         if (samplesByOwner.s > 999) {
-            androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> batch = new androidx.collection.ArrayMap<String, ArrayList<HrvRecord>>(999);
+            androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> batch = new androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>>(999);
             int i = 0;
             int count = 0;
             while (i < samplesByOwner.s) {
-                batch.put(samplesByOwner.f(i), samplesByOwner.k(i));
+                batch.put(samplesByOwner.keyAt(i), samplesByOwner.valueAt(i));
                 ++i;
                 ++count;
                 if (count == 999) {
                     this.attachSdnnSamples(batch);
-                    batch = new androidx.collection.ArrayMap<String, ArrayList<HrvRecord>>(999);
+                    batch = new androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>>(999);
                     count = 0;
                 }
             }
@@ -339,13 +339,13 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
                 return;
             }
             while (cursor.moveToNext()) {
-                final ArrayList<HrvRecord> list = samplesByOwner.get(cursor.getString(ownerIdIndex));
+                final ArrayList<HrvSdnnGranularDataNumberEntity> list = samplesByOwner.get(cursor.getString(ownerIdIndex));
                 if (list == null) {
                     continue;
                 }
                 // Positions follow the SELECT list (id, dateTime, ownerId, hrvSdnn) and are passed
                 // in that same order.
-                list.add(new HrvRecord(cursor.getInt(0), cursor.getLong(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.getDouble(3)));
+                list.add(new HrvSdnnGranularDataNumberEntity(cursor.getInt(0), cursor.getLong(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.getDouble(3)));
             }
         }
         finally {
@@ -366,7 +366,7 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
             int i = 0;
             int count = 0;
             while (i < samplesByOwner.s) {
-                batch.put(samplesByOwner.f(i), samplesByOwner.k(i));
+                batch.put(samplesByOwner.keyAt(i), samplesByOwner.valueAt(i));
                 ++i;
                 ++count;
                 if (count == 999) {

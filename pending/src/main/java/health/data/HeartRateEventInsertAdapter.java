@@ -10,7 +10,7 @@ public final class HeartRateEventInsertAdapter extends androidx.room.EntityInser
     public final int tableKind;
 
     public HeartRateEventInsertAdapter(final RookQueueDatabase database, final int kind) {
-        super(database, 1);
+        super(database);
         this.tableKind = kind;
     }
 
@@ -40,7 +40,7 @@ public final class HeartRateEventInsertAdapter extends androidx.room.EntityInser
     }
 
     @Override
-    public final void e(final androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
+    public final void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         // item must be the entity type for tableKind; any other type throws ClassCastException at
         // the cast.
         switch (tableKind) {

@@ -35,20 +35,20 @@ public final class PhysicalDataDao implements ScaleDao {
    @Override
    public final Object insert(final PhysicalSummaryEntity summary, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
             return androidx.room.CoroutinesRoom.execute(
-                    __db,
+                    __db, true,
                     (Callable<kotlin.Unit>) () -> {
                         final androidx.room.RoomDatabase _database = __db;
                         // c() is paired with k() in the finally below, so k() runs whether the
                         // insert returns or throws.
-                        _database.c();
+                        _database.beginTransaction();
                         try {
-                            __insertAdapterOfSummary.f(summary);
+                            __insertAdapterOfSummary.insert(summary);
                             // p() is reached only when f(summary) returned without throwing. A
                             // failing insert skips it and goes straight to k().
-                            _database.p();
+                            _database.setTransactionSuccessful();
                             return kotlin.Unit.INSTANCE;
                         } finally {
-                            _database.k();
+                            _database.endTransaction();
                         }
                     }, $completion);
    }
@@ -62,14 +62,14 @@ public final class PhysicalDataDao implements ScaleDao {
    public final Object getAll(final kotlin.coroutines.Continuation<? super List<PhysicalSummaryWithDetails>> $completion) {
       // There are no bind arguments, hence the count of 0. With SELECT * the column positions come
       // from the table definition, so each one is found by name below.
-      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(0, "SELECT * FROM tb_physical_summaries");
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM tb_physical_summaries", 0);
       CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
       return androidx.room.CoroutinesRoom.execute(this.__db, true, cancellationSignal, new Callable<List<PhysicalSummaryWithDetails>>() {
          public List<PhysicalSummaryWithDetails> call() throws Exception {
             final androidx.room.RoomDatabase _database = __db;
             // c() is paired with the k() in the outer finally, so every exit path, including an
             // exception from any fetch call, reaches k().
-            _database.c();
+            _database.beginTransaction();
             try {
                Cursor _cursor = androidx.room.util.DBUtil.query(_database, _statement, true);
                try {
@@ -132,7 +132,7 @@ public final class PhysicalDataDao implements ScaleDao {
                   final androidx.collection.ArrayMap<String, ArrayList<Vo2Entity>> _collectionVo2 = new androidx.collection.ArrayMap<String, ArrayList<Vo2Entity>>();
                   final androidx.collection.ArrayMap<String, ArrayList<ActivityLevelEntity>> _collectionActivityLevel = new androidx.collection.ArrayMap<String, ArrayList<ActivityLevelEntity>>();
                   final androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> _collectionHrBpm = new androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>>();
-                  final androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> _collectionHrvSdnn = new androidx.collection.ArrayMap<String, ArrayList<HrvRecord>>();
+                  final androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> _collectionHrvSdnn = new androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>>();
                   final androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> _collectionHrvRmssd = new androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>>();
                   final androidx.collection.ArrayMap<String, ArrayList<StressGranularDataScoreEntity>> _collectionStress = new androidx.collection.ArrayMap<String, ArrayList<StressGranularDataScoreEntity>>();
                   // The first pass only collects ids. Every summary id gets a list in all thirteen
@@ -200,9 +200,9 @@ public final class PhysicalDataDao implements ScaleDao {
                         _collectionHrBpm.put(_tmpKey_9, _tmpRelation_9);
                      }
                      final String _tmpKey_10 = _cursor.getString(_cursorIndexOfId);
-                     ArrayList<HrvRecord> _tmpRelation_10 = _collectionHrvSdnn.get(_tmpKey_10);
+                     ArrayList<HrvSdnnGranularDataNumberEntity> _tmpRelation_10 = _collectionHrvSdnn.get(_tmpKey_10);
                      if (_tmpRelation_10 == null) {
-                        _tmpRelation_10 = new ArrayList<HrvRecord>();
+                        _tmpRelation_10 = new ArrayList<HrvSdnnGranularDataNumberEntity>();
                         _collectionHrvSdnn.put(_tmpKey_10, _tmpRelation_10);
                      }
                      final String _tmpKey_11 = _cursor.getString(_cursorIndexOfId);
@@ -582,11 +582,11 @@ public final class PhysicalDataDao implements ScaleDao {
                      if (_tmpHrBpmList == null) {
                         _tmpHrBpmList = new ArrayList<HrGranularDataBpmEntity>();
                      }
-                     ArrayList<HrvRecord> _tmpHrvSdnnList;
+                     ArrayList<HrvSdnnGranularDataNumberEntity> _tmpHrvSdnnList;
                      final String _tmpKey_23 = _cursor.getString(_cursorIndexOfId);
                      _tmpHrvSdnnList = _collectionHrvSdnn.get(_tmpKey_23);
                      if (_tmpHrvSdnnList == null) {
-                        _tmpHrvSdnnList = new ArrayList<HrvRecord>();
+                        _tmpHrvSdnnList = new ArrayList<HrvSdnnGranularDataNumberEntity>();
                      }
                      ArrayList<HrvRmssdGranularDataNumberEntity> _tmpHrvRmssdList;
                      final String _tmpKey_24 = _cursor.getString(_cursorIndexOfId);
@@ -607,16 +607,16 @@ public final class PhysicalDataDao implements ScaleDao {
                   }
                   // Reached only after every row has been read and added. Any exception leaves
                   // through the finally blocks without passing p().
-                  _database.p();
+                  _database.setTransactionSuccessful();
                   return _result;
                } finally {
                   // The inner finally closes the cursor and calls i() on the statement before the
                   // outer finally runs k().
                   _cursor.close();
-                  _statement.i();
+                  _statement.release();
                }
             } finally {
-               _database.k();
+               _database.endTransaction();
             }
          }
       }, $completion);
@@ -624,11 +624,11 @@ public final class PhysicalDataDao implements ScaleDao {
 
    /**
     * Hands the whole lookup to DatabaseTaskCallable, passing this DAO and ownerId unchanged.
-    * $completion goes to i9.f_2.a along with it.
+    * $completion goes to CoroutinesRoom.execute along with it.
     */
    @Override
    public final Object getByOwnerId(final String ownerId, final ObservedQueryContinuation $completion) {
-      return androidx.room.CoroutinesRoom.execute(__db, new DatabaseTaskCallable(this, 4, ownerId), $completion);
+      return androidx.room.CoroutinesRoom.execute(__db, true, new DatabaseTaskCallable(this, 4, ownerId), $completion);
    }
 
    /**
@@ -654,7 +654,7 @@ public final class PhysicalDataDao implements ScaleDao {
          int _mapIndex = 0;
          int _tmpIndex = 0;
          while (_mapIndex < _mapSize) {
-            _tmpInnerMap.put(_map.f(_mapIndex), _map.k(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {
@@ -754,7 +754,7 @@ public final class PhysicalDataDao implements ScaleDao {
          int _mapIndex = 0;
          int _tmpIndex = 0;
          while (_mapIndex < _mapSize) {
-            _tmpInnerMap.put(_map.f(_mapIndex), _map.k(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {
@@ -849,7 +849,7 @@ public final class PhysicalDataDao implements ScaleDao {
          int _mapIndex = 0;
          int _tmpIndex = 0;
          while (_mapIndex < _mapSize) {
-            _tmpInnerMap.put(_map.f(_mapIndex), _map.k(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {
@@ -940,7 +940,7 @@ public final class PhysicalDataDao implements ScaleDao {
          int _mapIndex = 0;
          int _tmpIndex = 0;
          while (_mapIndex < _mapSize) {
-            _tmpInnerMap.put(_map.f(_mapIndex), _map.k(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {
@@ -1030,7 +1030,7 @@ public final class PhysicalDataDao implements ScaleDao {
          int _mapIndex = 0;
          int _tmpIndex = 0;
          while (_mapIndex < _mapSize) {
-            _tmpInnerMap.put(_map.f(_mapIndex), _map.k(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {
@@ -1123,7 +1123,7 @@ public final class PhysicalDataDao implements ScaleDao {
          int _mapIndex = 0;
          int _tmpIndex = 0;
          while (_mapIndex < _mapSize) {
-            _tmpInnerMap.put(_map.f(_mapIndex), _map.k(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {
@@ -1214,7 +1214,7 @@ public final class PhysicalDataDao implements ScaleDao {
          int _mapIndex = 0;
          int _tmpIndex = 0;
          while (_mapIndex < _mapSize) {
-            _tmpInnerMap.put(_map.f(_mapIndex), _map.k(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {
@@ -1302,7 +1302,7 @@ public final class PhysicalDataDao implements ScaleDao {
          int _mapIndex = 0;
          int _tmpIndex = 0;
          while (_mapIndex < _mapSize) {
-            _tmpInnerMap.put(_map.f(_mapIndex), _map.k(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {
@@ -1389,7 +1389,7 @@ public final class PhysicalDataDao implements ScaleDao {
          int _mapIndex = 0;
          int _tmpIndex = 0;
          while (_mapIndex < _mapSize) {
-            _tmpInnerMap.put(_map.f(_mapIndex), _map.k(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {
@@ -1480,7 +1480,7 @@ public final class PhysicalDataDao implements ScaleDao {
          int _mapIndex = 0;
          int _tmpIndex = 0;
          while (_mapIndex < _mapSize) {
-            _tmpInnerMap.put(_map.f(_mapIndex), _map.k(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {
@@ -1553,9 +1553,9 @@ public final class PhysicalDataDao implements ScaleDao {
    }
 
    /**
-    * Fills lists of HrvRecord from tb_hrv_sdnn_granular_data_number by ownerId.
+    * Fills lists of HrvSdnnGranularDataNumberEntity from tb_hrv_sdnn_granular_data_number by ownerId.
     */
-   public final void fetchHrvSdnnGranularData(final androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> _map) {
+   public final void fetchHrvSdnnGranularData(final androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> _map) {
       final java.util.Set _mapKeySet = (java.util.Set) _map.keySet();
       // Returns early when the map is empty.
       if (_mapKeySet.isEmpty()) {
@@ -1564,17 +1564,17 @@ public final class PhysicalDataDao implements ScaleDao {
       // Fetch in batches of at most 999 keys.
       if (_map.size() > 999) {
          // Same 999-key chunking as the other fetch methods.
-         androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<HrvRecord>>(999);
+         androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>>(999);
          final int _mapSize = _map.size();
          int _mapIndex = 0;
          int _tmpIndex = 0;
          while (_mapIndex < _mapSize) {
-            _tmpInnerMap.put(_map.f(_mapIndex), _map.k(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {
                fetchHrvSdnnGranularData(_tmpInnerMap);
-               _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<HrvRecord>>(999);
+               _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>>(999);
                _tmpIndex = 0;
             }
          }
@@ -1615,9 +1615,9 @@ public final class PhysicalDataDao implements ScaleDao {
             final String _tmpKey;
             _tmpKey = _cursor.getString(_itemKeyIndex);
             // Rows whose owner is not a key are skipped.
-            final ArrayList<HrvRecord> _tmpRelation = _map.get(_tmpKey);
+            final ArrayList<HrvSdnnGranularDataNumberEntity> _tmpRelation = _map.get(_tmpKey);
             if (_tmpRelation != null) {
-               final HrvRecord _item_1;
+               final HrvSdnnGranularDataNumberEntity _item_1;
                final long _tmpDateTime;
                _tmpDateTime = _cursor.getLong(_cursorIndexOfDateTime);
                final String _tmpOwnerId;
@@ -1630,9 +1630,9 @@ public final class PhysicalDataDao implements ScaleDao {
                _tmpId = _cursor.getInt(_cursorIndexOfId);
                final double _tmpHrvSdnn;
                _tmpHrvSdnn = _cursor.getDouble(_cursorIndexOfHrvSdnn);
-               // HrvRecord takes id first, even though the columns above were read dateTime first.
+               // HrvSdnnGranularDataNumberEntity takes id first, even though the columns above were read dateTime first.
                // Only the argument order here matters.
-               _item_1 = new HrvRecord(_tmpId,_tmpDateTime,_tmpOwnerId,_tmpHrvSdnn);
+               _item_1 = new HrvSdnnGranularDataNumberEntity(_tmpId,_tmpDateTime,_tmpOwnerId,_tmpHrvSdnn);
                _tmpRelation.add(_item_1);
             }
          }
@@ -1659,7 +1659,7 @@ public final class PhysicalDataDao implements ScaleDao {
          int _mapIndex = 0;
          int _tmpIndex = 0;
          while (_mapIndex < _mapSize) {
-            _tmpInnerMap.put(_map.f(_mapIndex), _map.k(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {
@@ -1720,7 +1720,7 @@ public final class PhysicalDataDao implements ScaleDao {
                _tmpId = _cursor.getInt(_cursorIndexOfId);
                final double _tmpHrvRmssd;
                _tmpHrvRmssd = _cursor.getDouble(_cursorIndexOfHrvRmssd);
-               // The constructor is id-first, like HrvRecord's.
+               // The constructor is id-first, like HrvSdnnGranularDataNumberEntity's.
                _item_1 = new HrvRmssdGranularDataNumberEntity(_tmpId,_tmpDateTime,_tmpOwnerId,_tmpHrvRmssd);
                _tmpRelation.add(_item_1);
             }
@@ -1748,7 +1748,7 @@ public final class PhysicalDataDao implements ScaleDao {
          int _mapIndex = 0;
          int _tmpIndex = 0;
          while (_mapIndex < _mapSize) {
-            _tmpInnerMap.put(_map.f(_mapIndex), _map.k(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {

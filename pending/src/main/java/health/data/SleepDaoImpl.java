@@ -40,9 +40,9 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                @Override
                public List<CompleteSleepSummary> call() throws Exception {
                     androidx.room.RoomDatabase _db = SleepDaoImpl.this.database;
-                    // All the work up to _db.p() runs between c() and k(). The outer finally makes
+                    // All the work up to _db.setTransactionSuccessful() runs between beginTransaction() and endTransaction(). The outer finally makes
                     // sure k() runs even when the query or a fill throws.
-                    _db.c();
+                    _db.beginTransaction();
 
                     try {
                          Cursor _cursor = androidx.room.util.DBUtil.query(_db, statement, true);
@@ -87,7 +87,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                               int _cursorIndexOfSaturationMinPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "saturationMinPercentage");
                               int _cursorIndexOfSaturationMaxPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "saturationMaxPercentage");
                               androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> _collectionHrGranularData = new androidx.collection.ArrayMap<>();
-                              androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> _collectionHrvAvgSdnnGranularData = new androidx.collection.ArrayMap<>();
+                              androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> _collectionHrvAvgSdnnGranularData = new androidx.collection.ArrayMap<>();
                               androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> _collectionHrvAvgRmssdGranularData = new androidx.collection.ArrayMap<>();
                               androidx.collection.ArrayMap<String, ArrayList<TemperatureGranularDataCelsiusEntity>> _collectionTemperatureGranularData = new androidx.collection.ArrayMap<>();
                               androidx.collection.ArrayMap<String, ArrayList<BreathingEntity>> _collectionBreathsPerMinGranularData = new androidx.collection.ArrayMap<>();
@@ -423,7 +423,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                                         _tmpHrGranularDataCollection = new ArrayList();
                                    }
 
-                                   ArrayList<HrvRecord> _tmpHrvAvgSdnnGranularDataCollection = (ArrayList)_collectionHrvAvgSdnnGranularData.get(_cursor.getString(_cursorIndexOfId));
+                                   ArrayList<HrvSdnnGranularDataNumberEntity> _tmpHrvAvgSdnnGranularDataCollection = (ArrayList)_collectionHrvAvgSdnnGranularData.get(_cursor.getString(_cursorIndexOfId));
                                    if (_tmpHrvAvgSdnnGranularDataCollection == null) {
                                         _tmpHrvAvgSdnnGranularDataCollection = new ArrayList();
                                    }
@@ -469,16 +469,16 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
 
                               // p() is reached only after every row has been built. An exception
                               // anywhere above skips it and goes straight to the finally blocks.
-                              _db.p();
+                              _db.setTransactionSuccessful();
                               return _result;
                          } finally {
-                              // The cursor is closed before statement.i(), on success and on
-                              // failure alike. Both happen before _db.k() in the outer finally.
+                              // The cursor is closed before statement.release(), on success and on
+                              // failure alike. Both happen before _db.endTransaction() in the outer finally.
                               _cursor.close();
-                              statement.i();
+                              statement.release();
                          }
                     } finally {
-                         _db.k();
+                         _db.endTransaction();
                     }
                }
           }, $completion);
@@ -486,22 +486,22 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
 
      @Override
      public final Object queryByOwner(String ownerId, CoroutineContinuation $completion) {
-          return androidx.room.CoroutinesRoom.execute(this.database, new DaoStatementCallable(this, ownerId, 4), $completion);
+          return androidx.room.CoroutinesRoom.execute(this.database, true, new DaoStatementCallable(this, ownerId, 4), $completion);
      }
 
      @Override
      public final Object insert(final SleepSummaryEntity sleepSummary, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-          return androidx.room.CoroutinesRoom.execute(this.database, new Callable<kotlin.Unit>() {
+          return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
                @Override
                public kotlin.Unit call() throws Exception {
                     androidx.room.RoomDatabase _db = SleepDaoImpl.this.database;
-                    _db.c();
+                    _db.beginTransaction();
                     try {
-                         SleepDaoImpl.this.insertionAdapter.f(sleepSummary);
-                         _db.p();
+                         SleepDaoImpl.this.insertionAdapter.insert(sleepSummary);
+                         _db.setTransactionSuccessful();
                          return kotlin.Unit.INSTANCE;
                     } finally {
-                         _db.k();
+                         _db.endTransaction();
                     }
                }
           }, $completion);
@@ -530,7 +530,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                          // The nested fill only appends to the lists held by _tmpInnerMap, and
                          // nothing copies results back. So the values put here must be the
                          // caller's own list objects for the caller to see any rows.
-                         _tmpInnerMap.put(map.f(_mapIndex), map.k(_mapIndex));
+                         _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
                          ++_mapIndex;
                          // When the limit is an exact multiple of 999, the last batch is sent here
                          // and _tmpIndex ends at 0. The trailing call below is then skipped rather
@@ -637,7 +637,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                     int _tmpIndex = 0;
 
                     while (_mapIndex < _limit) {
-                         _tmpInnerMap.put(map.f(_mapIndex), map.k(_mapIndex));
+                         _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
                          ++_mapIndex;
                          if (++_tmpIndex == 999) {
                               this.fillHrBpm(_tmpInnerMap);
@@ -723,7 +723,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                     int _tmpIndex = 0;
 
                     while (_mapIndex < _limit) {
-                         _tmpInnerMap.put(map.f(_mapIndex), map.k(_mapIndex));
+                         _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
                          ++_mapIndex;
                          if (++_tmpIndex == 999) {
                               this.fillHrvRmssd(_tmpInnerMap);
@@ -792,21 +792,21 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
      }
 
     /**
-     * Fills each list in map with SDNN rows from tb_hrv_sdnn_granular_data_number as HrvRecord
+     * Fills each list in map with SDNN rows from tb_hrv_sdnn_granular_data_number as HrvSdnnGranularDataNumberEntity
      * values, matched on ownerId. An empty map runs no query.
      */
-    public final void fillHrvSdnn(androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> map) {
+    public final void fillHrvSdnn(androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> map) {
           Set<String> keySet = map.keySet();
           if (!keySet.isEmpty()) {
                if (map.s > 999) {
                     // Load the relations in batches of at most 999 keys
-                    androidx.collection.ArrayMap<String, ArrayList<HrvRecord>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
+                    androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     int _limit = map.s;
                     int _mapIndex = 0;
                     int _tmpIndex = 0;
 
                     while (_mapIndex < _limit) {
-                         _tmpInnerMap.put(map.f(_mapIndex), map.k(_mapIndex));
+                         _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
                          ++_mapIndex;
                          if (++_tmpIndex == 999) {
                               this.fillHrvSdnn(_tmpInnerMap);
@@ -848,7 +848,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
 
                          while(_cursor.moveToNext()) {
                               String _tmpKey = _cursor.getString(_itemKeyIndex);
-                              ArrayList<HrvRecord> _tmpRelation = (ArrayList)map.get(_tmpKey);
+                              ArrayList<HrvSdnnGranularDataNumberEntity> _tmpRelation = (ArrayList)map.get(_tmpKey);
                               if (_tmpRelation != null) {
                                    int _tmpId = _cursor.getInt(0);
                                    long _tmpDateTime = _cursor.getLong(1);
@@ -862,7 +862,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                                    // hrvSdnn is read with getDouble at position 3, matching its
                                    // place in the SELECT.
                                    double _tmpHrvSdnn = _cursor.getDouble(3);
-                                   HrvRecord _item_1 = new HrvRecord(_tmpId, _tmpDateTime, _tmpOwnerId, _tmpHrvSdnn);
+                                   HrvSdnnGranularDataNumberEntity _item_1 = new HrvSdnnGranularDataNumberEntity(_tmpId, _tmpDateTime, _tmpOwnerId, _tmpHrvSdnn);
                                    _tmpRelation.add(_item_1);
                               }
                          }
@@ -889,7 +889,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                     int _tmpIndex = 0;
 
                     while (_mapIndex < _limit) {
-                         _tmpInnerMap.put(poolMap.f(_mapIndex), poolMap.k(_mapIndex));
+                         _tmpInnerMap.put(poolMap.keyAt(_mapIndex), poolMap.valueAt(_mapIndex));
                          ++_mapIndex;
                          if (++_tmpIndex == 999) {
                               this.fillSaturation(_tmpInnerMap);
@@ -972,7 +972,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                     int _tmpIndex = 0;
 
                     while (_mapIndex < _limit) {
-                         _tmpInnerMap.put(map.f(_mapIndex), map.k(_mapIndex));
+                         _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
                          ++_mapIndex;
                          if (++_tmpIndex == 999) {
                               this.fillSnoring(_tmpInnerMap);
@@ -1057,7 +1057,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                     int _tmpIndex = 0;
 
                     while (_mapIndex < _limit) {
-                         _tmpInnerMap.put(map.f(_mapIndex), map.k(_mapIndex));
+                         _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
                          ++_mapIndex;
                          if (++_tmpIndex == 999) {
                               this.fillTemperature(_tmpInnerMap);
