@@ -8,7 +8,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import com.taldevex.rook.sdk.internal.authtorization.AuthorizationSvModel
+import retrofit2.Response
+import java.lang.reflect.Proxy
 import java.time.Instant
+import java.util.Base64
 import java.time.temporal.ChronoUnit
 
 /**
@@ -51,5 +55,30 @@ class AuthorizationManagerTest {
         assertTrue(manager.authorize("client-uuid").isFailure)
         val local = manager.getLocalAuthorization()
         assertTrue("$local", !Instant.now().isBefore(local.transmissionExpDate))
+    }
+
+    @Test
+    fun remoteAuthorizeReadsTheExpiryClaimsAndStoresThem() = runBlocking {
+        val encoder = Base64.getUrlEncoder().withoutPadding()
+        val body = """{"1":1900000000,"2":1900000100,"3":1900000200}"""
+        val jwt = encoder.encodeToString("{}".toByteArray()) + "." +
+            encoder.encodeToString(body.toByteArray()) + ".sig"
+        val api = Proxy.newProxyInstance(AuthApi::class.java.classLoader, arrayOf(AuthApi::class.java)) { _, _, _ ->
+            Response.success(AuthorizationSvModel(jwt))
+        } as AuthApi
+        val manager = AuthorizationManager(context)
+        // The auth host is fixed in the class; the test answers in its place.
+        AuthorizationManager::class.java.getDeclaredField("apiService").apply { isAccessible = true }
+            .set(manager, lazyOf(api))
+
+        val status = manager.authorize("client-uuid").getOrThrow()
+
+        val expected = AuthorizationStatus(
+            Instant.ofEpochSecond(1900000000),
+            Instant.ofEpochSecond(1900000100),
+            Instant.ofEpochSecond(1900000200),
+        )
+        assertEquals(expected, status)
+        assertEquals(expected.transmissionExpDate, TimestampStore(context).getTimestamp(2))
     }
 }

@@ -1,10 +1,10 @@
 package health.data
 
 import com.taldevex.rook.sdk.domain.enums.HealthPermission
-import w4.a_2
+import androidx.health.connect.client.HealthConnectClient
 
-suspend fun a_2.checkPermissions(healthPermission: HealthPermission): Boolean {
-    val grantedPermissions = d().c()
+suspend fun HealthConnectClient.checkPermissions(healthPermission: HealthPermission): Boolean {
+    val grantedPermissions = permissionController.getGrantedPermissions()
 
     // Each permission group maps to one fixed set of type names.
     val required = when (healthPermission) {

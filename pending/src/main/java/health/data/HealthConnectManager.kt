@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import com.google.android.gms.internal.cast.n1_2
 import com.taldevex.rook.sdk.domain.exception.SDKNotInitializedException
-import healthconnect.HealthClient
+import androidx.health.connect.client.HealthConnectClient
 import logging.SdkLogger
 import java.time.Instant
 import java.time.ZonedDateTime
@@ -12,7 +12,7 @@ import java.time.ZonedDateTime
 /**
  * Gateway to Health Connect data extraction.
  */
-internal class HealthConnectManager(
+class HealthConnectManager(
     val context: Context
 ) {
     /**
@@ -20,7 +20,7 @@ internal class HealthConnectManager(
      * work from the same stored state.
      */
     private val preferences = HealthConnectPreferences(context)
-    private val client: HealthClient = HealthClient.getInstance(context)
+    internal val client: HealthConnectClient = HealthConnectClient.getOrCreate(context)
     private val reader = HealthReader(HealthConnectReader(client))
     internal val eventRepository = CoroutineDispatcherHolder(preferences, reader)
     internal val summaryRepository = DispatchedDataSource(preferences, reader)

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.health.connect.client.PermissionController
-import com.google.android.gms.internal.cast.e2_2
 import com.taldevex.rook.sdk.domain.enums.HealthPermission
 import kotlinx.coroutines.launch
 import logging.SdkLogger
@@ -53,7 +52,7 @@ fun launchPermissionRequest(healthPermission: HealthPermission) {
 
 fun Context.startBackgroundSync() {
   RookServices.getInstance(this)
-    .sdkSettings
+    .repository
     .value
     .let {
       // Any missing credential, environment or user id ends the call silently.
@@ -61,7 +60,7 @@ fun Context.startBackgroundSync() {
       val secretKey = it.getAccessToken() ?: return
       val environment = it.getEnvironment() ?: return
       val userId = it.getUserId() ?: return
-      val baseUrl = e2_2.e(environment)
+      val baseUrl = sdkBaseUrl(environment)
       val token = encodeBasicAuth(clientId, secretKey)
 
       val apiClient = ApiClient.getInstance(baseUrl, token)

@@ -19,7 +19,7 @@ import retrofit2.Retrofit
  * Construction throws if the configuration or user id is missing, so create it only after both are
  * set.
  */
-internal class RookTransmissionManager(val context: Context) {
+class RookTransmissionManager(val context: Context) {
 
     val api: BodyMetricsApi
     val sleepDao : SleepController
@@ -35,17 +35,17 @@ internal class RookTransmissionManager(val context: Context) {
 
     init {
         val pelleNexConfiguration = RookServices(context)
-            .rookConfigurationRefactor.configuration ?:
+            .repository.value.getConfiguration() ?:
         throw SDKNotInitializedException()
 
         // Checked after the configuration, so a missing configuration is reported first.
         val fetchedUserId = RookServices(context)
-            .rookConfigurationRefactor.userId ?:
+            .repository.value.getUserId() ?:
         throw UserNotInitializedException()
 
         val logging = HttpLoggingInterceptor().apply {
             // Bodies are logged only while FlagHolder is enabled.
-            level = if(FlagHolder.isEnabled) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+            level = if(FlagHolder.enabled) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         }
 
         // The development flag takes precedence over the configured environment
@@ -87,7 +87,7 @@ internal class RookTransmissionManager(val context: Context) {
      * Returns true on success; every failure, including expired authorization, is rethrown, so
      * false is never returned.
      */
-    internal suspend fun enqueueOrThrow(dataType: DataType, dateTime: ZonedDateTime, block: suspend () -> Unit) : Boolean{
+    internal suspend fun enqueue(dataType: DataType, dateTime: ZonedDateTime, block: suspend () -> Unit) : Boolean{
         try {
             // Transmitting is only allowed while the authorization has not expired
             val transmissionAuthorization = AuthorizationManager.getInstance(context).getLocalAuthorization()

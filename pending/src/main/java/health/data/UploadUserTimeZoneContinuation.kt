@@ -2,6 +2,7 @@ package health.data
 
 import com.taldevex.rook.sdk.data.server.model.user.UserTimezoneSvModel
 import com.taldevex.rook.sdk.domain.exception.UserNotInitializedException
+import logging.SdkLogger
 
 /**
  * Sends the user's time zone [uploadUserTimeZone] to the server.
@@ -33,7 +34,7 @@ internal suspend fun RookTransmissionManager.uploadUserTimeZone(offsetHours: Int
         when (res.raw().isSuccessful) {
             true -> SdkLogger.e("UserTimeZone successfully uploaded!")
             else -> {
-                val message = res.getError().also {
+                val message = res.errorText().also {
                     SdkLogger.e("Failed to upload UserTimeZone - Error: $it")
                 }
                 // Carries the HTTP status code with the error message.

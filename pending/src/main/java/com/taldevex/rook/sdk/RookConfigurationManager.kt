@@ -9,15 +9,15 @@ import com.taldevex.rook.sdk.domain.exception.MissingConfigurationException
 import com.taldevex.rook.sdk.domain.exception.TimeoutException
 import com.taldevex.rook.sdk.domain.exception.UserNotInitializedException
 import com.taldevex.rook.sdk.domain.model.RookConfiguration
-import healthconnect.HealthClient
+import androidx.health.connect.client.HealthConnectClient
 import health.data.AuthorizationManager
 import health.data.FlagHolder
 import health.data.HealthConnectManager
 import health.data.RookServices
-import healthdata.RookTransmissionManager
+import health.data.RookTransmissionManager
 import health.data.RookUserManager
-import healthdata.UploadException
-import health.data.UploadUserTimeZoneContinuation
+import health.data.UploadException
+import health.data.uploadUserTimeZone
 import health.data.UserTimeZone
 import logging.SdkLogger as Log
 import java.net.UnknownHostException
@@ -59,7 +59,7 @@ class RookConfigurationManager(
             // Only the Health Connect user is stored: register the Android user and use its ID locally
             if (healthConnectUser != null && androidUser == null) {
                 Log.e("Health Connect user found, registering Android user...")
-                rookUsersManager.createUser(userId = healthConnectUser.id, source = 2)
+                rookUsersManager.createUser(userId = healthConnectUser.id, dataSource = 2)
                 configurationRepository.setDeviceId(healthConnectUser.id)
                 rookTransmissionManager.userId = healthConnectUser.id
             }
@@ -67,7 +67,7 @@ class RookConfigurationManager(
             // Only the Android user is stored: register the Health Connect user and use its ID locally
             if (androidUser != null && healthConnectUser == null) {
                 Log.e("Android user found, registering Health Connect user...")
-                rookUsersManager.createUser(userId = androidUser.id, source = 1)
+                rookUsersManager.createUser(userId = androidUser.id, dataSource = 1)
                 configurationRepository.setDeviceId(androidUser.id)
                 rookTransmissionManager.userId = androidUser.id
             }
@@ -97,8 +97,8 @@ class RookConfigurationManager(
     fun clearUserID(): Result<Unit> {
         return try {
             // If a deletion throws, the later steps are skipped and the session stays in place.
-            rookUsersManager.userStorage.deleteUser(1)
-            rookUsersManager.userStorage.deleteUser(2)
+            rookUsersManager.userStorage.clearUser(1)
+            rookUsersManager.userStorage.clearUser(2)
             configurationRepository.clearSession()
             Result.success(Unit)
         } catch (e: Exception) {
@@ -120,11 +120,11 @@ class RookConfigurationManager(
             val userId = configurationRepository.getUserId()!!
             rookUsersManager.deleteUser(
                 userId = userId,
-                source = 1,
+                dataSource = 1,
             )
             rookUsersManager.deleteUser(
                 userId = userId,
-                source = 2,
+                dataSource = 2,
             )
             // The session is cleared only after both deletions return; if the second throws, the
             // first deletion has already happened.
@@ -174,7 +174,7 @@ class RookConfigurationManager(
 
             val authorizationManager = AuthorizationManager.getInstance(context)
             val authorizeResult = authorizationManager.authorize(
-                clientUUID = initOptions.clientUUID,
+                clientId = initOptions.clientUUID,
             )
             // Rethrows an authorization failure into the catches below, so it is mapped like any
             // other error.
@@ -182,7 +182,7 @@ class RookConfigurationManager(
 
             // The repository is written only after authorization has succeeded.
             with(configurationRepository) {
-                setAccessToken(accessToken = initOptions.clientUUID)
+                setAccessToken(initOptions.clientUUID)
                 setUserId(initOptions.secretKey)
                 setEnvironment(initOptions.environment)
             }
@@ -221,14 +221,9 @@ class RookConfigurationManager(
 
         // `map { }` discards the value of the block so callers get only success or failure.
         return withTransmission {
-            it.withAuthorization(
-                UploadUserTimeZoneContinuation(
-                    transmissionManager = it,
-                    offset = userTimeZone.offset,
-                    timeZone = userTimeZone.timezone,
-                    completion = null,
-                ),
-            )
+            it.withAuthorization {
+                it.uploadUserTimeZone(userTimeZone.offset, userTimeZone.timezone)
+            }
         }.map { }
     }
 
@@ -237,8 +232,8 @@ class RookConfigurationManager(
      */
     suspend fun updateUserID(userID: String): Result<Unit> {
         return try {
-            rookUsersManager.createUser(userId = userID, source = 1)
-            rookUsersManager.createUser(userId = userID, source = 2)
+            rookUsersManager.createUser(userId = userID, dataSource = 1)
+            rookUsersManager.createUser(userId = userID, dataSource = 2)
             // The stored device ID and the transmission manager's user ID are set before the
             // timezone sync below runs.
             configurationRepository.setDeviceId(userID)
@@ -281,7 +276,7 @@ class RookConfigurationManager(
         }
 
         // Provider status: 2 means the provider must be installed or updated, 3 means it is available
-        val availability = when (HealthClient.getSdkStatus(context, "com.google.android.apps.healthdata")) {
+        val availability = when (HealthConnectClient.getSdkStatus(context, "com.google.android.apps.healthdata")) {
             2 -> HealthConnectAvailability.NOT_INSTALLED
             3 -> HealthConnectAvailability.INSTALLED
             else -> HealthConnectAvailability.NOT_SUPPORTED

@@ -40,7 +40,7 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
             // This uses the same lookup as the other getters. Because it is read inside the
             // rate-limit branch, a missing RookServices instance throws from there instead of
             // producing the quota failure.
-            AutoSyncTimestampUpdater(it.localStorage.value)
+            AutoSyncTimestampUpdater(it.autoSyncPreferences.value)
         } ?: throw SDKNotInitializedException()
 
     /**

@@ -5,7 +5,9 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.taldevex.rook.sdk.domain.enums.HealthConnectAvailability
 import com.taldevex.rook.sdk.domain.enums.HealthPermission
-import backpress.j_2
+import androidx.activity.ComponentActivity
+import androidx.health.connect.client.HealthConnectClient
+import androidx.health.connect.client.PermissionController
 import health.data.checkPermissions
 import health.data.launchPermissionRequest
 import health.data.launcher
@@ -29,8 +31,8 @@ class RookHealthPermissionsManager internal constructor(
          * @param componentActivity The activity that is launching the permission request.
          * @param onFinished Callback function that is called with the result of the permission request.
          */
-        fun registerPermissionsRequestLauncher(componentActivity: j_2, onFinished: (Boolean) -> Unit = {}) {
-            registerPermissionLauncher(componentActivity, onFinished)
+        fun registerPermissionsRequestLauncher(componentActivity: ComponentActivity, onFinished: (Boolean) -> Unit = {}) {
+            registerPermissionLauncher(componentActivity) { onFinished(it.isNotEmpty()) }
         }
 
         /**
@@ -47,7 +49,7 @@ class RookHealthPermissionsManager internal constructor(
                 // requested permissions were.
                 launcher =
                     fragment.registerForActivityResult(
-                        y4.a_2("com.google.android.apps.healthdata"),
+                        PermissionController.createRequestPermissionResultContract("com.google.android.apps.healthdata"),
                     ) { grantedPermissions ->
                         onFinished(grantedPermissions.isNotEmpty())
                     }
@@ -69,7 +71,7 @@ class RookHealthPermissionsManager internal constructor(
         fun unregisterPermissionsRequestLauncher() {
             // Clearing the launcher is what lets a later registerPermissionsRequestLauncher call
             // succeed.
-            launcher?.c()
+            launcher?.unregister()
             launcher = null
         }
 
@@ -84,7 +86,7 @@ class RookHealthPermissionsManager internal constructor(
          */
         fun checkAvailability(context: Context): HealthConnectAvailability {
             // Status codes reported by the Health Connect client for the given provider
-            return when (w4.a_2.b(context, "com.google.android.apps.healthdata")) {
+            return when (HealthConnectClient.getSdkStatus(context, "com.google.android.apps.healthdata")) {
                 // Any code other than 2 or 3 falls through to NOT_SUPPORTED.
                 2 -> HealthConnectAvailability.NOT_INSTALLED
                 3 -> HealthConnectAvailability.INSTALLED
@@ -101,7 +103,7 @@ class RookHealthPermissionsManager internal constructor(
      */
     suspend fun checkPermissions(permission: HealthPermission): Result<Boolean> =
         configurationManager.withHealthConnect {
-            checkPermissions(it.client, permission)
+            it.client.checkPermissions(permission)
         }
 
     /**
@@ -112,7 +114,7 @@ class RookHealthPermissionsManager internal constructor(
             val context = it.context
             val intent =
                 Intent().apply {
-                    action = w4.a_2.b
+                    action = HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS
                     // FLAG_ACTIVITY_NEW_TASK is required when the context is not an Activity,
                     // otherwise startActivity throws; the settings screen is also kept out of the
                     // recents list.

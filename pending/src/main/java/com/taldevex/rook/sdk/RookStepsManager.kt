@@ -23,7 +23,7 @@ class RookStepsManager internal constructor(
      * Resolved on first use, so constructing the manager does not touch RookServices.
      */
     private val rookDailyStepsRepository: DayDataDao by lazy {
-        RookServices.get(context).sleepSummaryDao
+        RookServices.getInstance(context).sleepSummaryDao
     }
 
     suspend fun getTodaySteps(): Result<Long> {
@@ -47,10 +47,10 @@ class RookStepsManager internal constructor(
      */
     fun stop(): Result<Unit> =
         try {
-            val services = RookServices.get(context)
+            val services = RookServices.getInstance(context)
             // The enabled flag is cleared even when the service is already stopped; that case only
             // logs a warning and does not fail.
-            services.sessionStorage.value.setEnabled(false)
+            services.stepsServicePreferences.value.setEnabled(false)
             if (!StepsService.isRunning) {
                 SdkLogger.warn("StepsService is already stopped")
             }

@@ -54,7 +54,7 @@ class RookSummaryManager(
      * initialized this throws SDKNotInitializedException instead of returning a failed Result.
      */
     private fun getSetHealthConnectBlockedUseCase() = AutoSyncTimestampUpdater(
-        (RookServices.instance ?: throw SDKNotInitializedException()).localStorage.value
+        (RookServices.instance ?: throw SDKNotInitializedException()).autoSyncPreferences.value
     )
 
     private fun getSetSyncDateUseCase() = SetSyncDateUseCase(
@@ -112,7 +112,7 @@ class RookSummaryManager(
                     // The updater is run before returning, and the caller sees
                     // RequestQuotaExceededException, never the raw RateLimitException. The sync
                     // date is not stored, so the day stays unsynced.
-                    getSetHealthConnectBlockedUseCase().execute()
+                    getSetHealthConnectBlockedUseCase().updateLastSync()
                     return Result.failure(RequestQuotaExceededException())
                 }
             }
@@ -203,7 +203,7 @@ class RookSummaryManager(
                 transmission.enqueue(
                     HealthTable.BODY_SUMMARY,
                     bodySummary.dateTime,
-                    EnqueueBodySummaryCoroutine(transmission, bodySummary, null)
+                    EnqueueBodySummaryCoroutine(transmission, bodySummary)
                 )
                 // This is the same uploader that syncPendingSummaries runs for body summaries.
                 transmission.withAuthorization(BodySummaryUploadCoroutine(transmission, null))
@@ -265,7 +265,7 @@ class RookSummaryManager(
                         "Could extract $healthDataType: Health Connect rate limited request quota has " +
                                 "been exceeded"
                     )
-                    getSetHealthConnectBlockedUseCase().execute()
+                    getSetHealthConnectBlockedUseCase().updateLastSync()
                     // Same handling as in syncBodySummary: the updater runs, the sync date is not
                     // stored, and the caller gets RequestQuotaExceededException.
                     return Result.failure(RequestQuotaExceededException())
@@ -279,7 +279,7 @@ class RookSummaryManager(
                 transmission.enqueue(
                     HealthTable.PHYSICAL_SUMMARY,
                     physicalSummary.dateTime,
-                    EnqueuePhysicalSummaryContinuation(transmission, physicalSummary, null)
+                    EnqueuePhysicalSummaryContinuation(transmission, physicalSummary)
                 )
                 transmission.withAuthorization(PhysicalSummaryUploadLambda(transmission, null))
             }.onFailure { exception ->
@@ -325,7 +325,7 @@ class RookSummaryManager(
                         "Could extract $healthDataType: Health Connect rate limited request quota has " +
                                 "been exceeded"
                     )
-                    getSetHealthConnectBlockedUseCase().execute()
+                    getSetHealthConnectBlockedUseCase().updateLastSync()
                     return Result.failure(RequestQuotaExceededException())
                 }
             }
@@ -407,7 +407,7 @@ class RookSummaryManager(
                     transmission.enqueue(
                         HealthTable.SLEEP_SUMMARY,
                         it.dateTime,
-                        EnqueueSleepSummaryCoroutine(transmission, it, null)
+                        EnqueueSleepSummaryCoroutine(transmission, it)
                     )
                 }
                 transmission.withAuthorization(SleepSummaryUploader(transmission, null))

@@ -25,7 +25,7 @@ class RookYesterdaySyncManager(private val context: Context) {
         AutoSyncChecker(
             RookServices
                 .getInstance(context)
-                .timestampSource
+                .autoSyncPreferences.value
         )
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent
 
 import com.taldevex.rook.sdk.framework.service.StepsService
 
-import health.data.SdkServices
+import health.data.RookServices
 
 class RookStepsBroadcastReceiver : BroadcastReceiver() {
 
@@ -15,7 +15,7 @@ class RookStepsBroadcastReceiver : BroadcastReceiver() {
         // action is ignored.
         if (intent?.action != Intent.ACTION_BOOT_COMPLETED || context == null) return
         // startStepService sets this flag, so only a service that was started before is restarted.
-        if (SdkServices.getInstance(context).stepsServicePreferences.value.isEnabled()) {
+        if (RookServices.getInstance(context).stepsServicePreferences.value.isEnabled()) {
             StepsService.startStepService(context)
         }
     }

@@ -30,7 +30,7 @@ import health.data.DailySteps
 import health.data.DailyStepsRepositoryApi
 import health.data.ElasticLogger
 import health.data.NotificationHelper
-import health.data.SdkServices
+import health.data.RookServices
 import health.data.encodeBasicAuth
 
 import kotlinx.coroutines.CoroutineScope
@@ -98,11 +98,11 @@ internal class StepsService : Service(), SensorEventListener {
          */
         internal fun enqueueSync(context: Context) {
             // Returns silently unless all four settings are stored.
-            val settings = SdkServices.getInstance(context).settings.value
-            val oauthClientId = settings.refreshToken
-            val oauthSecretKey = settings.accessToken
-            val environment = settings.environment
-            val userId = settings.userId
+            val settings = RookServices.getInstance(context).repository.value
+            val oauthClientId = settings.getRefreshToken()
+            val oauthSecretKey = settings.getAccessToken()
+            val environment = settings.getEnvironment()
+            val userId = settings.getUserId()
             if (oauthClientId == null || oauthSecretKey == null || environment == null || userId == null) {
                 return
             }
@@ -177,7 +177,7 @@ internal class StepsService : Service(), SensorEventListener {
             return try {
                 // The flag is saved before the permission check, so a failed start is still
                 // retried by the boot receiver.
-                SdkServices.getInstance(context).stepsServicePreferences.value.setEnabled(true)
+                RookServices.getInstance(context).stepsServicePreferences.value.setEnabled(true)
                 if (!arePermissionsGranted(context)) {
                     val exception = MissingAndroidPermissionsException(
                         "Missing permissions: Call RookStepsPermissions.requestPermissions",
@@ -228,7 +228,7 @@ internal class StepsService : Service(), SensorEventListener {
         isRunning = true
         sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
         notificationManager = NotificationHelper(this)
-        dailyStepsRepository = SdkServices.getInstance(this).dailyStepsRepository.value
+        dailyStepsRepository = RookServices.getInstance(this).dailyStepsRepository.value
         val stepDetectorSensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR)
         if (stepDetectorSensor != null) {
             sensorManager.registerListener(this, stepDetectorSensor, SensorManager.SENSOR_DELAY_NORMAL)

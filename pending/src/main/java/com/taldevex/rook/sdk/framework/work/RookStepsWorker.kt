@@ -51,10 +51,10 @@ class RookStepsWorker(
 
 	override suspend fun doWork(): Result {
 		SdkLogger.info("Recovering credentials...")
-		val refreshToken = RookServices(applicationContext).settings.value.refreshToken
-		val accessToken = RookServices(applicationContext).settings.value.accessToken
-		val environment = RookServices(applicationContext).settings.value.environment
-		val appUserId = RookServices(applicationContext).settings.value.userId
+		val refreshToken = RookServices(applicationContext).repository.value.getRefreshToken()
+		val accessToken = RookServices(applicationContext).repository.value.getAccessToken()
+		val environment = RookServices(applicationContext).repository.value.getEnvironment()
+		val appUserId = RookServices(applicationContext).repository.value.getUserId()
 		// Retrying cannot produce missing credentials, so this run fails instead of retrying; the
 		// periodic schedule still fires again next interval.
 		if (refreshToken == null || accessToken == null || environment == null || appUserId == null) {

@@ -30,7 +30,7 @@ import health.data.DeleteOutdatedSyncRegistriesUseCase
 import health.data.ElasticLogger
 import health.data.GetAutoSyncStatusUseCase
 import health.data.NotificationHelper
-import health.data.ServiceContainer
+import health.data.RookServices
 import health.data.SyncRegistryRepository
 import health.data.TimestampSource
 import health.data.autoSyncBloodGlucoseEvents
@@ -83,7 +83,7 @@ class RookSyncWorker(
          */
         suspend fun hasHealthConnectPermissions(context: Context): Boolean = try {
             checkHealthConnectAvailability(context)
-            val serviceContainer = ServiceContainer.getInstance(context)
+            val serviceContainer = RookServices.getInstance(context)
             val settingsManager = serviceContainer.settings
             settingsManager.checkPermissions(HealthPermission.ALL)
         } catch (e: Exception) {
@@ -157,11 +157,11 @@ class RookSyncWorker(
      * then reused for the rest of this worker instance.
      */
     private val syncDatabase: SyncRegistryRepository by lazy {
-        ServiceContainer.getInstance(applicationContext).sleepSessionDao
+        RookServices.getInstance(applicationContext).sleepSessionDao
     }
 
     private val healthConnectSource: TimestampSource by lazy {
-        ServiceContainer.getInstance(applicationContext).localStorage
+        RookServices.getInstance(applicationContext).autoSyncPreferences.value
     }
 
     private val summaryReader: GetAutoSyncStatusUseCase by lazy {

@@ -22,32 +22,32 @@ internal class ConfigurationStore(
   override fun setAccessToken(clientUUID: String) {
     this.clientUUID = clientUUID
     sharedClientUUID = clientUUID
-    preferences.setUserId(clientUUID)
+    preferences.setClientUUID(clientUUID)
   }
 
   override fun setUserId(secretKey: String) {
     this.secretKey = secretKey
-    preferences.setUserName(secretKey)
+    preferences.setSecretKey(secretKey)
   }
 
   override fun setDeviceId(userID: String) {
     this.userId = userID
     sharedUserId = userID
-    preferences.setAccessToken(userID)
+    preferences.setUserId(userID)
   }
 
   /**
    * Returns null unless client id, secret key and environment can all be resolved.
    */
   override fun getConfiguration(): RookConfiguration? {
-    val clientId = clientUUID ?: preferences.getRefreshToken()
-    val secretKey = secretKey ?: preferences.getUserId()
+    val clientId = clientUUID ?: preferences.getClientUUID()
+    val secretKey = secretKey ?: preferences.getSecretKey()
     val environment = environment ?: preferences.getEnvironment()
     if (clientId == null || secretKey == null || environment == null) return null
     return RookConfiguration(
       clientUUID = clientId,
       secretKey = secretKey,
-      rookEnvironment = environment
+      environment = environment
     )
   }
 
@@ -58,19 +58,19 @@ internal class ConfigurationStore(
   }
 
   override fun getRefreshToken(): String? {
-    return clientUUID ?: preferences.getRefreshToken()
+    return clientUUID ?: preferences.getClientUUID()
   }
 
   override fun getAccessToken(): String? {
-    return secretKey ?: preferences.getUserId()
+    return secretKey ?: preferences.getSecretKey()
   }
 
   override fun getUserId(): String? {
-    return userId ?: preferences.getAccessToken()
+    return userId ?: preferences.getUserId()
   }
 
   override fun isSyncEnabled(): Boolean {
-    return userId ?: preferences.getAccessToken() == null
+    return (userId ?: preferences.getUserId()) == null
   }
 
   override fun getEnvironment(): RookEnvironment? {
@@ -84,7 +84,7 @@ internal class ConfigurationStore(
   override fun clearSession() {
     this.userId = null
     sharedUserId = null
-    preferences.clear()
+    preferences.clearUserId()
   }
 
   /**

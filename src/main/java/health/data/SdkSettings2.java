@@ -9,25 +9,25 @@ import com.taldevex.rook.sdk.domain.model.RookConfiguration;
  */
 public interface SdkSettings2 {
 
-    String accessToken();
+    String getAccessToken();
 
     void setAccessToken(String value);
 
-    String deviceId();
+    String getRefreshToken();
 
     void setDeviceId(String value);
 
-    String userId();
+    String getUserId();
 
     void setUserId(String value);
 
     boolean isSyncEnabled();
 
-    RookEnvironment environment();
+    RookEnvironment getEnvironment();
 
     void setEnvironment(RookEnvironment value);
 
-    RookConfiguration configuration();
+    RookConfiguration getConfiguration();
 
     void clearSession();
 }

@@ -4,8 +4,7 @@ import android.content.Context
 import com.taldevex.rook.sdk.data.server.model.CreateRookUserSvModel
 import com.taldevex.rook.sdk.data.server.model.DeleteUserFromRookSvModel
 import com.taldevex.rook.sdk.domain.exception.SDKNotInitializedException
-import com.google.android.gms.internal.cast.e2_2
-import com.google.android.gms.internal.cast.r1_2
+import logging.SdkLogger as DebugLogs
 import okhttp3.logging.HttpLoggingInterceptor
 import java.time.Instant
 
@@ -37,7 +36,7 @@ internal class RookUserManager(
             ?: throw SDKNotInitializedException()
 
     private val loggingInterceptor = HttpLoggingInterceptor().apply {
-        level = if (DebugSettings.enableDebug) {
+        level = if (FlagHolder.enabled) {
             // BODY logs full request and response bodies, so it is enabled only in debug.
             HttpLoggingInterceptor.Level.BODY
         } else {
@@ -45,16 +44,16 @@ internal class RookUserManager(
         }
     }
 
-    private val environment = e2_2.e(configuration.environment)
+    private val environment = sdkBaseUrl(configuration.environment)
     /**
      * One header built from client UUID and secret key serves both API clients.
      */
     private val authHeader = encodeBasicAuth(
-        userName = configuration.clientUUID,
+        username = configuration.clientUUID,
         password = configuration.secretKey,
     )
 
-    private val userStorage = UserPreferences(context)
+    internal val userStorage = UserPreferences(context)
 
     private val rookApiUsersClient = RookUsersApiClient(
         environment = environment,
@@ -79,25 +78,25 @@ internal class RookUserManager(
         if (!Instant.now().isBefore(authorization.usersExpDate))
             throw SDKNotInitializedException()
 
-        val user = RookUser(userId = userId, dataSource = dataSource)
-        val body = DeleteUserFromRookSvModel(dataSourceId = dataSource.toApiValue())
+        val user = RookUser(userId, dataSource)
+        val body = DeleteUserFromRookSvModel(dataSource.toApiValue())
 
         val response = rookApiUsersClient.usersApi.revokeAuth(
-            authorization = authHeader,
-            contentType = "application/json",
-            referenceId = userId,
-            body = body,
+            authHeader,
+            "application/json",
+            userId,
+            body,
         )
 
         // Only status 200 counts as success, and the local user is cleared only after the server
         // confirms.
-        if (response.statusCode != 200) {
-            val errorMessage = r1_2.g(response)
+        if (response.code() != 200) {
+            val errorMessage = response.errorText()
             DebugLogs.e("Failed to delete user: $user with error: $errorMessage")
-            throw DeleteUserFailedException(response.statusCode, errorMessage)
+            throw DeleteUserFailedException(response.code(), errorMessage)
         }
         DebugLogs.i("User: $user was deleted from rook servers")
-        val userDeleted = userStorage.clearUser(dataSource = user.dataSource)
+        val userDeleted = userStorage.clearUser(user.type)
         DebugLogs.i("User: $user was deleted from preferences? $userDeleted")
     }
 
@@ -117,29 +116,29 @@ internal class RookUserManager(
         // A stored user with a different ID for this data source is registered anew and its stored
         // ID is overwritten below.
         val localUser = userStorage.getUser(dataSource)
-        if (localUser != null && localUser.userId == userId) {
+        if (localUser != null && localUser.id == userId) {
             DebugLogs.i("There is a user with the same ID, returning local user...")
             return localUser
         }
-        val user = RookUser(userId = userId, dataSource = dataSource)
-        val body = CreateRookUserSvModel(referenceId = userId, dataSourceId = dataSource.toApiValue())
+        val user = RookUser(userId, dataSource)
+        val body = CreateRookUserSvModel(userId, dataSource.toApiValue())
 
         val response = rookApiUsersClient.usersApi.createUser(
-            authorization = authHeader,
-            contentType = "application/json",
-            body = body,
+            authHeader,
+            "application/json",
+            body,
         )
-        if (!response.isSuccessfulResponse()) {
-            val errorMessage = r1_2.g(response)
+        if (!response.isSuccessful) {
+            val errorMessage = response.errorText()
             DebugLogs.e("Failed to register userID: $user with error: $errorMessage")
-            throw UploadFailedException(response.statusCode, errorMessage)
+            throw UploadFailedException(response.code(), errorMessage)
         }
 
         DebugLogs.i("User: $user was registered successfully")
         // commit() writes synchronously and its result is only logged. The key holds one user per
         // data source.
         val userSaved = userStorage.preferences.edit()
-            .putString("ROOK_USER_" + user.dataSource.toPreferenceKey(), user.userId)
+            .putString("ROOK_USER_" + user.type.toPreferenceKey(), user.id)
             .commit()
         DebugLogs.i("User: $user was saved successfully? $userSaved")
         // This runs after registration and the local save, so if it throws, the user is already
