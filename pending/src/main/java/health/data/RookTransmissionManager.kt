@@ -103,7 +103,7 @@ class RookTransmissionManager(val context: Context) {
         } catch (e: Exception) {
             SdkLogger.e("Could not enqueue ${dataType.name} with datetime: $dateTime - Error: $e")
             val logger = elasticLogger
-            val timestamp = com.google.android.gms.internal.cast.n1_2.b(dateTime)
+            val timestamp = dateTime.toEpochMillis()
             // Launched on the logger's own scope, so the report is not cancelled with the caller
             // and does not delay the rethrow.
             logger.scope.launch(logger.dispatcher) {
