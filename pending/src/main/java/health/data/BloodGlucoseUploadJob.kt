@@ -10,7 +10,7 @@ import logging.SdkLogger
 internal class BloodGlucoseUploadJob(private val uploader: RookTransmissionManager) {
 
     suspend operator fun invoke() {
-        val type = TransmissionDataType.BLOOD_GLUCOSE_BODY_EVENT
+        val type = HealthTable.BLOOD_GLUCOSE_BODY_EVENT
         // Events upload one at a time; the first failure throws and stops the loop, so later
         // events stay stored for another run.
         uploader.heartRateDao.glucoseDao.loadAll().forEach { (glucoseEvent, glucoseGranularData) ->

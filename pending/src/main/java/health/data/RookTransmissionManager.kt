@@ -87,7 +87,7 @@ class RookTransmissionManager(val context: Context) {
      * Returns true on success; every failure, including expired authorization, is rethrown, so
      * false is never returned.
      */
-    internal suspend fun enqueue(dataType: DataType, dateTime: ZonedDateTime, block: suspend () -> Unit) : Boolean{
+    internal suspend fun enqueue(dataType: HealthTable, dateTime: ZonedDateTime, block: suspend () -> Unit) : Boolean{
         try {
             // Transmitting is only allowed while the authorization has not expired
             val transmissionAuthorization = AuthorizationManager.getInstance(context).getLocalAuthorization()

@@ -11,7 +11,7 @@ import com.taldevex.rook.sdk.data.server.model.granular.HydrationLevelGranularDa
  */
 @Throws(UploadException::class)
 internal suspend fun RookTransmissionManager.uploadHydrationEvents() {
-    val type = DataType.HYDRATION_BODY_EVENT
+    val type = HealthTable.HYDRATION_BODY_EVENT
     // All stored hydration events are loaded at once; an empty list uploads nothing.
     val eventSummaries = heartRateDao.getHydrationSummaryDao().getAll()
 

@@ -38,7 +38,7 @@ class UploadPhysicalEventsCoroutine(private val transmissionManager: RookTransmi
     suspend fun invokeSuspend() {
         // The same tag is used for every log line and for both the success and the failure report
         // on the SDK state.
-        val dataType = DataType.PHYSICAL_EVENT
+        val dataType = HealthTable.PHYSICAL_EVENT
         val queue = transmissionManager.physicalSummaryQueue
         // Each pending item pairs the summary in physicalEvent with its granular lists. Only the
         // summary id is used to remove the item after an accepted upload.
