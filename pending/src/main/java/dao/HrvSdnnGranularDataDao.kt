@@ -1,47 +1,10 @@
 package dao
 
-import androidx.room.CoroutinesRoom
 import com.taldevex.rook.sdk.data.database.RookQueueDatabase
 import health.data.DeleteEventQuery
 import health.data.HrvAndSpeedInserter
 import health.data.HrvSdnnGranularDataNumberEntity
-import java.util.concurrent.Callable
 
-/**
- * Granular rows of tb_hrv_sdnn_granular_data_number.
- * Each row is tied to its summary or event by ownerId; [RookQueueDatabase] builds one instance.
- */
-class HrvSdnnGranularDataDao(private val database: RookQueueDatabase) {
-    private val insertAdapter = HrvAndSpeedInserter(database, 0)
-    private val deleteByOwnerStatement = DeleteEventQuery(database, 0)
-
-    suspend fun insertAll(list: List<HrvSdnnGranularDataNumberEntity>) {
-        CoroutinesRoom.execute(database, true, Callable {
-            database.beginTransaction()
-            try {
-                insertAdapter.insert(list)
-                database.setTransactionSuccessful()
-            } finally {
-                database.endTransaction()
-            }
-        })
-    }
-
-    suspend fun deleteByParentId(ownerId: String) {
-        CoroutinesRoom.execute(database, true, Callable {
-            val statement = deleteByOwnerStatement.acquire()
-            statement.bindString(1, ownerId)
-            try {
-                database.beginTransaction()
-                try {
-                    statement.executeUpdateDelete()
-                    database.setTransactionSuccessful()
-                } finally {
-                    database.endTransaction()
-                }
-            } finally {
-                deleteByOwnerStatement.release(statement)
-            }
-        })
-    }
-}
+/** Granular rows of tb_hrv_sdnn_granular_data_number. [RookQueueDatabase] builds one instance. */
+class HrvSdnnGranularDataDao(database: RookQueueDatabase) :
+    GranularDataDao<HrvSdnnGranularDataNumberEntity>(database, HrvAndSpeedInserter(database, 0), DeleteEventQuery(database, 0))
