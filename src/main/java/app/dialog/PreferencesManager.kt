@@ -141,6 +141,32 @@ class PreferencesManager {
             return intIds
         }
 
+    // The same reads and writes under the names other callers use.
+    fun getBoolean(s: String, default: Boolean): Boolean = getBoolean2(s, default)
+
+    fun putBoolean(s: String, value: Boolean) = putBoolean2(s, value)
+
+    fun getInt(s: String, default: Int): Int = getInt2(s, default)
+
+    fun getString(s: String): String? = getString2(s)
+
+    fun putString(saveKey: String, value: String) = putString2(saveKey, value)
+
+    fun get(memoryKey: MemoryKey): Any? = getObject(memoryKey)
+
+    @JvmName("getObjectAs")
+    inline fun <reified T> getObject(memoryKey: MemoryKey): T? = getObject(memoryKey) as T?
+
+    fun save(`object`: Any?, memoryKey: MemoryKey) = saveObject(`object`, memoryKey)
+
+    fun saveObjectToMemory(`object`: Any?, memoryKey: MemoryKey) = saveObject(`object`, memoryKey)
+
+    fun putStringAgendaToMemory(saveKey: String, value: String) = putString2(saveKey, value)
+
+    fun putBooleanAgendaToMemory(s: String, value: Boolean) = putBoolean2(s, value)
+
+    fun getBooleanFromAgendaMemory(s: String, default: Boolean): Boolean = getBoolean2(s, default)
+
     /**
      * Pairs a preference key with the Gson type used to rebuild its JSON.
      */

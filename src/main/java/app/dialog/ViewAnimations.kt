@@ -25,3 +25,11 @@ fun fadeInQuick(v: View) {
     }
     v.startAnimation(fadeInAnimation)
 }
+
+/** [fadeInDelayed] on this view, in the receiver form that callers use. */
+@JvmName("fadeInDelayedView")
+fun View.fadeInDelayed() = fadeInDelayed(this)
+
+/** [fadeInQuick] on this view, in the receiver form that callers use. */
+@JvmName("fadeInQuickView")
+fun View.fadeInQuick() = fadeInQuick(this)

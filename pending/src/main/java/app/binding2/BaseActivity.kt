@@ -17,6 +17,7 @@ open class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Response.E
     private val TAG = "BaseActivity"
 
 
+    @set:JvmName("assignAlertDialog")
     var alertDialog: AlertDialog? = null
     var permissionsUtil: PermissionRequest? = null
 
@@ -39,6 +40,11 @@ open class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Response.E
         super.onCreate(savedInstanceState)
 
         permissionsUtil = PermissionRequest(permissions!!, this, this)
+    }
+
+    /** Keeps dialog as the one that onDestroy closes. */
+    fun setAlertDialog(dialog: AlertDialog?) {
+        alertDialog = dialog
     }
 
     open fun btnToolbarBackClicked(view: View) {

@@ -20,10 +20,9 @@ class BatteryDisconnectCallback(private val activity: BaseNavigationActivity) :
                 activity.getString(R.string.ok),
                 null,
                 null,
-                cancelable = true,
-                tag = "batteryCrossed"
+                cancel = true
             )
-            BleUtils.getInstance().batteryDisconnected.k(null)
+            BleUtils.getInstance().batteryDisconnected.value = null
         }
     }
 

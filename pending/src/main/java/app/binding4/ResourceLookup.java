@@ -33,6 +33,11 @@ public final class ResourceLookup {
         this.packageName = message;
     }
 
+    /** The view kept second, as a password toggle's binding reads it. */
+    public final Object getSection() {
+        return this.packageName;
+    }
+
     public final String getStringByName(String name) {
         int identifier = ((Resources) this.resources).getIdentifier(name, "string", (String) this.packageName);
         // getIdentifier returns 0 when no string of that name exists, so the caller gets null

@@ -49,7 +49,7 @@ object DialogHelper {
         message: String?,
         confirmText: String?,
         negativeText: String?,
-        dismissHandler: DialogPosNegOPtionListener? = null,
+        dismissHandler: DismissCallback? = null,
         noBackground: Boolean = false,
         closeText: String? = null,
         alwaysShowFullText: Boolean = false,
@@ -215,9 +215,13 @@ object DialogHelper {
         return dialogWithImageTitle
     }
 
+    /** createDialog in the short form: title, message, the two button texts and the callback. */
+    fun createDialog(activity: BaseActivity, msg: String, sesc: String?, pac: String?, nac: String?, cb: DismissCallback?): AlertDialog =
+        createDialog(activity, msg, sesc, pac, nac, dismissHandler = cb)
+
     fun showWearableConnectDialog(
         activity: BaseActivity,
-        dismissHandler: DialogPosNegOPtionListener?,
+        dismissHandler: DismissCallback?,
         dontShowAgainHandler: DontShowAgainListener?
     ) {
         // Checkbox toggles go to dontShowAgainHandler. The two buttons report separately through
@@ -236,7 +240,7 @@ object DialogHelper {
         )
     }
 
-    fun showWeeklyLimitWarningDialog(activity: BaseNavigationActivity, dismissHandler: DialogPosNegOPtionListener?) {
+    fun showWeeklyLimitWarningDialog(activity: BaseNavigationActivity, dismissHandler: DismissCallback?) {
         createDialog(
             activity = activity,
             dialogTitleValue = activity.getString(R.string.strength_workout_weekly_limit_warning_dialog_title),
@@ -248,7 +252,7 @@ object DialogHelper {
         )
     }
 
-    fun showLowBatteryDialog(activity: BaseNavigationActivity, dismissHandler: DialogPosNegOPtionListener?) {
+    fun showLowBatteryDialog(activity: BaseNavigationActivity, dismissHandler: DismissCallback?) {
         createDialog(
             activity = activity,
             dialogTitleValue = activity.getString(R.string.low_battery),
@@ -264,7 +268,7 @@ object DialogHelper {
      * cancelParty picks the cancel or leave wording for title, message and confirm. The negative
      * button always keeps the party going.
      */
-    fun showPartyExitDialog(activity: SuitConnectionActivity, dismissHandler: DialogPosNegOPtionListener?, cancelParty: Boolean) {
+    fun showPartyExitDialog(activity: SuitConnectionActivity, dismissHandler: DismissCallback?, cancelParty: Boolean) {
         createDialog(
             activity = activity,
             dialogTitleValue = activity.getString(if (cancelParty) R.string.cancel_party else R.string.exit_party),
@@ -291,7 +295,7 @@ object DialogHelper {
         )
     }
 
-    fun showPurchaseErrorDialog(activity: PurchaseActivity, dismissHandler: DialogPosNegOPtionListener?): AlertDialog {
+    fun showPurchaseErrorDialog(activity: PurchaseActivity, dismissHandler: DismissCallback?): AlertDialog {
         return createDialog(
             activity = activity,
             dialogTitleValue = activity.getString(R.string.dialog_purchase_error_title),
@@ -328,7 +332,7 @@ object DialogHelper {
      * dismissOnClick false makes the dialog non-cancelable and stops the button from closing it.
      * The caller must dismiss the returned dialog itself.
      */
-    fun showBatteryConnectionLostDialog(activity: BaseWorkoutActivity, dismissHandler: DialogPosNegOPtionListener?): AlertDialog {
+    fun showBatteryConnectionLostDialog(activity: BaseWorkoutActivity, dismissHandler: DismissCallback?): AlertDialog {
         return createDialog(
             activity = activity,
             dialogTitleValue = activity.getString(R.string.battery_conenction_lost),
@@ -346,7 +350,7 @@ object DialogHelper {
      * The "don't show again" choice arrives as onNegative, the same callback a back-cancel
      * produces.
      */
-    fun showWearableReminderDialog(activity: BaseNavigationActivity, dismissHandler: DialogPosNegOPtionListener?) {
+    fun showWearableReminderDialog(activity: BaseNavigationActivity, dismissHandler: DismissCallback?) {
         createDialog(
             activity = activity,
             dialogTitleValue = activity.getString(R.string.wearable_reminder_before_title),
@@ -380,7 +384,7 @@ object DialogHelper {
      * Three choices: recommended is onPositive, custom is onNegative, and close calls no handler.
      * A back-cancel still reports onNegative.
      */
-    fun showWeeklyPlanTypeDialog(activity: BaseActivity, dismissHandler: DialogPosNegOPtionListener?) {
+    fun showWeeklyPlanTypeDialog(activity: BaseActivity, dismissHandler: DismissCallback?) {
         createDialog(
             activity = activity,
             dialogTitleValue = activity.getString(R.string.please_select),

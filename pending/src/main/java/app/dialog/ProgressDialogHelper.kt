@@ -8,6 +8,13 @@ import com.peppermove.home.ems.training.R
 object ProgressDialogHelper {
     var progressDialog: ProgressDialog? = null
 
+    /** The helper itself, as the callers that write ProgressDialogHelper.Show reach it. */
+    val Show: ProgressDialogHelper get() = this
+
+    operator fun invoke(activity: Activity) = show(activity)
+
+    fun showProgressDialog(activity: Activity, message: Int? = null) = show(activity, message)
+
     /**
      * Only one progress dialog is tracked, and any previous one is closed first. When both message
      * and messageText are given, messageText wins. unknownTime makes the dialog cancelable.
@@ -25,7 +32,7 @@ object ProgressDialogHelper {
             messageText?.let {
                 setMessage(it)
             }
-            progressStyle = 0
+            setProgressStyle(0)
             setCancelable(unknownTime)
             // A finishing activity gets no shown dialog, but the instance is still stored as
             // current.

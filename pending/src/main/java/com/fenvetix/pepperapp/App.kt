@@ -127,7 +127,7 @@ class App:base.BaseApplication(), EventNotifyHelper.NotificationCenterDelegate {
             // configured.
             mSubscriptionManager.purchasesInstance = this.sharedInstance
             if (SubscriptionManager.currentUser != null) {
-                SubscriptionManager.syncWithNewState(mSubscriptionManager)
+                SubscriptionManager.sync(mSubscriptionManager)
             }
         }
         // Companion lateinit fields are set here; reading them before onCreate runs throws

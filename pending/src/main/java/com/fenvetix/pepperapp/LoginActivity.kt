@@ -38,7 +38,7 @@ class LoginActivity : BaseActivity(), NetworkResponseListener {
     private var passwordVisible = false
 
     val binding: LoginBinding by lazy(LazyThreadSafetyMode.NONE) {
-        LoginBinding.inflate(layoutInflater)
+        app.binding2.ActivityBindingProvider(this, 0).invoke() as LoginBinding
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -238,5 +238,10 @@ class LoginActivity : BaseActivity(), NetworkResponseListener {
 
         }
 
+    }
+
+    companion object {
+        /** Read by ActivityBindingProvider when it builds this screen's binding. */
+        const val DEFAULT_VALUE = 0
     }
 }

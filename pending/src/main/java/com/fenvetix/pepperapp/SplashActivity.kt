@@ -23,9 +23,9 @@ class SplashActivity : BaseActivity(), NetworkResponseListener {
 
     private val logTag: String = "SplashActivity"
     private val refreshRequestCode: Int = 742
-    private var pendingLink: String? = null
-    private var videoId: Int? = null
-    private var categoryId: Int? = null
+    var pendingLink: String? = null
+    var videoId: Int? = null
+    var categoryId: Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

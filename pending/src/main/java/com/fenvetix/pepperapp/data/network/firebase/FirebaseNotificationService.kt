@@ -21,15 +21,15 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.peppermove.home.ems.training.R
 
-import messaging.HydrationEvent
+import com.google.firebase.messaging.RemoteMessage as HydrationEvent
 
-import notifications.NotificationBuilder
-import notifications.NotificationPoster
-import notifications.NotificationStyle
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationManagerCompat as NotificationPoster
+import androidx.core.app.NotificationCompat.BigTextStyle as NotificationStyle
 
 import org.json.JSONObject
 
-import permissions.ContextPermissions
+import androidx.core.content.ContextCompat as ContextPermissions
 
 import app.notify.NotificationSettingsListener
 
@@ -110,18 +110,18 @@ class FirebaseNotificationService : FirebaseMessagingService {
             );
             
             val builder = NotificationBuilder(context, "pepper_push_notification");
-            builder.notification.icon = R.drawable.ic_logo_small;
+            builder.setSmallIcon(R.drawable.ic_logo_small);
             builder.setContentTitle(title);
             builder.setContentText(body);
             builder.setStyle(NotificationStyle());
             // Priority 0 is the default level, matching the channel's IMPORTANCE_DEFAULT on
             // versions that ignore channels.
-            builder.priority = 0;
-            builder.contentIntent = pendingIntent;
+            builder.setPriority(0);
+            builder.setContentIntent(pendingIntent);
             // The notification is removed once it is tapped.
-            builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+            builder.setAutoCancel(true);
             
-            val notificationManager = NotificationPoster(context);
+            val notificationManager = NotificationPoster.from(context);
             // Without POST_NOTIFICATIONS the message is dropped silently and nothing is queued.
             if (ContextPermissions.checkSelfPermission(
                     ServiceProvider.provideAppContext(),
@@ -134,27 +134,32 @@ class FirebaseNotificationService : FirebaseMessagingService {
                 val notification = builder.build();
                 val extras: BaseBundle? = notification.extras;
                 if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                    // Side channel notifications are handed to the side channel handler instead.
-                    val task = NotificationPoster.NotifyTask(context.packageName, notificationId, notification);
-                    // The lock makes sure sideChannelManager is created only once, even when
-                    // several threads post at the same time.
-                    synchronized(NotificationPoster.sideChannelLock) {
-                        if (NotificationPoster.sideChannelManager == null) {
-                            NotificationPoster.sideChannelManager =
-                                NotificationPoster.SideChannelManager(context.applicationContext);
-                        }
-                        NotificationPoster.sideChannelManager!!.handler.obtainMessage(0, task).sendToTarget();
-                    }
+                    // Side channel notifications are handed to the side channel by the manager.
+                    notificationManager.notify(null, notificationId, notification);
                     // Cancels any platform notification with the same id, so only the side channel
                     // copy remains.
-                    notificationManager.platformManager.cancel(null, notificationId);
+                    notificationManager.cancel(null, notificationId);
                 } else {
-                    notificationManager.platformManager.notify(null, notificationId, notification);
+                    notificationManager.notify(null, notificationId, notification);
                 }
             }
         }
     }
     
+    /**
+     * Sends the device's push token to the backend, as after a login.
+     */
+    fun initialize() {
+        fetchFcmToken();
+    }
+
+    /**
+     * Removes the notifications this app has posted.
+     */
+    fun clearUserNotifications() {
+        NotificationPoster.from(ServiceProvider.provideAppContext()).cancelAll();
+    }
+
     /**
      * Shows a notification for a received data message.
      */
