@@ -56,7 +56,7 @@ class BatteryWhitelist(private val callback: ApiService?) {
 			return true
 		}
 
-		val batteries = store.getList(batteriesKey)
+		val batteries = store.getList(batteriesKey) as List<BatteryModel.Battery>
 
 		// The bundled whitelist applies only while the stored list is empty. Once any stored entry
 		// exists, only an exact, case-sensitive name match with type "1" allows the battery, even
@@ -79,10 +79,10 @@ class BatteryWhitelist(private val callback: ApiService?) {
 	 */
 	fun isTypeTwoBattery(): Boolean {
 		// No connected device or no BLE name means false.
-		val device = App.AppInstance.getApplication().connectedDevice ?: return false
+		val device = App.application.connectedDevice ?: return false
 		val batteryId = device.bleName ?: return false
 
-		val batteries = store.getList(batteriesKey)
+		val batteries = store.getList(batteriesKey) as List<BatteryModel.Battery>
 
 		// With no stored list, every connected battery counts as type 2.
 		return if (batteries.isEmpty()) {
@@ -102,13 +102,13 @@ class BatteryWhitelist(private val callback: ApiService?) {
 	 * @return [Boolean] True if the battery is allowed and has no type 3 entry in the stored battery list.
 	 */
 	fun isTypeThreeAllowed(): Boolean {
-		val device = App.AppInstance.getApplication().connectedDevice ?: return false
+		val device = App.application.connectedDevice ?: return false
 		val batteryId = device.bleName ?: return false
 		if (!isAllowedBattery(batteryId)) {
 			return false
 		}
 
-		val batteries = store.getList(batteriesKey)
+		val batteries = store.getList(batteriesKey) as List<BatteryModel.Battery>
 
 		// Only a stored type "3" entry with the same name blocks the battery, so a name that is
 		// absent or has no stored list passes.

@@ -15,7 +15,7 @@ import okhttp3.Response
 class HeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
-        val app = App.AppInstance.application
+        val app = App.application
         if (app.androidId.isNotEmpty()) {
             builder.header(NetworkParams.PARAM_HEADER_DEVICE_ID, app.androidId)
         }

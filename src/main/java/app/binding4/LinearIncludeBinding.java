@@ -14,4 +14,9 @@ public final class LinearIncludeBinding {
     this.root = root;
     this.headerEdit = headerEdit;
   }
+
+  /** The included toolbar, as the onboarding screen names it. */
+  public final ToolbarSignInBinding getSection() {
+    return headerEdit;
+  }
 }

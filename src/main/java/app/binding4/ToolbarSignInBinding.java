@@ -20,10 +20,27 @@ public final class ToolbarSignInBinding {
   @NonNull
   public final TextView title;
 
+  /** The title, as the screens that set a header text name it. */
+  @NonNull
+  public TextView getTvHeader() {
+    return title;
+  }
+
+  /** The toolbar's own view (null when built from the two views alone). */
+  public final LinearLayout root;
+
   public ToolbarSignInBinding(@NonNull ImageView signInBackIcon,
       @NonNull TextView signInToolbarTitle) {
     this.icon = signInBackIcon;
     this.title = signInToolbarTitle;
+    this.root = null;
+  }
+
+  public ToolbarSignInBinding(@NonNull ImageView signInBackIcon,
+      @NonNull TextView signInToolbarTitle, @NonNull LinearLayout root) {
+    this.icon = signInBackIcon;
+    this.title = signInToolbarTitle;
+    this.root = root;
   }
 
   @NonNull
@@ -46,7 +63,7 @@ public final class ToolbarSignInBinding {
       // found.
       LinearLayout tvToolbar = (LinearLayout) rootView;
 
-      return new ToolbarSignInBinding(ivToolbarBackIconSignIn, tvToolbarTitle);
+      return new ToolbarSignInBinding(ivToolbarBackIconSignIn, tvToolbarTitle, tvToolbar);
     }
     // id holds whichever of the two ids came back null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -159,6 +159,12 @@ class PreferencesManager {
 
     fun save(`object`: Any?, memoryKey: MemoryKey) = saveObject(`object`, memoryKey)
 
+    fun load(memoryKey: MemoryKey): Any? = getObject(memoryKey)
+
+    /** Reads the object stored under memoryKey as the given class. */
+    fun getObjectFromMemory(memoryKey: MemoryKey, type: Class<*>): Any? =
+        Gson().fromJson(sharedPreferences.getString(memoryKey.key, null), type)
+
     fun saveObjectToMemory(`object`: Any?, memoryKey: MemoryKey) = saveObject(`object`, memoryKey)
 
     fun putStringAgendaToMemory(saveKey: String, value: String) = putString2(saveKey, value)

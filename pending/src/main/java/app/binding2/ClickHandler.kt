@@ -27,9 +27,9 @@ class ClickHandler(private val kind: Int, private val target: Any) :
         when (kind) {
             0 -> {
                 val activity = target as ForgotPasswordActivity
-                Log.d(activity.TAG, "FLOW_FP_ step1: ${activity.isFirstStep}")
+                Log.d(activity.tag, "FLOW_FP_ step1: ${activity.resetStep}")
                 // On the second step the same button triggers the password reset instead.
-                if (activity.isFirstStep) {
+                if (activity.resetStep) {
                     fadeInDelayed(View(activity.baseContext))
                     val email = activity.binding.editTextEmail.text.toString()
                     if (email.isEmpty()) {
@@ -46,7 +46,7 @@ class ClickHandler(private val kind: Int, private val target: Any) :
                             activity.email = activity.binding.editTextEmail.text.toString()
                             val params = JSONObject()
                             params.put(NetworkParams.PARAM_EMAIL, activity.binding.editTextEmail.text.toString())
-                            fireApiCall(activity.networking, 1, params, NetworkUrls.URL_FORGOT_PASSWORD, activity)
+                            fireApiCall(activity.requestResetCode, 1, params, NetworkUrls.URL_FORGOT_PASSWORD, activity)
                         }
                     } else {
                         // A malformed address gets the same message as an empty one.

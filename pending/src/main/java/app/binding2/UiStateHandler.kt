@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.DialogHelper
-import app.links.PendingLink
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData as PendingLink
 import app.ui.handlers.ActionClickListener
 import app.ui.handlers.RefreshListener
 import app.wearable.DisconnectDialogCallback
@@ -36,7 +36,7 @@ class UiStateHandler(val target: BaseActivity, val kind: Int) : Function1<Any?, 
                 val activity = target as SplashActivity
                 val dynamicLinks = value as PendingLink?
                 if (dynamicLinks != null) {
-                    val link = dynamicLinks.data?.url
+                    val link = dynamicLinks.link?.toString()
                     val uri = if (link != null) Uri.parse(link) else null
                     // A missing link becomes the text "null"
                     val parsed = uri.toString()

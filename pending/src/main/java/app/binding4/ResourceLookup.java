@@ -38,6 +38,11 @@ public final class ResourceLookup {
         return this.packageName;
     }
 
+    /** The same view, as the forgot-password screen names its toggle. */
+    public final Object getIvTogglePassword() {
+        return this.packageName;
+    }
+
     public final String getStringByName(String name) {
         int identifier = ((Resources) this.resources).getIdentifier(name, "string", (String) this.packageName);
         // getIdentifier returns 0 when no string of that name exists, so the caller gets null

@@ -215,9 +215,18 @@ object DialogHelper {
         return dialogWithImageTitle
     }
 
-    /** createDialog in the short form: title, message, the two button texts and the callback. */
+    /** createDialog in the short form: title, message, the two button texts, the callback and the icon. */
+    fun createDialog(activity: BaseActivity, msg: String, sesc: String?, pac: String?, nac: String?, cb: DismissCallback?,
+                     type: String?): AlertDialog =
+        createDialog(activity, msg, sesc, pac, nac, dismissHandler = cb, icon = type)
+
     fun createDialog(activity: BaseActivity, msg: String, sesc: String?, pac: String?, nac: String?, cb: DismissCallback?): AlertDialog =
-        createDialog(activity, msg, sesc, pac, nac, dismissHandler = cb)
+        createDialog(activity, msg, sesc, pac, nac, cb, null)
+
+    /** createDialog with the callback and the header icon named as the success dialogs name them. */
+    fun createDialog(activity: BaseActivity, dialogTitleValue: String, message: String?, confirmText: String?,
+                     negativeText: String?, callback: DismissCallback?, animationName: String?): AlertDialog =
+        createDialog(activity, dialogTitleValue, message, confirmText, negativeText, dismissHandler = callback, icon = animationName)
 
     fun showWearableConnectDialog(
         activity: BaseActivity,

@@ -293,6 +293,15 @@ class PasswordValidatorPopupHelper(val context: Context) {
         }
     }
 
+    // The password rules, as the screens holding a helper call them.
+    fun hasMinLength(password: String): Boolean = Companion.hasMinLength(password)
+
+    fun hasDigit(password: String): Boolean = Companion.hasDigit(password)
+
+    fun hasUppercase(password: String): Boolean = Companion.hasUppercase(password)
+
+    fun hasSpecialChar(password: String): Boolean = Companion.hasSpecialChar(password)
+
     companion object {
         fun isEmptyPassword(password: String): Boolean {
             return password == ""

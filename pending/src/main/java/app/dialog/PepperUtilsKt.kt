@@ -19,7 +19,7 @@ import com.fenvetix.pepperapp.suit.ConnectTheSuitActivity
 import com.fenvetix.pepperapp.nordenex.IntroConnectTheSuitActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.peppermove.home.ems.training.R
-import host.HostActivity
+import android.app.Activity as HostActivity
 import java.util.Calendar
 import java.util.Locale
 import org.joda.time.Period
@@ -135,7 +135,7 @@ fun logPelleNexError(from: String, exception: String) {
 }
 
 fun showAdultDatePicker(
-    activity: HostActivity?,
+    activity: HostActivity,
     listener: DatePickerDialog.OnDateSetListener?,
     dateOfBirthDay: Int?,
     dateOfBirthMonth: Int?,

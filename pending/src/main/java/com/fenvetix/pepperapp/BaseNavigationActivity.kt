@@ -167,8 +167,8 @@ open class BaseNavigationActivity : BaseActivity() {
                     }
 
                     // Draws the stored level right away, before any new reading arrives.
-                    if(ServiceProvider.provideUserStorage().isSuitConnected())
-                        updateBatteryPercentage(ServiceProvider.provideUserStorage().getBatteryLevel())
+                    if(ServiceProvider.provideUserStorage().isSuitConnected)
+                        updateBatteryPercentage(ServiceProvider.provideUserStorage().batteryLevel)
 
                     // Readings are delivered only while this activity is at least started.
                     BleUtils.getInstance().batteryPercentage.observe(

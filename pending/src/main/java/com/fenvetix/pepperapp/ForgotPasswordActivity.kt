@@ -45,7 +45,7 @@ class ForgotPasswordActivity: BaseActivity(), NetworkResponseListener {
      * NONE is used because the binding is only touched on the main thread.
      */
     val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ForgotPasswordBinding.inflate(layoutInflater)
+        app.binding2.ViewBindingFactory(this, 0).invoke() as ForgotPasswordBinding
     }
     companion object {
         const val DEFAULT_STATE = 0
@@ -61,17 +61,17 @@ class ForgotPasswordActivity: BaseActivity(), NetworkResponseListener {
         passwordValidatorHelper.apply {
             createPopups(binding.etResetPasswordPassword.context, binding.etResetPasswordPasswordRepeat.context)
             bindScrollLayout(
-                scrollView = binding.scrollViewForgotPassword,
-                contentContainer = binding.scrollViewForgotPassword
+                binding.scrollViewForgotPassword,
+                binding.scrollViewForgotPassword
             )
             bindPasswordFields(
-                passwordField = binding.etResetPasswordPassword,
-                repeatPasswordField = binding.etResetPasswordPasswordRepeat
+                binding.etResetPasswordPassword,
+                binding.etResetPasswordPasswordRepeat
             )
             bindScrollChanged(
-                scrollView = binding.scrollViewForgotPassword,
-                passwordField = binding.etResetPasswordPassword,
-                repeatPasswordField = binding.etResetPasswordPasswordRepeat
+                binding.scrollViewForgotPassword,
+                binding.etResetPasswordPassword,
+                binding.etResetPasswordPasswordRepeat
             )
         }
 

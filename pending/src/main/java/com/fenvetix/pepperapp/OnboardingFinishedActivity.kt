@@ -28,7 +28,7 @@ class OnboardingFinishedActivity : BaseActivity(), NetworkResponseListener {
     private lateinit var userModel: UserModel
 
     val binding: LinearIncludeBinding by lazy(LazyThreadSafetyMode.NONE) {
-        LinearIncludeBinding.inflate(layoutInflater)
+        app.binding2.ScreenBindingProvider(0, this).invoke() as LinearIncludeBinding
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,5 +72,10 @@ class OnboardingFinishedActivity : BaseActivity(), NetworkResponseListener {
                 UserModel.MEMORY_KEY_USER
             )
         }
+    }
+
+    companion object {
+        /** Read by ScreenBindingProvider when it builds this screen's binding. */
+        const val DEFAULT_VALUE = 0
     }
 }

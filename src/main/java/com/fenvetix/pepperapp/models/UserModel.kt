@@ -108,10 +108,10 @@ class UserModel: Serializable {
         return value != null && value != "false" && value != "null"
     }
 
-    fun isHealthCheckPassed(): Boolean = isPassed(health_check)
-    fun isSafetyCheckPassed(): Boolean = isPassed(safety_check)
-    fun isPepperTestWorkoutCheckPassed(): Boolean = isPassed(pepper_test_workout_check)
-    fun isInstructionManualCheckPassed(): Boolean = isPassed(read_instruction_manual_check)
+    val isHealthCheckPassed: Boolean get() = isPassed(health_check)
+    val isSafetyCheckPassed: Boolean get() = isPassed(safety_check)
+    val isPepperTestWorkoutCheckPassed: Boolean get() = isPassed(pepper_test_workout_check)
+    val isInstructionManualCheckPassed: Boolean get() = isPassed(read_instruction_manual_check)
 
     override fun toString(): String {
         return "UserModel(user_id=$user_id, username='$username', date_of_birth='$date_of_birth', height=$height, height_unit='$height_unit', weight=$weight, weight_unit='$weight_unit', body_type='$body_type', type='$type', read_instruction_manual_check='$read_instruction_manual_check', pepper_test_workout_check='$pepper_test_workout_check', fitness_level='$fitness_level', fitness_level_value='$fitness_level_value', accessToken='$accessToken', refreshToken='$refreshToken',subscription_token='$subscription_token',is_subscription_active='$is_subscription_active',subscription_expires_at='$subscription_expires_at',subscription_last_sync_at='$subscription_last_sync_at',subscription_type='$subscription_type',subscription_method='$subscription_method',notifications_enabled='$notifications_enabled,newsletter_enabled='$newsletter_enabled',newsletter_lang='$newsletter_lang')"
