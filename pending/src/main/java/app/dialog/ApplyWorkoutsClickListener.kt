@@ -42,7 +42,7 @@ class ApplyWorkoutsClickListener(
             }
         }
         // The day opens only if at least one workout lists it.
-        day.expanded = day.workoutList.isNotEmpty()
+        day.isExpanded = day.workoutList.isNotEmpty()
 
         dialog.dismiss()
         // Signals result 1 only after the dialog is dismissed; a null callback is skipped.

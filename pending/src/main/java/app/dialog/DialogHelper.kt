@@ -223,11 +223,6 @@ object DialogHelper {
     fun createDialog(activity: BaseActivity, msg: String, sesc: String?, pac: String?, nac: String?, cb: DismissCallback?): AlertDialog =
         createDialog(activity, msg, sesc, pac, nac, cb, null)
 
-    /** createDialog with the callback and the header icon named as the success dialogs name them. */
-    fun createDialog(activity: BaseActivity, dialogTitleValue: String, message: String?, confirmText: String?,
-                     negativeText: String?, callback: DismissCallback?, animationName: String?): AlertDialog =
-        createDialog(activity, dialogTitleValue, message, confirmText, negativeText, dismissHandler = callback, icon = animationName)
-
     fun showWearableConnectDialog(
         activity: BaseActivity,
         dismissHandler: DismissCallback?,

@@ -23,7 +23,7 @@ class WeeklyDayAltClickListener(
         val workoutCount = DialogHelper.countWorkoutsForDay(workoutListA, workoutListB, selectedDayWorkouts, dayNumber)
         // The adapter is shared through DialogHelper, so this replaces whatever day it showed
         // before.
-        DialogHelper.weeklyAddWorkoutAdapter.apply {
+        DialogHelper.weeklyAddWorkoutAdapter?.apply {
             workouts = selectedDayWorkouts
             selectedDay = dayNumber
             selectedWorkoutCount = workoutCount

@@ -22,7 +22,7 @@ class WeeklyDayClickListener(
         // WeeklyDayAltClickListener passes it third, so the count depends on this order.
         val workoutCount = DialogHelper.countWorkoutsForDay(workoutListA, selectedDayWorkouts, workoutListB, dayNumber)
         // The fields are set before notifyDataSetChanged so the full redraw shows the new day.
-        DialogHelper.weeklyAddWorkoutAdapter.apply {
+        DialogHelper.weeklyAddWorkoutAdapter?.apply {
             workouts = selectedDayWorkouts
             selectedDay = dayNumber
             selectedWorkoutCount = workoutCount

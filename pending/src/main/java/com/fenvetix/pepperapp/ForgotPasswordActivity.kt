@@ -108,7 +108,7 @@ class ForgotPasswordActivity: BaseActivity(), NetworkResponseListener {
                     getString(R.string.act_info_forgot_password_success_dialog_text),
                     getString(R.string.act_info_forgot_password_dialog_go_to_login),
                     null,
-                    callback = object : DismissCallback {
+                    object : DismissCallback {
                         override fun onResult(id: Int) {
                             when (id) {
                                 // Only result 1 closes the screen; other results leave it open.
@@ -116,7 +116,7 @@ class ForgotPasswordActivity: BaseActivity(), NetworkResponseListener {
                             }
                         }
                     },
-                    animationName = "confetti"))
+                    "confetti"))
             } else{
                 Toast.makeText(baseContext, responseWrapper.message, Toast.LENGTH_LONG).show()
             }
