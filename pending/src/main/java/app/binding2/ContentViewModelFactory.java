@@ -6,7 +6,6 @@ import app.binding.ContentViewModel;
 
 import com.fenvetix.pepperapp.ServiceProvider;
 
-import config.AppConfig;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +14,7 @@ public final class ContentViewModelFactory implements ViewModelProvider.Factory 
     @NotNull
     public final <T extends ViewModel> T create(@NotNull Class<T> models) {
         // Reading the field makes sure ServiceProvider is initialised.
-        AppConfig appConfig = ServiceProvider.appConfig;
+        ServiceProvider appConfig = ServiceProvider.INSTANCE;
         // Always returns a new ContentViewModel, whatever models names. Asking for another class
         // fails at the caller.
         return (T) new ContentViewModel();

@@ -6,9 +6,8 @@ import android.widget.PopupWindow;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.BuildersKt;
-import dispatch.CoroutineScopeFactory;
 import kotlinx.coroutines.Dispatchers;
-import scheduling.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * On scroll, each popup that is showing is dismissed, and an update coroutine for it is launched
@@ -39,10 +38,10 @@ public final class PopupScrollListener implements ViewTreeObserver.OnScrollChang
                     popup.dismiss();
                 }
 
-                defaultDispatcher = Dispatchers.defaultDispatcher;
+                defaultDispatcher = Dispatchers.getDefault();
                 // Launched after the dismiss and on the main dispatcher, so popup changes run on
                 // the UI thread.
-                BuildersKt.launch(CoroutineScopeFactory.create(MainCoroutineDispatcher.dispatcher), null, null, new PasswordValidatorPopupHelper.ScrollUpdateFirst(popups, secondEditText, null), 3);
+                ScrollUpdateFirstKt.launchScrollUpdateFirst(popups, secondEditText);
             }
         }
 
@@ -56,8 +55,8 @@ public final class PopupScrollListener implements ViewTreeObserver.OnScrollChang
                     popup.dismiss();
                 }
 
-                defaultDispatcher = Dispatchers.defaultDispatcher;
-                BuildersKt.launch(CoroutineScopeFactory.create(MainCoroutineDispatcher.dispatcher), null, null, new PasswordValidatorPopupHelper.ScrollUpdateSecond(popups, secondEditText, firstEditText, null), 3);
+                defaultDispatcher = Dispatchers.getDefault();
+                ScrollUpdateSecondKt.launchScrollUpdateSecond(popups, secondEditText, firstEditText);
             }
         }
 

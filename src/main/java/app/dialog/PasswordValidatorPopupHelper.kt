@@ -25,8 +25,8 @@ import java.util.regex.Pattern
  */
 class PasswordValidatorPopupHelper(val context: Context) {
 
-    var passwordPopup: PopupWindow? = null
-    var repeatPopup: PopupWindow? = null
+    @JvmField var passwordPopup: PopupWindow? = null
+    @JvmField var repeatPopup: PopupWindow? = null
     var userEdited = false
 
     /**

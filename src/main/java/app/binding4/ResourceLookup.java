@@ -17,7 +17,7 @@ public final class ResourceLookup {
     public final Object packageName;
 
     public ResourceLookup(Context context) {
-        lg.l_2.h(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         this.resources = context.getResources();
         // Lookups use the package that holds this known string resource.
         this.packageName = ((Resources) resources).getResourcePackageName(R.string.common_google_play_services_unknown_issue);

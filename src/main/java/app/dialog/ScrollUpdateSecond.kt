@@ -1,7 +1,10 @@
 package app.dialog
 
 import android.widget.EditText
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 suspend fun scrollUpdateSecond(
     helper: PasswordValidatorPopupHelper,
@@ -16,4 +19,9 @@ suspend fun scrollUpdateSecond(
         helper.userEdited, elem
     )
     helper.repeatPopup?.update()
+}
+
+/** Starts [scrollUpdateSecond] on the main dispatcher; the scroll listener calls it from Java. */
+fun launchScrollUpdateSecond(helper: PasswordValidatorPopupHelper, root: EditText, elem: EditText) {
+    CoroutineScope(Dispatchers.Main).launch { scrollUpdateSecond(helper, root, elem) }
 }

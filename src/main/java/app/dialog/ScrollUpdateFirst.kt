@@ -1,7 +1,10 @@
 package app.dialog
 
 import android.widget.EditText
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * A cancelled coroutine stops during the 350 ms delay, and no update runs. After the delay, the
@@ -14,4 +17,9 @@ suspend fun scrollUpdateFirst(helper: PasswordValidatorPopupHelper, root: EditTe
         helper.userEdited, root
     )
     helper.passwordPopup?.update()
+}
+
+/** Starts [scrollUpdateFirst] on the main dispatcher; the scroll listener calls it from Java. */
+fun launchScrollUpdateFirst(helper: PasswordValidatorPopupHelper, root: EditText) {
+    CoroutineScope(Dispatchers.Main).launch { scrollUpdateFirst(helper, root) }
 }
