@@ -2,7 +2,7 @@ package app.binding2;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import app.planner.SessionViewModel;
+import app.planner.CreatingWeeklyPlanViewModel;
 
 import com.fenvetix.pepperapp.ServiceProvider;
 
@@ -14,7 +14,7 @@ public final class SessionViewModelFactory implements ViewModelProvider.Factory 
     public final <T extends ViewModel> T create(@NotNull Class<T> models) {
         // Ignores models and always returns a new SessionViewModel. The unchecked cast fails at
         // the caller.
-        return (T) new SessionViewModel(ServiceProvider.provideOrderRepository());
+        return (T) new CreatingWeeklyPlanViewModel(ServiceProvider.provideOrderRepository());
     }
 
 }

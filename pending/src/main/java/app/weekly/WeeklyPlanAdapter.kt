@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.formatMinutes
-import ui.home.WeeklyPlanViewHolder
+import ui.home.WeeklyPlanAdapter.WeeklyPlanViewHolder
 import com.fenvetix.pepperapp.models.WeeklyPlannerModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop

@@ -9,7 +9,7 @@ import com.fenvetix.pepperapp.models.RequestState
 import com.fenvetix.pepperapp.models.WeeklyTrainingPlansModel
 import app.binding4.CreatingWeeklyPlanBinding
 import app.binding2.SessionViewModelFactory
-import planner.CreatingWeeklyPlanViewModel
+import app.planner.CreatingWeeklyPlanViewModel
 import app.dialog.PreferencesManager
 import service.WeeklyPlanCallback
 import app.weeklyplan.ActivityEventHandler

@@ -1,3 +1,5 @@
+@file:JvmName("ContentSurface")
+
 package app.theme
 
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * A static local, so providing a different factory recomposes the whole subtree below the
  * provider, not only the places that read it.
  */
-val surfaceStyle = staticCompositionLocalOf { BackgroundThemeFactory() }
+val surfaceStyle = staticCompositionLocalOf { BackgroundThemeFactory().invoke() as BackgroundTheme }
 
 @Composable
 fun Surface(

@@ -1,9 +1,9 @@
 package app.theme;
 
-import com.google.android.gms.internal.cast.w1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
-import o0.l_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 public final class ThemedSurfaceContent implements Function2 {
@@ -27,11 +27,11 @@ public final class ThemedSurfaceContent implements Function2 {
         boolean enabled = this.enabled;
         Function2 content = this.content;
         int defaultFlags = this.defaultFlags;
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         // Bit 0 is always set on the captured flags, e.g. 0 becomes 1. defaultFlags pass through
         // unchanged.
-        AppTheme.ApplyTheme(selected, enabled, content, composer, w1_2.o(this.changedFlags | 1), defaultFlags);
+        AppTheme.ApplyTheme(selected, enabled, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), defaultFlags);
         return Unit.INSTANCE;
     }
 }
