@@ -2,7 +2,7 @@ package app.party;
 
 import android.util.Log;
 
-public final class ConnectErrorListener implements yl.a_2.a_3 {
+public final class ConnectErrorListener implements io.socket.emitter.Emitter.Listener {
     public final PartySocket party;
 
     public ConnectErrorListener(PartySocket partySocket) {
@@ -14,7 +14,7 @@ public final class ConnectErrorListener implements yl.a_2.a_3 {
         Log.e("SOCKET_PARTY", "EVENT_CONNECT_ERROR");
         PartySocket partySocket = this.party;
         // Code 3 is passed to count before reset() is called.
-        partySocket.count.k(3);
+        partySocket.count.postValue(3);
         partySocket.reset();
     }
 }

@@ -2,9 +2,9 @@ package app.party;
 
 import android.util.Log;
 
-import xl.k_2;
+import io.socket.client.Socket;
 
-public final class DisconnectListener implements yl.a_2.a_3 {
+public final class DisconnectListener implements io.socket.emitter.Emitter.Listener {
     public final PartySocket party;
 
     public DisconnectListener(PartySocket partySocket) {
@@ -13,12 +13,12 @@ public final class DisconnectListener implements yl.a_2.a_3 {
 
     @Override // yl.a_2.a_3
     public final void call(Object[] args) {
-        k_2 socket;
+        Socket socket;
         PartySocket partySocket = this.party;
         socket = partySocket.socket;
         // Logs the ID as null when no socket is set.
-        Log.d("SOCKET_PARTY", "EVENT_DISCONNECT ID: " + (socket != null ? socket.b : null));
+        Log.d("SOCKET_PARTY", "EVENT_DISCONNECT ID: " + (socket != null ? socket.id() : null));
         // Passes 2 and, unlike the connect-error path, never calls reset().
-        partySocket.count.k(2);
+        partySocket.count.postValue(2);
     }
 }

@@ -8,13 +8,13 @@ import com.fenvetix.pepperapp.models.PartyModel
 import com.fenvetix.pepperapp.models.RequestState
 import com.peppermove.home.ems.training.R
 import java.net.URISyntaxException
-import ll.r_2
-import ll.t_2
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import api.ApiService
-import ro.a0_2
-import ro.b_2
-import ro.d_2
-import app.binding.ErrorMessageHelper
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
+import app.binding.PartyCreateViewModel.ErrorMessageHelper
 
 /**
  * Joins a party by code and sends workout actions. Live party state is kept on partySocket, the
@@ -38,8 +38,8 @@ class PartyRepository(private val api: TrackingApi) {
         val localCode = this.code ?: return
         val call = api.service?.getParty(ApiService.ApiQuery.defaultQuery(), localCode)
 
-        requestState.k(RequestState.pending)
-        call?.F(JoinCallback(liveData, this, requestState))
+        requestState.postValue(RequestState.pending)
+        call?.enqueue(JoinCallback(liveData, this, requestState))
     }
 
     fun startWorkout(
@@ -55,11 +55,11 @@ class PartyRepository(private val api: TrackingApi) {
 
         // Only non-null arguments go into the body, so an absent videoId or suitMode is left out
         // rather than sent as null.
-        val body: r_2 = r_2().apply {
+        val body: JsonObject = JsonObject().apply {
             if (videoId != null)
-                q.put("videoId", t_2(videoId))
+                add("videoId", JsonPrimitive(videoId))
             if (suitMode != null)
-                q.put("suitMode", t_2(suitMode))
+                add("suitMode", JsonPrimitive(suitMode))
         }
 
         val call = api.service?.postAction(
@@ -68,8 +68,8 @@ class PartyRepository(private val api: TrackingApi) {
             body
         )
 
-        requestState.k(RequestState.pending)
-        call?.F(ActionCallback(liveData, requestState))
+        requestState.postValue(RequestState.pending)
+        call?.enqueue(ActionCallback(liveData, requestState))
     }
 
     /**
@@ -79,15 +79,15 @@ class PartyRepository(private val api: TrackingApi) {
         private val liveData: MutableLiveData<PartyModel.PartyResponseGet>,
         private val repository: PartyRepository,
         private val requestState: MutableLiveData<RequestState>,
-    ) : d_2<PartyModel.PartyResponseGet> {
+    ) : Callback<PartyModel.PartyResponseGet> {
 
-        override fun a(
-            call: b_2<PartyModel.PartyResponseGet>,
-            response: a0_2<PartyModel.PartyResponseGet>
+        override fun onResponse(
+            call: Call<PartyModel.PartyResponseGet>,
+            response: Response<PartyModel.PartyResponseGet>
         ) {
-            val body = response.b
+            val body = response.body()
             if (body != null && body.success) {
-                liveData.k(body)
+                liveData.postValue(body)
 
                 val data = body.data?.party
                 val partySocket = repository.partySocket
@@ -95,14 +95,14 @@ class PartyRepository(private val api: TrackingApi) {
                     // A URISyntaxException is only logged. The party data below is still stored
                     // and success is still reported.
                     try {
-                        partySocket.socket = xl.b_2.a()
+                        partySocket.socket = io.socket.client.IO.socket(PartySocket.SOCKET_URL)
 
                         // Listeners are registered before the connect call below, so the first
                         // connect event can reach them.
                         partySocket.registerListeners()
                         // Connects the socket
                         partySocket.socket?.let {
-                            fm.a_2.a(xl.m_2(it))
+                            it.connect()
                         }
                     } catch (e: URISyntaxException) {
                         Log.e("SOCKET_PARTY", "SOCKET_INIT_ERROR: ${e.message}")
@@ -110,18 +110,18 @@ class PartyRepository(private val api: TrackingApi) {
                     }
 
                     partySocket.party = data
-                    partySocket.users.k(data.users?.filter { it.userId == data.adminUser?.userId } as ArrayList<PartyModel.User>)
+                    partySocket.users.postValue(data.users?.filter { it.userId == data.adminUser?.userId } as ArrayList<PartyModel.User>)
                     // A missing usersCount is stored as 0.
                     partySocket.usersCount = data.usersCount ?: 0
-                    requestState.k(RequestState.success)
+                    requestState.postValue(RequestState.success)
                 }
             } else {
-                requestState.k(
+                requestState.postValue(
                     RequestState(
                         false,
                         false,
-                        ErrorMessageHelper.extractErrorMessage(response.c),
-                        response.a.t
+                        ErrorMessageHelper.extractErrorMessage(response.errorBody()),
+                        response.code()
                     )
                 )
             }
@@ -131,8 +131,8 @@ class PartyRepository(private val api: TrackingApi) {
          * A transport failure reports the generic network-error string, not a message from the
          * server.
          */
-        override fun b(call: b_2<PartyModel.PartyResponseGet>, t: Throwable) {
-            requestState.k(
+        override fun onFailure(call: Call<PartyModel.PartyResponseGet>, t: Throwable) {
+            requestState.postValue(
                 RequestState(
                     false,
                     false,
@@ -146,28 +146,28 @@ class PartyRepository(private val api: TrackingApi) {
         private val liveData: MutableLiveData<PartyModel.PartyResponseGet>,
         private val requestState: MutableLiveData<RequestState>
     ) :
-        d_2<PartyModel.PartyResponseGet> {
-        override fun a(
-            call: b_2<PartyModel.PartyResponseGet>,
-            response: a0_2<PartyModel.PartyResponseGet>
+        Callback<PartyModel.PartyResponseGet> {
+        override fun onResponse(
+            call: Call<PartyModel.PartyResponseGet>,
+            response: Response<PartyModel.PartyResponseGet>
         ) {
-            val body = response.b
+            val body = response.body()
             if (body != null && body.success) {
-                liveData.k(body)
-                requestState.k(RequestState.success)
+                liveData.postValue(body)
+                requestState.postValue(RequestState.success)
             } else {
-                requestState.k(
+                requestState.postValue(
                     RequestState(
                         false,
                         false,
-                        ErrorMessageHelper.extractErrorMessage(response.c)
+                        ErrorMessageHelper.extractErrorMessage(response.errorBody())
                     )
                 )
             }
         }
 
-        override fun b(call: b_2<PartyModel.PartyResponseGet>, t: Throwable) {
-            requestState.k(
+        override fun onFailure(call: Call<PartyModel.PartyResponseGet>, t: Throwable) {
+            requestState.postValue(
                 RequestState(
                     false,
                     false,

@@ -6,8 +6,7 @@ import com.fenvetix.pepperapp.models.PartyModel
 import com.fenvetix.pepperapp.models.VideoModel
 import org.json.JSONArray
 import org.json.JSONObject
-import xl.k_2
-import xl.p_2
+import io.socket.client.Socket
 
 /**
  * Holds the current party, its socket and LiveData for party state. reset() puts all of it back to
@@ -15,10 +14,10 @@ import xl.p_2
  */
 class PartySocket {
 
-    var socket: k_2? = null
+    @JvmField var socket: Socket? = null
 
     var party: PartyModel.PartyDataGet? = null
-    val count = MutableLiveData<Int>()
+    @JvmField val count = MutableLiveData<Int>()
     val eventType = MutableLiveData<String?>()
     val users = MutableLiveData<ArrayList<PartyModel.User>?>()
     val time = MutableLiveData<Int?>()
@@ -30,29 +29,29 @@ class PartySocket {
     var usersCount: Int = 0
 
     fun registerListeners() {
-        socket?.c("connect", ConnectListener(this))
-        socket?.c("disconnect", DisconnectListener(this))
-        socket?.c("connect_error", ConnectErrorListener(this))
+        socket?.on("connect", ConnectListener(this))
+        socket?.on("disconnect", DisconnectListener(this))
+        socket?.on("connect_error", ConnectErrorListener(this))
     }
 
     fun reset() {
         // Disconnects the socket
-        socket?.let { fm.a_2.a(p_2(it)) }
+        socket?.disconnect()
 
         // Only the three lifecycle listeners added by registerListeners are removed here.
-        socket?.a?.remove("connect")
-        socket?.a?.remove("disconnect")
-        socket?.a?.remove("connect_error")
+        socket?.off("connect")
+        socket?.off("disconnect")
+        socket?.off("connect_error")
 
         party = null
-        eventType.k(null)
-        video.k(null)
-        suitMode.k(null)
+        eventType.postValue(null)
+        video.postValue(null)
+        suitMode.postValue(null)
         usersCount = 0
         // time and workoutTime go back to 0, not null.
-        workoutTime.k(0)
-        time.k(0)
-        users.k(null)
+        workoutTime.postValue(0)
+        time.postValue(0)
+        users.postValue(null)
     }
 
     private fun updateUsers(data: JSONObject?) {
@@ -65,7 +64,7 @@ class PartySocket {
             // "user-re-joined" fires only when that user was absent and now appears.
             val userId = ServiceProvider.provideCurrentUser().user_id
             val currentUser: PartyModel.User? =
-                this.users.d()?.firstOrNull { userId == it.userId }
+                this.users.value?.firstOrNull { userId == it.userId }
 
 
             val numUsers = eventUsers?.length() ?: 0
@@ -83,7 +82,7 @@ class PartySocket {
                 )
 
                 if (currentUser == null && user.userId == userId) {
-                    eventType.k("user-re-joined")
+                    eventType.postValue("user-re-joined")
                 }
 
                 // The admin is left out, so usersCount counts only non-admins. For example, an
@@ -92,7 +91,7 @@ class PartySocket {
                     users.add(user)
             }
 
-            this.users.k(
+            this.users.postValue(
                 users
             )
             this.usersCount = users.size
@@ -107,6 +106,9 @@ class PartySocket {
         @Volatile
         var instance: PartySocket? = null
 
+        /** The party server's address; the system property "pepper.party.url" replaces it (a local stand-in). */
+        val SOCKET_URL: String = System.getProperty("pepper.party.url") ?: "https://party-socket.example"
+
         fun emitType(partySocket: PartySocket, event: String, type: String? = null) {
             partySocket.emit(null, event, type)
 
@@ -118,7 +120,7 @@ class PartySocket {
             "user-left" -> {
                 // "user-left" publishes the event type before the list. "user-joined" updates only
                 // the list.
-                eventType.k(eventName)
+                eventType.postValue(eventName)
                 updateUsers(eventData)
             }
             "user-joined" -> {
@@ -127,7 +129,7 @@ class PartySocket {
             "time" -> {
                 try {
                     if(eventData?.isNull("time") == false)
-                        time.k(eventData.getInt("time"))
+                        time.postValue(eventData.getInt("time"))
 
                     // Without workout_time the handler stops here. A value of 0 or less is never
                     // published.
@@ -138,7 +140,7 @@ class PartySocket {
                     }
 
                     if (workoutTimeValue > 0)
-                        workoutTime.k(workoutTimeValue)
+                        workoutTime.postValue(workoutTimeValue)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -151,7 +153,7 @@ class PartySocket {
                     // suit_mode. A missing video or video field throws, and control falls through
                     // to the suit-mode update.
                     if (videoData != null) {
-                        this.video.k(
+                        this.video.postValue(
                             VideoModel().apply {
                                 this.video_id = videoData.getInt("video_id")
                                 this.length = videoData.getLong("length")
@@ -161,7 +163,7 @@ class PartySocket {
                             }
                         )
 
-                        eventType.k(eventName)
+                        eventType.postValue(eventName)
                         return
                     }
                 } catch (e: Exception) {
@@ -173,17 +175,17 @@ class PartySocket {
                     val suitMode = eventData?.getString("suit_mode")
 
                     if (suitMode != null)
-                        this.suitMode.k(suitMode)
+                        this.suitMode.postValue(suitMode)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
-                eventType.k(eventName)
+                eventType.postValue(eventName)
             }
 
-            "continue" -> eventType.k(eventName)
-            "stop" -> eventType.k(eventName)
-            "pause" -> eventType.k(eventName)
+            "continue" -> eventType.postValue(eventName)
+            "stop" -> eventType.postValue(eventName)
+            "pause" -> eventType.postValue(eventName)
         }
     }
 
@@ -200,7 +202,7 @@ class PartySocket {
         if (workoutTime != null)
             data.put("workoutTime", workoutTime)
 
-        socket?.a(event, data)
+        socket?.emit(event, data)
 
     }
 

@@ -3,9 +3,9 @@ package app.party
 import android.util.Log
 import org.json.JSONException
 import org.json.JSONObject
-import yl.a_2
+import io.socket.emitter.Emitter
 
-class PartySocketListener(private val manager: PartySocket) : a_2.a_3 {
+class PartySocketListener(private val manager: PartySocket) : Emitter.Listener {
 
 
     /**

@@ -11,6 +11,9 @@ public final class ChartIntensityData {
     public final int heatZone;
     public final double positionX;
     public final double positionY;
+    /** Time (s) and suit intensity of a heat-zone timeline point; 0 for the positioned points. */
+    public final int time;
+    public final int intensity;
 
     public ChartIntensityData(double positionX, double positionY, int heatZone) {
         this.positionX = positionX;
@@ -18,6 +21,18 @@ public final class ChartIntensityData {
         // Every instance gets a bar height of 30 whatever the arguments; no constructor lets a
         // caller set it.
         this.barHeight = 30;
+        this.heatZone = heatZone;
+        this.time = 0;
+        this.intensity = 0;
+    }
+
+    /** A point of a session's heat-zone timeline: its time, intensity and zone (1 low .. 4 red). */
+    public ChartIntensityData(int time, int intensity, int heatZone) {
+        this.positionX = 0;
+        this.positionY = 0;
+        this.barHeight = 30;
+        this.time = time;
+        this.intensity = intensity;
         this.heatZone = heatZone;
     }
 
@@ -49,7 +64,7 @@ public final class ChartIntensityData {
     public final int hashCode() {
         int hashX = Double.hashCode(this.positionX) * 31;
         int hashXY = (Double.hashCode(this.positionY) + hashX) * 31;
-        int hashXYBar = androidx.fragment.app.q_2.f(this.barHeight, hashXY, 31);
+        int hashXYBar = (Integer.hashCode(this.barHeight) + hashXY) * 31;
         return Integer.hashCode(this.heatZone) + hashXYBar;
     }
 

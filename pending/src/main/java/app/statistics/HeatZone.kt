@@ -140,7 +140,7 @@ fun HeatZoneChart(
 
                         // Zone names are matched without regard to case. Any unknown zone is drawn
                         // gray.
-                        val heatZoneColor = when (data.heatZone.lowercase()) {
+                        val heatZoneColor = when (listOf("low", "mid", "high", "red").getOrNull(data.heatZone - 1)) {
                             "low" -> ThemeColors.swatch01
                             "mid" -> ThemeColors.swatch04
                             "high" -> ThemeColors.swatch03
@@ -241,9 +241,9 @@ fun SessionHeatZones(
                         val chartIntensityData: List<ChartIntensityData> =
                             training?.heatZoneTimeline?.map {
                                 ChartIntensityData(
-                                    time = it.time,
-                                    intensity = it.intensity,
-                                    heatZone = it.zone
+                                    it.time,
+                                    it.intensity,
+                                    it.zone
                                 )
                             } ?: return
 

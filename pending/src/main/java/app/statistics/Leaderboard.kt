@@ -48,13 +48,13 @@ fun drawRankRow(rank: Int, username: String, pepperPoints: Int, isMe: Boolean) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(Color.f, RoundedCornerShape(8.dp)),
+            .background(Color.White, RoundedCornerShape(8.dp)),
         verticalAlignment = Alignment.CenterVertically,
     ) {
 
         Text(
             text = "$rank.",
-            style = MaterialTheme.typography.j,
+            style = MaterialTheme.typography.bodyLarge,
             color = ThemeColors.primaryText,
             modifier = Modifier.padding(end = 8.dp)
         )
@@ -63,7 +63,7 @@ fun drawRankRow(rank: Int, username: String, pepperPoints: Int, isMe: Boolean) {
         // pill.
         Text(
             text = username,
-            style = MaterialTheme.typography.m,
+            style = MaterialTheme.typography.labelLarge,
             color = ThemeColors.primaryText,
             modifier = Modifier.weight(1f)
         )
@@ -74,7 +74,7 @@ fun drawRankRow(rank: Int, username: String, pepperPoints: Int, isMe: Boolean) {
                     if (isMe) {
                         // The current user's pill shares the row background and stands out only by
                         // its accent border.
-                        Color.f
+                        Color.White
                     } else ThemeColors.inactive,
                     shape = RoundedCornerShape(16.dp)
                 )
@@ -96,7 +96,7 @@ fun drawRankRow(rank: Int, username: String, pepperPoints: Int, isMe: Boolean) {
             Spacer(Modifier.width(4.dp))
             Text(
                 text = pepperPoints.toString(),
-                style = MaterialTheme.typography.n,
+                style = MaterialTheme.typography.labelMedium,
                 color = ThemeColors.primaryText,
             )
         }
@@ -154,7 +154,7 @@ fun LeaderboardContent(viewModel: TrainingViewModel, modifier: Modifier = Modifi
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(12.dp))
                     .border(2.dp, colorResource(R.color.colorThirtyOne), RoundedCornerShape(12.dp))
-                    .background(Color.f)) {
+                    .background(Color.White)) {
                     Column(
                         modifier = Modifier
                             .fillMaxSize()
@@ -163,8 +163,8 @@ fun LeaderboardContent(viewModel: TrainingViewModel, modifier: Modifier = Modifi
                     ) {
                         Text(
                             text = stringResource(R.string.leaderboard),
-                            fontWeight = FontWeight.x,
-                            style = MaterialTheme.typography.j
+                            fontWeight = FontWeight.Bold,
+                            style = MaterialTheme.typography.bodyLarge
                         )
                         Spacer(Modifier.size(20.dp))
                         Column(
@@ -223,7 +223,7 @@ fun LeaderboardContent(viewModel: TrainingViewModel, modifier: Modifier = Modifi
                             text = placeMessage,
                             modifier = Modifier.fillMaxWidth(),
                             textAlign = TextAlign.Center,
-                            style = MaterialTheme.typography.j
+                            style = MaterialTheme.typography.bodyLarge
                         )
                     }
                 }

@@ -289,13 +289,13 @@ fun StatisticsContent(modifier: Modifier = Modifier, data: StatisticsModel.Data?
             )
         }
         TrainingTimeCard(
-            hours = "${data?.statistics?.trainingTimeInMinutesPerSuitMode?.total?.roundToInt()}",
-            minutes = "${(data?.statistics?.trainingTimeInMinutesPerSuitMode?.total?.roundToInt() ?: 0) * 3}",
+            timeTraining = "${data?.statistics?.trainingTimeInMinutesPerSuitMode?.total?.roundToInt()}",
+            withoutSuitTime = "${(data?.statistics?.trainingTimeInMinutesPerSuitMode?.total?.roundToInt() ?: 0) * 3}",
             modifier = Modifier.padding(start = 8.dp, end = 8.dp)
         )
         WearableDataCard(
             modifier = Modifier.padding(start = 8.dp, end = 8.dp),
-            totalWearableData = data?.statistics?.totalWearableData
+            data = data?.statistics?.totalWearableData
         )
     }
 }

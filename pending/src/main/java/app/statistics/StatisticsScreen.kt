@@ -19,8 +19,8 @@ import com.fenvetix.pepperapp.models.StatisticsModel.Custom
 import com.fenvetix.pepperapp.models.StatisticsModel.StatisticsResponse
 import com.fenvetix.pepperapp.models.StatisticsModel.Video
 import com.fenvetix.pepperapp.models.compose.mergeAndSortSessions
-import com.fenvetix.pepperapp.statistics.StatisticsActivityViewModel
-import com.fenvetix.pepperapp.statistics.StatisticsActivityViewModel.StatisticsUIState
+import training.StatisticsViewModel
+import training.StatisticsViewModel.UiState as StatisticsUIState
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -35,7 +35,7 @@ fun LoadingIndicator() {
 @Composable
 fun StatisticsScreen(
     modifier: Modifier = Modifier,
-    viewModel: StatisticsActivityViewModel,
+    viewModel: StatisticsViewModel,
     activity: Activity,
     onMonthSelected: (String) -> Unit,
 ) {
@@ -85,32 +85,32 @@ fun StatisticsScreen(
             MonthSelectionCallback(onMonthSelected, selectedMonthState)
         }
         statisticsSection(
-            onExpandedChange = { expanded.value = it },
-            expanded = expanded.value,
+            onViewChange = { expanded.value = it },
+            isList = expanded.value,
             onMonthSelected = onMonthSelected2,
         )
         Spacer(modifier = Modifier.height(8.dp))
         // Expanded shows the detailed statistics, and collapsed shows the merged workout list.
         // Both show EmptyState when video and custom sessions are each null or empty.
         if (expanded.value) {
-            if (uiState !is StatisticsUIState.LoadingState) {
+            if (uiState !is StatisticsUIState.Loading) {
                 if (videoSessionsState.value.isNullOrEmpty() && customSessionsState.value.isNullOrEmpty()) {
                     EmptyState(selectedMonth = selectedMonthState.value)
                 } else {
                     StatisticsContent(
                         modifier = modifier,
-                        statisticsData = responseState?.data,
-                        selectedMonth = selectedMonthState.value,
+                        data = responseState?.data,
+                        month = selectedMonthState.value,
                     )
                 }
             }
-        } else if (uiState !is StatisticsUIState.LoadingState) {
+        } else if (uiState !is StatisticsUIState.Loading) {
             if (videoSessionsState.value.isNullOrEmpty() && customSessionsState.value.isNullOrEmpty()) {
                 EmptyState(selectedMonth = selectedMonthState.value)
             } else WorkoutList(mergeAndSortSessions(customSessionsState.value, videoSessionsState.value), modifier, activity)
         }
         // Content above is skipped while loading, so the indicator takes its place.
-        if (uiState is StatisticsUIState.LoadingState) {
+        if (uiState is StatisticsUIState.Loading) {
             LoadingIndicator()
         }
     }

@@ -63,7 +63,7 @@ fun WearableDataCard(modifier: Modifier = Modifier, data: StatisticsModel.TotalW
                 StatItem(
                     icon = R.drawable.ic_heart_cardio_load,
                     color = Color(0xFFF0333E),
-                    value = "${data?.getHrAvgBpmInt() ?: "-"} bpm",
+                    value = "${data?.hrAvgBpmInt ?: "-"} bpm",
                     label = stringResource(R.string.avg_heart_rate_new)
                 )
 
@@ -75,7 +75,7 @@ fun WearableDataCard(modifier: Modifier = Modifier, data: StatisticsModel.TotalW
                 StatItem(
                     icon = R.drawable.ic_heart_plus,
                     color = Color(0xFFF0333E),
-                    value = "${data?.getHrMaximumBpmInt() ?: "-"} bpm",
+                    value = "${data?.hrMaximumBpmInt ?: "-"} bpm",
                     label = stringResource(R.string.max_heart_rate_new)
                 )
 
@@ -87,7 +87,7 @@ fun WearableDataCard(modifier: Modifier = Modifier, data: StatisticsModel.TotalW
                 StatItem(
                     icon = R.drawable.ic_flame_wearable_yellow,
                     color = Color(0xFFFFC200),
-                    value = data?.getCaloriesNetActiveKcalFloat() ?: " 0",
+                    value = data?.caloriesNetActiveKcalFloat ?: " 0",
                     label = stringResource(R.string.avg_calories_new)
                 )
             }

@@ -10,8 +10,8 @@ internal class FirstAnswerClickListener(val position: Int, val holder: WeeklyQue
         // With no listener set nothing happens, not even the highlight; null questions, id or
         // answers throw.
         adapter.onItemClickListener?.let {
-            holder.resetRadioButtons()
-            holder.optionText1.setTextColor(holder.optionLayout1.context.getColor(R.color.weekly_red_text))
+            WeeklyQuestionsAdapter.QuestionViewHolder.resetRadioButtons(holder)
+            holder.optionText1.setTextColor(holder.optionCard1.context.getColor(R.color.weekly_red_text))
             holder.radioButton1.setImageResource(R.drawable.ic_radio_button_weekly_activated)
             // Reports the first answer of the question at this position.
             it.invoke(WeeklyPlanQuestion(adapter.questions?.get(position)!!.questionId!!,

@@ -8,8 +8,8 @@ internal class FourthAnswerClickListener(val position: Int, val holder: WeeklyQu
 
     override fun onClick(view: View?) {
         // The highlight is applied even when no listener is set.
-        holder.resetRadioButtons()
-        holder.optionText4.setTextColor(holder.optionLayout4.context.getColor(R.color.weekly_red_text))
+        WeeklyQuestionsAdapter.QuestionViewHolder.resetRadioButtons(holder)
+        holder.optionText4.setTextColor(holder.optionCard4.context.getColor(R.color.weekly_red_text))
         holder.radioButton4.setImageResource(R.drawable.ic_radio_button_weekly_activated)
         adapter.onItemClickListener?.let {
             // Sends the fourth answer; a question with fewer than four answers throws.

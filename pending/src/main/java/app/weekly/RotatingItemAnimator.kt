@@ -24,7 +24,7 @@ internal class RotatingItemAnimator : DefaultItemAnimator() {
                     // Sets the final angle when the animation ends, so the button stays at the
                     // target rotation.
                     newHolder.expandButton.rotation = postInfo.c
-                    g(newHolder)
+                    dispatchAnimationFinished(newHolder)
                 }
             })
             animator.start()
@@ -58,7 +58,7 @@ internal class RotatingItemAnimator : DefaultItemAnimator() {
         }
     }
 
-    override fun o(holder: RecyclerView.ViewHolder): Boolean {
+    override fun canReuseUpdatedViewHolder(holder: RecyclerView.ViewHolder): Boolean {
         return true
     }
 }

@@ -8,8 +8,8 @@ internal class ThirdAnswerClickListener(val position: Int, val holder: WeeklyQue
 
     override fun onClick(view: View?) {
         // The highlight is applied even when no listener is set.
-        holder.resetRadioButtons()
-        holder.optionText3.setTextColor(holder.optionLayout3.context.getColor(R.color.weekly_red_text))
+        WeeklyQuestionsAdapter.QuestionViewHolder.resetRadioButtons(holder)
+        holder.optionText3.setTextColor(holder.optionCard3.context.getColor(R.color.weekly_red_text))
         holder.radioButton3.setImageResource(R.drawable.ic_radio_button_weekly_activated)
         adapter.onItemClickListener?.let {
             // Sends the third answer; a question with fewer than three answers throws.

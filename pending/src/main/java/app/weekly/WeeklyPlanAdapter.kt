@@ -111,7 +111,7 @@ class WeeklyPlanAdapter(
             val viewHolder = holder as WorkoutViewHolder
             val workout = workouts[position]
             viewHolder.titleView.text = workout.title
-            viewHolder.durationView.text = workout.videoDuration.formatMinutes()
+            viewHolder.durationView.text = formatMinutes(workout.videoDuration)
             viewHolder.workoutTypeView.text = workout.suitMode
 
             val context = viewHolder.context

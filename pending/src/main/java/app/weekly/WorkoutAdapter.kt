@@ -21,10 +21,10 @@ import com.peppermove.home.ems.training.R
 import app.dialog.formatMinutes
 import app.binding2.BaseActivity
 import app.filter.ImageFilter
-import app.transform.CenterCropTransform
-import app.transform.CornerRadiiTransform
-import app.transform.GlideRequestOptions
-import app.transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners as CornerRadiiTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as GlideRequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 
 /**
  * Lists selectable workouts for one day of the weekly plan draft.
