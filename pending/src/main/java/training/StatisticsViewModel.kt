@@ -31,7 +31,7 @@ class StatisticsViewModel(val repository: ResourceHolder) : ViewModel() {
       value = UiState.Loading
 
       (
-        repository.client.source?.getStatistics(
+        repository.source.source?.getStatistics(
           ApiService.ApiQuery.apiKey(),
           month,
           year

@@ -34,9 +34,9 @@ class WorkoutStatisticsStateObserver(val activity: WorkoutStatisticsActivity) : 
         errorLayout?.rootView?.visibility = View.GONE
       }
 
-      activity.viewModel.statisticsData.observe(
+      activity.viewModel.singleTrainingLiveData.observe(
         activity,
-        Observer(WorkoutStatisticsDataHandler(activity))
+        Observer(WorkoutStatsResponseHandler(activity))
       )
     }
 

@@ -10,7 +10,7 @@ class WorkoutStatsPageCallback(
         // Result 1 fetches the same session again, result 0 rebinds the back button, and other
         // values do nothing.
         if (result == 1) {
-            activity.viewModel.fetchSingleTraining(activity.trainingSessionId)
+            activity.viewModel.loadSingleTraining(activity.trainingSessionId)
         }
 
         if (result == 0) {

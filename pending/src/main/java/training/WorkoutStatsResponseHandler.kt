@@ -14,9 +14,9 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.internal.cast.k1_2
 import com.peppermove.home.ems.training.R
 import app.settings.DelegatingFunction0
-import jc.InfoCardAdapter
-import od.CenterCropTransform
-import od.RoundedCornersTransform
+import infocard.InfoCardAdapter
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import androidx.core.content.ContextCompat
 import app.dialog.DateUtils
 import app.dialog.formatMinutesSeconds
@@ -156,7 +156,7 @@ class WorkoutStatsResponseHandler(
                         activity.getString(R.string.act_statistics_peppers),
                         maxPepper,
                         R.drawable.ic_statistics_pepper,
-                        isInfo = true,
+                        disclaimer = true,
                     ),
                     InfoCardStatisticsModel(
                         if (heatZoneTimeline == null) {

@@ -7,7 +7,7 @@ import com.fenvetix.pepperapp.weeklyplanner.WeeklyPlanActivity;
 
 import app.weekly.WorkoutStatusListener;
 
-import viewmodel.WeeklyPlanViewModel;
+import app.planner.WeeklyPlanViewModel;
 
 public final class WeeklyPlanTabSelector implements WorkoutStatusListener {
     public final WeeklyPlanActivity activity;

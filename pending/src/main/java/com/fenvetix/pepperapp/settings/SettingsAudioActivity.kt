@@ -39,7 +39,7 @@ class SettingsAudioActivity : BaseActivity() {
         setContentView(binding.root)
         binding.actionBar.tvActionBarTitle.text = getString(R.string.act_settings_audio_settings)
 
-        binding.switchAudioNotifications.isChecked = userModel.isAudioNotificationsEnabled()
+        binding.switchAudioNotifications.isChecked = userModel.isAudioNotificationsEnabled
 
         if (binding.switchAudioNotifications.isChecked) {
             binding.tvfefs.visibility = View.VISIBLE
@@ -64,7 +64,7 @@ class SettingsAudioActivity : BaseActivity() {
      */
     override fun onStop() {
         super.onStop()
-        userModel.setAudioNotificationsEnabled(binding.switchAudioNotifications.isChecked)
+        userModel.isAudioNotificationsEnabled = binding.switchAudioNotifications.isChecked
         App.application.memory.saveObject(userModel, UserModel.MEMORY_KEY_USER)
     }
 }

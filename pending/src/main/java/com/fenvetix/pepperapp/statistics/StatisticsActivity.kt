@@ -12,7 +12,7 @@ import training.StatisticsViewModel
 import kotlin.LazyThreadSafetyMode
 
 class StatisticsActivity : BaseNavigationActivity() {
-    private lateinit var viewModel: StatisticsViewModel
+    lateinit var viewModel: StatisticsViewModel
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         StatisticsBinding.inflate(layoutInflater)
     }

@@ -14,21 +14,21 @@ import factory.ViewModelFactory
 import infocard.InfoCardAdapter
 
 import training.BackButtonClickListener
-import training.LeaderboardContent
+import app.statistics.LeaderboardContent
 import training.SuitIntensityContent
 import training.TrainingViewModel
 import training.WorkoutStatisticsStateObserver
 
 class WorkoutStatisticsActivity : BaseNavigationActivity() {
 
-    private var infoCardAdapter : InfoCardAdapter? = null
+    lateinit var recyclerViewInfoCardStatisticsFeeds : InfoCardAdapter
 
-    private var trainingSessionId : Int = 0
-    private var isSuitOnly = false
+    var trainingSessionId : Int = 0
+    var isSuitOnly = false
 
     lateinit var viewModel : TrainingViewModel
 
-    private lateinit var binding : WorkoutStatisticsBinding
+    lateinit var binding : WorkoutStatisticsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +53,7 @@ class WorkoutStatisticsActivity : BaseNavigationActivity() {
         if(!isSuitOnly) {
             binding.composeLeaderboard.visibility = View.VISIBLE
             binding.composeLeaderboard.setContent {
-                LeaderboardContent(this)
+                LeaderboardContent(viewModel)
             }
         }
 

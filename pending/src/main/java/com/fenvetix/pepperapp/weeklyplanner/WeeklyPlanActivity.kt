@@ -20,9 +20,9 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.button.MaterialButton
 import com.peppermove.home.ems.training.R
 import app.binding4.WeeklyPlanBinding
-import app.binding2.AccountViewModelFactory
+import app.binding2.HistoryViewModelFactory
 import app.binding.MultiActionClickListener
-import planner.WeeklyPlanViewModel
+import app.planner.WeeklyPlanViewModel
 import service.WeeklyPlannerService
 import training.ResultHandler
 import training.TrainingClickListener
@@ -32,10 +32,10 @@ import app.weeklyplan.WeeklyPlanListCallback
 import app.weeklyplan.WeeklyPlanStateCallback
 import app.weeklyplan.WeeklyPlanTabSelector
 import app.weeklyplan.WorkoutPlayClickListener
-import weekview.WeekDayAdapter
+import ui.home.WeeklyPlanAdapter as WeekDayAdapter
 
 class WeeklyPlanActivity : BaseActivity() {
-    companion object {
+    companion object WeeklyPlanHelper {
         const val INITIAL_VALUE = 0
 
         fun bindWeeklyPlanView(
@@ -50,15 +50,9 @@ class WeeklyPlanActivity : BaseActivity() {
 
             // Flex layout setup on the shrunk layout manager
             val manager = FlexboxLayoutManager(context)
-            manager.c1(0)
-            if (manager.t != 1) {
-                manager.t = 1
-                manager.s0()
-            }
-            if (manager.r != 5) {
-                manager.r = 5
-                manager.s0()
-            }
+            manager.flexDirection = 0
+            manager.flexWrap = 1
+            manager.justifyContent = 5
             view.layoutManager = manager
 
             val weekDays = weeklyPlannerService.weekDays
@@ -135,7 +129,7 @@ class WeeklyPlanActivity : BaseActivity() {
         needRefreshOnBack = intent.getBooleanExtra("need_refresh_on_back", false)
 
         viewModel = ViewModelProvider(
-            this, AccountViewModelFactory()
+            this, HistoryViewModelFactory()
         )[WeeklyPlanViewModel::class.java]
 
         adapterWeeklyPlanner = WeeklyPlanAdapter(

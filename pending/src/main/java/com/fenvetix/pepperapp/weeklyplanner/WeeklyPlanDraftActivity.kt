@@ -13,7 +13,7 @@ import com.fenvetix.pepperapp.bluetooth.BluetoothClickListener
 import com.peppermove.home.ems.training.R
 import app.binding4.WeeklyPlanDraftBinding
 import app.dispatch.RouterClickListener
-import factory.DraftViewModelFactory
+import app.binding2.AccountViewModelFactory
 import app.binding.LiveDataObserver
 import app.planner.PlanEditorViewModel
 import weeklyplan.ActionClickListener
@@ -44,7 +44,7 @@ class WeeklyPlanDraftActivity : BaseActivity() {
         setContentView(binding.root)
 
         viewModel = ViewModelProvider(
-            this, DraftViewModelFactory()
+            this, AccountViewModelFactory()
         )[PlanEditorViewModel::class.java]
 
         adapterWeeklyPlanner = WeeklyPlanAdapter(
