@@ -1,6 +1,12 @@
 package health.data
 
 import com.taldevex.rook.sdk.internal.datasource.DataSourceStatusSvModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import logging.SdkLogger
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -32,6 +38,22 @@ internal class ApiClient private constructor(
             userId,
             DataSourceStatusSvModel(dataSource.toApiValue(), status),
         )
+        if (!response.isSuccessful) throw UploadFailedException(response.code(), response.errorText())
+    }
+
+    /** Where callers launch this client's calls without waiting for them; a failure is logged. */
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    val scope: CoroutineScope = CoroutineScope(
+        SupervisorJob() + dispatcher + CoroutineExceptionHandler { _, e -> SdkLogger.error("SDK server call failed: $e") }
+    )
+
+    /**
+     * Asks the SDK server to sync [userId]'s data sources in the background.
+     *
+     * @throws UploadFailedException when the server answers with an error status
+     */
+    suspend fun backgroundSync(userId: String) {
+        val response = api.backgroundSync(authHeader, userId)
         if (!response.isSuccessful) throw UploadFailedException(response.code(), response.errorText())
     }
 

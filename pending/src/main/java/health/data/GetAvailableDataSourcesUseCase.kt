@@ -19,7 +19,7 @@ internal class GetAvailableDataSourcesUseCase(
      *
      * @return Result containing list of DataSource objects
      */
-    suspend operator fun invoke(): Result<List<DataSource>> {
+    suspend fun getAvailableDataSources(): Result<List<DataSource>> {
         // Every failure, including a missing token or user, is returned as Result.failure instead
         // of being thrown.
         return try {

@@ -21,7 +21,7 @@ import retrofit2.Retrofit
  */
 class RookTransmissionManager(val context: Context) {
 
-    val api: BodyMetricsApi
+    internal val api: BodyMetricsApi
     val sleepDao : SleepController
     val physicalSummaryQueue: PhysicalController
     val activityDao: BodyController

@@ -63,7 +63,7 @@ fun Context.startBackgroundSync() {
       val baseUrl = sdkBaseUrl(environment)
       val token = encodeBasicAuth(clientId, secretKey)
 
-      val apiClient = ApiClient.getInstance(baseUrl, token)
+      val apiClient = ApiClient.create(baseUrl, token)
       // The sync runs on the client's scope, so this call returns before the sync finishes.
       apiClient.scope.launch(apiClient.dispatcher) {
         apiClient.backgroundSync(

@@ -3,7 +3,7 @@ package health.data
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-internal class DispatchedScope(
+class DispatchedScope(
     val client: HealthConnectPreferences,
     val repository: HealthReader
 ) {

@@ -36,22 +36,22 @@ class HealthConnectReader(private val client: HealthConnectClient) {
     suspend fun readBasalMetabolicRate(
         range: TimeRange,
         filter: Set<DataOrigin> = emptySet(),
-    ): List<i5.d_2> {
+    ): List<BasalMetabolicRateRecord> {
         require(range.start.isBefore(range.end)) {"end time needs be after start time"}
         // One request is made and no page token is followed, so only the records in this single
         // response come back. All the other readers behave the same way.
         return client.readRecords(
-            ReadRecordsRequest(i5.d_2::class, TimeRangeFilter.between(range.start, range.end), filter)
+            ReadRecordsRequest(BasalMetabolicRateRecord::class, TimeRangeFilter.between(range.start, range.end), filter)
         ).records
     }
 
     suspend fun readBloodGlucose(
         range: TimeRange,
         filter: Set<DataOrigin> = emptySet(),
-    ): List<i5.e_2> {
+    ): List<BloodGlucoseRecord> {
         require(range.start.isBefore(range.end)) {"end time needs be after start time"}
         return client.readRecords(
-            ReadRecordsRequest(i5.e_2::class, TimeRangeFilter.between(range.start, range.end), filter)
+            ReadRecordsRequest(BloodGlucoseRecord::class, TimeRangeFilter.between(range.start, range.end), filter)
         ).records
     }
 
@@ -88,10 +88,10 @@ class HealthConnectReader(private val client: HealthConnectClient) {
     suspend fun readHydration(
         range: TimeRange,
         filter: Set<DataOrigin> = emptySet(),
-    ): List<i5.v_2> {
+    ): List<HydrationRecord> {
         require(range.start.isBefore(range.end)) {"end time needs be after start time"}
         return client.readRecords(
-            ReadRecordsRequest(i5.v_2::class, TimeRangeFilter.between(range.start, range.end), filter)
+            ReadRecordsRequest(HydrationRecord::class, TimeRangeFilter.between(range.start, range.end), filter)
         ).records
     }
 
@@ -113,24 +113,37 @@ class HealthConnectReader(private val client: HealthConnectClient) {
     suspend fun readExerciseSessions(
         range: TimeRange,
         dataOriginFilters: Set<DataOrigin> = emptySet(),
-    ): List<i5.x_2.a_2> {
+    ): List<ExerciseLap> {
         require(range.start.isBefore(range.end)) {"end time needs be after start time"}
 
         // A new list is built on each call, so callers may keep or change it without touching the
         // records the client returned.
-        val parts: MutableList<i5.x_2.a_2> = mutableListOf()
+        val parts: MutableList<ExerciseLap> = mutableListOf()
 
         // Only sessions from this single response are flattened, so entries of sessions beyond it
         // are not included.
         client.readRecords(
-            ReadRecordsRequest(i5.x_2::class, TimeRangeFilter.between(range.start, range.end), dataOriginFilters)
+            ReadRecordsRequest(ExerciseSessionRecord::class, TimeRangeFilter.between(range.start, range.end), dataOriginFilters)
         ).records.forEach { session ->
-            session.e.forEach { part ->
+            session.laps.forEach { part ->
                 parts.add(part)
             }
         }
 
         return parts
+    }
+
+    /**
+     * Flattens each heart rate record's samples in record order, the same way readSpeedRecords does.
+     */
+    suspend fun readHeartRateSamples(
+        range: TimeRange,
+        dataOriginFilters: Set<DataOrigin> = emptySet(),
+    ): List<HeartRateRecord.Sample> {
+        require(range.start.isBefore(range.end)) {"end time needs be after start time"}
+        return client.readRecords(
+            ReadRecordsRequest(HeartRateRecord::class, TimeRangeFilter.between(range.start, range.end), dataOriginFilters)
+        ).records.flatMap { it.samples }
     }
 
     suspend fun readHeartRateVariabilityRmssdRecords(
@@ -146,30 +159,30 @@ class HealthConnectReader(private val client: HealthConnectClient) {
     suspend fun readHeight(
         range: TimeRange,
         filter: Set<DataOrigin> = emptySet(),
-    ): List<i5.z_2> {
+    ): List<HeightRecord> {
         require(range.start.isBefore(range.end)) {"end time needs be after start time"}
         return client.readRecords(
-            ReadRecordsRequest(i5.z_2::class, TimeRangeFilter.between(range.start, range.end), filter)
+            ReadRecordsRequest(HeightRecord::class, TimeRangeFilter.between(range.start, range.end), filter)
         ).records
     }
 
     suspend fun readLeanBodyMass(
         range: TimeRange,
         filter: Set<DataOrigin> = emptySet(),
-    ): List<i5.a0_2> {
+    ): List<LeanBodyMassRecord> {
         require(range.start.isBefore(range.end)) {"end time needs be after start time"}
         return client.readRecords(
-            ReadRecordsRequest(i5.a0_2::class, TimeRangeFilter.between(range.start, range.end), filter)
+            ReadRecordsRequest(LeanBodyMassRecord::class, TimeRangeFilter.between(range.start, range.end), filter)
         ).records
     }
 
     suspend fun readMenstruationRecords(
         range: TimeRange,
         filter: Set<DataOrigin> = emptySet(),
-    ): List<i5.f0_2> {
+    ): List<MenstruationPeriodRecord> {
         require(range.start.isBefore(range.end)) {"end time needs be after start time"}
         return client.readRecords(
-            ReadRecordsRequest(i5.f0_2::class, TimeRangeFilter.between(range.start, range.end), filter)
+            ReadRecordsRequest(MenstruationPeriodRecord::class, TimeRangeFilter.between(range.start, range.end), filter)
         ).records
     }
 
@@ -190,15 +203,15 @@ class HealthConnectReader(private val client: HealthConnectClient) {
     suspend fun readPowerRecords(
         range: TimeRange,
         dataOriginFilters: Set<DataOrigin> = emptySet(),
-    ): List<i5.j0_2.d_2> {
+    ): List<PowerRecord.Sample> {
         require(range.start.isBefore(range.end)) {"end time needs be after start time"}
 
-        val parts: MutableList<i5.j0_2.d_2> = mutableListOf()
+        val parts: MutableList<PowerRecord.Sample> = mutableListOf()
 
         client.readRecords(
-            ReadRecordsRequest(i5.j0_2::class, TimeRangeFilter.between(range.start, range.end), dataOriginFilters)
+            ReadRecordsRequest(PowerRecord::class, TimeRangeFilter.between(range.start, range.end), dataOriginFilters)
         ).records.forEach { record ->
-            record.e.forEach {
+            record.samples.forEach {
                 parts.add(it)
             }
         }
@@ -230,11 +243,11 @@ class HealthConnectReader(private val client: HealthConnectClient) {
     suspend fun readSleepRecords(
         range: TimeRange,
         filter: Set<DataOrigin> = emptySet(),
-    ): List<i5.p0_2> {
+    ): List<SleepSessionRecord> {
         require(range.start.isBefore(range.end)) {"end time needs be after start time"}
 
         return client.readRecords(
-            ReadRecordsRequest(i5.p0_2::class, TimeRangeFilter.between(range.start, range.end), filter)
+            ReadRecordsRequest(SleepSessionRecord::class, TimeRangeFilter.between(range.start, range.end), filter)
         ).records
     }
 
@@ -245,15 +258,15 @@ class HealthConnectReader(private val client: HealthConnectClient) {
     suspend fun readSpeedRecords(
         range: TimeRange,
         dataOriginFilters: Set<DataOrigin> = emptySet(),
-    ): List<i5.q0_2.d_2> {
+    ): List<SpeedRecord.Sample> {
         require(range.start.isBefore(range.end)) {"end time needs be after start time"}
 
-        val parts: MutableList<i5.q0_2.d_2> = mutableListOf()
+        val parts: MutableList<SpeedRecord.Sample> = mutableListOf()
 
         client.readRecords(
-            ReadRecordsRequest(i5.q0_2::class, TimeRangeFilter.between(range.start, range.end), dataOriginFilters)
+            ReadRecordsRequest(SpeedRecord::class, TimeRangeFilter.between(range.start, range.end), dataOriginFilters)
         ).records.forEach { record ->
-            record.e.forEach {
+            record.samples.forEach {
                 parts.add(it)
             }
         }
@@ -268,15 +281,15 @@ class HealthConnectReader(private val client: HealthConnectClient) {
     suspend fun readStepsCadence(
         range: TimeRange,
         dataOriginFilters: Set<DataOrigin> = emptySet(),
-    ): List<i5.r0_2.a_2> {
+    ): List<StepsCadenceRecord.Sample> {
         require(range.start.isBefore(range.end)) {"end time needs be after start time"}
 
-        val parts: MutableList<i5.r0_2.a_2> = mutableListOf()
+        val parts: MutableList<StepsCadenceRecord.Sample> = mutableListOf()
 
         client.readRecords(
-            ReadRecordsRequest(i5.r0_2::class, TimeRangeFilter.between(range.start, range.end), dataOriginFilters)
+            ReadRecordsRequest(StepsCadenceRecord::class, TimeRangeFilter.between(range.start, range.end), dataOriginFilters)
         ).records.forEach { record ->
-            record.e.forEach {
+            record.samples.forEach {
                 parts.add(it)
             }
         }
@@ -308,11 +321,11 @@ class HealthConnectReader(private val client: HealthConnectClient) {
     suspend fun readWeight(
         range: TimeRange,
         filter: Set<DataOrigin> = emptySet(),
-    ): List<i5.w0_2> {
+    ): List<WeightRecord> {
         require(range.start.isBefore(range.end)) {"end time needs be after start time"}
 
         return client.readRecords(
-            ReadRecordsRequest(i5.w0_2::class, TimeRangeFilter.between(range.start, range.end), filter)
+            ReadRecordsRequest(WeightRecord::class, TimeRangeFilter.between(range.start, range.end), filter)
         ).records
     }
 

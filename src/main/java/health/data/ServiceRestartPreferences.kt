@@ -15,11 +15,11 @@ class ServiceRestartPreferences(context: Context) : StepsServicePreferences {
     /**
      * Defaults to false when the key was never written.
      */
-    override fun isRestartServiceOnReboot(): Boolean {
+    override fun isEnabled(): Boolean {
         return this.preferences.getBoolean("SHOULD_RESTART_SERVICE_ON_REBOOT", false)
     }
 
-    override fun setRestartServiceOnReboot(shouldRestart: Boolean) {
+    override fun setEnabled(shouldRestart: Boolean) {
         val editor: SharedPreferences.Editor = this.preferences.edit()
         // apply writes to disk later, but a read right after still sees the new value.
         editor.putBoolean("SHOULD_RESTART_SERVICE_ON_REBOOT", shouldRestart).apply()

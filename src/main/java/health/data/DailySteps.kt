@@ -1,0 +1,4 @@
+package health.data
+
+/** The steps counted on one day by the steps service. */
+typealias DailySteps = RookDailySteps
