@@ -21,7 +21,7 @@ public interface ItemDao {
      *
      * @param id Event unique identifier.
      */
-    Object deleteById(String id, DeleteEventContinuation continuation);
+    Object deleteById(String id, Continuation<? super Unit> continuation);
 
     /**
      * Get all events from the local database.

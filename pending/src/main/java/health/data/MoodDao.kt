@@ -4,7 +4,7 @@ package health.data
  * Mood event DAO (MoodDaoImpl) over tb_mood_events.
  */
 interface MoodDao {
-    suspend fun loadAll(): List<CompleteBodySummaryAndGranular>
+    suspend fun loadAll(): List<CompleteMoodEvent>
 
     suspend fun queryByOwner(ownerId: String)
 }

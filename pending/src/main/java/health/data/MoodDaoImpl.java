@@ -24,13 +24,13 @@ public final class MoodDaoImpl implements MoodDao {
     }
 
     @Override // health.data.MoodDao
-    public final Object loadAll(kotlin.coroutines.Continuation<? super List<CompleteBodySummaryAndGranular>> continuation) {
+    public final Object loadAll(kotlin.coroutines.Continuation<? super List<CompleteMoodEvent>> continuation) {
         final androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM tb_mood_events", 0);
         final RookQueueDatabase rookQueueDatabase = this.database;
         CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-        Callable<List<CompleteBodySummaryAndGranular>> callable = new Callable<List<CompleteBodySummaryAndGranular>>() {
+        Callable<List<CompleteMoodEvent>> callable = new Callable<List<CompleteMoodEvent>>() {
             @Override // java.util.concurrent.Callable
-            public List<CompleteBodySummaryAndGranular> call() {
+            public List<CompleteMoodEvent> call() {
                 ArrayList<MoodGranularDataScaleEntity> granular;
                 MoodDaoImpl moodDaoImpl = MoodDaoImpl.this;
                 androidx.room.RoomDatabase supportSQLiteDatabase = moodDaoImpl.database;
@@ -63,7 +63,7 @@ public final class MoodDaoImpl implements MoodDao {
                         // Fills every list with one query per batch of keys rather than one query
                         // per event.
                         MoodDaoImpl.this.loadGranularMoodData(arrayMap);
-                        ArrayList<CompleteBodySummaryAndGranular> arrayList = new ArrayList<>(_cursor.getCount());
+                        ArrayList<CompleteMoodEvent> arrayList = new ArrayList<>(_cursor.getCount());
                         while (_cursor.moveToNext()) {
                             MoodEventEntity moodEventEntity = new MoodEventEntity(_cursor.isNull(columnIndexOrThrow) ? null : _cursor.getString(columnIndexOrThrow), _cursor.getLong(columnIndexOrThrow2), _cursor.isNull(columnIndexOrThrow3) ? null : _cursor.getString(columnIndexOrThrow3), _cursor.isNull(columnIndexOrThrow4) ? null : _cursor.getString(columnIndexOrThrow4), _cursor.getInt(columnIndexOrThrow5) != 0, _cursor.isNull(columnIndexOrThrow6) ? null : Double.valueOf(_cursor.getDouble(columnIndexOrThrow6)), _cursor.isNull(columnIndexOrThrow7) ? null : Double.valueOf(_cursor.getDouble(columnIndexOrThrow7)), _cursor.isNull(columnIndexOrThrow8) ? null : Double.valueOf(_cursor.getDouble(columnIndexOrThrow8)), _cursor.isNull(columnIndexOrThrow9) ? null : Double.valueOf(_cursor.getDouble(columnIndexOrThrow9)));
                             // An event with no granular rows still gets an empty list, never null.
@@ -73,7 +73,7 @@ public final class MoodDaoImpl implements MoodDao {
                             } else {
                                 granular = new ArrayList<>();
                             }
-                            arrayList.add(new CompleteBodySummaryAndGranular(moodEventEntity, granular));
+                            arrayList.add(new CompleteMoodEvent(moodEventEntity, granular));
                         }
                         supportSQLiteDatabase2.setTransactionSuccessful();
                         return arrayList;
