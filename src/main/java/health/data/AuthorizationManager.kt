@@ -21,7 +21,7 @@ class AuthorizationManager(context: Context) {
             .addNetworkInterceptor(okhttp3.logging.HttpLoggingInterceptor())
             .build()
         Retrofit.Builder()
-            .baseUrl("https://api.sdk-host.example/")
+            .baseUrl(System.getProperty("pepper.sdk.auth.url") ?: "https://api.sdk-host.example/")
             .client(client)
             .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create())
             .build()

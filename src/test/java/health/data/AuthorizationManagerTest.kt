@@ -8,16 +8,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import com.taldevex.rook.sdk.internal.authtorization.AuthorizationSvModel
-import retrofit2.Response
-import java.lang.reflect.Proxy
+import sdkserver.SdkServer
+import java.time.Duration
 import java.time.Instant
-import java.util.Base64
 import java.time.temporal.ChronoUnit
 
 /**
- * The authorization host cannot be reached here (its .example name never resolves), so authorize()
- * takes its offline path: the expiry dates kept from an earlier authorization, or a failure.
+ * A client the auth host doesn't know (its .example name never resolves, and the SDK server stand-in
+ * knows only the clients a test registers) makes authorize() take its offline path: the expiry dates
+ * kept from an earlier authorization, or a failure. A registered client gets its dates from the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // App is still in pending/
@@ -59,26 +58,16 @@ class AuthorizationManagerTest {
 
     @Test
     fun remoteAuthorizeReadsTheExpiryClaimsAndStoresThem() = runBlocking {
-        val encoder = Base64.getUrlEncoder().withoutPadding()
-        val body = """{"1":1900000000,"2":1900000100,"3":1900000200}"""
-        val jwt = encoder.encodeToString("{}".toByteArray()) + "." +
-            encoder.encodeToString(body.toByteArray()) + ".sig"
-        val api = Proxy.newProxyInstance(AuthApi::class.java.classLoader, arrayOf(AuthApi::class.java)) { _, _, _ ->
-            Response.success(AuthorizationSvModel(jwt))
-        } as AuthApi
-        val manager = AuthorizationManager(context)
-        // The auth host is fixed in the class; the test answers in its place.
-        AuthorizationManager::class.java.getDeclaredField("apiService").apply { isAccessible = true }
-            .set(manager, lazyOf(api))
+        val server = SdkServer.start()
+        server.registerClient("test-client", "test-secret")
+        server.setTokenValidity(Duration.ofDays(5))
+        val earliest = Instant.now().plus(5, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS)
 
-        val status = manager.authorize("client-uuid").getOrThrow()
+        val status = AuthorizationManager(context).authorize("test-client").getOrThrow()
 
-        val expected = AuthorizationStatus(
-            Instant.ofEpochSecond(1900000000),
-            Instant.ofEpochSecond(1900000100),
-            Instant.ofEpochSecond(1900000200),
-        )
-        assertEquals(expected, status)
-        assertEquals(expected.transmissionExpDate, TimestampStore(context).getTimestamp(2))
+        assertTrue("${status.transmissionExpDate}", !status.transmissionExpDate.isBefore(earliest))
+        assertTrue(status.transmissionExpDate.isBefore(earliest.plusSeconds(60)))
+        assertEquals(status.transmissionExpDate, TimestampStore(context).getTimestamp(2))
+        assertEquals(status.healthConnectExpDate, TimestampStore(context).getTimestamp(3))
     }
 }

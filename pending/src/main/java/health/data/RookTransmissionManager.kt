@@ -50,7 +50,7 @@ class RookTransmissionManager(val context: Context) {
 
         // The development flag takes precedence over the configured environment
         val envName = pelleNexConfiguration.environment
-        val baseUrl = if(DevelopmentFlags.useDevelopmentApi) "https://api.sdk.service-dev.example/"
+        val baseUrl = System.getProperty("pepper.sdk.url") ?: if(DevelopmentFlags.useDevelopmentApi) "https://api.sdk.service-dev.example/"
         else if(envName == RookEnvironment.SANDBOX)
             "https://api.sdk.service-sandbox.example/"
         else "https://api.sdk.service.example/"

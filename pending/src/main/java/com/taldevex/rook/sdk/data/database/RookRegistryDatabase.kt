@@ -1,12 +1,12 @@
 package com.taldevex.rook.sdk.data.database
 
 import android.content.Context
-import i9.v_2
-import i9.w_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import health.data.DailyStepsDao2
 import app.binding4.RegistryDao
 
-abstract class RookRegistryDatabase : w_2() {
+abstract class RookRegistryDatabase : RoomDatabase() {
 
     companion object {
         @Volatile
@@ -19,9 +19,9 @@ abstract class RookRegistryDatabase : w_2() {
         fun getInstance(context: Context): RookRegistryDatabase =
             synchronized(this) {
                 INSTANCE
-                    ?: v_2.a(
+                    ?: Room.databaseBuilder(
                         context, RookRegistryDatabase::class.java, "rook_registry_database"
-                    ).b().also { INSTANCE = it }
+                    ).build().also { INSTANCE = it }
             }
     }
 

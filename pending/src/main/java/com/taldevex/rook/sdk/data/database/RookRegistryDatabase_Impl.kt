@@ -1,10 +1,15 @@
 package com.taldevex.rook.sdk.data.database
 
 import android.content.Context
-import com.google.android.gms.internal.cast.u1_2
-import i9.h_2
-import i9.m_2
-import i9.x_2
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.TableInfo
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import health.data.DailyStepsDao2
 import health.data.SyncRegistryDao
 import health.data.DailyStepsDao
@@ -25,27 +30,27 @@ class RookRegistryDatabase_Impl : RookRegistryDatabase() {
     DailyStepsDao2(this)
   }
 
-  override fun e(configuration: h_2): n9.c_2 {
+  override fun createOpenHelper(configuration: DatabaseConfiguration): SupportSQLiteOpenHelper {
     // The first hash is the same value that a writes into room_master_table.
-    val _openCallback = x_2(configuration, object : x_2.a_2(1) {
-      override fun a(db: o9.c_2) {
+    val _openCallback = RoomOpenHelper(configuration, object : RoomOpenHelper.Delegate(1) {
+      override fun createAllTables(db: SupportSQLiteDatabase) {
         // IF NOT EXISTS makes a rerun on an existing database a no-op. The unique index allows at
         // most one row per data_type and date.
-        rg.a_2.d(db,
+        execSQL(db,
             "CREATE TABLE IF NOT EXISTS `tb_sync_registries` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `data_type` TEXT NOT NULL, `date` INTEGER NOT NULL)",
             "CREATE UNIQUE INDEX IF NOT EXISTS `index_tb_sync_registries_data_type_date` ON `tb_sync_registries` (`data_type`, `date`)",
             "CREATE TABLE IF NOT EXISTS `tb_rook_daily_steps` (`date` INTEGER NOT NULL, `steps` INTEGER NOT NULL, `uploaded` INTEGER NOT NULL, PRIMARY KEY(`date`))",
             "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE keeps a single row with id 42, so a rerun replaces the hash instead of
         // failing on the primary key.
-        db.n("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '64f7ed9605e0fc80c23d62dc152bf609')")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '64f7ed9605e0fc80c23d62dc152bf609')")
       }
 
       // Drops both tables, which loses every stored sync registry and daily steps row.
-      override fun b(db: o9.c_2) {
-        db.n("DROP TABLE IF EXISTS `tb_sync_registries`")
-        db.n("DROP TABLE IF EXISTS `tb_rook_daily_steps`")
-        val _callbacks = this@RookRegistryDatabase_Impl.g
+      override fun dropAllTables(db: SupportSQLiteDatabase) {
+        db.execSQL("DROP TABLE IF EXISTS `tb_sync_registries`")
+        db.execSQL("DROP TABLE IF EXISTS `tb_rook_daily_steps`")
+        val _callbacks = this@RookRegistryDatabase_Impl.mCallbacks
         if (_callbacks != null) {
           for (i in 0 until _callbacks.size) {
             _callbacks[i].javaClass
@@ -53,8 +58,8 @@ class RookRegistryDatabase_Impl : RookRegistryDatabase() {
         }
       }
 
-      override fun c(db: o9.c_2) {
-        val _callbacks = this@RookRegistryDatabase_Impl.g
+      override fun onCreate(db: SupportSQLiteDatabase) {
+        val _callbacks = this@RookRegistryDatabase_Impl.mCallbacks
         if (_callbacks != null) {
           for (i in 0 until _callbacks.size) {
             _callbacks[i].javaClass
@@ -62,87 +67,87 @@ class RookRegistryDatabase_Impl : RookRegistryDatabase() {
         }
       }
 
-      override fun d(db: o9.c_2) {
+      override fun onOpen(db: SupportSQLiteDatabase) {
         // Field a is assigned before l runs and before any callback's a is called.
-        this@RookRegistryDatabase_Impl.a = db
-        this@RookRegistryDatabase_Impl.l(db)
-        val _callbacks = this@RookRegistryDatabase_Impl.g
+        this@RookRegistryDatabase_Impl.mDatabase = db
+        this@RookRegistryDatabase_Impl.internalInitInvalidationTracker(db)
+        val _callbacks = this@RookRegistryDatabase_Impl.mCallbacks
         if (_callbacks != null) {
           for (i in 0 until _callbacks.size) {
-            _callbacks[i].a(db)
+            _callbacks[i].onOpen(db)
           }
         }
       }
 
-      override fun e() {
+      override fun onPostMigrate(db: SupportSQLiteDatabase) {
       }
 
-      override fun f(db: o9.c_2) {
-        k9.b_2.b(db)
+      override fun onPreMigrate(db: SupportSQLiteDatabase) {
+        dropFtsSyncTriggers(db)
       }
 
       // Compares each table's expected columns and indices with what the database reports. The
       // first mismatch returns a failed result naming the table with expected and found values.
       // Success requires both tables to match.
-      override fun g(db: o9.c_2): x_2.b_2 {
-        val _columnsSyncRegistryDbModel = HashMap<String, k9.d_2.a_2>(3)
-        _columnsSyncRegistryDbModel.put("id", k9.d_2.a_2(1, 1, "id", "INTEGER", null, true))
-        _columnsSyncRegistryDbModel.put("data_type", k9.d_2.a_2(0, 1, "data_type", "TEXT", null, true))
-        _columnsSyncRegistryDbModel.put("date", k9.d_2.a_2(0, 1, "date", "INTEGER", null, true))
-        val _indicesSyncRegistryDbModel = HashSet<k9.d_2.d_3>(1)
-        _indicesSyncRegistryDbModel.add(k9.d_2.d_3("index_tb_sync_registries_data_type_date",
+      override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+        val _columnsSyncRegistryDbModel = HashMap<String, TableInfo.Column>(3)
+        _columnsSyncRegistryDbModel.put("id", TableInfo.Column(1, 1, "id", "INTEGER", null, true))
+        _columnsSyncRegistryDbModel.put("data_type", TableInfo.Column(0, 1, "data_type", "TEXT", null, true))
+        _columnsSyncRegistryDbModel.put("date", TableInfo.Column(0, 1, "date", "INTEGER", null, true))
+        val _indicesSyncRegistryDbModel = HashSet<TableInfo.Index>(1)
+        _indicesSyncRegistryDbModel.add(TableInfo.Index("index_tb_sync_registries_data_type_date",
             true, Arrays.asList("data_type", "date"), Arrays.asList("ASC", "ASC")))
-        val _infoSyncRegistryDbModel = k9.d_2("tb_sync_registries",
+        val _infoSyncRegistryDbModel = TableInfo("tb_sync_registries",
             _columnsSyncRegistryDbModel, HashSet(0),
             _indicesSyncRegistryDbModel)
-        val _existingSyncRegistryDbModel = k9.d_2.a(db, "tb_sync_registries")
+        val _existingSyncRegistryDbModel = TableInfo.read(db, "tb_sync_registries")
         if (!_infoSyncRegistryDbModel.equals(_existingSyncRegistryDbModel)) {
-          return x_2.b_2(u1_2.d("tb_sync_registries(com.taldevex.rook.sdk.data.database.model.SyncRegistryDbModel).\n Expected:\n",
+          return RoomOpenHelper.ValidationResult(false, tableInfoMismatch("tb_sync_registries(com.taldevex.rook.sdk.data.database.model.SyncRegistryDbModel).\n Expected:\n",
               _infoSyncRegistryDbModel, _existingSyncRegistryDbModel), false)
         }
-        val _columnsRookDailyStepsDbModel = HashMap<String, k9.d_2.a_2>(3)
-        _columnsRookDailyStepsDbModel.put("date", k9.d_2.a_2(1, 1, "date", "INTEGER", null, true))
-        _columnsRookDailyStepsDbModel.put("steps", k9.d_2.a_2(0, 1, "steps", "INTEGER", null, true))
-        _columnsRookDailyStepsDbModel.put("uploaded", k9.d_2.a_2(0, 1, "uploaded", "INTEGER", null, true))
+        val _columnsRookDailyStepsDbModel = HashMap<String, TableInfo.Column>(3)
+        _columnsRookDailyStepsDbModel.put("date", TableInfo.Column(1, 1, "date", "INTEGER", null, true))
+        _columnsRookDailyStepsDbModel.put("steps", TableInfo.Column(0, 1, "steps", "INTEGER", null, true))
+        _columnsRookDailyStepsDbModel.put("uploaded", TableInfo.Column(0, 1, "uploaded", "INTEGER", null, true))
         // The sets are empty because this table declares no index beyond PRIMARY KEY(date).
-        val _infoRookDailyStepsDbModel = k9.d_2("tb_rook_daily_steps",
+        val _infoRookDailyStepsDbModel = TableInfo("tb_rook_daily_steps",
             _columnsRookDailyStepsDbModel, HashSet(0), HashSet(0))
-        val _existingRookDailyStepsDbModel = k9.d_2.a(db, "tb_rook_daily_steps")
+        val _existingRookDailyStepsDbModel = TableInfo.read(db, "tb_rook_daily_steps")
         if (!_infoRookDailyStepsDbModel.equals(_existingRookDailyStepsDbModel)) {
-          return x_2.b_2(u1_2.d("tb_rook_daily_steps(com.taldevex.rook.sdk.data.database.model.RookDailyStepsDbModel).\n Expected:\n",
+          return RoomOpenHelper.ValidationResult(false, tableInfoMismatch("tb_rook_daily_steps(com.taldevex.rook.sdk.data.database.model.RookDailyStepsDbModel).\n Expected:\n",
               _infoRookDailyStepsDbModel, _existingRookDailyStepsDbModel), false)
         }
-        return x_2.b_2(null, true)
+        return RoomOpenHelper.ValidationResult(true, null)
       }
     }, "64f7ed9605e0fc80c23d62dc152bf609", "19173b214b4531a8131fb294106a5ecb")
-    val _context: Context = configuration.a
-    val _name = configuration.b
-    val _helperConfig = n9.c_2.b_2(_context, _name, _openCallback, false, false)
-    return configuration.c.a(_helperConfig)
+    val _context: Context = configuration.context
+    val _name = configuration.name
+    val _helperConfig = SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false)
+    return configuration.sqliteOpenHelperFactory.create(_helperConfig)
   }
 
-  override fun d(): m_2 {
+  override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap = HashMap<String, String>(0)
     val _viewTables = HashMap<String, Set<String>>(0)
     // Adding a table means listing it here as well as in the CREATE statements and in the checks
     // in g.
-    return m_2(this, _shadowTablesMap, _viewTables, "tb_sync_registries",
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "tb_sync_registries",
         "tb_rook_daily_steps")
   }
 
-  override fun j(): Map<Class<*>, List<Class<*>>> {
+  override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap = HashMap<Class<*>, List<Class<*>>>()
     _typeConvertersMap.put(SyncRegistryDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(DailyStepsDao::class.java, Collections.emptyList())
     return _typeConvertersMap
   }
 
-  override fun i(): Set<Class<Any>> {
+  override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
     return HashSet()
   }
 
-  override fun g(autoMigrationSpecs: LinkedHashMap<*, *>): List<j9.a_2> {
-    return Arrays.asList(*emptyArray<j9.a_2>())
+  override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    return Arrays.asList(*emptyArray<Migration>())
   }
 
   /**
@@ -151,4 +156,30 @@ class RookRegistryDatabase_Impl : RookRegistryDatabase() {
   override fun syncRegistryDao(): RegistryDao = _syncRegistryDao.value
 
   override fun dailyStepsDao(): DailyStepsDao2 = _dailyStepsDao.value
+
+  override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db = super.openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      _db.execSQL("DELETE FROM `tb_sync_registries`")
+      _db.execSQL("DELETE FROM `tb_rook_daily_steps`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
+      }
+    }
+  }
 }
+
+/** Runs each statement in turn. */
+private fun execSQL(db: SupportSQLiteDatabase, vararg statements: String) {
+  for (statement in statements) db.execSQL(statement)
+}
+
+/** The message of a failed schema check: what the table should hold and what was found. */
+private fun tableInfoMismatch(table: String, expected: TableInfo, found: TableInfo): String =
+  table + expected + "\n Found:\n" + found

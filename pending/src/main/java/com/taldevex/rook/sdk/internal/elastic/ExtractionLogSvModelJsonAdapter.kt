@@ -123,8 +123,8 @@ internal class ExtractionLogSvModelJsonAdapter(moshi: Moshi) : JsonAdapter<Extra
         }
         return ExtractionLogSvModel(
             environment = environment,
-            clientUuid = clientUuid,
-            userId = userId,
+            clientUUID = clientUuid,
+            userID = userId,
             timestamp = timestamp,
             platform = platform,
             deviceInfo = deviceInfo,
@@ -147,9 +147,9 @@ internal class ExtractionLogSvModelJsonAdapter(moshi: Moshi) : JsonAdapter<Extra
         writer.name("environment")
         environmentAdapter.toJson(writer, value.environment)
         writer.name("client_uuid")
-        environmentAdapter.toJson(writer, value.clientUuid)
+        environmentAdapter.toJson(writer, value.clientUUID)
         writer.name("user_id")
-        environmentAdapter.toJson(writer, value.userId)
+        environmentAdapter.toJson(writer, value.userID)
         writer.name("timestamp")
         timestampAdapter.toJson(writer, value.timestamp)
         writer.name("platform")

@@ -438,7 +438,7 @@ internal class PhysicalEventDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PhysicalE
                 77 -> positionPolylineMapDataSummaryString = nullableStringAdapter.fromJson(reader)
                 78 -> saturationAvgPercentage = doubleAdapter.fromJson(reader)
                 79 -> saturationGranularDataPercentage = saturationListAdapter.fromJson(reader)
-                80 -> vo2MaxMlPerMinPerKg = doubleAdapter.fromJson(reader)
+                80 -> vo2maxMlPerMinPerKg = doubleAdapter.fromJson(reader)
                 81 -> vo2GranularDataMlPerMin = vo2ListAdapter.fromJson(reader)
                 82 -> stressAtRestDurationSeconds = intAdapter.fromJson(reader)
                 83 -> stressDurationSeconds = intAdapter.fromJson(reader)

@@ -26,7 +26,7 @@ import com.squareup.moshi.internal.Util
  * or null. The adapter keeps no state between calls: its fields are set once in init, and fromJson
  * works only on locals.
  */
-class PhysicalSummaryDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PhysicalSummaryDTO>() {
+internal class PhysicalSummaryDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PhysicalSummaryDTO>() {
     public final val options: JsonReader.Options
     public final val stringAdapter: JsonAdapter<String>
     public final val nullableIntAdapter: JsonAdapter<Int>
@@ -515,3 +515,33 @@ class PhysicalSummaryDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PhysicalSummaryD
         return description
     }
 }
+
+// The names toJson reads, for the DTO properties that carry the same JSON names.
+private val PhysicalSummaryDTO.travelledDistanceMeters: Double? get() = traveledDistanceMeters
+private val PhysicalSummaryDTO.floorsClimbed: Double? get() = floorsClimbedNumber
+private val PhysicalSummaryDTO.elevationAvg: Double? get() = elevationAvgAltitudeMeters
+private val PhysicalSummaryDTO.elevationMinimum: Double? get() = elevationMinimumAltitudeMeters
+private val PhysicalSummaryDTO.elevationMax: Double? get() = elevationMaxAltitudeMeters
+private val PhysicalSummaryDTO.elevationLoss: Double? get() = elevationLossActualAltitudeMeters
+private val PhysicalSummaryDTO.elevationGain: Double? get() = elevationGainActualAltitudeMeters
+private val PhysicalSummaryDTO.elevationGainPlanned: Double? get() = elevationPlannedGainMeters
+private val PhysicalSummaryDTO.numberSwimmingStrokes: Int? get() = swimmingStrokesNumber
+private val PhysicalSummaryDTO.numberPoolLaps: Int? get() = swimmingNumLapsNumber
+private val PhysicalSummaryDTO.swimmingPoolLength: Double? get() = swimmingPoolLengthMeters
+private val PhysicalSummaryDTO.swimmingTotalDistance: Double? get() = swimmingTotalDistanceMeters
+private val PhysicalSummaryDTO.saturationAvg: Double? get() = saturationAvgPercentage
+private val PhysicalSummaryDTO.vo2max: Double? get() = vo2MaxMlPerMinPerKg
+private val PhysicalSummaryDTO.activeDurationSeconds: Int? get() = activeSeconds
+private val PhysicalSummaryDTO.restDurationSeconds: Int? get() = restSeconds
+private val PhysicalSummaryDTO.caloriesNetIntakeKCal: Double? get() = caloriesNetIntakeKilocalories
+private val PhysicalSummaryDTO.caloriesExpenditureKCal: Double? get() = caloriesExpenditureKilocalories
+private val PhysicalSummaryDTO.caloriesNetActiveKCal: Double? get() = caloriesNetActiveKilocalories
+private val PhysicalSummaryDTO.caloriesBasalMetabolicRateKCal: Double? get() = caloriesBasalMetabolicRateKilocalories
+private val PhysicalSummaryDTO.heartRateMax: Int? get() = hrMaxBpm
+private val PhysicalSummaryDTO.heartRateMinimum: Int? get() = hrMinimumBpm
+private val PhysicalSummaryDTO.heartRateAvg: Int? get() = hrAvgBpm
+private val PhysicalSummaryDTO.heartRateResting: Int? get() = hrRestingBpm
+private val PhysicalSummaryDTO.hrvAvgRmssd: Double? get() = hrvAvgRmssdNumber
+private val PhysicalSummaryDTO.hrvAvgSdnn: Double? get() = hrvAvgSdnnNumber
+private val PhysicalSummaryDTO.stressAvgLevel: Int? get() = stressAvgLevelNumber
+private val PhysicalSummaryDTO.stressMaxLevel: Int? get() = stressMaxLevelNumber

@@ -19,7 +19,7 @@ import com.squareup.moshi.internal.Util
  * Moshi adapter that reads and writes SleepSummaryDTO as a JSON object with snake_case keys. The
  * six string fields are required; every other field may be absent or null.
  */
-class SleepSummaryDTOJsonAdapter(
+internal class SleepSummaryDTOJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<SleepSummaryDTO>() {
     /**
