@@ -8,11 +8,12 @@ import android.widget.TextView
 import app.binding2.BaseActivity
 import com.fenvetix.pepperapp.models.CategoryModel
 import com.peppermove.home.ems.training.R
-import content.DeviceInfo
+import compat.DeviceInfo
 import ui.search.BaseRecyclerViewHolder
 import ui.search.ItemSelectedListener
 import ui.search.RecyclableElement
 import ui.search.SearchableAdapter
+import ui.search.isSelected
 
 /**
  * This is a card grid over CategoryModel items. Both the layout and the background come from an
@@ -31,7 +32,7 @@ class CategoryCardAdapter(activity: BaseActivity, list: ArrayList<*>, onItemSele
     override fun onItemClick(position: Int, view: View, item: Any?) {
         onItemSelectedListener.onItemSelected(item as RecyclableElement)
         val c = filteredItems[position] as CategoryModel
-        c.isCategorySelected = !c.isCategorySelected
+        c.setCategorySelected(!c.isCategorySelected)
         // This redraws every row, not only the tapped one.
         notifyDataSetChanged()
     }
@@ -54,7 +55,7 @@ class CategoryCardAdapter(activity: BaseActivity, list: ArrayList<*>, onItemSele
     }
 
     override fun onBindViewHolder(
-        holder: ViewHolder,
+        holder: BaseRecyclerViewHolder,
         position: Int
     ) {
         // Backgrounds cycle in eights while layouts cycle in fours. Positions 0 and 4 share a
@@ -144,7 +145,7 @@ class CategoryCardAdapter(activity: BaseActivity, list: ArrayList<*>, onItemSele
     override fun onCreateViewHolder(
         viewGroup: ViewGroup,
         viewType: Int
-    ): ViewHolder {
+    ): BaseRecyclerViewHolder {
         // Every view type builds the same holder class and only the layout differs. Each layout
         // must therefore contain tv_category_card_name and tvCardWrapper.
         return if (viewType == TYPE_CARD_1) {

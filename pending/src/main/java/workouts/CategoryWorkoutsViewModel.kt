@@ -12,23 +12,25 @@ import com.fenvetix.pepperapp.downloadvideo.VideoDownloadService
 import com.fenvetix.pepperapp.models.FavoriteVideoModel
 import com.fenvetix.pepperapp.models.RequestState
 import com.fenvetix.pepperapp.models.VideoModel
-import com.google.android.gms.internal.cast.v1_2
-import data.Repository
+import device.FavoriteVideoFetcher as Repository
 import app.download.DownloadComponents
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 class CategoryWorkoutsViewModel(
     private val categoryId: Int?,
-    private val repository: Repository
+    val repository: Repository
 ) : ViewModel() {
     val workouts = MutableLiveData<List<Download>>()
-    var favoriteVideos = MutableLiveData<FavoriteVideoModel.VideosResponse>()
+    var videosResponse = MutableLiveData<FavoriteVideoModel.VideosResponse>()
 
     val scope: CoroutineScope
 
     var requestState = MutableLiveData<RequestState>()
-        private set
+
+    /** 1 shows the viewed/not-viewed markers instead of the level badge. */
+    var viewMode = 0
 
     companion object {
 
@@ -52,7 +54,7 @@ class CategoryWorkoutsViewModel(
         @JvmStatic
         fun removeOfflineVideo(videoUrl: String) {
             val videos = App.application.memory
-                .getList(VideoModel.MEMORY_KEY_VIDEOS_OFFLINE_LIST)
+                .getList(VideoModel.MEMORY_KEY_VIDEOS_OFFLINE_LIST)!!
             // If several entries share the link, the last match wins, and each call removes only
             // one entry.
             var foundIndex = -1
@@ -95,9 +97,9 @@ class CategoryWorkoutsViewModel(
     }
 
     init {
-        val job = v1_2.b()
+        val job = SupervisorJob()
         scope = CoroutineScope(
-            Dispatchers.b + job
+            Dispatchers.Main + job
         )
     }
 }

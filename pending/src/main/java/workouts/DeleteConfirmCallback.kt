@@ -1,5 +1,6 @@
 package workouts
 
+import com.fenvetix.pepperapp.categories.workouts.WorkoutCell
 import com.fenvetix.pepperapp.categories.workouts.CategoryWorkoutsAdapter
 import com.fenvetix.pepperapp.models.VideoModel
 import app.dialog.DismissCallback
@@ -15,8 +16,8 @@ class DeleteConfirmCallback(
         // reads must give the same row for removeAt and the notify.
         if (result == 1) {
             CategoryWorkoutsViewModel.VideoRemover.removeOfflineVideo(video.video_link)
-            owner.filteredItems.removeAt(holderRef.element.c())
-            owner.notifyItemRangeRemoved(holderRef.element.c(), 1)
+            owner.filteredItems.removeAt(holderRef.element.bindingAdapterPosition)
+            owner.notifyItemRangeRemoved(holderRef.element.bindingAdapterPosition, 1)
         }
     }
 }

@@ -1,5 +1,6 @@
 package workouts
 
+import com.fenvetix.pepperapp.categories.workouts.WorkoutCell
 import android.view.View
 import com.fenvetix.pepperapp.categories.workouts.CategoryWorkoutsAdapter
 import com.fenvetix.pepperapp.models.VideoModel

@@ -1,5 +1,6 @@
 package workouts
 
+import com.fenvetix.pepperapp.categories.workouts.WorkoutCell
 import androidx.core.content.ContextCompat
 import com.fenvetix.pepperapp.categories.offline.CategoriesOfflineActivity
 import com.fenvetix.pepperapp.models.FavoriteVideoModel

@@ -1,5 +1,6 @@
 package workouts
 
+import com.fenvetix.pepperapp.categories.workouts.WorkoutCell
 import android.content.Context
 import android.net.Uri
 import android.view.View

@@ -8,6 +8,6 @@ class WorkoutListCollector(
 ) : FlowCollector<List<Download>> {
     override suspend fun emit(result: List<Download>) {
         // Each emitted list replaces the whole value. Earlier lists are not merged.
-        viewModel.workouts.k(result)
+        viewModel.workouts.postValue(result)
     }
 }

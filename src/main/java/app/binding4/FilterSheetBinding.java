@@ -112,4 +112,11 @@ public abstract class FilterSheetBinding extends androidx.databinding.ViewDataBi
     this.filterTwentyPlus = filterTwentyPlus;
     this.resetFilters = resetFilters;
   }
+
+  /** Inflates fragment_bottom_dialog_video_filter and binds it through the data-binding mapper. */
+  @NonNull
+  public static FilterSheetBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater,
+        com.peppermove.home.ems.training.R.layout.fragment_bottom_dialog_video_filter, null, false);
+  }
 }

@@ -23,4 +23,19 @@ public final class ScrollCheckBoxesBinding {
     this.checkBoxSecond = checkBoxSecond;
     this.checkBoxThird = checkBoxThird;
   }
+
+  @NonNull
+  public ScrollView getRoot() {
+    return scrollView;
+  }
+
+  /** Inflates fragment_check_1 (detached) and binds its health, manual and safety check boxes. */
+  @NonNull
+  public static ScrollCheckBoxesBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    android.view.View root = inflater.inflate(com.peppermove.home.ems.training.R.layout.fragment_check_1, null, false);
+    return new ScrollCheckBoxesBinding((ScrollView) root,
+        root.findViewById(com.peppermove.home.ems.training.R.id.checkboxHealthCheck),
+        root.findViewById(com.peppermove.home.ems.training.R.id.checkboxInstructionManual),
+        root.findViewById(com.peppermove.home.ems.training.R.id.checkboxSafetyCheck));
+  }
 }

@@ -25,4 +25,14 @@ public final class ViewPagerLayoutBinding {
     this.progressBar = progressBar;
     this.viewPager = viewPager;
   }
+
+  /** Inflates activity_survey (detached): its sign-in toolbar, progress bar and swipe-blocked pager. */
+  @NonNull
+  public static ViewPagerLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    android.view.View root = inflater.inflate(com.peppermove.home.ems.training.R.layout.activity_survey, null, false);
+    return new ViewPagerLayoutBinding((LinearLayout) root,
+        ToolbarSignInBinding.bind(root.findViewById(com.peppermove.home.ems.training.R.id.surveyToolbar)),
+        root.findViewById(com.peppermove.home.ems.training.R.id.progressBar),
+        root.findViewById(com.peppermove.home.ems.training.R.id.viewPager));
+  }
 }

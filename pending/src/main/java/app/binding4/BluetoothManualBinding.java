@@ -117,4 +117,15 @@ public final class BluetoothManualBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /** Inflates comp_bluetooth_connect (detached) and binds it. */
+  @NonNull
+  public static BluetoothManualBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.comp_bluetooth_connect, null, false));
+  }
 }

@@ -6,35 +6,43 @@ import android.net.Uri
 import android.os.StatFs
 import android.util.Log
 import android.widget.Toast
-import c7.b0_2
-import c7.k_2
 import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.categories.offline.CategoriesOfflineActivity
 import com.fenvetix.pepperapp.downloadvideo.VideoDownloadService
 import com.fenvetix.pepperapp.models.VideoModel
 import com.peppermove.home.ems.training.R
-import g7.h_2
-import g7.w_2
-import i7.x_2
-import i7.z0_2
 import java.io.File
 import java.io.IOException
 import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArraySet
-import m6.c0_2
-import m6.m_2
-import m7.j_2
-import m7.v_2
-import n7.i_2
-import p6.h0_2
-import app.callbacks2.g_2
+import androidx.media3.common.C
+import androidx.media3.common.Format
+import androidx.media3.common.MediaItem
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.Util
+import androidx.media3.datasource.DataSource
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager
+import androidx.media3.exoplayer.drm.DrmSessionEventListener
+import androidx.media3.exoplayer.drm.FrameworkMediaDrm
+import androidx.media3.exoplayer.drm.HttpMediaDrmCallback
+import androidx.media3.exoplayer.drm.OfflineLicenseHelper
+import androidx.media3.exoplayer.offline.Download
+import androidx.media3.exoplayer.offline.DownloadHelper
+import androidx.media3.exoplayer.offline.DownloadIndex
+import androidx.media3.exoplayer.offline.DownloadManager
+import androidx.media3.exoplayer.source.TrackGroupArray
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
 
 class DownloadTracker(
   context: Context,
-  private val dataSourceFactory: s6.p_2.b_2,
-  private val downloadManager: h_2
+  private val dataSourceFactory: DataSource.Factory,
+  val downloadManager: DownloadManager
 ) {
 
   /**
@@ -48,13 +56,13 @@ class DownloadTracker(
     val d = downloads[downloadedUri]
     // Only state value 3 counts; a URL with no entry gives false, and the lookup key is the parsed
     // Uri, so the string must parse to the stored key.
-    return d != null && d.b == 3
+    return d != null && d.state == 3
   }
 
   /**
    * Application context, so the tracker does not keep an Activity alive.
    */
-  private val context: Context = context.applicationContext
+  val context: Context = context.applicationContext
 
   private var helperCallback: DownloadHelperCallback? = null
 
@@ -65,7 +73,7 @@ class DownloadTracker(
   private var freeBytes: Long
 
   // Internal mapping.
-  val downloads = HashMap<Uri, g7.c_2>()
+  val downloads = HashMap<Uri, Download>()
 
   interface DownloadListener {
     fun onChanged()
@@ -73,23 +81,21 @@ class DownloadTracker(
 
   init {
 
-    val downloadIndex: w_2 = downloadManager.b
+    val downloadIndex: DownloadIndex = downloadManager.downloadIndex
 
     // Free space.
     val rootPath: File = DownloadComponents.getDownloadDirectory(context)
     val stat = StatFs(rootPath.path)
     freeBytes = stat.availableBytes
-    downloadManager.e.add(DownloadManagerListener())
+    downloadManager.addListener(DownloadManagerListener())
 
     // Load existing downloads.
     try {
-      val index = downloadIndex as g7.a_2
-      index.b()
-      g7.a_2.a_3(index.c(g7.a_2.g(intArrayOf()), null))
+      downloadIndex.getDownloads()
         .use { loadedDownloads ->
-          while (loadedDownloads.f(loadedDownloads.c() + 1)) {
-            val download: g7.c_2 = g7.a_2.e(loadedDownloads.q)
-            downloads[download.a.r] = download
+          while (loadedDownloads.moveToNext()) {
+            val download: Download = loadedDownloads.download
+            downloads[download.request.uri] = download
           }
         }
     } catch (e: IOException) {
@@ -100,14 +106,14 @@ class DownloadTracker(
 
   fun isDownloading(uri: Uri): Boolean {
     val d = downloads[uri]
-    return d != null && d.b == 2
+    return d != null && d.state == 2
   }
 
 
-  private inner class DownloadManagerListener : h_2.c_2 {
+  private inner class DownloadManagerListener : DownloadManager.Listener {
 
-    override fun c(downloadManager: h_2, download: g7.c_2) {
-      downloads.remove(download.a.r)
+    override fun onDownloadRemoved(downloadManager: DownloadManager, download: Download) {
+      downloads.remove(download.request.uri)
       for (listener in listeners) {
         listener.onChanged()
       }
@@ -116,26 +122,26 @@ class DownloadTracker(
       var size: Long
       // A fully finished download returns its real byte count; otherwise the size parsed from a.w
       // is returned, the string passed to downloadHelper.c when the request was built.
-      if (download.h.b == 100f) {
-        size = download.h.a
+      if (download.percentDownloaded == 100f) {
+        size = download.bytesDownloaded
       } else {
-        size = h0_2.p(download.a.w).toLong()
+        size = Util.fromUtf8Bytes(download.request.data).toLong()
       }
       freeBytes += size
     }
 
-    override fun f(downloadManager: h_2, download: g7.c_2) {
-      downloads[download.a.r] = download
+    override fun onDownloadChanged(downloadManager: DownloadManager, download: Download, finalException: Exception?) {
+      downloads[download.request.uri] = download
       for (listener in listeners) {
         listener.onChanged()
       }
 
       // Update space.
-      if (download.b == 3) {
+      if (download.state == 3) {
         // Returns the gap between that size and the real bytes. Example: 150,000,000 given,
         // 140,000,000 written, so freeBytes rises by 10,000,000; the gap is negative when the file
         // grew past it.
-        freeBytes += (h0_2.p(download.a.w).toLong() - download.h.a)
+        freeBytes += (Util.fromUtf8Bytes(download.request.data).toLong() - download.bytesDownloaded)
       }
     }
 
@@ -147,43 +153,34 @@ class DownloadTracker(
 
   private inner class DownloadHelperCallback(
     private val context: CategoriesOfflineActivity,
-    val downloadHelper: g7.e_2,
-    private val mediaItem: m6.p_2,
+    val downloadHelper: DownloadHelper,
+    private val mediaItem: MediaItem,
     private val onComplete: (() -> Unit)?,
     private val onCancel: (() -> Unit)?
-  ) : g7.e_2.a_2 {
+  ) : DownloadHelper.Callback {
 
     init {
-      // Asserts the helper has no callback yet, so a second callback on the same helper throws.
-      p6.a_2.f(downloadHelper.h == null)
-      downloadHelper.h = this
-      val tracks: x_2? = downloadHelper.b
-      if (tracks != null) {
-        downloadHelper.i = g7.e_2.e_3(tracks, downloadHelper)
-      } else {
-        // Posted, so b runs later through the helper's handler and not inside this constructor.
-        downloadHelper.f.post { b(downloadHelper) }
-      }
+      // A second callback on the same helper throws. Without media to prepare, onPrepared runs
+      // later through the helper's handler and not inside this constructor.
+      downloadHelper.prepare(this)
     }
 
-    override fun b(helper: g7.e_2) {
-      if (helper.b != null) {
-        p6.a_2.f(helper.g)
-        if (helper.j.isNotEmpty()) {
+    override fun onPrepared(helper: DownloadHelper) {
+      run {
+        if (helper.periodCount > 0) {
 
           // To determine which track is being selected for download.
-          val selectedTracks = ArrayList<m_2>()
-          p6.a_2.f(downloadHelper.g)
-          val mappedTrackInfo: v_2.a_2 = downloadHelper.k[0]
+          val selectedTracks = ArrayList<Format>()
+          val mappedTrackInfo: MappingTrackSelector.MappedTrackInfo = downloadHelper.getMappedTrackInfo(0)
           // Only entries of type 2 contribute; every format in every group of them is collected.
-          for (i in 0 until mappedTrackInfo.a) {
-            when (mappedTrackInfo.b[i]) {
+          for (i in 0 until mappedTrackInfo.rendererCount) {
+            when (mappedTrackInfo.getRendererType(i)) {
               2 -> {
-                val trackGroups: z0_2 = mappedTrackInfo.c[i]
-                for (j in 0 until trackGroups.a) {
-                  val group: c0_2 = trackGroups.a(j)
-                  for (k in 0 until group.a) {
-                    selectedTracks.add(group.d[k])
+                val trackGroups: TrackGroupArray = mappedTrackInfo.getTrackGroups(i)
+                for (j in 0 until trackGroups.length) {
+                  val group: TrackGroup = trackGroups.get(j)
+                  for (k in 0 until group.length) {
+                    selectedTracks.add(group.getFormat(k))
                   }
                 }
               }
@@ -199,7 +196,7 @@ class DownloadTracker(
           }
 
           // Throws if the tag is missing or is not a MediaItemTag.
-          val tag = mediaItem.b?.g as MediaItemTag
+          val tag = mediaItem.localConfiguration?.tag as MediaItemTag
 
           // This builds the items that will be shown on the alert.
           val options = ArrayList<String>(selectedTracks.size)
@@ -207,8 +204,8 @@ class DownloadTracker(
             options.add(
               context.getString(
                 R.string.dialog_option,
-                it.u,
-                (it.i * tag.duration / 8000).toDouble().let { size ->
+                it.height,
+                (it.bitrate * tag.duration / 8000).toDouble().let { size ->
                   val df = DecimalFormat("0.00")
                   // Units step by 1024 and need a ratio strictly above 1, so 1024 bytes shows as
                   // "1024.00 Bytes".
@@ -225,107 +222,77 @@ class DownloadTracker(
           }
 
           // After the ascending sort this is the format with the smallest u.
-          val selectedTrack: m_2 = selectedTracks[0]
+          val selectedTrack: Format = selectedTracks[0]
 
           // Limit the track selection to the selected format.
-          val trackSelector = j_2(context)
-          val parametersBuilder = j_2.d_2.a_2(synchronized(trackSelector.d) { trackSelector.h })
-          parametersBuilder.e = selectedTrack.t
-          parametersBuilder.f = selectedTrack.u
-          parametersBuilder.h = selectedTrack.i
+          val trackSelector = DefaultTrackSelector(context)
+          val parametersBuilder = trackSelector.parameters.buildUpon()
+          parametersBuilder.setMinVideoSize(selectedTrack.width, selectedTrack.height)
+          parametersBuilder.setMinVideoBitrate(selectedTrack.bitrate)
 
-          parametersBuilder.a = selectedTrack.t
-          parametersBuilder.b = selectedTrack.u
-          parametersBuilder.d = selectedTrack.i
+          parametersBuilder.setMaxVideoSize(selectedTrack.width, selectedTrack.height)
+          parametersBuilder.setMaxVideoBitrate(selectedTrack.bitrate)
 
-          val trackSelectionParameters = parametersBuilder.a()
+          val trackSelectionParameters = parametersBuilder.build()
 
-          p6.a_2.f(helper.g)
-          // Clears every period's earlier selections before the new parameters are applied.
-          for (periodIndex in 0 until helper.d.size()) {
-            helper.l[0][periodIndex].clear()
+          // Clears every period's earlier selections before the new parameters are applied, then
+          // applies the selection to the downloader (an ExoPlaybackException comes out as an
+          // IllegalStateException).
+          for (periodIndex in 0 until helper.periodCount) {
+            helper.clearTrackSelections(periodIndex)
+            helper.addTrackSelection(periodIndex, trackSelectionParameters)
           }
 
-          // Apply the selection to the downloader
-          try {
-            p6.a_2.f(helper.g)
-            val c = helper.c
-            c.g(trackSelectionParameters)
+          val drmConfiguration: MediaItem.DrmConfiguration? = mediaItem.localConfiguration?.drmConfiguration
 
-            // Base parameters first, then one more pass per override in A.
-            helper.d(0)
-            for (override in trackSelectionParameters.A.values) {
-              c.g(trackSelectionParameters.a().e(override).a())
-              helper.d(0)
-            }
-          } catch (e: w6.h_2) {
-            // Rethrown unchecked, so the failure leaves b as an IllegalStateException.
-            throw IllegalStateException(e)
-          }
-
-          val drmConfiguration: m6.p_2.d_2? = mediaItem.b?.c
-
-          val userAgent: String = drmConfiguration?.b.toString()
-          val multiSession: Boolean = drmConfiguration?.f ?: false
-          val httpDataSourceFactory: s6.p_2.b_2 =
+          val userAgent: String = drmConfiguration?.licenseUri.toString()
+          val multiSession: Boolean = drmConfiguration?.multiSession ?: false
+          val httpDataSourceFactory: DataSource.Factory =
             DownloadComponents.getHttpDataSourceFactory(context)
-          val drmRequestHeaders: ti.u_2<String, String>? = drmConfiguration?.c
-          val eventDispatcher = k_2.a_2()
+          val drmRequestHeaders: Map<String, String>? = drmConfiguration?.licenseRequestHeaders
+          val eventDispatcher = DrmSessionEventListener.EventDispatcher()
           val keyRequestParameters1 = HashMap<String, String>()
           keyRequestParameters1.clear()
           drmRequestHeaders?.let { keyRequestParameters1.putAll(it) }
-          val mediaDataSourceFactory = c7.v_2(
+          val mediaDataSourceFactory = HttpMediaDrmCallback(
             userAgent,
             multiSession,
             httpDataSourceFactory
           )
 
           val defaultDrmSessionManager1 =
-            c7.e_2(
-              m6.e_2.d,
-              c7.u_2.d,
-              mediaDataSourceFactory,
-              keyRequestParameters1,
-              false,
-              intArrayOf(),
-              true,
-              i_2(),
-              300_000L
-            )
+            DefaultDrmSessionManager.Builder()
+              .setUuidAndExoMediaDrmProvider(C.WIDEVINE_UUID, FrameworkMediaDrm.DEFAULT_PROVIDER)
+              .setKeyRequestParameters(keyRequestParameters1)
+              .setMultiSession(false)
+              .setUseDrmSessionsForClearContent()
+              .setPlayClearSamplesWithoutKeys(true)
+              .setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy())
+              .setSessionKeepaliveMs(300_000L)
+              .build(mediaDataSourceFactory)
           val defaultDrmSessionManager =
-            b0_2(
+            OfflineLicenseHelper(
               defaultDrmSessionManager1, eventDispatcher
             )
 
-          val drmLicense: ByteArray? = synchronized(defaultDrmSessionManager) {
-            // Throws unless the chosen format has a non-null r.
-            p6.a_2.b(selectedTrack.r != null)
-            defaultDrmSessionManager.a(selectedTrack)
-          }
+          // Throws unless the chosen format has DRM init data.
+          val drmLicense: ByteArray? = defaultDrmSessionManager.downloadLicense(selectedTrack)
 
           // Multiplies before dividing, truncating once. Example: 2,000,000 × 600,000 / 1000 / 8 =
           // 150,000,000 bytes.
-          val approxSize = trackSelectionParameters.d * tag.duration / 1000L / 8
+          val approxSize = trackSelectionParameters.maxVideoBitrate * tag.duration / 1000L / 8
 
           // Verificar se existe algum espaço
           if (freeBytes > approxSize) {
 
             // Create the DownloadRequest
-            val downloadRequest = downloadHelper.c(tag.id, h0_2.G(approxSize.toString()))
-            // Copies every field of the request except the fifth, which becomes drmLicense.
-            val requestWithLicense = g7.m_2(
-              downloadRequest.q,
-              downloadRequest.r,
-              downloadRequest.s,
-              downloadRequest.t,
-              drmLicense,
-              downloadRequest.v,
-              downloadRequest.w
-            )
+            val downloadRequest = downloadHelper.getDownloadRequest(tag.id, Util.getUtf8Bytes(approxSize.toString()))
+            // Copies every field of the request except the key set id, which becomes drmLicense.
+            val requestWithLicense = downloadRequest.copyWithKeySetId(drmLicense)
 
             // Start the download service.
             val appContext = this@DownloadTracker.context
-            h0_2.c0(
+            Util.startForegroundService(
               appContext,
               Intent(appContext, VideoDownloadService::class.java)
                 .setAction("androidx.media3.exoplayer.downloadService.action.ADD_DOWNLOAD")
@@ -347,16 +314,16 @@ class DownloadTracker(
         }
       }
 
-      // Reached when b is null or j is empty.
-      val tag = mediaItem.b?.g as MediaItemTag
+      // Reached when the helper has no periods (progressive media).
+      val tag = mediaItem.localConfiguration?.tag as MediaItemTag
 
       // Estimate the size at 500 kbps.
       val approxSize = 500000 * tag.duration / 1000L / 8
-      val downloadRequest = downloadHelper.c(tag.id, h0_2.G(approxSize.toString()))
+      val downloadRequest = downloadHelper.getDownloadRequest(tag.id, Util.getUtf8Bytes(approxSize.toString()))
 
       // Start the download service.
       val appContext = this@DownloadTracker.context
-      h0_2.c0(
+      Util.startForegroundService(
         appContext,
         Intent(appContext, VideoDownloadService::class.java)
           .setAction("androidx.media3.exoplayer.downloadService.action.ADD_DOWNLOAD")
@@ -366,26 +333,19 @@ class DownloadTracker(
       )
 
       // Release the download helper.
-      val mediaPreparer = downloadHelper.i
-      // z ensures message 4 is sent at most once per preparer.
-      if (mediaPreparer != null && !mediaPreparer.z) {
-        mediaPreparer.z = true
-        mediaPreparer.w.sendEmptyMessage(4)
-      }
-      downloadHelper.c.d()
-      downloadHelper.d.a()
+      downloadHelper.release()
     }
 
-    override fun a(helper: g7.e_2, e: IOException) {
+    override fun onPrepareError(helper: DownloadHelper, e: IOException) {
       Toast.makeText(this@DownloadTracker.context, R.string.download_start_error, Toast.LENGTH_LONG).show()
-      Log.e("DownloadTracker", if (e is g7.e_2.d_2) "Downloading live content unsupported" else "Failed to start download", e)
+      Log.e("DownloadTracker", if (e is DownloadHelper.LiveContentUnsupportedException) "Downloading live content unsupported" else "Failed to start download", e)
     }
 
     // Orders formats by height.
-    inner class FormatComparator : Comparator<m_2> {
-      override fun compare(o1: m_2, o2: m_2): Int {
-        // Ascending by u.
-        return compareValues(o1.u, o2.u)
+    inner class FormatComparator : Comparator<Format> {
+      override fun compare(o1: Format, o2: Format): Int {
+        // Ascending by height.
+        return compareValues(o1.height, o2.height)
       }
     }
 
@@ -398,12 +358,12 @@ class DownloadTracker(
 
   fun isQueued(uri: Uri): Boolean {
     val d = downloads[uri]
-    return d != null && d.b == 0
+    return d != null && d.state == 0
   }
 
   fun removeOfflineVideos() {
     // Throws if the list is absent or not an ArrayList.
-    val videos = App.application.memory[VideoModel.MEMORY_KEY_VIDEOS_OFFLINE_LIST] as ArrayList<VideoModel>
+    val videos = App.application.memory.getList(VideoModel.MEMORY_KEY_VIDEOS_OFFLINE_LIST) as ArrayList<VideoModel>
 
     videos.forEach {
 
@@ -411,7 +371,7 @@ class DownloadTracker(
       val d = newUri?.let { uri -> downloads[uri] }
       if (d != null) {
 
-        val id = d.a.q
+        val id = d.request.id
         if (id != null) {
           val context = this.context
           context.startService(
@@ -435,55 +395,49 @@ class DownloadTracker(
 
   }
 
-  fun startDownload(activity: CategoriesOfflineActivity, p: m6.p_2) {
+  fun startDownload(activity: CategoriesOfflineActivity, p: MediaItem) {
     // Release the previous download helper.
     helperCallback?.let {
       // The previous helper is released before a new one is built; helperCallback is replaced
       // below.
       val previousHelper = it.downloadHelper
-      val mediaPreparer = previousHelper.i
-      if (mediaPreparer != null && !mediaPreparer.z) {
-        mediaPreparer.z = true
-        mediaPreparer.w.sendEmptyMessage(4)
-      }
-      previousHelper.c.d()
-      previousHelper.d.a()
+      previousHelper.release()
     }
 
-    val type: String? = p.b?.b
+    val type: String? = p.localConfiguration?.mimeType
 
-    val downloadHelper: g7.e_2
+    val downloadHelper: DownloadHelper
     // Exact string match; a null type falls to the else branch, where p.b!! throws if p.b is null.
     when (type) {
       "application/x-mpegURL", "application/vnd.ms-sstr+xml", "application/dash+xml" -> {
-        val drmCallback = g_2(context)
-        val trackSelectionParameters = j_2.d_2.a_2(
+        val drmCallback = DefaultRenderersFactory(context)
+        val trackSelectionParameters = DefaultTrackSelector.Parameters.getDefaults(
           context
-        ).a()
-        val trackSelectionParametersBuilder = j_2.d_2.a_2(trackSelectionParameters)
-        trackSelectionParametersBuilder.z = true
-        trackSelectionParametersBuilder.M = false
-        downloadHelper = g7.e_2.b(
+        )
+        val trackSelectionParametersBuilder = trackSelectionParameters.buildUpon()
+        trackSelectionParametersBuilder.setForceHighestSupportedBitrate(true)
+        trackSelectionParametersBuilder.setConstrainAudioChannelCountToDeviceCapabilities(false)
+        downloadHelper = DownloadHelper.forMediaItem(
           p,
-          trackSelectionParametersBuilder.a(),
+          trackSelectionParametersBuilder.build(),
           drmCallback,
           dataSourceFactory
         )
 
       }
       else -> {
-        val localConfiguration = p.b!!
+        val localConfiguration = p.localConfiguration!!
         // Only progressive media is accepted here.
-        p6.a_2.b(h0_2.I(localConfiguration.a, localConfiguration.b) == 4)
-        val trackSelectionParameters = j_2.d_2.a_2(
+        Assertions.checkArgument(Util.inferContentTypeForUriAndMimeType(localConfiguration.uri, localConfiguration.mimeType) == 4)
+        val trackSelectionParameters = DefaultTrackSelector.Parameters.getDefaults(
           context
-        ).a()
-        val trackSelectionParametersBuilder = j_2.d_2.a_2(trackSelectionParameters)
-        trackSelectionParametersBuilder.z = true
-        trackSelectionParametersBuilder.M = false
-        downloadHelper = g7.e_2.b(
+        )
+        val trackSelectionParametersBuilder = trackSelectionParameters.buildUpon()
+        trackSelectionParametersBuilder.setForceHighestSupportedBitrate(true)
+        trackSelectionParametersBuilder.setConstrainAudioChannelCountToDeviceCapabilities(false)
+        downloadHelper = DownloadHelper.forMediaItem(
           p,
-          trackSelectionParametersBuilder.a(),
+          trackSelectionParametersBuilder.build(),
           null,
           null
         )
@@ -495,4 +449,16 @@ class DownloadTracker(
     helperCallback = DownloadHelperCallback(activity, downloadHelper, p, null, null)
   }
 
+  /** The download of uri (or of the link url) has completed. */
+  fun isDownloaded(uri: Uri): Boolean = isDownloadCompleted(uri.toString())
+
+  fun isDownloaded(url: String): Boolean = isDownloadCompleted(url)
+
+  /** Removes every download and forgets them (logout, account deletion). */
+  fun clearTrackingData() {
+    downloadManager.removeAllDownloads()
+    downloads.clear()
+  }
+
+  fun reset() = clearTrackingData()
 }

@@ -27,11 +27,11 @@ public final class FilterViewModel extends ViewModel {
     }
 
     @NotNull
-    public final String suitMode;
+    private String suitMode;
     @NotNull
-    public final String level;
+    private String level;
     @NotNull
-    public final String bodyPart;
+    private String bodyPart;
     @NotNull
     public static final PreferencesManager appPreferences;
 
@@ -89,5 +89,47 @@ public final class FilterViewModel extends ViewModel {
             default:
                 return Duration.DURATION_ALL;
         }
+    }
+
+    public final void setDuration(@NotNull Duration duration) {
+        this.preferences.putString2("filter_duration", duration.name());
+    }
+
+    @NotNull
+    public final String getSuitMode() {
+        return this.suitMode;
+    }
+
+    public final void setSuitMode(@NotNull String suitMode) {
+        this.suitMode = suitMode;
+        this.preferences.putString2("filter_suit_mode", suitMode);
+    }
+
+    @NotNull
+    public final String getLevel() {
+        return this.level;
+    }
+
+    public final void setLevel(@NotNull String level) {
+        this.level = level;
+        this.preferences.putString2("filter_level", level);
+    }
+
+    @NotNull
+    public final String getBodyPart() {
+        return this.bodyPart;
+    }
+
+    public final void setBodyPart(@NotNull String bodyPart) {
+        this.bodyPart = bodyPart;
+        this.preferences.putString2("filter_body_part", bodyPart);
+    }
+
+    /** Every filter back to its default, stored and in this instance. */
+    public final void reset() {
+        FilterDefaults.resetFilters();
+        this.suitMode = "all";
+        this.level = "all levels";
+        this.bodyPart = "all";
     }
 }

@@ -35,7 +35,7 @@ class VideoFilterDialog : BottomSheetFragment(0) {
         private const val ABDOMINAL_AND_LOWER_BACK = "Abs %26 core"
     }
 
-    private lateinit var binding: FilterSheetBinding
+    lateinit var binding: FilterSheetBinding
     private var duration = Duration2.DURATION_ALL
     private var suitMode = SUIT_MODE_ALL
     private var level = ALL_LEVELS
@@ -77,10 +77,10 @@ class VideoFilterDialog : BottomSheetFragment(0) {
         // from the view model, which the apply handler later compares against.
         when (viewModel.duration) {
             Duration2.DURATION_ALL -> selectDuration(Duration2.DURATION_ALL, binding.filterDurationAll)
-            Duration2.DURATION_FIVE_TO_TEN -> selectDuration(Duration2.DURATION_FIVE_TO_TEN, binding.filterFiveToTen)
-            Duration2.DURATION_TEN_TO_FIFTEEN -> selectDuration(Duration2.DURATION_TEN_TO_FIFTEEN, binding.filterTenToFifteen)
-            Duration2.DURATION_FIFTEEN_TO_TWENTY -> selectDuration(Duration2.DURATION_FIFTEEN_TO_TWENTY, binding.filterFifteenToTwenty)
-            Duration2.DURATION_TWENTY_PLUS -> selectDuration(Duration2.DURATION_TWENTY_PLUS, binding.filterTwentyPlus)
+            Duration2.DURATION_5_10_MIN -> selectDuration(Duration2.DURATION_5_10_MIN, binding.filterFiveToTen)
+            Duration2.DURATION_10_15_MIN -> selectDuration(Duration2.DURATION_10_15_MIN, binding.filterTenToFifteen)
+            Duration2.DURATION_15_20_MIN -> selectDuration(Duration2.DURATION_15_20_MIN, binding.filterFifteenToTwenty)
+            Duration2.DURATION_20_PLUS_MIN -> selectDuration(Duration2.DURATION_20_PLUS_MIN, binding.filterTwentyPlus)
         }
 
         when (viewModel.suitMode) {
@@ -138,10 +138,10 @@ class VideoFilterDialog : BottomSheetFragment(0) {
 
         // Duration controls
         binding.filterDurationAll.setOnClickListener { selectDuration(Duration2.DURATION_ALL, binding.filterDurationAll) }
-        binding.filterFiveToTen.setOnClickListener { selectDuration(Duration2.DURATION_FIVE_TO_TEN, binding.filterFiveToTen) }
-        binding.filterTenToFifteen.setOnClickListener { selectDuration(Duration2.DURATION_TEN_TO_FIFTEEN, binding.filterTenToFifteen) }
-        binding.filterFifteenToTwenty.setOnClickListener { selectDuration(Duration2.DURATION_FIFTEEN_TO_TWENTY, binding.filterFifteenToTwenty) }
-        binding.filterTwentyPlus.setOnClickListener { selectDuration(Duration2.DURATION_TWENTY_PLUS, binding.filterTwentyPlus) }
+        binding.filterFiveToTen.setOnClickListener { selectDuration(Duration2.DURATION_5_10_MIN, binding.filterFiveToTen) }
+        binding.filterTenToFifteen.setOnClickListener { selectDuration(Duration2.DURATION_10_15_MIN, binding.filterTenToFifteen) }
+        binding.filterFifteenToTwenty.setOnClickListener { selectDuration(Duration2.DURATION_15_20_MIN, binding.filterFifteenToTwenty) }
+        binding.filterTwentyPlus.setOnClickListener { selectDuration(Duration2.DURATION_20_PLUS_MIN, binding.filterTwentyPlus) }
 
         // Suit mode controls
         binding.filterSuitModeAll.setOnClickListener { selectSuitMode(binding.filterSuitModeAll, SUIT_MODE_ALL) }
@@ -183,7 +183,7 @@ class VideoFilterDialog : BottomSheetFragment(0) {
         return binding.root
     }
 
-    private fun selectDuration(
+    fun selectDuration(
         duration: Duration2,
         view: TextView,
     ) {
@@ -199,7 +199,7 @@ class VideoFilterDialog : BottomSheetFragment(0) {
         highlightSelected(view)
     }
 
-    private fun selectSuitMode(view: TextView, suitMode: String) {
+    fun selectSuitMode(view: TextView, suitMode: String) {
         this.suitMode = suitMode
         highlightUnselected(binding.filterSuitModeAll)
         highlightUnselected(binding.filterSuitModeStrength)
@@ -212,7 +212,7 @@ class VideoFilterDialog : BottomSheetFragment(0) {
     /**
      * Unlike the other groups, choosing a level also calls extend() on the apply button.
      */
-    private fun selectLevel(view: TextView, levelType: String) {
+    fun selectLevel(view: TextView, levelType: String) {
         level = levelType
         highlightUnselected(binding.filterAllLevels)
         highlightUnselected(binding.filterLevelAdvanced)
@@ -222,7 +222,7 @@ class VideoFilterDialog : BottomSheetFragment(0) {
         }
     }
 
-    private fun selectBodyPart(
+    fun selectBodyPart(
         view: TextView,
         bodyPartName: String,
     ) {

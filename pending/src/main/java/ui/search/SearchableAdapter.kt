@@ -11,18 +11,18 @@ import java.util.Locale
  * RecyclerView Adapter that filters the list when search is performed
  */
 abstract class SearchableAdapter constructor(
-    private val activity: BaseActivity,
-    list: Collection<RecyclableElement>) : RecyclerView.Adapter<BaseRecyclerViewHolder>(), Filterable, Searchable {
+    val activity: BaseActivity,
+    list: Collection<*>) : RecyclerView.Adapter<BaseRecyclerViewHolder>(), Filterable, Searchable {
     /**
      * allItems holds the full list. filteredItems is what the RecyclerView shows, and every
      * position and the item count refer to it.
      */
     val allItems: ArrayList<RecyclableElement> = ArrayList()
     var filteredItems: ArrayList<RecyclableElement> = ArrayList()
-    private val context: Context? = activity.baseContext
+    val context: Context? = activity.baseContext
 
     init {
-        allItems.addAll(list)
+        allItems.addAll(list as Collection<RecyclableElement>)
         // With no filter applied, every item is shown, held in a separate list from allItems.
         filteredItems.addAll(allItems)
     }

@@ -74,6 +74,10 @@ class CategoriesActivity : ToolbarNavigationActivity(), NetworkResponseListener,
         // This lives in the companion, so it holds for the whole process and is shared by every
         // instance of this activity.
         var wearableInfoShown = false
+
+        /** The visible-status response (1392) for any screen that asks for it: see UnlockDialogHelper. */
+        fun handleResponse(result: ResponseWrapper, userModel: UserModel, activity: AppCompatActivity) =
+            UnlockDialogHelper.updateUnlockStatus(result, userModel, activity)
     }
 
     val orderRepository = ServiceProvider.provideOrderRepository()

@@ -44,6 +44,7 @@ import ui.search.RecyclableElement
 import app.dialog.DismissCallback
 import app.dialog.ProgressDialogHelper
 import app.dialog.DialogHelper.createDialog
+import app.dialog.DialogHelper
 import app.dialog.fadeInDelayed
 import app.dialog.openUrl
 
@@ -82,6 +83,11 @@ class ChecksActivity : BaseActivity(),
     override fun onItemSelected(
         model: RecyclableElement
     ) { // not used on this screen
+    }
+
+    companion object {
+        /** The first page, read by the pager's touch consumer. */
+        const val ZERO = 0
     }
 
     private val fragmentTagSafety = "FRAGMENT_CHECKS_SAFETY_1"
@@ -138,7 +144,7 @@ class ChecksActivity : BaseActivity(),
         checksViewPagerAdapter.addFragment(fragmentChecks4BluetootkConnect, fragmentTagBluetoothConnect)
         checksViewPagerAdapter.addFragment(fragmentChecks5HowToPepperFragment, fragmentTagHowToPepper)
         binding.viewPager.adapter = checksViewPagerAdapter
-        binding.viewPager.b(PageChangeNoOpListener())
+        binding.viewPager.addOnPageChangeListener(PageChangeNoOpListener())
         binding.viewPager.setOnTouchListener(TouchConsumer())
 
         fetchHowToPepperData()  // request categories and workouts to get the how to pepper video
@@ -279,7 +285,7 @@ class ChecksActivity : BaseActivity(),
             }
         }
 
-        alertDialog = createDialog(
+        alertDialog = DialogHelper.createDialog(
             this,
             getString(R.string.fragment_check_1_dialog_title),
             getString(R.string.fragment_check_1_dialog_text),
@@ -394,7 +400,7 @@ class ChecksActivity : BaseActivity(),
             if (step == 2) {
                 if (!App.isDeviceConnected(App.application)) {
                     // ask the user to put on the suit before showing the last step
-                    alertDialog = createDialog(
+                    alertDialog = DialogHelper.createDialog(
                         this,
                         getString(R.string.fragment_check_4_dialog_title),
                         getString(R.string.fragment_check_4_dialog_text),
@@ -441,15 +447,15 @@ class ChecksActivity : BaseActivity(),
             }
         }
     }
-    class PageChangeNoOpListener: ViewPager.i_2 {
-        override fun a(
+    class PageChangeNoOpListener: ViewPager.OnPageChangeListener {
+        override fun onPageScrollStateChanged(
             state: Int
         ) { }
-        override fun b(
+        override fun onPageSelected(
             position: Int
         ) { }
-        override fun c(
-            position: Int, positionOffset: Float
+        override fun onPageScrolled(
+            position: Int, positionOffset: Float, positionOffsetPixels: Int
         ) { }
     }
     class SuitDialogContinueListener(
@@ -465,7 +471,7 @@ class ChecksActivity : BaseActivity(),
     ) {
         binding.toolbar.tvToolbarTitle.text = getString(stringId)
     }
-    private fun updateBluetoothStepViews() {
+    fun updateBluetoothStepViews() {
         // All step icons and texts are reset first, so only the current step's views end up
         // highlighted or visible.
         viewBindingBluetoothConnectFragment.manualBinding.imgStep1.setImageDrawable(ContextCompat.getDrawable(baseContext, R.drawable.ic_battery_manual_off))

@@ -4,16 +4,39 @@ import android.content.Context
 
 import com.peppermove.home.ems.training.R
 
-import offline.MediaDownload
-import offline.MediaDownloadManager
-import offline.DownloadNotificationBuilder
-import offline.MediaDownloadService
+import androidx.media3.exoplayer.offline.Download as MediaDownload
+import androidx.media3.exoplayer.offline.DownloadManager as MediaDownloadManager
+import androidx.media3.exoplayer.offline.DownloadNotificationHelper as DownloadNotificationBuilder
+import androidx.media3.exoplayer.offline.DownloadService as MediaDownloadService
 
-import util.MediaUtil
+import androidx.media3.common.util.Util as MediaUtil
+import android.app.Notification
+import androidx.media3.exoplayer.scheduler.Requirements
+import androidx.media3.exoplayer.scheduler.Scheduler
+import app.download.DownloadComponents
 
 class VideoDownloadService : MediaDownloadService(
-
+    FOREGROUND_NOTIFICATION_ID, DEFAULT_FOREGROUND_NOTIFICATION_UPDATE_INTERVAL,
+    DownloadComponents.DOWNLOAD_NOTIFICATION_CHANNEL_ID, R.string.exo_download_notification_channel_name, 0
 ){
+    companion object {
+        const val FOREGROUND_NOTIFICATION_ID = 1
+    }
+
+    /** The process's download manager, whose finished and failed downloads DownloadStateListener reports. */
+    override fun getDownloadManager(): MediaDownloadManager {
+        val manager = DownloadComponents.getDownloadManager(this)
+        manager.addListener(DownloadStateListener(this, DownloadComponents.getDownloadNotificationHelper(this)))
+        return manager
+    }
+
+    override fun getScheduler(): Scheduler? = null
+
+    override fun getForegroundNotification(downloads: List<MediaDownload>, notMetRequirements: Int): Notification =
+        DownloadComponents.getDownloadNotificationHelper(this).buildProgressNotification(
+            this, R.drawable.ic_download_done, null, null, downloads, notMetRequirements
+        )
+
     class DownloadStateListener(
         context: Context,
         val helper: DownloadNotificationBuilder) : MediaDownloadManager.Listener {
@@ -27,7 +50,7 @@ class VideoDownloadService : MediaDownloadService(
 
         override fun onDownloadChanged(
             manager: MediaDownloadManager,
-            download: MediaDownload) {
+            download: MediaDownload, finalException: Exception?) {
             val request = download.request
             // State 3 gets the completed notification and state 4 the failed one. Every other
             // state shows nothing.

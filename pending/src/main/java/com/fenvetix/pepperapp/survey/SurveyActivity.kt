@@ -42,7 +42,7 @@ class SurveyActivity : BaseActivity(), NetworkResponseListener, DatePickerDialog
     private val nordeNexRequestCode = 839
     private val categoriesRequestCode = 2342
 
-    private lateinit var trainingPreferencesAdapter: CategoryCardAdapter
+    lateinit var trainingPreferencesAdapter: CategoryCardAdapter
 
     /**
      * Created on first access from the main thread; setContentView in onCreate is that first
@@ -58,7 +58,7 @@ class SurveyActivity : BaseActivity(), NetworkResponseListener, DatePickerDialog
     private val secondPageIndex = 1
 
     private val trainingPreferences = arrayListOf<TrainingPreferencesModel>()
-    private var fitnessLevel: Int = 5
+    var fitnessLevel: Int = 5
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +75,7 @@ class SurveyActivity : BaseActivity(), NetworkResponseListener, DatePickerDialog
         viewPagerAdapter.titles.add(fragment2Title)
 
         binding.viewPager.adapter = viewPagerAdapter
-        binding.viewPager.b(PageChangeListener())
+        binding.viewPager.addOnPageChangeListener(PageChangeListener())
         // Swipes are blocked so pages change only through Next and Back, which also update the
         // progress bar and toolbar title.
         binding.viewPager.setOnTouchListener(BlockingTouchListener())
@@ -102,7 +102,7 @@ class SurveyActivity : BaseActivity(), NetworkResponseListener, DatePickerDialog
      */
     private fun setToolbarTitle(titleRes: Int) {
         Log.d(logTag, "FLOW_SUR_ setToolbarTitle " + getString(titleRes))
-        binding.includedBinding.toolbarTitle.text = getString(titleRes)
+        binding.includedBinding.title.text = getString(titleRes)
     }
 
     fun btnSurveyFinishClicked(view: View) {
@@ -161,16 +161,16 @@ class SurveyActivity : BaseActivity(), NetworkResponseListener, DatePickerDialog
         }
     }
 
-    class PageChangeListener : ViewPager.i_2 {
-        override fun a(value: Int) {
+    class PageChangeListener : ViewPager.OnPageChangeListener {
+        override fun onPageScrollStateChanged(value: Int) {
         }
 
-        override fun b(value: Int) {
+        override fun onPageSelected(value: Int) {
         }
 
-        override fun c(
+        override fun onPageScrolled(
             position: Int,
-            offset: Float,
+            offset: Float, offsetPixels: Int,
         ) {
         }
     }

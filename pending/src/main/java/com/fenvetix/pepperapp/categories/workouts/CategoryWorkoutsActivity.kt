@@ -70,6 +70,9 @@ class CategoryWorkoutsActivity : ToolbarNavigationActivity(),
          */
         fun queryDelimiter(builder: StringBuilder) =
             if (builder.toString().isEmpty()) "?" else "&"
+
+        /** See VisibleSuitModeChecker. */
+        fun isSuitModeVisible(suitMode: String): Boolean = VisibleSuitModeChecker.isSuitModeVisible(suitMode)
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -189,7 +192,7 @@ class CategoryWorkoutsActivity : ToolbarNavigationActivity(),
                 var iterator = wrapper.videos
                 // A null video list becomes an empty one before filtering.
                 iterator = iterator ?: ArrayList()
-                iterator = viewModel.filterVideos(iterator)
+                iterator = CategoryWorkoutsViewModel.filterVideos(iterator)
 
                 if (categoryModel.category_id == 1) {
                     categories.clear()

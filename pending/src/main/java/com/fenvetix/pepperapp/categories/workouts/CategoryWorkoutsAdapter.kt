@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import app.binding2.BaseActivity
+import ui.search.recyclerTitle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
@@ -37,15 +39,15 @@ import com.fenvetix.pepperapp.categories.workouts.WorkoutCell
 import java.util.HashMap
 
 class CategoryWorkoutsAdapter(
-    activity: AppCompatActivity,
+    activity: BaseActivity,
     private val lifecycleOwner: LifecycleOwner,
     private val viewModel: CategoryWorkoutsViewModel,
     private val onItemSelectedListener: ItemSelectedListener,
     private val list: List<RecyclableElement>
 ) : SearchableAdapter(activity, list) {
-    private val repository = App.application.repository
+    val repository = App.application.repository
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
         val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.recycler_item_workout, viewGroup, false)
 
         val isOfflineActivity = activity is CategoriesOfflineActivity
@@ -53,7 +55,7 @@ class CategoryWorkoutsAdapter(
         return WorkoutCell(view, isOfflineActivity)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
         val viewHolder = holder as BaseRecyclerViewHolder
         // Every entry in filteredItems must be a VideoModel, or this cast throws; the same holds
         // in onItemClick.
@@ -290,17 +292,17 @@ class CategoryWorkoutsAdapter(
         // call stays on the old instance and never sees this request.
         viewModel.requestState = MutableLiveData<RequestState>()
         viewModel.videosResponse = MutableLiveData<FavoriteVideoModel.VideosResponse>()
-        viewModel.repository.requestVideo(viewModel.videosResponse, viewModel.requestState, item.video_id)
+        viewModel.repository.fetchVideos(viewModel.videosResponse, viewModel.requestState, item.video_id)
 
         // Only COMPLETED and ERROR change the icons. Any other state leaves them as they are.
         viewModel.requestState.observe(lifecycleOwner) { state ->
             when (state) {
-                RequestState.COMPLETED -> {
+                RequestState.success -> {
                     viewHolder.viewedIcon.visibility = View.VISIBLE
                     viewHolder.notViewedIcon.visibility = View.GONE
                 }
 
-                RequestState.ERROR -> {
+                RequestState.failed -> {
                     viewHolder.viewedIcon.visibility = View.GONE
                     viewHolder.notViewedIcon.visibility = View.VISIBLE
                 }
