@@ -14,7 +14,7 @@ import org.json.JSONObject
  */
 class NewsletterSaveClickListener(val activity: SettingsNewsletterActivity, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
-        ProgressDialogHelper.Show.show(activity, null)
+        ProgressDialogHelper.show(activity, null, false, null)
         val body = JSONObject()
         body.put(NetworkParams.PARAM_NEWSLETTER_ENABLED, activity.newsletterEnabled)
         body.put(NetworkParams.PARAM_NEWSLETTER_LANG, activity.newsletterLang)

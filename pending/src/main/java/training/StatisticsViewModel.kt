@@ -36,7 +36,7 @@ class StatisticsViewModel(val repository: ResourceHolder) : ViewModel() {
           month,
           year
         )
-        )?.F(StatisticsCallback(_state))
+        )?.enqueue(StatisticsCallback(_state))
     }
   }
 

@@ -149,7 +149,7 @@ class WorkoutStatsResponseHandler(
                 listOf(
                     InfoCardStatisticsModel(
                         activity.getString(R.string.category_duration),
-                        "${totalMinutes.toInt().formatMinutesSeconds()} min",
+                        "${formatMinutesSeconds(totalMinutes.toInt())} min",
                         R.drawable.ic_category_card_time,
                     ),
                     InfoCardStatisticsModel(

@@ -10,7 +10,7 @@ class WeeklyPlanDayToggleListener(private val activity: WeeklyPlanActivity) : Ac
         val a = activity
         // Only this day flips. Once all days are expanded, the button offers collapse_all.
         a.viewModel.days[index].isExpanded = !a.viewModel.days[index].isExpanded
-        a.adapterWeeklyPlanner.f(index)
+        a.adapterWeeklyPlanner.notifyItemChanged(index)
         a.binding.expandAllButton.text = a.getString(if (a.viewModel.allExpanded()) R.string.collapse_all else R.string.expand_all)
     }
 }

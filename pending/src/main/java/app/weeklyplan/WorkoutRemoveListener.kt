@@ -15,7 +15,7 @@ class WorkoutRemoveListener(private val activity: WeeklyPlanDraftActivity) : Wor
         day.workoutList.remove(workout)
         // A day stays expanded only while it still has workouts.
         day.isExpanded = !day.workoutList.isEmpty()
-        a.daysAdapter.f(index)
-        a.refreshDays()
+        a.adapterWeeklyPlanner.notifyItemChanged(index)
+        a.updateExpandButton()
     }
 }

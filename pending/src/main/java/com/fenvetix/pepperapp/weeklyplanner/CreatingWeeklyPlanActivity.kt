@@ -20,8 +20,8 @@ class CreatingWeeklyPlanActivity : BaseActivity() {
         const val INITIAL_VALUE = 0
     }
 
-    private lateinit var viewModel: CreatingWeeklyPlanViewModel
-    private val binding: CreatingWeeklyPlanBinding by lazy(LazyThreadSafetyMode.NONE) {
+    lateinit var viewModel: CreatingWeeklyPlanViewModel
+    val binding: CreatingWeeklyPlanBinding by lazy(LazyThreadSafetyMode.NONE) {
         CreatingWeeklyPlanBinding.inflate(layoutInflater)
     }
 

@@ -113,13 +113,13 @@ class WeeklyPlanActivity : BaseActivity() {
         }
     }
 
-    private val binding: WeeklyPlanBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: WeeklyPlanBinding by lazy(LazyThreadSafetyMode.NONE) {
         WeeklyPlanBinding.inflate(layoutInflater)
     }
 
     lateinit var viewModel: WeeklyPlanViewModel
 
-    private lateinit var adapterWeeklyPlanner: WeeklyPlanAdapter
+    lateinit var adapterWeeklyPlanner: WeeklyPlanAdapter
 
     var needRefreshOnBack = false
 

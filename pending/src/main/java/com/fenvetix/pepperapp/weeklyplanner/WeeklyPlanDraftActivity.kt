@@ -29,7 +29,7 @@ class WeeklyPlanDraftActivity : BaseActivity() {
         const val INITIAL_VALUE = 0
     }
 
-    private val binding: WeeklyPlanDraftBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: WeeklyPlanDraftBinding by lazy(LazyThreadSafetyMode.NONE) {
         WeeklyPlanDraftBinding.inflate(layoutInflater)
     }
 

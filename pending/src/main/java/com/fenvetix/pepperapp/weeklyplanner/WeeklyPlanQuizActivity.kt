@@ -19,9 +19,9 @@ class WeeklyPlanQuizActivity : BaseNavigationActivity() {
     /**
      * Unsynchronized lazy: the binding is only read on the main thread, first in onCreate.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityWeeklyPlanQuizBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityWeeklyPlanQuizBinding.inflate(layoutInflater) }
 
-    private val appRepository = App.application.getAppRepository()
+    val appRepository = App.application.getAppRepository()
 
     lateinit var viewModel: WeeklyPlanQuizViewModel
     lateinit var adapter: WeeklyQuestionsAdapter
