@@ -21,7 +21,7 @@ public class DelegatingFunction1(
                     return Unit
                 }
                 activity.showWeeklyPlanStartDate(startDate)
-                activity.viewModel.preferences.putString("dev_options_weekly_plan_start_date", startDate)
+                activity.state.preferences.putString("dev_options_weekly_plan_start_date", startDate)
                 return Unit
             }
             else -> return (target as Function0<*>).invoke()

@@ -5,21 +5,21 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import c7.StringUtils
+import android.view.ViewGroup
 import com.fenvetix.pepperapp.models.FaqModel
 import com.peppermove.home.ems.training.R
 import app.binding2.BaseActivity
-import q3.DeviceInfo
+import compat.DeviceInfo
 import ui.search.BaseRecyclerViewHolder
 import ui.search.SearchableAdapter
 
-class FaqAdapter(activity: BaseActivity?,
+class FaqAdapter(activity: BaseActivity,
                  items: Collection<*>) : SearchableAdapter(activity, items) {
 
     /**
      * viewType is ignored, so every row uses the FAQ layout.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
         val itemView = LayoutInflater
                 .from(parent.context)
                 .inflate(R.layout.recycler_item_faq, parent, false)
@@ -38,7 +38,7 @@ class FaqAdapter(activity: BaseActivity?,
         return holder
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
         // Throws if the holder is not a BaseRecyclerViewHolder; onCreateViewHolder only creates
         // FaqViewHolder.
         val itemHolder = holder as BaseRecyclerViewHolder
@@ -59,8 +59,8 @@ class FaqAdapter(activity: BaseActivity?,
                     })
             itemHolder.numberView.setTextColor(color)
 
-            itemHolder.questionView.text = StringUtils.concat("Q: ", faq.question)
-            itemHolder.answerView.text = StringUtils.concat("A: ", faq.answer)
+            itemHolder.questionView.text = "Q: " + faq.question
+            itemHolder.answerView.text = "A: " + faq.answer
             // Shown 1-based: number 0 is displayed as "1".
             itemHolder.numberView.text = (faq.number + 1).toString()
         }

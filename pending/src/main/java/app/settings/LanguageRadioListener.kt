@@ -2,9 +2,8 @@ package app.settings
 
 import android.widget.RadioGroup
 import com.fenvetix.pepperapp.models.LanguageModel
-import i.LanguageStore
-import x3.LanguageTag
-import x3.LocaleSupport
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat as LanguageTag
 
 class LanguageRadioListener(
     val fragment: SelectLanguageSheet
@@ -24,26 +23,9 @@ class LanguageRadioListener(
             val localeTag = language.id
             val locales = LanguageTag.forLanguageTags(localeTag)
 
-            // Where the platform locale manager exists it stores the choice;
-            // otherwise the locales are kept here and applied to every active delegate.
-            if (LocaleSupport.supportsLocaleManager()) {
-                val localeManager = LanguageStore.localeManager()
-                if (localeManager != null) {
-                    LanguageStore.LocaleManagerCalls.setApplicationLocales(
-                        localeManager,
-                        LanguageStore.LocaleListCalls.forLanguageTags(locales.impl.toLanguageTags())
-                    )
-                }
-            } else if (locales != LanguageStore.requestedLocales) {
-                // The lock keeps storing the locales and refreshing the delegates together;
-                // delegates already collected are skipped.
-                synchronized(LanguageStore.delegatesLock) {
-                    LanguageStore.requestedLocales = locales
-                    for (reference in LanguageStore.activeDelegates) {
-                        reference.get()?.applyLocales()
-                    }
-                }
-            }
+            // The platform locale manager stores the choice where it exists; otherwise AppCompat
+            // keeps the locales and applies them to every active delegate.
+            AppCompatDelegate.setApplicationLocales(locales)
             // Updated only after the locales are applied, so the view model never shows a language
             // that was not applied.
             vm.selectedLanguage.value = language

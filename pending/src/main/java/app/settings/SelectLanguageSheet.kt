@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.peppermove.home.ems.training.R
-import i.LanguageStore
+import androidx.appcompat.app.AppCompatDelegate
 
 class SelectLanguageSheet : BottomSheetDialogFragment() {
 
@@ -59,7 +59,7 @@ class SelectLanguageSheet : BottomSheetDialogFragment() {
         val context = requireContext()
 
         // The app's chosen locale, else the device locale, else the default language
-        val defaultLanguage = LanguageStore.applicationLocales()
+        val defaultLanguage = AppCompatDelegate.getApplicationLocales()
             .get(0)
             ?: context.resources.configuration
                 .locales[0]

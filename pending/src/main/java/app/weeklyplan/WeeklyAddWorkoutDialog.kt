@@ -71,7 +71,7 @@ class WeeklyAddWorkoutDialog(private val activity: WeeklyPlanDraftActivity) : Da
         val cardioWorkouts = parseWorkoutList(Gson(), cardioJson)
         val relaxationWorkouts = parseWorkoutList(Gson(), relaxationJson)
         recyclerView.adapter = weeklyAddWorkoutAdapter
-        val workoutAdapter = weeklyAddWorkoutAdapter
+        val workoutAdapter = weeklyAddWorkoutAdapter!!
         // The count for selectedDay covers all three categories, not just the one shown.
         val selectedWorkoutCount = countWorkoutsForDay(strengthWorkouts, cardioWorkouts, relaxationWorkouts, selectedDay)
 

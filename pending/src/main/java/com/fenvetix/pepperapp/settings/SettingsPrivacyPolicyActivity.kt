@@ -12,6 +12,11 @@ import java.util.Scanner
 
 class SettingsPrivacyPolicyActivity : BaseActivity() {
 
+    companion object {
+        /** Read by the binding factory that inflates this screen. */
+        const val DEFAULT_INDEX = 0
+    }
+
     val binding by lazy(LazyThreadSafetyMode.NONE) { SettingsPrivacyPolicyBinding.inflate(layoutInflater) }
 
     fun btnToolbarSettingsBackClicked(view: View) {
@@ -22,7 +27,7 @@ class SettingsPrivacyPolicyActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.toolbar.tvToolbarTitleSettings.text = getString(R.string.act_settings_privacy_policy)
+        binding.toolbar.title.text = getString(R.string.act_settings_privacy_policy)
         // Convert the input Stream to String
         val raw = resources.openRawResource(R.raw.privacy_policy)
         // "\\A" matches only at the start of input, so next() returns the whole stream as one

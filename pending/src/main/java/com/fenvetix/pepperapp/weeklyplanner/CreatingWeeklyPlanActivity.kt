@@ -2,6 +2,7 @@ package com.fenvetix.pepperapp.weeklyplanner
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import api.WeeklyPlannerApi
 import app.binding2.BaseActivity
 import com.fenvetix.pepperapp.App
@@ -52,7 +53,7 @@ class CreatingWeeklyPlanActivity : BaseActivity() {
             call?.enqueue(WeeklyPlanCallback(liveData, weeklyPlannerService, requestState))
 
             viewModel.requestState.observe(
-                this, ActivityEventHandler(this, 0)
+                this, Observer { ActivityEventHandler(this, 0).invoke(it) }
             )
         }
     }

@@ -2,7 +2,7 @@ package com.fenvetix.pepperapp.weeklyplanner
 
 import app.weekly.ActionListener
 import app.weekly.RotatingItemAnimator
-import adapters.WeeklyPlanAdapter
+import app.weekly.WeeklyPlanAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -180,11 +180,11 @@ class WeeklyPlanActivity : BaseActivity() {
             null
         )
 
-        viewModel.liveData.observe(this, WeeklyPlanListCallback())
+        viewModel.liveData.observe(this) { WeeklyPlanListCallback().invoke(it) }
 
-        viewModel.requestState.observe(this, WeeklyPlanStateCallback())
+        viewModel.requestState.observe(this) { WeeklyPlanStateCallback().invoke(it) }
 
-        viewModel.refreshEvent.observe(this, ResultHandler(this, 1))
+        viewModel.refreshEvent.observe(this) { ResultHandler(this, 1).invoke(it) }
 
         with(binding) {
             toolbarButton.setOnClickListener(MultiActionClickListener(this@WeeklyPlanActivity, 2))
@@ -194,6 +194,11 @@ class WeeklyPlanActivity : BaseActivity() {
             fab.isVisible = viewModel.showFab
 
             toolbar.setNavigationOnClickListener(NavigationClickListener(this@WeeklyPlanActivity, 0))
+
+            // The toolbar's menu opens the plan's settings (turn the plan off or on, create a new one).
+            menuButton.setOnClickListener {
+                startActivity(Intent(this@WeeklyPlanActivity, WeeklyPlanSettingsActivity::class.java))
+            }
         }
     }
 }

@@ -3,7 +3,7 @@ package com.fenvetix.pepperapp.weeklyplanner
 import actions.ViewClickHandler
 import actions.ViewClickListener
 import app.weekly.RotatingItemAnimator
-import adapters.WeeklyPlanAdapter
+import app.weekly.WeeklyPlanAdapter
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider

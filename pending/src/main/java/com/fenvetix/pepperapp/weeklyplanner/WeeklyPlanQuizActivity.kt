@@ -24,7 +24,7 @@ class WeeklyPlanQuizActivity : BaseNavigationActivity() {
     val appRepository = App.application.getAppRepository()
 
     lateinit var viewModel: WeeklyPlanQuizViewModel
-    lateinit var adapter: WeeklyQuestionsAdapter
+    lateinit var questionAdapter: WeeklyQuestionsAdapter
 
     companion object {
         const val DEFAULT_INDEX = 0
