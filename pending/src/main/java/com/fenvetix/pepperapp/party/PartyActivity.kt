@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.models.UserModel
 import app.binding4.ActivityPartyBinding
-import partyui.MultiActionClickListener
+import app.binding.MultiActionClickListener
 import app.binding.PartyActionFragment
 import app.binding.PartyOptionsClickListener
 import partyui.PartyViewModel

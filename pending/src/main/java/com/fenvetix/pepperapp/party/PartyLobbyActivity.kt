@@ -35,7 +35,7 @@ import results.LobbyResultCallback
 import scrolling.ScrollChangeListener
 import app.binding2.ClickHandler
 import shared.PartyCodeHandler
-import shared.PartyLobbyViewModelFactory
+import app.binding2.PartyViewModelFactory
 
 class PartyLobbyActivity : SuitConnectionActivity() {
 
@@ -69,7 +69,7 @@ class PartyLobbyActivity : SuitConnectionActivity() {
 
         // Keyed by the party code, so each code gets its own view model instance in this
         // activity's store.
-        viewModel = ViewModelProvider(this, PartyLobbyViewModelFactory(partyCode!!))[partyCode!!, PartyLinkViewModel::class.java]
+        viewModel = ViewModelProvider(this, PartyViewModelFactory(partyCode!!))[partyCode!!, PartyLinkViewModel::class.java]
 
         // The safe call is needed because the binding field is nullable, so the view may be absent
         // from the inflated layout.
