@@ -23,14 +23,14 @@ class ActionHandler(private val target: BaseActivity, private val kind: Int) : (
                 // On success, the local flag and the icon flip to the opposite state; a failed
                 // response changes nothing.
                 if (response.success == true) {
-                    if (activity.video?.is_favorite() == true) {
-                        activity.video?.set_favorite(false)
+                    if (activity.video?.is_favorite == true) {
+                        activity.video?.is_favorite = false
                         activity.binding.favoriteBar.btnFavorite.setImageDrawable(
                                 ContextCompat.getDrawable(activity,
                                         R.drawable.ic_favorite_big_unmarked)
                         )
                     } else {
-                        activity.video?.set_favorite(true)
+                        activity.video?.is_favorite = true
                         activity.binding.favoriteBar.btnFavorite.setImageDrawable(
                                 ContextCompat.getDrawable(activity,
                                         R.drawable.ic_favorite_video_black)

@@ -22,7 +22,7 @@ class PartyViewModel(
      * No joined party counts as not admin, so callers need no null check.
      */
     fun isAdmin(): Boolean {
-        return partyState.party?.isAdmin() ?: false
+        return partyState.party?.isAdmin ?: false
     }
 
 
@@ -32,7 +32,7 @@ class PartyViewModel(
 
     fun sendWorkoutTime(time: Int) {
         // Only the admin broadcasts; a zero or negative time is never sent.
-        if (partyState.party?.isAdmin() == true && time > 0) {
+        if (partyState.party?.isAdmin == true && time > 0) {
             partyState.emit(time,"message","workout-time")
         }
     }
