@@ -3,7 +3,7 @@ package com.fenvetix.pepperapp.weeklyplanner
 import actions.ViewClickHandler
 import actions.ViewClickListener
 import app.weekly.RotatingItemAnimator
-import adapters.WeeklyPlanAdapter
+import app.weekly.WeeklyPlanAdapter
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
@@ -29,7 +29,7 @@ class WeeklyPlanDraftActivity : BaseActivity() {
         const val INITIAL_VALUE = 0
     }
 
-    private val binding: WeeklyPlanDraftBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: WeeklyPlanDraftBinding by lazy(LazyThreadSafetyMode.NONE) {
         WeeklyPlanDraftBinding.inflate(layoutInflater)
     }
 
