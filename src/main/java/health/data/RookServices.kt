@@ -1,6 +1,9 @@
 package health.data
 
 import android.content.Context
+import com.taldevex.rook.sdk.domain.exception.SDKNotInitializedException
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * Per-process holder of the SDK's shared stores, built from the application context on first
@@ -17,6 +20,21 @@ class RookServices(context: Context) {
 
     /** The moment Health Connect last refused a read for exceeding its quota. */
     val autoSyncPreferences: Lazy<TimestampSource> = lazy { AutoSyncPreferences(appContext) }
+
+    /** Whether the steps service is enabled, so that it is restarted after a reboot. */
+    val stepsServicePreferences: Lazy<StepsServicePreferences> = lazy { ServiceRestartPreferences(appContext) }
+
+    /** The data sources (authorizers) of the user on the SDK server of the configured environment. */
+    internal val remoteSource: Lazy<SawbackRemoteSource> = lazy {
+        val environment = repository.value.getEnvironment() ?: throw SDKNotInitializedException()
+        SleepRemoteSource(
+            Retrofit.Builder()
+                .baseUrl(sdkBaseUrl(environment))
+                .addConverterFactory(MoshiConverterFactory.create())
+                .build()
+                .create(AuthorizersApi::class.java)
+        )
+    }
 
     companion object {
         /** The holder built by [getInstance] (context), or null before the first such call. */

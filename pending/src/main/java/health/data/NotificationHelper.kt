@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.core.app.NotificationCompat
 
 /**
  * Creates the notification channel when constructed. Both builders rely on the resource IDs read
@@ -74,17 +75,17 @@ class NotificationHelper(private val context: Context) {
         val title = context.getString(configuration.title)
         val content = context.getString(configuration.content)
 
-        val builder = p3.NotificationBuilder(
+        val builder = NotificationCompat.Builder(
             context, CHANNEL_ID
         )
-        builder.notification.icon = configuration.icon
+        builder.setSmallIcon(configuration.icon)
         // The notification is ongoing, so it cannot be swiped away, and later updates do not alert
         // again.
-        builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true)
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true)
+        builder.setOnlyAlertOnce(true)
+        builder.setOngoing(true)
         builder.setContentTitle(title)
         builder.setContentText(content)
-        builder.notification.tickerText = p3.NotificationBuilder.limitLength(content)
+        builder.setTicker(content)
         return builder.build()
     }
 
@@ -94,15 +95,15 @@ class NotificationHelper(private val context: Context) {
         val title = context.getString(configuration.title)
         val content = context.getString(configuration.content)
 
-        val builder = p3.NotificationBuilder(
+        val builder = NotificationCompat.Builder(
             context, CHANNEL_ID
         )
-        builder.notification.icon = configuration.icon
-        builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true)
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true)
+        builder.setSmallIcon(configuration.icon)
+        builder.setOnlyAlertOnce(true)
+        builder.setOngoing(true)
         builder.setContentTitle(title)
         builder.setContentText(content)
-        builder.notification.tickerText = p3.NotificationBuilder.limitLength(content)
+        builder.setTicker(content)
         return builder.build()
     }
 

@@ -4,13 +4,13 @@ import com.taldevex.rook.sdk.domain.enums.HealthDataType
 import java.time.LocalDate
 
 class SetSyncDateUseCase(
-    val syncRegistryRepository: HealthDataRemoteSource
+    val syncRegistryRepository: SyncRegistryRepository
 ) {
     /**
      * Returns the source's Result as is, so callers must check it for failure.
      */
     suspend fun setSyncDate(type: HealthDataType, date: LocalDate): Result<Unit> {
-        val syncRegistry = SyncRegistry(type = type, lastSyncDate = date)
+        val syncRegistry = SyncRegistry(healthDataType = type, localDate = date)
         return syncRegistryRepository.saveData(syncRegistry)
     }
 }
