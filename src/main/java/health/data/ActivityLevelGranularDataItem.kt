@@ -2,7 +2,7 @@ package health.data
 
 import java.time.ZonedDateTime
 
-internal data class ActivityLevelGranularDataNumberItem(
+data class ActivityLevelGranularDataNumberItem(
     val dateTime: ZonedDateTime?,
     val activityLevel: Int
 )

@@ -2,7 +2,7 @@ package health.data
 
 import java.time.ZonedDateTime
 
-internal data class MenstruationFlowData(
+data class MenstruationFlowData(
     val dateTime: ZonedDateTime,
     val flowMl: Double
 ) {

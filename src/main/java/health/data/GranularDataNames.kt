@@ -1,0 +1,21 @@
+package health.data
+
+// Granular samples and values under the other names that the summary and event items give them.
+typealias HCStepsPerHrGranularDataSteps = HCStepsGranularDataStepsPerHr
+typealias HCActiveStepsPerHrGranularDataSteps = HCActiveStepsGranularDataStepsPerHr
+typealias HCVO2GranularDataMlPerMin = HCVo2GranularDataMlPerMin
+typealias HCActivityLevelGranularDataNumber = ActivityLevelGranularDataNumberItem
+typealias HCHRGranularDataBpm = HrGranularDataBpmItem
+typealias HCHRVSdnnGranularDataNumber = HCHrvSdnnGranularDataNumber
+typealias HCHRVRmssdGranularDataNumber = HrvRmssdGranularDataNumberItem
+typealias HCStressGranularDataScoreNumber = StressGranularDataScoreNumberItem
+typealias SaturationGranularDataPercentage = HCSaturationGranularDataPercentage
+typealias MoodGranularDataScale = HCMoodGranularDataScale
+typealias Tss1To500ScoreItem = TssGranularData1To500ScoreNumberItem
+typealias HrvSdnnItem = HCHrvSdnnGranularDataNumber
+typealias HrvSdnnGranularDataNumber = HCHrvSdnnGranularDataNumber
+typealias BloodPressureGranularDataItem = HCBloodPressureGranularDataSystolicDiastolicBpNumber
+typealias HydrationAmountGranularDataMlNumber = HCHydrationAmountGranularDataMlNumber
+typealias HCActivityLevelItem = ActivityLevelGranularDataNumberItem
+typealias StressGranularDataScore = StressGranularDataScoreNumberItem
+typealias HCTemperature = TemperatureItem
