@@ -11,9 +11,13 @@ class ActivityLevelEntity(
     id: Int,
     activityLevel: Int
 ) {
+    @JvmField
     val id: Int
+    @JvmField
     val dateTime: Long
+    @JvmField
     val ownerId: String
+    @JvmField
     val activityLevel: Int
 
     init {

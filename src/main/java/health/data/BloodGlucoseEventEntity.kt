@@ -11,15 +11,21 @@ package health.data
  * @property bloodGlucoseDayAvgMgPerDlNumber Average blood glucose of the day in mg/dL
  */
 data class BloodGlucoseEventEntity(
+    @JvmField
     val id: String,
     
+    @JvmField
     val dateTime: Long,
     
+    @JvmField
     val userID: String,
     
+    @JvmField
     val sourceOfData: String,
     
+    @JvmField
     val wasTheUserUnderPhysicalActivity: Boolean,
     
+    @JvmField
     val bloodGlucoseDayAvgMgPerDlNumber: Double?
 )

@@ -14,16 +14,21 @@ package health.data
  * PA diastòlica (PAD) | diastolic pressure
  */
 data class BloodPressureGranularDataSystolicDiastolicBpNumberEntity(
+    @JvmField
     val id: Int,
     
     /** Marca el timestamp del moment en què es va mesurar la pressió arterial. */
+    @JvmField
     val dateTime: Long,
     
+    @JvmField
     val ownerId: String,
     
     /** La pressió sistòlica. */
+    @JvmField
     val systolicBp: Double,
     
     /** La pressió diastòlica. */
+    @JvmField
     val diastolicBp: Double
 )

@@ -4,10 +4,15 @@ package health.data
  * One interval's elevation change for an owner; the id takes part in equality and hash.
  */
 class ElevationEntity(
+    @JvmField
     val id: Int,
+    @JvmField
     val dateTime: Long,
+    @JvmField
     val ownerId: String,
+    @JvmField
     val intervalDurationSeconds: Int,
+    @JvmField
     val elevationChangeMeters: Double
 ) {
 

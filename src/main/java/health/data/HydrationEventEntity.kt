@@ -11,15 +11,21 @@ package health.data
  * @property waterTotalConsumptionMlNumber Total water consumption in milliliters
  */
 data class HydrationEventEntity(
+    @JvmField
     val id: String,
     
+    @JvmField
     val dateTime: Long,
     
+    @JvmField
     val userID: String,
     
+    @JvmField
     val sourceOfData: String,
     
+    @JvmField
     val wasTheUserUnderPhysicalActivity: Boolean,
     
+    @JvmField
     val waterTotalConsumptionMlNumber: Double?
 )

@@ -9,8 +9,12 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "healthConnect_lapsNumberSeries")
 data class LapGranularDataLapsNumberEntity(
     @PrimaryKey(autoGenerate = true) val id: Int,
+    @JvmField
     val dateTime: Long,
+    @JvmField
     val ownerId: String,
+    @JvmField
     val intervalDurationSeconds: Int,
+    @JvmField
     val laps: Int
 )

@@ -9,9 +9,14 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "healthConnect_positionGranularData")
 data class PositionGranularDataLatLngDegEntity (
     @PrimaryKey(autoGenerate = true) val id: Int,
+    @JvmField
     val dateTime: Long,
+    @JvmField
     val ownerId: String,
+    @JvmField
     val intervalDurationSeconds: Int,
+    @JvmField
     val lat: Double,
+    @JvmField
     val lng: Double
 )

@@ -4,10 +4,15 @@ package health.data
  * Step count of one interval for an owner.
  */
 class StepsEntity(
+    @JvmField
     val id: Int,
+    @JvmField
     val dateTime: Long,
+    @JvmField
     val ownerId: String,
+    @JvmField
     val intervalDurationSeconds: Int,
+    @JvmField
     val steps: Int
 ) {
 

@@ -1,10 +1,15 @@
 package health.data
 
 data class StepsPerMinuteEntity(
+    @JvmField
     val id: Int,
+    @JvmField
     val dateTime: Long,
+    @JvmField
     val ownerId: String,
+    @JvmField
     val intervalDurationSeconds: Int,
+    @JvmField
     val steps: Int
 ) {
     /**

@@ -1,10 +1,15 @@
 package health.data
 
 data class Tss1To500ScoreEntity(
+    @JvmField
     val id: Int,
+    @JvmField
     val dateTime: Long,
+    @JvmField
     val ownerId: String,
+    @JvmField
     val intervalDurationSeconds: Int,
+    @JvmField
     val tss1To500Score: Int
 ) {
     /**

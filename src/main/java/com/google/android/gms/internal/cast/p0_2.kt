@@ -1,0 +1,17 @@
+package com.google.android.gms.internal.cast
+
+// R8 merged small helpers of this app and its health SDK into this class name; these are the members the code
+// calls, each written from its call sites.
+object p0_2 {
+    /** A temperature stored as text back to a number for upload. */
+    @JvmStatic
+    fun b(value: String): Double = value.toDouble()
+
+    /** A temperature as the text the queue database stores. */
+    @JvmStatic
+    fun f(value: Double): String = value.toString()
+
+    /** Appends a record's date-time and the rest of a log line. */
+    @JvmStatic
+    fun d(builder: StringBuilder, dateTime: Long, tail: String): String = builder.append(dateTime).append(tail).toString()
+}

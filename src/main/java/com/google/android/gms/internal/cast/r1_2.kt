@@ -1,0 +1,29 @@
+package com.google.android.gms.internal.cast
+
+import health.data.HealthTable
+import retrofit2.Response
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+
+// R8 merged small helpers of this app and its health SDK into this class name; these are the members the code
+// calls, each written from its call sites.
+object r1_2 {
+    /** A measurement for upload: 0.0 means no value and becomes null. */
+    @JvmStatic
+    fun e(value: Double): Double? = if (value == 0.0) null else value
+
+    /** The error text of a failed HTTP response: its error body, else its status message. */
+    @JvmStatic
+    fun g(response: Response<*>): String = response.errorBody()?.string() ?: response.message()
+
+    /** Starts an upload log line with the table's name. */
+    @JvmStatic
+    fun h(table: HealthTable, builder: StringBuilder) {
+        builder.append(table)
+    }
+
+    /** A Health Connect instant as a UTC date-time. */
+    @JvmStatic
+    fun j(instant: Instant): ZonedDateTime = instant.atZone(ZoneOffset.UTC)
+}

@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.cast
+
+// R8 merged small helpers of this app and its health SDK into this class name; these are the members the code
+// calls, each written from its call sites.
+object u1_2 {
+    /** Room's schema-validation message: the table's expected info, then the one found in the database. */
+    @JvmStatic
+    fun d(table: String, expected: Any?, found: Any?): String = table + expected + "\n Found:\n" + found
+}

@@ -1,0 +1,11 @@
+package com.google.android.gms.internal.cast
+
+import java.time.ZonedDateTime
+
+// R8 merged small helpers of this app and its health SDK into this class name; these are the members the code
+// calls, each written from its call sites.
+object y1_2 {
+    /** Id of a queued summary or event: its prefix (e.g. "BODY_SUMMARY_") followed by its date-time. */
+    @JvmStatic
+    fun f(dateTime: ZonedDateTime, prefix: StringBuilder): String = prefix.append(dateTime).toString()
+}
