@@ -2,7 +2,7 @@ package com.taldevex.rook.sdk
 
 import android.content.Context
 import android.content.Intent
-import work.p0_2
+import androidx.work.WorkManager
 import com.taldevex.rook.sdk.framework.service.StepsService
 import health.data.DayDataDao
 import health.data.ElasticLogger
@@ -10,7 +10,6 @@ import health.data.RookServices
 import health.data.TodayStepsProvider
 import java.time.LocalDate
 import kotlinx.coroutines.launch
-import la.c_2
 import logging.SdkLogger
 
 /**
@@ -57,10 +56,10 @@ class RookStepsManager internal constructor(
             // Stopping a service that is not running has no effect and does not throw.
             context.stopService(Intent(context, StepsService::class.java))
             // Cancel the background worker of the steps service
-            val workManager = p0_2.c(context)
+            val workManager = WorkManager.getInstance(context)
             // The worker is cancelled by its unique name, which must match the name used when it
             // was scheduled.
-            workManager.d.d(c_2(workManager, "RookStepsWorker"))
+            workManager.cancelAllWorkByTag("RookStepsWorker")
             val logger = ElasticLogger.instance()
             // The disable log is fire-and-forget; stop returns before it completes and its outcome
             // never affects the returned Result.

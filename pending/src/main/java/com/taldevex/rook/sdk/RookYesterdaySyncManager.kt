@@ -31,15 +31,15 @@ class RookYesterdaySyncManager(private val context: Context) {
 
     suspend fun scheduleYesterdaySync(
         debug: Boolean,
-        userId: String,
         clientUUID: String,
+        secretKey: String,
         environment: RookEnvironment,
         historicalDataSyncInstruction: SyncInstruction = SyncInstruction.NOTHING,
     ) {
 
         // Set before any early return, so the flag follows the latest call even when nothing is
         // scheduled.
-        FlagHolder.isDebuggable = debug
+        FlagHolder.enabled = debug
 
         // Plant the debug tree when debugging, otherwise uproot every planted tree
         if (debug) {
@@ -86,8 +86,8 @@ class RookYesterdaySyncManager(private val context: Context) {
         RookSyncWorker.scheduleSync(
             context,
             debug,
-            userId,
             clientUUID,
+            secretKey,
             environment,
             historicalDataSyncInstruction,
             setOf(

@@ -91,9 +91,9 @@ class RookRegistryDatabase_Impl : RookRegistryDatabase() {
       // Success requires both tables to match.
       override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
         val _columnsSyncRegistryDbModel = HashMap<String, TableInfo.Column>(3)
-        _columnsSyncRegistryDbModel.put("id", TableInfo.Column(1, 1, "id", "INTEGER", null, true))
-        _columnsSyncRegistryDbModel.put("data_type", TableInfo.Column(0, 1, "data_type", "TEXT", null, true))
-        _columnsSyncRegistryDbModel.put("date", TableInfo.Column(0, 1, "date", "INTEGER", null, true))
+        _columnsSyncRegistryDbModel.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsSyncRegistryDbModel.put("data_type", TableInfo.Column("data_type", "TEXT", true, 0, null, 1))
+        _columnsSyncRegistryDbModel.put("date", TableInfo.Column("date", "INTEGER", true, 0, null, 1))
         val _indicesSyncRegistryDbModel = HashSet<TableInfo.Index>(1)
         _indicesSyncRegistryDbModel.add(TableInfo.Index("index_tb_sync_registries_data_type_date",
             true, Arrays.asList("data_type", "date"), Arrays.asList("ASC", "ASC")))
@@ -103,19 +103,19 @@ class RookRegistryDatabase_Impl : RookRegistryDatabase() {
         val _existingSyncRegistryDbModel = TableInfo.read(db, "tb_sync_registries")
         if (!_infoSyncRegistryDbModel.equals(_existingSyncRegistryDbModel)) {
           return RoomOpenHelper.ValidationResult(false, tableInfoMismatch("tb_sync_registries(com.taldevex.rook.sdk.data.database.model.SyncRegistryDbModel).\n Expected:\n",
-              _infoSyncRegistryDbModel, _existingSyncRegistryDbModel), false)
+              _infoSyncRegistryDbModel, _existingSyncRegistryDbModel))
         }
         val _columnsRookDailyStepsDbModel = HashMap<String, TableInfo.Column>(3)
-        _columnsRookDailyStepsDbModel.put("date", TableInfo.Column(1, 1, "date", "INTEGER", null, true))
-        _columnsRookDailyStepsDbModel.put("steps", TableInfo.Column(0, 1, "steps", "INTEGER", null, true))
-        _columnsRookDailyStepsDbModel.put("uploaded", TableInfo.Column(0, 1, "uploaded", "INTEGER", null, true))
+        _columnsRookDailyStepsDbModel.put("date", TableInfo.Column("date", "INTEGER", true, 1, null, 1))
+        _columnsRookDailyStepsDbModel.put("steps", TableInfo.Column("steps", "INTEGER", true, 0, null, 1))
+        _columnsRookDailyStepsDbModel.put("uploaded", TableInfo.Column("uploaded", "INTEGER", true, 0, null, 1))
         // The sets are empty because this table declares no index beyond PRIMARY KEY(date).
         val _infoRookDailyStepsDbModel = TableInfo("tb_rook_daily_steps",
             _columnsRookDailyStepsDbModel, HashSet(0), HashSet(0))
         val _existingRookDailyStepsDbModel = TableInfo.read(db, "tb_rook_daily_steps")
         if (!_infoRookDailyStepsDbModel.equals(_existingRookDailyStepsDbModel)) {
           return RoomOpenHelper.ValidationResult(false, tableInfoMismatch("tb_rook_daily_steps(com.taldevex.rook.sdk.data.database.model.RookDailyStepsDbModel).\n Expected:\n",
-              _infoRookDailyStepsDbModel, _existingRookDailyStepsDbModel), false)
+              _infoRookDailyStepsDbModel, _existingRookDailyStepsDbModel))
         }
         return RoomOpenHelper.ValidationResult(true, null)
       }

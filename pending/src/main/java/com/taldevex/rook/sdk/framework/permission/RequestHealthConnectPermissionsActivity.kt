@@ -6,15 +6,16 @@ import com.peppermove.home.ems.training.R
 
 import com.taldevex.rook.sdk.domain.enums.HealthPermission
 
-import backpress.j_2
+import androidx.activity.ComponentActivity
 
 import health.data.launchPermissionRequest
 import health.data.launcher
 import health.data.registerPermissionLauncher
+import health.data.requestedPermissions
 
 import logging.SdkLogger
 
-internal class RequestHealthConnectPermissionsActivity : j_2() {
+internal class RequestHealthConnectPermissionsActivity : ComponentActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,8 +26,8 @@ internal class RequestHealthConnectPermissionsActivity : j_2() {
         val permission = permissionString?.let { HealthPermission.valueOf(it) }
         // Registered before the request is launched. The callback finishes the activity whether
         // permissions were granted or denied.
-        registerPermissionLauncher(this) { allGranted: Boolean ->
-            if (allGranted) {
+        registerPermissionLauncher(this) { granted: Set<String> ->
+            if (granted.containsAll(requestedPermissions)) {
                 SdkLogger.info("$permission permissions were granted")
             } else {
                 SdkLogger.warning("$permission permissions were denied")
@@ -34,7 +35,7 @@ internal class RequestHealthConnectPermissionsActivity : j_2() {
             finish()
         }
         if (permission != null) {
-            permission.launchPermissionRequest()
+            launchPermissionRequest(permission)
         } else {
             SdkLogger.error("HCPermission is null")
             finish()
@@ -42,7 +43,7 @@ internal class RequestHealthConnectPermissionsActivity : j_2() {
     }
 
     public override fun onDestroy() {
-        launcher?.c()
+        launcher?.unregister()
         // Reset so that the next activity registers its own launcher.
         launcher = null
         super.onDestroy()

@@ -14,16 +14,15 @@ import android.os.SystemClock
 
 import app.text.l1_2
 
-import work.p0_2
+import androidx.work.WorkManager
 
 import com.google.android.gms.internal.cast.e2_2
 import com.google.android.gms.internal.cast.n1_2
-import com.google.android.gms.internal.cast.v1_2
 import com.taldevex.rook.sdk.domain.exception.MissingAndroidPermissionsException
 import com.taldevex.rook.sdk.framework.permission.RequestAndroidPermissionsActivity
 import com.taldevex.rook.sdk.framework.work.RookStepsWorker
 
-import `in`.t0_2
+import kotlinx.coroutines.Dispatchers
 
 import health.data.ApiClient
 import health.data.DailySteps
@@ -38,7 +37,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import la.c_2
+import kotlinx.coroutines.SupervisorJob
 
 import java.time.Instant
 import java.time.ZoneId
@@ -210,7 +209,7 @@ internal class StepsService : Service(), SensorEventListener {
         }
     }
 
-    private val scope = CoroutineScope(v1_2.b().i(t0_2.b))
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private lateinit var sensorManager: SensorManager
 
@@ -243,8 +242,8 @@ internal class StepsService : Service(), SensorEventListener {
         isRunning = false
         scope.cancel()
         // Cancels all work tagged for the steps worker
-        val workManager = p0_2.c(applicationContext)
-        workManager.d.d(c_2(workManager, "RookStepsWorker"))
+        val workManager = WorkManager.getInstance(applicationContext)
+        workManager.cancelAllWorkByTag("RookStepsWorker")
         super.onDestroy()
     }
 

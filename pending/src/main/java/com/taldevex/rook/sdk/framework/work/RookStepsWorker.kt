@@ -25,9 +25,9 @@ import health.data.PhysicalSummaryData
 import health.data.PhysicalSummaryData2
 import health.data.RookDailyStepsRepository
 import health.data.RookServices
-import health.RookTransmissionManager
+import health.data.RookTransmissionManager
 import health.data.StressSummary
-import health.startOfDayUtc
+import health.data.startOfDayUtc
 import health.toPhysicalSummaryItem
 import logging.SdkLogger
 import java.time.Duration

@@ -84,7 +84,7 @@ class RookSyncWorker(
         suspend fun hasHealthConnectPermissions(context: Context): Boolean = try {
             checkHealthConnectAvailability(context)
             val serviceContainer = RookServices.getInstance(context)
-            val settingsManager = serviceContainer.settings
+            val settingsManager = HealthConnectClient.getOrCreate(context)
             settingsManager.checkPermissions(HealthPermission.ALL)
         } catch (e: Exception) {
             // Coroutine cancellation must keep propagating. Without this rethrow, a cancelled
@@ -94,7 +94,7 @@ class RookSyncWorker(
             false
         }
 
-        private fun checkHealthConnectAvailability(context: Context) {
+        internal fun checkHealthConnectAvailability(context: Context) {
             val availability =
                 when (HealthConnectClient.getSdkStatus(context, "com.google.android.apps.healthdata")) {
                     HealthConnectClient.SDK_UNAVAILABLE_PROVIDER_UPDATE_REQUIRED ->
@@ -183,11 +183,11 @@ class RookSyncWorker(
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ForegroundInfo(
                 82424978,
-                ServiceInfo.FOREGROUND_SERVICE_TYPE_HEALTH,
                 notificationHelper.buildAutoSyncNotification(),
+                ServiceInfo.FOREGROUND_SERVICE_TYPE_HEALTH,
             )
         } else {
-            ForegroundInfo(notificationHelper.buildAutoSyncNotification())
+            ForegroundInfo(82424978, notificationHelper.buildAutoSyncNotification())
         }
     }
 

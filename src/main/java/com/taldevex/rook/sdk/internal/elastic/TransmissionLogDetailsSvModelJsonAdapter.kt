@@ -28,8 +28,8 @@ internal class TransmissionLogDetailsSvModelJsonAdapter(moshi: Moshi) :
      * Both adapters are for String. Non-null fields are enforced only by the explicit checks in
      * fromJson.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "event")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "dataDatetime")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "event")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "dataDatetime")
 
     override fun fromJson(reader: JsonReader): TransmissionLogDetailsSvModel {
         var event: String? = null

@@ -30,15 +30,15 @@ internal class TransmissionLogSvModelJsonAdapter(moshi: Moshi) : JsonAdapter<Tra
      * Both String adapters handle the same type. Required fields are kept non-null only by the
      * checks in fromJson.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "environment")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "timestamp")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "environment")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "timestamp")
     /**
      * Nested objects go through their own adapters. Their required fields therefore fail inside
      * those calls, before this object finishes.
      */
-    private val deviceInfoAdapter = moshi.adapter(DeviceInfoSvModel::class.java, emptySet<Annotation>(), "deviceInfo")
-    private val sdkAdapter = moshi.adapter(SdkSvModel::class.java, emptySet<Annotation>(), "sdk")
-    private val transmissionLogAdapter = moshi.adapter(TransmissionLogDetailsSvModel::class.java, emptySet<Annotation>(), "transmissionLog")
+    private val deviceInfoAdapter: JsonAdapter<DeviceInfoSvModel> = moshi.adapter(DeviceInfoSvModel::class.java, emptySet(), "deviceInfo")
+    private val sdkAdapter: JsonAdapter<SdkSvModel> = moshi.adapter(SdkSvModel::class.java, emptySet(), "sdk")
+    private val transmissionLogAdapter: JsonAdapter<TransmissionLogDetailsSvModel> = moshi.adapter(TransmissionLogDetailsSvModel::class.java, emptySet(), "transmissionLog")
 
     override fun fromJson(reader: JsonReader): TransmissionLogSvModel {
         var environment: String? = null
