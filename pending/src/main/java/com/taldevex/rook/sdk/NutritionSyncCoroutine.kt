@@ -2,7 +2,7 @@ package com.taldevex.rook.sdk
 
 import com.taldevex.rook.sdk.domain.enums.HealthPermission
 import com.taldevex.rook.sdk.domain.exception.MissingPermissionsException
-import health.data.DateUtils
+import health.data.startOfDayUtc
 import health.data.HealthConnectManager
 import health.data.HealthTable
 import health.data.checkPermissions
@@ -11,14 +11,14 @@ import java.time.LocalDate
 suspend fun nutritionSyncCoroutine(
     manager: HealthConnectManager, 
     date: LocalDate
-): Any? {
+) = run {
     // Nutrition also uses the BODY permission. Without it, an exception is thrown before any date
     // is computed or any data is read.
-    if (!checkPermissions(manager.client, HealthPermission.BODY)) {
+    if (!manager.client.checkPermissions(HealthPermission.BODY)) {
         throw MissingPermissionsException(HealthPermission.BODY)
     }
 
-    val startDate = DateUtils.startOfDayUtc(date)
+    val startDate = date.startOfDayUtc()
 
-    return manager.withEventInterval(startDate, HealthTable.NUTRITION_BODY_EVENT, manager.extractionRepository::getNutritionEvent)
+    manager.withEventInterval(startDate, HealthTable.NUTRITION_BODY_EVENT, manager.extractionRepository::getNutritionEvent)
 }

@@ -2,7 +2,7 @@ package com.taldevex.rook.sdk
 
 import com.taldevex.rook.sdk.domain.enums.HealthPermission
 import com.taldevex.rook.sdk.domain.exception.MissingPermissionsException
-import health.data.DateUtils
+import health.data.startOfDayUtc
 import health.data.HealthConnectManager
 import health.data.HealthTable
 import health.data.checkPermissions
@@ -11,14 +11,14 @@ import java.time.LocalDate
 suspend fun physicalSyncCoroutine(
     manager: HealthConnectManager, 
     date: LocalDate
-): Any? {
+) = run {
     // Physical events need the PHYSICAL permission, unlike the BODY-gated hydration and nutrition
     // syncs. Without it, an exception is thrown before anything is read.
-    if (!checkPermissions(manager.client, HealthPermission.PHYSICAL)) {
+    if (!manager.client.checkPermissions(HealthPermission.PHYSICAL)) {
         throw MissingPermissionsException(HealthPermission.PHYSICAL)
     }
 
-    val startDate = DateUtils.startOfDayUtc(date)
+    val startDate = date.startOfDayUtc()
     
-    return manager.withEventInterval(startDate, HealthTable.PHYSICAL_EVENT, manager.summaryRepository::getPhysicalEvents)
+    manager.withEventInterval(startDate, HealthTable.PHYSICAL_EVENT, manager.summaryRepository::getPhysicalEvents)
 }

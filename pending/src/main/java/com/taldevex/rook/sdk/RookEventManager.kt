@@ -63,7 +63,7 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
     suspend fun syncBloodGlucoseEvents(date: LocalDate): Result<SyncStatus> {
         val dataType = HealthDataType.BLOOD_GLUCOSE_BODY_EVENT
         return configurationManager.withHealthConnect(
-            SyncBloodGlucose(date)
+            { it.SyncBloodGlucose(date) }
         ).fold(
             onSuccess = { events ->
                 val syncedEvents = events.map { event ->
@@ -89,7 +89,7 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
                 configurationManager.withTransmission {
                     // The sync date is written only after this send succeeds. A transmission
                     // failure is returned unchanged, with no date stored and no quota handling.
-                    BloodGlucoseItemSync(bloodGlucoseEventItems = syncedEvents)
+                    BloodGlucoseItemSync(items = syncedEvents)(it)
                 }.fold(
                     onSuccess = {
                         setSyncDateUseCase.setSyncDate(dataType = dataType, date = date)
@@ -139,7 +139,7 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
     suspend fun syncBloodPressureEvents(date: LocalDate): Result<SyncStatus> {
         val dataType = HealthDataType.BLOOD_PRESSURE_BODY_EVENT
         return configurationManager.withHealthConnect(
-            BloodPressureEventsSync(date)
+            { BloodPressureEventsSync(date)(it) }
         ).fold(
             onSuccess = { items ->
 
@@ -170,7 +170,7 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
 
                 }
                 configurationManager.withTransmission {
-                    SyncBloodPressureItems(items = events)
+                    it.SyncBloodPressureItems(items = events)
                 }.fold(
                     onSuccess = {
                         Result.success(SyncStatus.SYNCED)
@@ -216,7 +216,7 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
     suspend fun syncBodyHeartRateEvents(date: LocalDate): Result<SyncStatus> {
         val dataType = HealthDataType.HEART_RATE_BODY_EVENT
         return configurationManager.withHealthConnect(
-            SyncBodyHeartRate(date)
+            { it.SyncBodyHeartRate(date) }
         ).fold(
             onSuccess = { items ->
                 val events = items.map { heartRateItem ->
@@ -224,7 +224,7 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
                 }
 
                 configurationManager.withTransmission {
-                    BodyHeartRateItemSync(items = events)
+                    BodyHeartRateItemSync(items = events)(it)
                 }.fold(
                     onSuccess = {
                         setSyncDateUseCase.setSyncDate(dataType = dataType, date = date)
@@ -262,7 +262,7 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
     suspend fun syncBodyMetricsEvents(date: LocalDate): Result<SyncStatus> {
         val dataType = HealthDataType.BODY_METRICS_EVENT
         return configurationManager.withHealthConnect(
-            BodyMetricsEventsSync(date)
+            { BodyMetricsEventsSync(date)(it) }
         ).fold(
             onSuccess = { items ->
                 val events = items.map { event ->
@@ -287,7 +287,7 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
                     )
                 }
                 configurationManager.withTransmission {
-                    BodyMetricsItemSync(items = events)
+                    BodyMetricsItemSync(items = events)(it)
                 }.fold(
                     onSuccess = {
                         setSyncDateUseCase.setSyncDate(dataType = dataType, date = date)
@@ -324,14 +324,14 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
     suspend fun syncBodyOxygenationEvents(date: LocalDate): Result<SyncStatus> {
         val dataType = HealthDataType.OXYGENATION_BODY_EVENT
         return configurationManager.withHealthConnect(
-            OxygenationEventsSync(date)
+            { OxygenationEventsSync(date)(it) }
         ).fold(
             onSuccess = { items ->
                 val events = items.map { oxygenationEvent ->
                     k1_2.c(oxygenationEvent)
                 }
                 configurationManager.withTransmission {
-                    BodyOxygenationEventSync(items = events)
+                    bodyOxygenationEventSync(it, events)
                 }.fold(
                     onSuccess = {
                         setSyncDateUseCase.setSyncDate(dataType = dataType, date = date)
@@ -369,7 +369,7 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
     suspend fun syncHydrationEvents(date: LocalDate): Result<SyncStatus> {
         val dataType = HealthDataType.HYDRATION_BODY_EVENT
         return configurationManager.withHealthConnect(
-            HydrationSyncCoroutine(date)
+            { hydrationSyncCoroutine(it, date) }
         ).fold(
             onSuccess = { items ->
                 val events = items.map { event ->
@@ -396,7 +396,7 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
                     )
                 }
                 configurationManager.withTransmission {
-                    HydrationEventSync(items = events)
+                    hydrationEventSync(it, events)
                 }.fold(
                     onSuccess = {
                         setSyncDateUseCase.setSyncDate(dataType = dataType, date = date)
@@ -434,7 +434,7 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
     suspend fun syncNutritionEvents(date: LocalDate): Result<SyncStatus> {
         val dataType = HealthDataType.NUTRITION_BODY_EVENT
         return configurationManager.withHealthConnect(
-            NutritionSyncCoroutine(date)
+            { nutritionSyncCoroutine(it, date) }
         ).fold(
             onSuccess = { items ->
                 val events = items.map { event ->
@@ -459,8 +459,8 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
                     )
                 }
                 configurationManager.withTransmission {
-                    NutritionEventSync(
-                        items = events
+                    nutritionEventSync(
+                        it, events
                     )
                 }.fold(
                     onSuccess = {
@@ -498,7 +498,7 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
      * mapping.
      */
     suspend fun syncPendingEvents(): Result<Unit> {
-        return configurationManager.withTransmission(PendingSyncCoroutine()).fold(
+        return configurationManager.withTransmission(::pendingSyncCoroutine).fold(
             onSuccess = {
                 Result.success(Unit)
             },
@@ -515,7 +515,7 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
     suspend fun syncPhysicalEvents(date: LocalDate): Result<SyncStatus> {
         val dataType = HealthDataType.PHYSICAL_EVENT
         return configurationManager.withHealthConnect(
-            PhysicalSyncCoroutine(date)
+            { physicalSyncCoroutine(it, date) }
         ).fold(
             onSuccess = { items ->
                 val events = items.map { event ->
@@ -763,8 +763,8 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
                 configurationManager.withTransmission {
                     // The date is stored only when this send of all physical items succeeds.
                     SyncPhysicalEventsCoroutine(
-                        items = events
-                    )
+                        events
+                    ).run { it.invoke() }
                 }.fold(
                     onSuccess = {
                         setSyncDateUseCase.setSyncDate(dataType = dataType, date = date)
@@ -803,14 +803,14 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
     suspend fun syncPhysicalHeartRateEvents(date: LocalDate): Result<SyncStatus> {
         val dataType = HealthDataType.HEART_RATE_PHYSICAL_EVENT
         return configurationManager.withHealthConnect(
-            SyncPhysicalHeartRate(date)
+            { it.SyncPhysicalHeartRate(date) }
         ).fold(
             onSuccess = { items ->
                 val events = items.map { hr ->
                     e2_2.g(hr)
                 }
                 configurationManager.withTransmission {
-                    SyncPhysicalHeartRateItems(
+                    it.SyncPhysicalHeartRateItems(
                         items = events
                     )
                 }.fold(
@@ -852,14 +852,14 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
     suspend fun syncPhysicalOxygenationEvents(date: LocalDate): Result<SyncStatus> {
         val dataType = HealthDataType.OXYGENATION_PHYSICAL_EVENT
         return configurationManager.withHealthConnect(
-            SyncPhysicalOxygenation(date)
+            { it.SyncPhysicalOxygenation(date) }
         ).fold(
             onSuccess = { items ->
                 val events = items.map { oxygenation ->
                     k1_2.c(oxygenation)
                 }
                 configurationManager.withTransmission {
-                    SyncPhysicalOxygenationItems(
+                    it.SyncPhysicalOxygenationItems(
                         items = events
                     )
                 }.fold(
@@ -901,7 +901,7 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
     suspend fun syncTemperatureEvents(date: LocalDate): Result<SyncStatus> {
         val dataType = HealthDataType.TEMPERATURE_BODY_EVENT
         return configurationManager.withHealthConnect(
-            TemperatureEventsSync(date)
+            { TemperatureEventsSync(date)(it) }
         ).fold(
             onSuccess = { items ->
                 val events = items.map { event ->
@@ -931,7 +931,7 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
 
                 configurationManager.withTransmission {
                     // The sync date is written only after this send succeeds.
-                    TemperatureItemSync(items = events)
+                    TemperatureItemSync(items = events)(it)
                 }.fold(
                     onSuccess = {
                         setSyncDateUseCase.setSyncDate(dataType = dataType, date = date)

@@ -431,8 +431,8 @@ class RookSummaryManager(
         val yesterday = LocalDate.now().minus(oneDay)
         // The three syncs run one after another. An exception from one skips the ones after it,
         // and a missing SDK instance throws here before any sync starts.
-        autoSyncSleepSummary(getGetAutoSyncStatusUseCase(), yesterday)
-        autoSyncPhysicalSummary(getGetAutoSyncStatusUseCase(), yesterday)
-        autoSyncBodySummary(getGetAutoSyncStatusUseCase(), yesterday)
+        autoSyncSleepSummary(this, getGetAutoSyncStatusUseCase(), yesterday)
+        autoSyncPhysicalSummary(this, getGetAutoSyncStatusUseCase(), yesterday)
+        autoSyncBodySummary(this, getGetAutoSyncStatusUseCase(), yesterday)
     }
 }

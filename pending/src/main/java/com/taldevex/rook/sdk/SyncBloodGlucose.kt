@@ -15,7 +15,7 @@ import java.time.LocalDate
  */
 suspend fun HealthConnectManager.SyncBloodGlucose(
     date: LocalDate
-): SummaryResult {
+) = run {
     // Check if necessary permissions were granted
     if (!client.checkPermissions(HealthPermission.BODY))
         // Blood glucose needs the BODY permission; without it this throws before any event is
@@ -26,9 +26,9 @@ suspend fun HealthConnectManager.SyncBloodGlucose(
 
 
     // Only the body blood glucose table is synced; there is no physical table here.
-    return withEventInterval(
+    withEventInterval(
         toDate,
         table = HealthTable.BLOOD_GLUCOSE_BODY_EVENT,
-        generateHealthEvent = extractionRepository::getBloodGlucoseEvent
+        extractionRepository::getBloodGlucoseEvent
     )
 }

@@ -13,7 +13,7 @@ import java.time.LocalDate
  *
  * @param date sync heart rate events from this date
  */
-suspend fun HealthConnectManager.SyncBodyHeartRate(date: LocalDate): SummaryResult {
+suspend fun HealthConnectManager.SyncBodyHeartRate(date: LocalDate) = run {
 
     // At-rest heart rate needs the BODY permission, not PHYSICAL; without it this throws before
     // anything is read.
@@ -22,9 +22,9 @@ suspend fun HealthConnectManager.SyncBodyHeartRate(date: LocalDate): SummaryResu
     }
 
     // Only the body heart rate table is synced, starting at the UTC start of the date.
-    return withEventInterval(
-        from = date.startOfDayUtc(),
+    withEventInterval(
+        date.startOfDayUtc(),
         table = HealthTable.HEART_RATE_BODY_EVENT,
-        generateHealthEvent = extractionRepository::getHeartRateEvent
+        extractionRepository::getHeartRateEvent
     )
 }

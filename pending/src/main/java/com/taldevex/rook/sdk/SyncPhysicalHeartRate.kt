@@ -15,7 +15,7 @@ import java.time.LocalDate
  */
 suspend fun HealthConnectManager.SyncPhysicalHeartRate(
     date: LocalDate,
-): SummaryResult {
+) = run {
     // Check if necessary permissions were granted
     if (!client.checkPermissions(HealthPermission.PHYSICAL))
         // Checked first, so a missing PHYSICAL permission throws before any heart rate event is
@@ -24,9 +24,9 @@ suspend fun HealthConnectManager.SyncPhysicalHeartRate(
     // Start of the given day in UTC, whatever zone the device is in.
     val toDate = date.startOfDayUtc()
 
-    return withEventInterval(
+    withEventInterval(
         toDate,
         table = HealthTable.HEART_RATE_PHYSICAL_EVENT,
-        generateHealthEvent = summaryRepository::getHeartRateEvents
+        summaryRepository::getHeartRateEvents
     )
 }

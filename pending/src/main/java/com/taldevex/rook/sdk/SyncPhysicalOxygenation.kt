@@ -13,7 +13,7 @@ import java.time.LocalDate
  *
  * @param date sync oxygenation events from this date
  */
-suspend fun HealthConnectManager.SyncPhysicalOxygenation(date: LocalDate): SummaryResult {
+suspend fun HealthConnectManager.SyncPhysicalOxygenation(date: LocalDate) = run {
     if (!client.checkPermissions(HealthPermission.PHYSICAL))
         // Thrown before any read, so nothing is fetched without the PHYSICAL permission.
         throw MissingPermissionsException(HealthPermission.PHYSICAL)
@@ -21,9 +21,9 @@ suspend fun HealthConnectManager.SyncPhysicalOxygenation(date: LocalDate): Summa
     val toDate = date.startOfDayUtc()
 
     // Only the physical oxygenation table is synced here; body oxygenation events are not.
-    return withEventInterval(
+    withEventInterval(
         toDate,
         table = HealthTable.OXYGENATION_PHYSICAL_EVENT,
-        generateHealthEvent = summaryRepository::getOxygenationEvents
+        summaryRepository::getOxygenationEvents
     )
 }

@@ -331,37 +331,37 @@ class RookSyncWorker(
             autoSyncBodySummary(summaryManager, summaryReader, date)
         }
         if (syncFlags.contains(HealthDataType.PHYSICAL_EVENT)) {
-            autoSyncPhysicalEvents(eventManager, summaryReader, date)
+            eventManager.autoSyncPhysicalEvents(summaryReader, date)
         }
         if (syncFlags.contains(HealthDataType.BLOOD_GLUCOSE_BODY_EVENT)) {
-            autoSyncBloodGlucoseEvents(eventManager, summaryReader, date)
+            eventManager.autoSyncBloodGlucoseEvents(summaryReader, date)
         }
         if (syncFlags.contains(HealthDataType.BLOOD_PRESSURE_BODY_EVENT)) {
-            autoSyncBloodPressureEvents(eventManager, summaryReader, date)
+            eventManager.autoSyncBloodPressureEvents(summaryReader, date)
         }
         if (syncFlags.contains(HealthDataType.BODY_METRICS_EVENT)) {
-            autoSyncBodyMetricsEvents(eventManager, summaryReader, date)
+            eventManager.autoSyncBodyMetricsEvents(summaryReader, date)
         }
         if (syncFlags.contains(HealthDataType.HEART_RATE_BODY_EVENT)) {
-            autoSyncHeartRateBodyEvents(eventManager, summaryReader, date)
+            eventManager.autoSyncHeartRateBodyEvents(summaryReader, date)
         }
         if (syncFlags.contains(HealthDataType.HEART_RATE_PHYSICAL_EVENT)) {
-            autoSyncHeartRatePhysicalEvents(eventManager, summaryReader, date)
+            eventManager.autoSyncHeartRatePhysicalEvents(summaryReader, date)
         }
         if (syncFlags.contains(HealthDataType.HYDRATION_BODY_EVENT)) {
-            autoSyncHydrationEvents(eventManager, summaryReader, date)
+            eventManager.autoSyncHydrationEvents(summaryReader, date)
         }
         if (syncFlags.contains(HealthDataType.NUTRITION_BODY_EVENT)) {
-            autoSyncNutritionEvents(eventManager, summaryReader, date)
+            eventManager.autoSyncNutritionEvents(summaryReader, date)
         }
         if (syncFlags.contains(HealthDataType.OXYGENATION_BODY_EVENT)) {
-            autoSyncOxygenationBodyEvents(eventManager, summaryReader, date)
+            eventManager.autoSyncOxygenationBodyEvents(summaryReader, date)
         }
         if (syncFlags.contains(HealthDataType.OXYGENATION_PHYSICAL_EVENT)) {
-            autoSyncOxygenationPhysicalEvents(eventManager, summaryReader, date)
+            eventManager.autoSyncOxygenationPhysicalEvents(summaryReader, date)
         }
         if (syncFlags.contains(HealthDataType.TEMPERATURE_BODY_EVENT)) {
-            autoSyncTemperatureEvents(eventManager, summaryReader, date)
+            eventManager.autoSyncTemperatureEvents(summaryReader, date)
         }
     }
 }
