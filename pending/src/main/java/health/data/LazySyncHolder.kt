@@ -7,10 +7,9 @@ import com.taldevex.rook.sdk.domain.enums.SyncInstruction
 import com.taldevex.rook.sdk.domain.environment.RookEnvironment
 
 /**
- * The [RookYesterdaySync] of Activity.rookYesterdaySync, built on the first read of [value]: the
- * sleep, physical and body summaries and the physical events.
+ * Builds the yesterday sync of an activity on first read, for every data type.
  */
-internal class LazySyncHolder(
+class LazySyncHolder(
     private val sandbox: Boolean,
     private val clientUUID: String,
     private val secretKey: String,
@@ -19,24 +18,15 @@ internal class LazySyncHolder(
     private val doOnEnd: SyncInstruction,
 ) : Lazy<RookYesterdaySync> {
 
-    private val sync = lazy<RookYesterdaySync> {
+    private val delegate = lazy {
         YesterdaySyncImpl(
-            sandbox,
-            clientUUID,
-            secretKey,
-            environment,
-            state,
-            doOnEnd,
-            setOf(
-                HealthDataType.SLEEP_SUMMARY,
-                HealthDataType.PHYSICAL_SUMMARY,
-                HealthDataType.BODY_SUMMARY,
-                HealthDataType.PHYSICAL_EVENT
-            )
+            sandbox, clientUUID, secretKey, environment, state, doOnEnd,
+            HealthDataType.values().toSet()
         )
     }
 
-    override val value: RookYesterdaySync get() = sync.value
+    override val value: RookYesterdaySync
+        get() = delegate.value
 
-    override fun isInitialized(): Boolean = sync.isInitialized()
+    override fun isInitialized(): Boolean = delegate.isInitialized()
 }
