@@ -4,7 +4,7 @@ import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.models.RequestState
 import com.fenvetix.pepperapp.models.RookModel
 import com.peppermove.home.ems.training.R
-import app.binding.ErrorMessageHelper
+import app.binding.PartyCreateViewModel.ErrorMessageHelper
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

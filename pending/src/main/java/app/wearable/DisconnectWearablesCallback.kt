@@ -1,12 +1,11 @@
 package app.wearable
 
 import com.fenvetix.pepperapp.App
-import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.models.RequestState
 import com.fenvetix.pepperapp.models.RookModel
 import com.fenvetix.pepperapp.models.UserModel
 import com.peppermove.home.ems.training.R
-import app.binding.ErrorMessageHelper
+import app.binding.PartyCreateViewModel.ErrorMessageHelper
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

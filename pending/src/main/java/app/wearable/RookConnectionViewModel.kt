@@ -12,10 +12,10 @@ import com.fenvetix.pepperapp.models.RookModel.RookConnectionsResponse
 import com.fenvetix.pepperapp.models.RookModel.RookDisconnectResponse
 import com.fenvetix.pepperapp.models.UserModel
 import com.peppermove.home.ems.training.R
-import errors.ErrorUtils
-import ro.a0_2
-import ro.b_2
-import ro.d_2
+import app.binding.PartyCreateViewModel.ErrorMessageHelper
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import api.ApiService
 
 class RookConnectionViewModel(
@@ -48,15 +48,15 @@ class RookConnectionViewModel(
 
         // Pending is published before the call is enqueued, so observers see it ahead of either
         // callback.
-        connectionState.k(RequestState.pending)
-        call?.F(object : d_2<RookConnectionsResponse> {
-            override fun a(call: b_2<RookConnectionsResponse>, response: a0_2<RookConnectionsResponse>) {
-                val body = response.b
+        connectionState.postValue(RequestState.pending)
+        call?.enqueue(object : Callback<RookConnectionsResponse> {
+            override fun onResponse(call: Call<RookConnectionsResponse>, response: Response<RookConnectionsResponse>) {
+                val body = response.body()
                 // A response without a body counts as a failure; the error text comes from the
                 // response's error payload and nothing else is published.
                 if (body == null) {
-                    connectionState.k(
-                        RequestState(false, false, ErrorUtils.Parser.extractErrorMessage(response.c))
+                    connectionState.postValue(
+                        RequestState(false, false, ErrorMessageHelper.extractErrorMessage(response.errorBody()))
                     )
                     return
                 }
@@ -68,18 +68,33 @@ class RookConnectionViewModel(
                 if (sources.isNotEmpty())
                     ServiceProvider.provideUserStorage()
                         .putBoolean("wearable_ext_connected", body.data?.sources?.any { it.connected == true } == true)
-                connectionsResponse.k(body)
-                connectionState.k(RequestState.success)
+                connectionsResponse.postValue(body)
+                connectionState.postValue(RequestState.success)
             }
 
             // Any transport failure reports the generic network error string, not the throwable's
             // message.
-            override fun b(call: b_2<RookConnectionsResponse>, t: Throwable) {
-                connectionState.k(
+            override fun onFailure(call: Call<RookConnectionsResponse>, t: Throwable) {
+                connectionState.postValue(
                     RequestState(false, false, ServiceProvider.provideContext().getString(R.string.networkError))
                 )
             }
         })
     }
 
+    /** Name of the wearable whose disconnect was last asked for (disconnect dialog). */
+    var disconnectingAppName: String = ""
+
+    /** Disconnects the user's wearables at the backend; DisconnectCallback posts the outcome. */
+    fun disconnectWearables() {
+        val call = repository.apiService?.disconnectWearables(ApiService.Defaults.params())
+        disconnectState.postValue(RequestState.pending)
+        call?.enqueue(DisconnectCallback(this))
+    }
+
+    /** The backend refused the session (401): the stored session data and the SDK user are dropped. */
+    fun logout() {
+        App.application.memory.editor().clear().commit()
+        localSource.clear()
+    }
 }

@@ -38,10 +38,10 @@ import kotlinx.coroutines.launch
 
 class SettingsWearableActivity : BaseActivity() {
 
-    private var wearables: List<WearablesListModel> = emptyList()
-    private lateinit var recyclerViewWearablesList: WearablesAdapter
-    private lateinit var binding: RequestStatusBinding
-    private lateinit var viewModel: RookConnectionViewModel
+    var wearables: List<WearablesListModel> = emptyList()
+    lateinit var recyclerViewWearablesList: WearablesAdapter
+    lateinit var binding: RequestStatusBinding
+    lateinit var viewModel: RookConnectionViewModel
 
 
     /**
@@ -51,8 +51,8 @@ class SettingsWearableActivity : BaseActivity() {
     val healthConnectEnabled = ServiceProvider.provideUserStorage()
         .getBoolean("health_connect_feature_status", true)
 
-    private var healthConnectInstalled = false
-    private var permissionsGranted = false
+    var healthConnectInstalled = false
+    var permissionsGranted = false
 
     fun btnToolbarSettingsBackClicked(v: View) {
         finish()
@@ -243,7 +243,7 @@ class SettingsWearableActivity : BaseActivity() {
 
     private var launchTime: Long = 0
     private var resumeTime: Long = 0
-    private var resumedOnce = false
+    var resumedOnce = false
     private var pendingUpdate = false
 
     override fun onResume() {
@@ -366,7 +366,7 @@ class SettingsWearableActivity : BaseActivity() {
      * state needs Health Connect installed, permissions granted, no disconnect flag on the user,
      * and deleteLiveData not false (null counts as connected).
      */
-    private fun updateHealthConnectUi() {
+    fun updateHealthConnectUi() {
         if (!healthConnectEnabled) {
             return
         }
@@ -399,7 +399,7 @@ class SettingsWearableActivity : BaseActivity() {
         }
     }
 
-    private fun launchPermissionsRequest() {
+    fun launchPermissionsRequest() {
 
             // Stamped before launching so onResume can measure how fast control came back.
             launchTime = System.currentTimeMillis()
