@@ -9,6 +9,8 @@ class PlayVideoCallback(
     private val activity: CategoryWorkoutsActivity,
     private val videoRef: Ref.ObjectRef<VideoModel>
 ) : DismissCallback {
+    constructor(activity: CategoryWorkoutsActivity, video: VideoModel) :
+        this(activity, Ref.ObjectRef<VideoModel>().apply { element = video })
 
     /**
      * The ref is read when the dialog closes, so this opens whatever video it holds then. Any

@@ -75,7 +75,7 @@ class PreferencesManager {
      * Returns an empty list, not null, when the key is missing or holds JSON null; memoryKey.type
      * must deserialize to an ArrayList or the cast throws.
      */
-    fun getList(memoryKey: MemoryKey): ArrayList<*>? {
+    fun getList(memoryKey: MemoryKey): ArrayList<*> {
         val json = sharedPreferences.getString(memoryKey.key, null)
         val activities =
             ArrayList<Any?>()

@@ -4,9 +4,9 @@ import android.content.Context
 
 /**
  * An item shown in the app's recycler lists: its backing object, group, title, search text and
- * selection state.
+ * selection state. Serializable, as the screens hand elements on in intents.
  */
-interface RecyclableElement {
+interface RecyclableElement : java.io.Serializable {
     fun getObject(): Any?
 
     fun getGroup(): Int

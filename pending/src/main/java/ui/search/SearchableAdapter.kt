@@ -87,13 +87,13 @@ abstract class SearchableAdapter constructor(
     /**
      * Both lists get the same new contents, so any active filter is dropped.
      */
-    fun setItems(list: ArrayList<RecyclableElement>) {
+    fun setItems(list: ArrayList<*>) {
         allItems.also {
             it.clear()
             filteredItems.clear()
-            it.addAll(list)
+            it.addAll(list as Collection<RecyclableElement>)
         }
-        filteredItems.addAll(list)
+        filteredItems.addAll(list as Collection<RecyclableElement>)
         notifyDataSetChanged()
     }
 }

@@ -56,6 +56,7 @@ import download.VideoDownloadManager
 import app.download.MediaItemTag
 import ui.search.ItemSelectedListener
 import ui.search.RecyclableElement
+import ui.search.recyclerTitle
 import app.subscription.PromoSubscriptionDialog
 import app.subscription.SubscriptionManager
 import app.dialog.DialogHelper
@@ -423,7 +424,7 @@ class WorkoutDetailsActivity : ToolbarNavigationActivity(), ItemSelectedListener
     fun saveVideoOfflineAndOpen() {
         val list =
             App.application.memory.getList(VideoModel.MEMORY_KEY_VIDEOS_OFFLINE_LIST)
-        video?.let { list.add(it) }
+        video?.let { (list as ArrayList<Any?>).add(it) }
         App.application.memory.saveList(list, VideoModel.MEMORY_KEY_VIDEOS_OFFLINE_LIST)
 
         finish()
@@ -437,7 +438,7 @@ class WorkoutDetailsActivity : ToolbarNavigationActivity(), ItemSelectedListener
     fun isVideoOffline(): Boolean {
         var result = false
         App.application.memory.getList(VideoModel.MEMORY_KEY_VIDEOS_OFFLINE_LIST).forEachIndexed { _, videosOffline ->
-            if (videosOffline.video_link == video?.video_link) {
+            if ((videosOffline as VideoModel).video_link == video?.video_link) {
                 result = true
             }
         }
@@ -722,7 +723,7 @@ private class FavoriteObserver(private val mWorkoutDetailsActivity: WorkoutDetai
     override fun onChanged(requestState: RequestState) {
         // The local flag and icon are flipped on success instead of being reloaded, so they assume
         // the server toggled exactly once.
-        if (requestState === RequestState.SUCCESS) {
+        if (requestState === RequestState.success) {
             mWorkoutDetailsActivity.video!!.is_favorite = !mWorkoutDetailsActivity.video!!.is_favorite
             if (mWorkoutDetailsActivity.video!!.is_favorite) {
                 mWorkoutDetailsActivity.binding.toolbar.ivToolbarFavorite.setImageDrawable(
@@ -744,7 +745,7 @@ private class FavoriteObserver(private val mWorkoutDetailsActivity: WorkoutDetai
 private class WorkoutStateObserver(private val mWorkoutDetailsActivity: WorkoutDetailsActivity) :
     Observer<RequestState> {
     override fun onChanged(requestState: RequestState) {
-        if (requestState === RequestState.SUCCESS) {
+        if (requestState === RequestState.success) {
             // The flag must be set before startWorkout is called again. Otherwise the party gate
             // would post the party again.
             mWorkoutDetailsActivity.partyFlowDone = true

@@ -46,7 +46,7 @@ import com.google.android.gms.cast.framework.CastContext
 import com.google.gson.Gson
 import com.peppermove.home.ems.training.R
 import app.binding4.ActivityWorkoutVideoBinding
-import downloads.DownloadUtil
+import app.download.DownloadComponents as DownloadUtil
 import app.subscription.PlanCallback
 import intensity.IntensityTimerTask
 import kotlinx.coroutines.CoroutineScope

@@ -200,11 +200,11 @@ class CategoryWorkoutsActivity : ToolbarNavigationActivity(),
                         return
 
                     val categoryList = ArrayList<CategoryWithVideos>()
-                    val categoryIds = HashSet<Int>()
+                    val categoryIds = HashSet<Int?>()
                     // Keeps the first video of each subcategory, because HashSet.add returns false
                     // for an id already seen. Subcategory ids [3, 5, 3, 7] give one entry each for
                     // 3, 5 and 7, in first-seen order.
-                    val categories = wrapper.videos
+                    val categories = wrapper.videos!!
                         .filter { categoryIds.add(it.subcategory_id) }
 
                     for (category in categories) {
@@ -213,7 +213,7 @@ class CategoryWorkoutsActivity : ToolbarNavigationActivity(),
                         category1.categoryName = category.subcategory_name
                         // Each group takes every video from the response with that subcategory id,
                         // not from the filtered list built above.
-                        category1.videos = wrapper.videos.filter { categoryInner ->
+                        category1.videos = wrapper.videos!!.filter { categoryInner ->
                             categoryInner.subcategory_id == category1.categoryId
                         } as ArrayList<VideoModel>
 
@@ -229,7 +229,7 @@ class CategoryWorkoutsActivity : ToolbarNavigationActivity(),
 
                 // Checks the raw response, so an empty frame appears only when the server returned
                 // no videos at all.
-                if (wrapper.videos != null && wrapper.videos.isEmpty()) {
+                if (wrapper.videos != null && wrapper.videos!!.isEmpty()) {
                     binding.emptySection.emptyFrame.visibility = View.VISIBLE
                     binding.resultsView.visibility = View.GONE
                 }
@@ -239,7 +239,7 @@ class CategoryWorkoutsActivity : ToolbarNavigationActivity(),
                     // later responses from opening it again. If the video is not in this response,
                     // the id stays pending for the next load.
                     if (pendingVideoId != null) {
-                        val video = wrapper.videos.find { it.video_id == pendingVideoId }
+                        val video = wrapper.videos!!.find { it.video_id == pendingVideoId }
                         if (video != null) {
                             openWorkoutDetails(video)
                             intent.removeExtra("videoId")

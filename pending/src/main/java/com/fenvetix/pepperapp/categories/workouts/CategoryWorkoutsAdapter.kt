@@ -309,4 +309,15 @@ class CategoryWorkoutsAdapter(
             }
         }
     }
+
+    /**
+     * Switches the video's favourite state on the backend; FavoriteToggleCallback flips the icon
+     * and the stored flag when the answer succeeds.
+     */
+    fun toggleFavorite(video: VideoModel, cell: WorkoutCell) {
+        val response = MutableLiveData<FavoriteVideoModel.VideosResponse>()
+        viewModel.repository.switchVideoFavorite(response, MutableLiveData<RequestState>(), video.video_id)
+        val callback = workouts.FavoriteToggleCallback(video, cell)
+        response.observe(lifecycleOwner) { callback(it) }
+    }
 }
