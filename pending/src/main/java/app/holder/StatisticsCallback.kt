@@ -1,6 +1,6 @@
 package app.holder
 
-import app.binding.ErrorMessageHelper
+import app.binding.PartyCreateViewModel.ErrorMessageHelper
 import com.fenvetix.pepperapp.ServiceProvider
 import com.fenvetix.pepperapp.models.StatisticsModel
 import com.peppermove.home.ems.training.R
@@ -23,10 +23,10 @@ class StatisticsCallback(val result: MutableStateFlow<StatisticsViewModel.UiStat
             // A reply whose body has success other than true is also an error; for a 2xx reply
             // errorBody() is null, so the helper gets null then.
             if (statsResponse != null && statsResponse.success == true) {
-                result.value = StatisticsViewModel.UiState.SuccessState(statsResponse)
+                result.value = StatisticsViewModel.UiState.Success(statsResponse)
             } else {
                 var errorMsg = ErrorMessageHelper.extractErrorMessage(response.errorBody())
-                result.value = StatisticsViewModel.UiState.ErrorState(errorMsg)
+                result.value = StatisticsViewModel.UiState.Error(errorMsg)
             }
         }
 
@@ -35,6 +35,6 @@ class StatisticsCallback(val result: MutableStateFlow<StatisticsViewModel.UiStat
          * is never shown.
          */
         override fun onFailure(call: Call<StatisticsModel.StatisticsResponse>, t: Throwable) {
-            result.value = StatisticsViewModel.UiState.ErrorState(ServiceProvider.provideAppContext().getString(R.string.networkError))
+            result.value = StatisticsViewModel.UiState.Error(ServiceProvider.provideAppContext().getString(R.string.networkError))
         }
     }

@@ -80,16 +80,16 @@ class CategoryAdapter(
       val categoryAdapter = CategoryWorkoutsAdapter(activity, lifecycleOwner, viewModel, onItemSelectedListener, emptyList())
       // Keeps up to 100 off-screen item views of the nested list before they go back to the pool.
       videosRecycler.setItemViewCacheSize(100)
-      val layoutManager = StaggeredGridLayoutManager()
-      layoutManager.h1()
+      val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+      layoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
       videosRecycler.layoutManager = layoutManager
       videosRecycler.adapter = categoryAdapter
 
       // A null videos list leaves the nested list empty. Otherwise only the filtered videos are
       // shown.
       category.videos?.let {
-        categoryAdapter.setVideos(CategoryWorkoutsViewModel.filterVideos(it))
-        categoryAdapter.e()
+        categoryAdapter.setItems(CategoryWorkoutsViewModel.filterVideos(it))
+        categoryAdapter.notifyDataSetChanged()
       }
     }
   }

@@ -75,7 +75,7 @@ class CategoriesOfflineActivity : ToolbarNavigationActivity(), ItemSelectedListe
 
         workoutsAdapter = CategoryWorkoutsAdapter(this, this, viewModel, this, models)
         ((binding.presetSection.recyclerPair as ContentBinding2).recyclerView).layoutManager =
-            androidx.recyclerview.widget.StaggeredGridLayoutManager();
+            androidx.recyclerview.widget.StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         ((binding.presetSection.recyclerPair as ContentBinding2).recyclerView).adapter =
             workoutsAdapter
         (binding.presetSection.swipeRefresh as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).isEnabled = false
@@ -98,7 +98,7 @@ class CategoriesOfflineActivity : ToolbarNavigationActivity(), ItemSelectedListe
         workoutsAdapter = CategoryWorkoutsAdapter(this, this, viewModel, this, models)
 
         (binding.presetSection.recyclerPair as ContentBinding2).recyclerView.layoutManager =
-            StaggeredGridLayoutManager()
+            StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         (binding.presetSection.recyclerPair as ContentBinding2).recyclerView.adapter =
             workoutsAdapter
 
