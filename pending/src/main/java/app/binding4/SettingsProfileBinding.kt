@@ -36,6 +36,9 @@ class SettingsProfileBinding(
 
     val toolbar = Toolbar(toolbarBinding.title)
 
+    /** The leaderboard note shown while the username is hidden (the same view). */
+    val profileSettingsTxtSettingError: View get() = leaderboardBackground
+
     companion object {
         /** The screen's inflater belongs to the profile activity, which the factory inflates for. */
         @JvmStatic

@@ -64,7 +64,7 @@ class SettingsActivity : BaseNavigationActivity() {
                     // The party info flag is read before the store is wiped and written back
                     // afterwards. It is the only value that survives logout. commit() writes the
                     // clear synchronously, so the flag cannot be overwritten by the pending clear.
-                    memory.editor().clear().commit()
+                    memory.editor.clear().commit()
                     memory.putBoolean2("party_create_join_info_show", partyInfoFlag)
                     // Log user out of RevenueCat
                     val subscriptionManager = ServiceProvider.provideSubscriptionManager()

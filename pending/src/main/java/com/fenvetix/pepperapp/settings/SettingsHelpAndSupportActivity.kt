@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Toast
 import app.binding2.BaseActivity
 import app.binding4.ToolbarContainerBinding
+import app.settings.DelegatingFunction0
 import app.dialog.fadeInDelayed
 import com.peppermove.home.ems.training.R
 
@@ -14,7 +15,7 @@ class SettingsHelpAndSupportActivity : BaseActivity() {
      * Inflated on first access in onCreate; NONE skips locking, so the binding must only be
      * touched from the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ToolbarContainerBinding.inflate(layoutInflater) }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { DelegatingFunction0(this, 0).invoke() as ToolbarContainerBinding }
 
     fun btnFAQClicked(view: View){
         fadeInDelayed(view)
@@ -47,7 +48,7 @@ class SettingsHelpAndSupportActivity : BaseActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
-        binding.toolbar.tvToolbarTitleSettings.text = getString(R.string.act_settings_help_support)
+        setContentView(binding.rootView)
+        binding.toolbarBinding.title.text = getString(R.string.act_settings_help_support)
     }
 }

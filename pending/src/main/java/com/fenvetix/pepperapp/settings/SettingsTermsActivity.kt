@@ -5,13 +5,19 @@ import android.text.Html
 import android.view.View
 import app.binding2.BaseActivity
 import app.binding4.StatusRowBinding
+import app.settings.ViewBindingFactory
 import app.dialog.fadeInDelayed
 import com.peppermove.home.ems.training.R
 import java.util.Scanner
 
 class SettingsTermsActivity : BaseActivity() {
+    companion object {
+        /** Read by the binding factory that inflates this screen. */
+        const val DEFAULT_INDEX = 0
+    }
+
     val binding by lazy(LazyThreadSafetyMode.NONE) {
-        StatusRowBinding.inflate(layoutInflater)
+        ViewBindingFactory(this, 0).invoke() as StatusRowBinding
     }
 
     fun btnToolbarSettingsBackClicked(view: View) {
@@ -22,11 +28,11 @@ class SettingsTermsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.toolbar.tvToolbarTitleSettings.text = getString(R.string.act_settings_terms_conditions)
+        binding.actionBinding.title.text = getString(R.string.act_settings_terms_conditions)
         val raw = resources.openRawResource(R.raw.terms)
         // Reads the whole raw resource as one string using the start-of-input delimiter; an empty
         // file yields "".
         val s: Scanner = Scanner(raw).useDelimiter("\\A")
-        binding.status.text = Html.fromHtml(if(s.hasNext()) s.next() else "")
+        binding.statusText.text = Html.fromHtml(if(s.hasNext()) s.next() else "")
     }
 }

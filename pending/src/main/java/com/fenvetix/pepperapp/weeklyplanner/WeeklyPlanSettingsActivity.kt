@@ -8,18 +8,18 @@ import androidx.lifecycle.ViewModelProvider
 import app.callbacks.UiEventCallbacks
 import com.fenvetix.pepperapp.BaseNavigationActivity
 import app.binding2.HistoryViewModelFactory
-import common.RequestStateHandler
+import app.binding2.UiStateHandler as RequestStateHandler
 import app.binding4.ActivityWeeklyPlanSettingsBinding
-import handlers.ActionClickListener
+import app.ui.handlers.ActionClickListener
 import app.ui.handlers.CreateWeeklyPlanClickListener
 import app.ui.handlers.WeeklyPlanInfoClickListener
-import home.ButtonClickListener
+import ui.home.ActionClickListener as ButtonClickListener
 import app.planner.WeeklyPlanViewModel
 import app.settings.SettingsClickListener
 
 class WeeklyPlanSettingsActivity : BaseNavigationActivity() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityWeeklyPlanSettingsBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityWeeklyPlanSettingsBinding.inflate(layoutInflater) }
 
     lateinit var viewModel: WeeklyPlanViewModel
 

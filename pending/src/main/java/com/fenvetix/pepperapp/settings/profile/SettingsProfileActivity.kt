@@ -122,7 +122,7 @@ class SettingsProfileActivity : BaseActivity(), NetworkResponseListener {
                 )
                 // The flag is read before this clear and written back after it, so it is the only
                 // stored value kept. The commit finishes before the flag is re-added.
-                memory.getEditor().clear().commit()
+                memory.editor.clear().commit()
                 memory.putBoolean2(
                     "party_create_join_info_show",
                     showTrainingPartyInfo
