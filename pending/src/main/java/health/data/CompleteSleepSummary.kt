@@ -11,7 +11,7 @@ data class CompleteSleepSummary(
     val hrGranularDataBpm: ArrayList<HeartRateBpmGranularDataEntity>,
     val hrvSdnnGranularDataNumber: ArrayList<HeartRateVariabilitySdnnNumberEntity>,
     val hrvRmssdGranularDataNumber: ArrayList<HeartRateVariabilityRmssdNumberEntity>,
-    val temperatureGranularDataCelsius: ArrayList<TemperatureGranularDataCelciusEntity>,
+    val temperatureGranularDataCelsius: ArrayList<TemperatureGranularDataCelsiusEntity>,
     val breathingGranularDataBreathsPerMin: ArrayList<BreathingGranularDataBreathsPerMinEntity>,
     val snoringGranularDataSnores: ArrayList<SnoringGranularDataSnoresEntity>,
     val saturationGranularDataPercentage: ArrayList<SaturationGranularDataPercentageEntity>,

@@ -13,7 +13,7 @@ object HeartRateEventFetcher {
 
         // Sleep periods are gathered first because all three reads below filter against them.
         scope.repository.readSleepSessions(request).forEach {
-            sleepPeriods.add(TimeRange(it.a_5, it.c))
+            sleepPeriods.add(TimeRange(it.startTime, it.endTime))
         }
 
         // Samples recorded during sleep sessions are left out

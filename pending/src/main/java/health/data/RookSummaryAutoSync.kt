@@ -9,7 +9,7 @@ import logging.SdkLogger
   * Nothing is synced or logged when the status lookup fails, because only the success case is
   * handled.
   */
- suspend fun autoSyncBodySummary(rookSummaryManager: RookSummaryManager, getAutoSyncStatusUseCase: GetAutoSyncStatusUseCase, localDate: LocalDate) {
+ suspend fun RookSummaryManager.autoSyncBodySummary(getAutoSyncStatusUseCase: GetAutoSyncStatusUseCase, localDate: LocalDate) {
 
         // The sync uses the date carried by the returned query, not the localDate argument
         // directly.
@@ -24,7 +24,7 @@ import logging.SdkLogger
                     SdkLogger.e("Syncing ${healthDataQuery.localDate} ${healthDataQuery.healthDataType}...")
                     // Sync failures are logged and swallowed, so callers never see an exception
                     // from this function.
-                    rookSummaryManager.syncBodySummary(date = healthDataQuery.localDate)
+                    syncBodySummary(date = healthDataQuery.localDate)
                         .onSuccess {
                             SdkLogger.e("Finished syncing ${healthDataQuery.localDate} ${healthDataQuery.healthDataType}!")
                         }
@@ -41,7 +41,7 @@ import logging.SdkLogger
   * Same flow as autoSyncBodySummary, but for the physical summary type; query results other than
   * DayQuery and SummaryQuery are ignored.
   */
- suspend fun autoSyncPhysicalSummary(rookSummaryManager: RookSummaryManager, getAutoSyncStatusUseCase: GetAutoSyncStatusUseCase, localDate: LocalDate) {
+ suspend fun RookSummaryManager.autoSyncPhysicalSummary(getAutoSyncStatusUseCase: GetAutoSyncStatusUseCase, localDate: LocalDate) {
 
         getAutoSyncStatusUseCase.getAutoSyncStatus(healthDataType = HealthDataType.PHYSICAL_SUMMARY, localDate = localDate).onSuccess { healthDataQuery ->
             when(healthDataQuery) {
@@ -50,7 +50,7 @@ import logging.SdkLogger
                 }
                 is HealthDataQuery.SummaryQuery -> {
                     SdkLogger.e("Syncing ${healthDataQuery.localDate} ${healthDataQuery.healthDataType}...")
-                    rookSummaryManager.syncPhysicalSummary(date = healthDataQuery.localDate)
+                    syncPhysicalSummary(date = healthDataQuery.localDate)
                         .onSuccess {
                             SdkLogger.e("Finished syncing ${healthDataQuery.localDate} ${healthDataQuery.healthDataType}!")
                         }
@@ -67,7 +67,7 @@ import logging.SdkLogger
   * Same flow as autoSyncBodySummary, but for the sleep summary type; any other query result falls
   * through without action.
   */
- suspend fun autoSyncSleepSummary(rookSummaryManager: RookSummaryManager, getAutoSyncStatusUseCase: GetAutoSyncStatusUseCase, localDate: LocalDate) {
+ suspend fun RookSummaryManager.autoSyncSleepSummary(getAutoSyncStatusUseCase: GetAutoSyncStatusUseCase, localDate: LocalDate) {
 
         getAutoSyncStatusUseCase.getAutoSyncStatus(healthDataType = HealthDataType.SLEEP_SUMMARY, localDate = localDate).onSuccess { healthDataQuery ->
             when(healthDataQuery) {
@@ -76,7 +76,7 @@ import logging.SdkLogger
                 }
                 is HealthDataQuery.SummaryQuery -> {
                     SdkLogger.e("Syncing ${healthDataQuery.localDate} ${healthDataQuery.healthDataType}...")
-                    rookSummaryManager.syncSleepSummary(date = healthDataQuery.localDate)
+                    syncSleepSummary(date = healthDataQuery.localDate)
                         .onSuccess {
                             SdkLogger.e("Finished syncing ${healthDataQuery.localDate} ${healthDataQuery.healthDataType}!")
                         }
