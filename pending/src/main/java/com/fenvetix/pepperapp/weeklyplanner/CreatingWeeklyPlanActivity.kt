@@ -2,6 +2,7 @@ package com.fenvetix.pepperapp.weeklyplanner
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import api.WeeklyPlannerApi
 import app.binding2.BaseActivity
 import com.fenvetix.pepperapp.App
@@ -20,8 +21,8 @@ class CreatingWeeklyPlanActivity : BaseActivity() {
         const val INITIAL_VALUE = 0
     }
 
-    private lateinit var viewModel: CreatingWeeklyPlanViewModel
-    private val binding: CreatingWeeklyPlanBinding by lazy(LazyThreadSafetyMode.NONE) {
+    lateinit var viewModel: CreatingWeeklyPlanViewModel
+    val binding: CreatingWeeklyPlanBinding by lazy(LazyThreadSafetyMode.NONE) {
         CreatingWeeklyPlanBinding.inflate(layoutInflater)
     }
 
@@ -52,7 +53,7 @@ class CreatingWeeklyPlanActivity : BaseActivity() {
             call?.enqueue(WeeklyPlanCallback(liveData, weeklyPlannerService, requestState))
 
             viewModel.requestState.observe(
-                this, ActivityEventHandler(this, 0)
+                this, Observer { ActivityEventHandler(this, 0).invoke(it) }
             )
         }
     }

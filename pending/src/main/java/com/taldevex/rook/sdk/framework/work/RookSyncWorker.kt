@@ -84,7 +84,7 @@ class RookSyncWorker(
         suspend fun hasHealthConnectPermissions(context: Context): Boolean = try {
             checkHealthConnectAvailability(context)
             val serviceContainer = RookServices.getInstance(context)
-            val settingsManager = serviceContainer.settings
+            val settingsManager = HealthConnectClient.getOrCreate(context)
             settingsManager.checkPermissions(HealthPermission.ALL)
         } catch (e: Exception) {
             // Coroutine cancellation must keep propagating. Without this rethrow, a cancelled
@@ -94,7 +94,7 @@ class RookSyncWorker(
             false
         }
 
-        private fun checkHealthConnectAvailability(context: Context) {
+        internal fun checkHealthConnectAvailability(context: Context) {
             val availability =
                 when (HealthConnectClient.getSdkStatus(context, "com.google.android.apps.healthdata")) {
                     HealthConnectClient.SDK_UNAVAILABLE_PROVIDER_UPDATE_REQUIRED ->
@@ -183,11 +183,11 @@ class RookSyncWorker(
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ForegroundInfo(
                 82424978,
-                ServiceInfo.FOREGROUND_SERVICE_TYPE_HEALTH,
                 notificationHelper.buildAutoSyncNotification(),
+                ServiceInfo.FOREGROUND_SERVICE_TYPE_HEALTH,
             )
         } else {
-            ForegroundInfo(notificationHelper.buildAutoSyncNotification())
+            ForegroundInfo(82424978, notificationHelper.buildAutoSyncNotification())
         }
     }
 
@@ -331,37 +331,37 @@ class RookSyncWorker(
             autoSyncBodySummary(summaryManager, summaryReader, date)
         }
         if (syncFlags.contains(HealthDataType.PHYSICAL_EVENT)) {
-            autoSyncPhysicalEvents(eventManager, summaryReader, date)
+            eventManager.autoSyncPhysicalEvents(summaryReader, date)
         }
         if (syncFlags.contains(HealthDataType.BLOOD_GLUCOSE_BODY_EVENT)) {
-            autoSyncBloodGlucoseEvents(eventManager, summaryReader, date)
+            eventManager.autoSyncBloodGlucoseEvents(summaryReader, date)
         }
         if (syncFlags.contains(HealthDataType.BLOOD_PRESSURE_BODY_EVENT)) {
-            autoSyncBloodPressureEvents(eventManager, summaryReader, date)
+            eventManager.autoSyncBloodPressureEvents(summaryReader, date)
         }
         if (syncFlags.contains(HealthDataType.BODY_METRICS_EVENT)) {
-            autoSyncBodyMetricsEvents(eventManager, summaryReader, date)
+            eventManager.autoSyncBodyMetricsEvents(summaryReader, date)
         }
         if (syncFlags.contains(HealthDataType.HEART_RATE_BODY_EVENT)) {
-            autoSyncHeartRateBodyEvents(eventManager, summaryReader, date)
+            eventManager.autoSyncHeartRateBodyEvents(summaryReader, date)
         }
         if (syncFlags.contains(HealthDataType.HEART_RATE_PHYSICAL_EVENT)) {
-            autoSyncHeartRatePhysicalEvents(eventManager, summaryReader, date)
+            eventManager.autoSyncHeartRatePhysicalEvents(summaryReader, date)
         }
         if (syncFlags.contains(HealthDataType.HYDRATION_BODY_EVENT)) {
-            autoSyncHydrationEvents(eventManager, summaryReader, date)
+            eventManager.autoSyncHydrationEvents(summaryReader, date)
         }
         if (syncFlags.contains(HealthDataType.NUTRITION_BODY_EVENT)) {
-            autoSyncNutritionEvents(eventManager, summaryReader, date)
+            eventManager.autoSyncNutritionEvents(summaryReader, date)
         }
         if (syncFlags.contains(HealthDataType.OXYGENATION_BODY_EVENT)) {
-            autoSyncOxygenationBodyEvents(eventManager, summaryReader, date)
+            eventManager.autoSyncOxygenationBodyEvents(summaryReader, date)
         }
         if (syncFlags.contains(HealthDataType.OXYGENATION_PHYSICAL_EVENT)) {
-            autoSyncOxygenationPhysicalEvents(eventManager, summaryReader, date)
+            eventManager.autoSyncOxygenationPhysicalEvents(summaryReader, date)
         }
         if (syncFlags.contains(HealthDataType.TEMPERATURE_BODY_EVENT)) {
-            autoSyncTemperatureEvents(eventManager, summaryReader, date)
+            eventManager.autoSyncTemperatureEvents(summaryReader, date)
         }
     }
 }
