@@ -3,5 +3,5 @@ package health.data
 /**
  * One stored hydration sample; dateTime is kept as a Long, not a date object.
  */
-data class HydrationAmountGranularDataMlNumberEntity(val id: Int, val dateTime: Long, val ownerId: String, val intervalDurationSeconds: Int, val hydrationAmountMl: Double) {
+data class HydrationAmountGranularDataMlNumberEntity(@JvmField val id: Int, @JvmField val dateTime: Long, @JvmField val ownerId: String, @JvmField val intervalDurationSeconds: Int, @JvmField val hydrationAmountMl: Double) {
 }

@@ -12,17 +12,24 @@ package health.data
  * @property vo2MaxMlPerMinPerKg VO2 max in ml per minute per kg
  */
 data class OxygenationEventEntity(
+    @JvmField
     val id: String,
     
+    @JvmField
     val dateTime: Long,
     
+    @JvmField
     val userID: String,
     
+    @JvmField
     val sourceOfData: String,
     
+    @JvmField
     val wasTheUserUnderPhysicalActivity: Boolean,
     
+    @JvmField
     val saturationAvgPercentage: Double?,
     
+    @JvmField
     val vo2MaxMlPerMinPerKg: Double?
 )

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "healthConnect_positionGranularData")
 data class PositionGranularDataLatLngDegEntity (
-    @PrimaryKey(autoGenerate = true) val id: Int,
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Int,
     @JvmField
     val dateTime: Long,
     @JvmField

@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 
 @Entity(tableName = "healthConnect_sleepSummary")
 data class SleepSummaryEntity (
-   @PrimaryKey(autoGenerate = false) val id: String,
+   @PrimaryKey(autoGenerate = false) @JvmField val id: String,
     @JvmField
     val dateTime: Long,
     @JvmField

@@ -5,16 +5,28 @@ package health.data
  * mean absent.
  */
 data class StressEventEntity (
+    @JvmField
     val id: String,
+    @JvmField
     val dateTime: Long,
+    @JvmField
     val userID: String,
+    @JvmField
     val sourceOfData: String,
+    @JvmField
     val wasTheUserUnderPhysicalActivity: Boolean = false,
+    @JvmField
     val stressAtRestDurationSeconds: Int? = 0,
+    @JvmField
     val stressDurationSeconds: Int? = 0,
+    @JvmField
     val lowStressDurationSeconds: Int? = 0,
+    @JvmField
     val mediumStressDurationSeconds: Int? = 0,
+    @JvmField
     val highStressDurationSeconds: Int? = 0,
+    @JvmField
     val stressAvgLevelNumber: Int? = 0,
+    @JvmField
     val stressMaxLevelNumber: Int? = 0
 )

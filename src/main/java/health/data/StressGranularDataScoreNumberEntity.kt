@@ -4,8 +4,12 @@ package health.data
  * dateTime is held as a raw Long here, unlike the ZonedDateTime models.
  */
 data class StressGranularDataScoreNumberEntity(
+    @JvmField
     val id: Int,
+    @JvmField
     val dateTime: Long,
+    @JvmField
     val ownerId: String,
+    @JvmField
     val stressScore: Int,
 )

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Blood pressure event DAO; every method completes through its continuation.
  */
 public interface ActivitySummaryDao {
-    Object deleteByOwner(String str, DeleteContinuation deleteContinuation);
+    Object deleteByOwner(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> deleteContinuation);
 
     Object getAll(Continuation<? super List<CompleteBloodPressureEvent>> continuation);
 

@@ -58,7 +58,7 @@ public final class BloodPressureDao implements ActivitySummaryDao {
                         final int sourceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sourceOfData");
                         final int activityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "wasTheUserUnderPhysicalActivity");
                         final int dayAvgIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bloodPressureDayAvgSystolicDiastolicBpNumber");
-                        final collection.ArrayMap<String, ArrayList<BloodPressureRecord>> recordMap = new collection.ArrayMap<>();
+                        final androidx.collection.ArrayMap<String, ArrayList<BloodPressureGranularDataSystolicDiastolicBpNumberEntity>> recordMap = new androidx.collection.ArrayMap<>();
                         // First pass: collect the event ids whose granular data must be loaded
                         while (cursor.moveToNext()) {
                             final String key = cursor.getString(idIndex);
@@ -85,7 +85,7 @@ public final class BloodPressureDao implements ActivitySummaryDao {
                             final BloodPressureEventEntity entity = new BloodPressureEventEntity(id, dateTime, userId, source, underActivity, dayAvg);
                             // The fallback keeps the list passed to CompleteBloodPressureEvent
                             // non-null.
-                            ArrayList<BloodPressureRecord> records = recordMap.get(cursor.getString(idIndex));
+                            ArrayList<BloodPressureGranularDataSystolicDiastolicBpNumberEntity> records = recordMap.get(cursor.getString(idIndex));
                             if (records == null) {
                                 records = new ArrayList<>();
                             }
@@ -133,14 +133,14 @@ public final class BloodPressureDao implements ActivitySummaryDao {
      * Fills each list in the map with the blood-pressure rows whose ownerId equals its key. An
      * empty map runs no query.
      */
-    public final void attachNumbers(final collection.ArrayMap<String, ArrayList<BloodPressureRecord>> map) {
+    public final void attachNumbers(final androidx.collection.ArrayMap<String, ArrayList<BloodPressureGranularDataSystolicDiastolicBpNumberEntity>> map) {
         final Set<String> keySet = map.keySet();
         if (keySet.isEmpty()) {
             return;
         }
         // SQLite limits the number of bound variables, so large maps are queried in batches
         if (map.size > 999) {
-            collection.ArrayMap<String, ArrayList<BloodPressureRecord>> batch = new collection.ArrayMap<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<BloodPressureGranularDataSystolicDiastolicBpNumberEntity>> batch = new androidx.collection.ArrayMap<>(999);
             final int size = map.size;
             int i = 0;
             int batchCount = 0;
@@ -151,7 +151,7 @@ public final class BloodPressureDao implements ActivitySummaryDao {
                 i++;
                 if (++batchCount == 999) {
                     this.attachNumbers(batch);
-                    batch = new collection.ArrayMap<>(999);
+                    batch = new androidx.collection.ArrayMap<>(999);
                     batchCount = 0;
                 }
             }
@@ -161,9 +161,9 @@ public final class BloodPressureDao implements ActivitySummaryDao {
             return;
         }
         final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
-        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sqlutil.SqlBuilder.appendInClause(builder,
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(rg.SqlPlaceholders.appendInClause(builder,
                 "SELECT `id`,`dateTime`,`ownerId`,`systolicBp`,`diastolicBp` FROM `tb_blood_pressure_granular_data_systolic_diastolic_bp_number` WHERE `ownerId` IN (",
-                keySet, builder), builder.toString());
+                keySet, builder), keySet.size());
         final Iterator<String> iterator = keySet.iterator();
         // There is one placeholder per key. Bind indexes start at 1 and follow keySet order.
         int index = 1;
@@ -185,7 +185,7 @@ public final class BloodPressureDao implements ActivitySummaryDao {
                 return;
             }
             while (cursor.moveToNext()) {
-                final ArrayList<BloodPressureRecord> list = map.get(cursor.getString(ownerIdIndex));
+                final ArrayList<BloodPressureGranularDataSystolicDiastolicBpNumberEntity> list = map.get(cursor.getString(ownerIdIndex));
                 if (list != null) {
                     // Columns are read by position, so indexes 0 to 4 must match the SELECT order:
                     // id, dateTime, ownerId, systolicBp, diastolicBp.
@@ -194,8 +194,8 @@ public final class BloodPressureDao implements ActivitySummaryDao {
                     final String ownerId = cursor.isNull(2) ? null : cursor.getString(2);
                     final double systolicBp = cursor.getDouble(3);
                     final double diastolicBp = cursor.getDouble(4);
-                    final BloodPressureRecord record;
-                    record = new BloodPressureRecord(id, dateTime, ownerId, systolicBp, diastolicBp);
+                    final BloodPressureGranularDataSystolicDiastolicBpNumberEntity record;
+                    record = new BloodPressureGranularDataSystolicDiastolicBpNumberEntity(id, dateTime, ownerId, systolicBp, diastolicBp);
                     list.add(record);
                 }
             }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 public interface BodyMeasurementDao {
     Object getAll(Continuation<? super List<CompleteSleepSummary>> continuation);
 
-    Object queryByOwner(String str, CoroutineContinuation coroutineContinuation);
+    Object queryByOwner(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> coroutineContinuation);
 
     Object insert(SleepSummaryEntity sleepSummaryEntity, Continuation<? super Unit> continuation);
 }

@@ -107,7 +107,7 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
                         // passes.
                         final androidx.collection.ArrayMap<String, ArrayList<BloodGlucoseEntity>> bloodGlucoseMap = new androidx.collection.ArrayMap<>();
                         final androidx.collection.ArrayMap<String, ArrayList<BloodPressureGranularDataSystolicDiastolicBpNumberEntity>> bloodPressureMap = new androidx.collection.ArrayMap<>();
-                        final androidx.collection.ArrayMap<String, ArrayList<HydrationAmountEntity>> hydrationAmountMap = new androidx.collection.ArrayMap<>();
+                        final androidx.collection.ArrayMap<String, ArrayList<HydrationAmountGranularDataMlNumberEntity>> hydrationAmountMap = new androidx.collection.ArrayMap<>();
                         final androidx.collection.ArrayMap<String, ArrayList<HydrationLevelEntity>> hydrationLevelMap = new androidx.collection.ArrayMap<>();
                         final androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> heartRateMap = new androidx.collection.ArrayMap<>();
                         final androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> hrvSdnnMap = new androidx.collection.ArrayMap<>();
@@ -269,7 +269,7 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
                             if (bloodPressureList == null) {
                                 bloodPressureList = new ArrayList<>();
                             }
-                            ArrayList<HydrationAmountEntity> hydrationAmountList = hydrationAmountMap.get(cursor.getString(idColumn));
+                            ArrayList<HydrationAmountGranularDataMlNumberEntity> hydrationAmountList = hydrationAmountMap.get(cursor.getString(idColumn));
                             if (hydrationAmountList == null) {
                                 hydrationAmountList = new ArrayList<>();
                             }
@@ -367,12 +367,12 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
             return;
         }
         // Too many keys for one statement: load them in batches of 999.
-        if (map.s > 999) {
+        if (map.size() > 999) {
             // Worked example: a size of 2500 gives calls with 999, then 999, then the leftover 502
             // entries. Each batch holds at most 999 entries, so the call on it takes the query
             // path below and never splits again.
             androidx.collection.ArrayMap<String, ArrayList<BloodGlucoseEntity>> batch = new androidx.collection.ArrayMap<>(999);
-            final int size = map.s;
+            final int size = map.size();
             int index = 0;
             int batchCount = 0;
             while (index < size) {
@@ -394,8 +394,8 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
         final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         // argumentCount sizes the statement. The loop below binds exactly one argument per key, in
         // keySet iteration order, so the count and the set have to stay in step.
-        final int argumentCount = rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`bloodGlucoseMgPerDlNumber` FROM `tb_blood_glucose_granular_data_mg_per_dl_number` WHERE `ownerId` IN (", keySet, builder);
-        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(argumentCount, builder.toString());
+        final int argumentCount = keySet.size(); rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`bloodGlucoseMgPerDlNumber` FROM `tb_blood_glucose_granular_data_mg_per_dl_number` WHERE `ownerId` IN (", keySet, builder);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), argumentCount);
         // SQL bind positions start at 1, not 0.
         int argumentIndex = 1;
         for (String key : keySet) {
@@ -445,10 +445,10 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
             return;
         }
         // Too many keys for one statement: load them in batches of 999.
-        if (map.s > 999) {
+        if (map.size() > 999) {
             // A size of 1998 splits into exactly two batches of 999 and leaves no remainder.
             androidx.collection.ArrayMap<String, ArrayList<BloodPressureGranularDataSystolicDiastolicBpNumberEntity>> batch = new androidx.collection.ArrayMap<>(999);
-            final int size = map.s;
+            final int size = map.size();
             int index = 0;
             int batchCount = 0;
             while (index < size) {
@@ -468,8 +468,8 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
         final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         // The placeholder count comes back as argumentCount and must equal the number of keys
         // bound in the loop below.
-        final int argumentCount = rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`systolicBp`,`diastolicBp` FROM `tb_blood_pressure_granular_data_systolic_diastolic_bp_number` WHERE `ownerId` IN (", keySet, builder);
-        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(argumentCount, builder.toString());
+        final int argumentCount = keySet.size(); rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`systolicBp`,`diastolicBp` FROM `tb_blood_pressure_granular_data_systolic_diastolic_bp_number` WHERE `ownerId` IN (", keySet, builder);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), argumentCount);
         int argumentIndex = 1;
         for (String key : keySet) {
             if (key == null) {
@@ -508,15 +508,15 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
     /**
      * Same scheme, for hydration amount rows, filled in place into the caller's lists.
      */
-    public final void loadHydrationAmount(androidx.collection.ArrayMap<String, ArrayList<HydrationAmountEntity>> map) {
+    public final void loadHydrationAmount(androidx.collection.ArrayMap<String, ArrayList<HydrationAmountGranularDataMlNumberEntity>> map) {
         final Set<String> keySet = map.keySet();
         if (keySet.isEmpty()) {
             return;
         }
         // Too many keys for one statement: load them in batches of 999.
-        if (map.s > 999) {
-            androidx.collection.ArrayMap<String, ArrayList<HydrationAmountEntity>> batch = new androidx.collection.ArrayMap<>(999);
-            final int size = map.s;
+        if (map.size() > 999) {
+            androidx.collection.ArrayMap<String, ArrayList<HydrationAmountGranularDataMlNumberEntity>> batch = new androidx.collection.ArrayMap<>(999);
+            final int size = map.size();
             int index = 0;
             int batchCount = 0;
             while (index < size) {
@@ -535,8 +535,8 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
         }
         final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         // argumentCount must equal the number of keys bound in the loop below, one per key.
-        final int argumentCount = rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`hydrationAmountMl` FROM `tb_hydration_amount_granular_data_ml_number` WHERE `ownerId` IN (", keySet, builder);
-        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(argumentCount, builder.toString());
+        final int argumentCount = keySet.size(); rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`hydrationAmountMl` FROM `tb_hydration_amount_granular_data_ml_number` WHERE `ownerId` IN (", keySet, builder);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), argumentCount);
         int argumentIndex = 1;
         for (String key : keySet) {
             if (key == null) {
@@ -553,7 +553,7 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
                 return;
             }
             while (cursor.moveToNext()) {
-                final ArrayList<HydrationAmountEntity> list = map.get(cursor.getString(ownerIdColumn));
+                final ArrayList<HydrationAmountGranularDataMlNumberEntity> list = map.get(cursor.getString(ownerIdColumn));
                 if (list != null) {
                     // Positions follow the SELECT list: id, dateTime, ownerId,
                     // intervalDurationSeconds, hydrationAmountMl. The interval is read as an int
@@ -563,7 +563,7 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
                     final String ownerId = cursor.isNull(2) ? null : cursor.getString(2);
                     final int intervalDuration = cursor.getInt(3);
                     final double hydrationAmount = cursor.getDouble(4);
-                    list.add(new HydrationAmountEntity(id, dateTime, ownerId, intervalDuration, hydrationAmount));
+                    list.add(new HydrationAmountGranularDataMlNumberEntity(id, dateTime, ownerId, intervalDuration, hydrationAmount));
                 }
             }
         } finally {
@@ -580,9 +580,9 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
             return;
         }
         // Too many keys for one statement: load them in batches of 999.
-        if (map.s > 999) {
+        if (map.size() > 999) {
             androidx.collection.ArrayMap<String, ArrayList<HydrationLevelEntity>> batch = new androidx.collection.ArrayMap<>(999);
-            final int size = map.s;
+            final int size = map.size();
             int index = 0;
             int batchCount = 0;
             while (index < size) {
@@ -601,8 +601,8 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
         }
         final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         // argumentCount must equal the number of keys bound in the loop below, one per key.
-        final int argumentCount = rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`hydrationLevelPercentage` FROM `tb_hydration_level_granular_data_percentage_number` WHERE `ownerId` IN (", keySet, builder);
-        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(argumentCount, builder.toString());
+        final int argumentCount = keySet.size(); rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`hydrationLevelPercentage` FROM `tb_hydration_level_granular_data_percentage_number` WHERE `ownerId` IN (", keySet, builder);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), argumentCount);
         int argumentIndex = 1;
         for (String key : keySet) {
             if (key == null) {
@@ -645,9 +645,9 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
             return;
         }
         // Too many keys for one statement: load them in batches of 999.
-        if (map.s > 999) {
+        if (map.size() > 999) {
             androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> batch = new androidx.collection.ArrayMap<>(999);
-            final int size = map.s;
+            final int size = map.size();
             int index = 0;
             int batchCount = 0;
             while (index < size) {
@@ -666,8 +666,8 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
         }
         final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         // argumentCount must equal the number of keys bound in the loop below, one per key.
-        final int argumentCount = rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`hrBpm` FROM `tb_hr_granular_data_bpm` WHERE `ownerId` IN (", keySet, builder);
-        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(argumentCount, builder.toString());
+        final int argumentCount = keySet.size(); rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`hrBpm` FROM `tb_hr_granular_data_bpm` WHERE `ownerId` IN (", keySet, builder);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), argumentCount);
         int argumentIndex = 1;
         for (String key : keySet) {
             if (key == null) {
@@ -712,9 +712,9 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
             return;
         }
         // Too many keys for one statement: load them in batches of 999.
-        if (map.s > 999) {
+        if (map.size() > 999) {
             androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> batch = new androidx.collection.ArrayMap<>(999);
-            final int size = map.s;
+            final int size = map.size();
             int index = 0;
             int batchCount = 0;
             while (index < size) {
@@ -733,8 +733,8 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
         }
         final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         // argumentCount must equal the number of keys bound in the loop below, one per key.
-        final int argumentCount = rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`hrvSdnn` FROM `tb_hrv_sdnn_granular_data_number` WHERE `ownerId` IN (", keySet, builder);
-        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(argumentCount, builder.toString());
+        final int argumentCount = keySet.size(); rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`hrvSdnn` FROM `tb_hrv_sdnn_granular_data_number` WHERE `ownerId` IN (", keySet, builder);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), argumentCount);
         int argumentIndex = 1;
         for (String key : keySet) {
             if (key == null) {
@@ -776,9 +776,9 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
             return;
         }
         // Too many keys for one statement: load them in batches of 999.
-        if (map.s > 999) {
+        if (map.size() > 999) {
             androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> batch = new androidx.collection.ArrayMap<>(999);
-            final int size = map.s;
+            final int size = map.size();
             int index = 0;
             int batchCount = 0;
             while (index < size) {
@@ -797,8 +797,8 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
         }
         final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         // argumentCount must equal the number of keys bound in the loop below, one per key.
-        final int argumentCount = rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`hrvRmssd` FROM `tb_hrv_rmssd_granular_data_number` WHERE `ownerId` IN (", keySet, builder);
-        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(argumentCount, builder.toString());
+        final int argumentCount = keySet.size(); rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`hrvRmssd` FROM `tb_hrv_rmssd_granular_data_number` WHERE `ownerId` IN (", keySet, builder);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), argumentCount);
         int argumentIndex = 1;
         for (String key : keySet) {
             if (key == null) {
@@ -839,9 +839,9 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
             return;
         }
         // Too many keys for one statement: load them in batches of 999.
-        if (map.s > 999) {
+        if (map.size() > 999) {
             androidx.collection.ArrayMap<String, ArrayList<MoodGranularDataScaleEntity>> batch = new androidx.collection.ArrayMap<>(999);
-            final int size = map.s;
+            final int size = map.size();
             int index = 0;
             int batchCount = 0;
             while (index < size) {
@@ -860,8 +860,8 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
         }
         final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         // argumentCount must equal the number of keys bound in the loop below, one per key.
-        final int argumentCount = rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`moodScale` FROM `tb_mood_granular_data_scale` WHERE `ownerId` IN (", keySet, builder);
-        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(argumentCount, builder.toString());
+        final int argumentCount = keySet.size(); rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`moodScale` FROM `tb_mood_granular_data_scale` WHERE `ownerId` IN (", keySet, builder);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), argumentCount);
         int argumentIndex = 1;
         for (String key : keySet) {
             if (key == null) {
@@ -905,9 +905,9 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
             return;
         }
         // Too many keys for one statement: load them in batches of 999.
-        if (map.s > 999) {
+        if (map.size() > 999) {
             androidx.collection.ArrayMap<String, ArrayList<SaturationEntity>> batch = new androidx.collection.ArrayMap<>(999);
-            final int size = map.s;
+            final int size = map.size();
             int index = 0;
             int batchCount = 0;
             while (index < size) {
@@ -926,8 +926,8 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
         }
         final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         // argumentCount must equal the number of keys bound in the loop below, one per key.
-        final int argumentCount = rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`saturationPercentage` FROM `tb_saturation_granular_data_percentage` WHERE `ownerId` IN (", keySet, builder);
-        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(argumentCount, builder.toString());
+        final int argumentCount = keySet.size(); rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`saturationPercentage` FROM `tb_saturation_granular_data_percentage` WHERE `ownerId` IN (", keySet, builder);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), argumentCount);
         int argumentIndex = 1;
         for (String key : keySet) {
             if (key == null) {
@@ -969,9 +969,9 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
             return;
         }
         // Too many keys for one statement: load them in batches of 999.
-        if (map.s > 999) {
+        if (map.size() > 999) {
             androidx.collection.ArrayMap<String, ArrayList<Vo2Entity>> batch = new androidx.collection.ArrayMap<>(999);
-            final int size = map.s;
+            final int size = map.size();
             int index = 0;
             int batchCount = 0;
             while (index < size) {
@@ -990,8 +990,8 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
         }
         final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         // argumentCount must equal the number of keys bound in the loop below, one per key.
-        final int argumentCount = rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`vo2MlPerMin` FROM `tb_vo2_granular_data_ml_per_min` WHERE `ownerId` IN (", keySet, builder);
-        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(argumentCount, builder.toString());
+        final int argumentCount = keySet.size(); rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`vo2MlPerMin` FROM `tb_vo2_granular_data_ml_per_min` WHERE `ownerId` IN (", keySet, builder);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), argumentCount);
         int argumentIndex = 1;
         for (String key : keySet) {
             if (key == null) {
@@ -1033,9 +1033,9 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
             return;
         }
         // Too many keys for one statement: load them in batches of 999.
-        if (map.s > 999) {
+        if (map.size() > 999) {
             androidx.collection.ArrayMap<String, ArrayList<TemperatureGranularDataCelsiusEntity>> batch = new androidx.collection.ArrayMap<>(999);
-            final int size = map.s;
+            final int size = map.size();
             int index = 0;
             int batchCount = 0;
             while (index < size) {
@@ -1054,8 +1054,8 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
         }
         final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         // argumentCount must equal the number of keys bound in the loop below, one per key.
-        final int argumentCount = rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`temperatureCelsius`,`measurementType` FROM `tb_temperature_granular_data_celsius` WHERE `ownerId` IN (", keySet, builder);
-        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(argumentCount, builder.toString());
+        final int argumentCount = keySet.size(); rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`temperatureCelsius`,`measurementType` FROM `tb_temperature_granular_data_celsius` WHERE `ownerId` IN (", keySet, builder);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), argumentCount);
         int argumentIndex = 1;
         for (String key : keySet) {
             if (key == null) {
@@ -1100,9 +1100,9 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
             return;
         }
         // Too many keys for one statement: load them in batches of 999.
-        if (map.s > 999) {
+        if (map.size() > 999) {
             androidx.collection.ArrayMap<String, ArrayList<MenstruationFlowEntity>> batch = new androidx.collection.ArrayMap<>(999);
-            final int size = map.s;
+            final int size = map.size();
             int index = 0;
             int batchCount = 0;
             while (index < size) {
@@ -1121,8 +1121,8 @@ public final class BodySummaryDaoImpl implements BodySummaryDao {
         }
         final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         // argumentCount must equal the number of keys bound in the loop below, one per key.
-        final int argumentCount = rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`flowMl` FROM `tb_menstruation_flow_ml_granular_data_number` WHERE `ownerId` IN (", keySet, builder);
-        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(argumentCount, builder.toString());
+        final int argumentCount = keySet.size(); rg.a_2.b(builder, "SELECT `id`,`dateTime`,`ownerId`,`flowMl` FROM `tb_menstruation_flow_ml_granular_data_number` WHERE `ownerId` IN (", keySet, builder);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), argumentCount);
         int argumentIndex = 1;
         for (String key : keySet) {
             if (key == null) {

@@ -17,7 +17,7 @@ public final class BreathingRateInsertAdapter extends androidx.room.EntityInsert
     @Override
     public final void bind(SupportSQLiteStatement statement, Object breathingRateEventEntity) {
         // Indexes 1 to 4 follow the column list above; a null ownerId is bound as SQL NULL.
-        BreathingEntity breathingEntity = (BreathingEntity) breathingRateEventEntity;
+        BreathingGranularDataBreathsPerMinEntity breathingEntity = (BreathingGranularDataBreathsPerMinEntity) breathingRateEventEntity;
         statement.bindLong(1, breathingEntity.id);
         statement.bindLong(2, breathingEntity.dateTime);
         String substring = breathingEntity.ownerId;

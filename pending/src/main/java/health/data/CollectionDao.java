@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Lookups go by owner id; inserts take a whole list per call.
  */
 public interface CollectionDao {
-    Object getByOwnerId(String str, QueryByOwnerContinuation queryByOwnerContinuation);
+    Object getByOwnerId(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> queryByOwnerContinuation);
 
     Object insertAll(ArrayList arrayList, kotlin.coroutines.Continuation continuation);
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * its result or a suspension marker.
  */
 public interface EventDao2 {
-    Object deleteById(final String id, final DeleteByIdContinuation continuation);
+    Object deleteById(final String id, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
     
     Object getAll(final Continuation<? super List<CompleteHeartRateEvent>> continuation);
     

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * Exercise session DAO: removes a user's rows and inserts batches of sessions.
  */
 public interface ExerciseDao {
-    Object deleteByUser(String connectionId, QueryByOwnerContinuation continuation);
+    Object deleteByUser(String connectionId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     Object insertSessions(ArrayList event, Continuation continuation);
 }

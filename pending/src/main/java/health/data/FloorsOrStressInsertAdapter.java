@@ -4,7 +4,7 @@ import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
 
 /**
  * When kind is 0, e() expects FloorsClimbedEntity. Any other kind expects
- * StressGranularDataScoreEntity. A mismatch fails the cast.
+ * StressGranularDataScoreNumberEntity. A mismatch fails the cast.
  */
 public final class FloorsOrStressInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final int kind;
@@ -47,7 +47,7 @@ public final class FloorsOrStressInsertAdapter extends androidx.room.EntityInser
                 statement.bindDouble(5, floorsClimbedEntity.floorsClimbed);
                 return;
             default:
-                StressGranularDataScoreEntity stressGranularDataScoreEntity = (StressGranularDataScoreEntity) value;
+                StressGranularDataScoreNumberEntity stressGranularDataScoreEntity = (StressGranularDataScoreNumberEntity) value;
                 statement.bindLong(1, stressGranularDataScoreEntity.id);
                 statement.bindLong(2, stressGranularDataScoreEntity.dateTime);
                 String str2 = stressGranularDataScoreEntity.ownerId;

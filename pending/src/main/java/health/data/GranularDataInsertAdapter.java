@@ -47,7 +47,7 @@ public final class GranularDataInsertAdapter extends androidx.room.EntityInserti
         String str;
         switch (this.type) {
             case 0:
-                NutritionEvent nutritionEvent = (NutritionEvent) obj;
+                NutritionEventEntity nutritionEvent = (NutritionEventEntity) obj;
                 String str2 = nutritionEvent.entryId;
                 // A null string is bound with bindNull instead of bindString, so the column gets
                 // SQL NULL.

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sql.InClauseQueries;
+import rg.SqlPlaceholders;
 
 /**
  * Data access for tb_heart_rate_events. getAll returns each event together with its bpm, SDNN and
@@ -225,13 +225,13 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
             return;
         }
         // Fetch in batches of at most 999 keys.
-        if (samplesByOwner.s > 999) {
+        if (samplesByOwner.size() > 999) {
             androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> batch = new androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>>(999);
             int i = 0;
             int count = 0;
             // With s at 2,500, the loop makes calls with 999, 999 and 502 entries. Each call has
             // at most 999 entries, so it takes the single-query path below.
-            while (i < samplesByOwner.s) {
+            while (i < samplesByOwner.size()) {
                 batch.put(samplesByOwner.keyAt(i), samplesByOwner.valueAt(i));
                 ++i;
                 ++count;
@@ -247,9 +247,9 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
             return;
         }
         final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
-        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(InClauseQueries.appendInClause(builder,
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(SqlPlaceholders.appendInClause(builder,
                 "SELECT `id`,`dateTime`,`ownerId`,`hrBpm` FROM `tb_hr_granular_data_bpm` WHERE `ownerId` IN (",
-                samplesByOwner.keySet(), builder), builder.toString());
+                samplesByOwner.keySet(), builder), samplesByOwner.keySet().size());
         final Iterator<String> iterator = samplesByOwner.keySet().iterator();
         // Bind positions start at 1 for the first placeholder and follow key-set iteration order.
         // A null key goes through r0 instead of o.
@@ -297,11 +297,11 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
             return;
         }
         // Fetch in batches of at most 999 keys.
-        if (samplesByOwner.s > 999) {
+        if (samplesByOwner.size() > 999) {
             androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> batch = new androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>>(999);
             int i = 0;
             int count = 0;
-            while (i < samplesByOwner.s) {
+            while (i < samplesByOwner.size()) {
                 batch.put(samplesByOwner.keyAt(i), samplesByOwner.valueAt(i));
                 ++i;
                 ++count;
@@ -317,9 +317,9 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
             return;
         }
         final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
-        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(InClauseQueries.appendInClause(builder,
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(SqlPlaceholders.appendInClause(builder,
                 "SELECT `id`,`dateTime`,`ownerId`,`hrvSdnn` FROM `tb_hrv_sdnn_granular_data_number` WHERE `ownerId` IN (",
-                samplesByOwner.keySet(), builder), builder.toString());
+                samplesByOwner.keySet(), builder), samplesByOwner.keySet().size());
         final Iterator<String> iterator = samplesByOwner.keySet().iterator();
         int index = 1;
         while (iterator.hasNext()) {
@@ -361,11 +361,11 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
             return;
         }
         // Fetch in batches of at most 999 keys.
-        if (samplesByOwner.s > 999) {
+        if (samplesByOwner.size() > 999) {
             androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> batch = new androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>>(999);
             int i = 0;
             int count = 0;
-            while (i < samplesByOwner.s) {
+            while (i < samplesByOwner.size()) {
                 batch.put(samplesByOwner.keyAt(i), samplesByOwner.valueAt(i));
                 ++i;
                 ++count;
@@ -381,9 +381,9 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
             return;
         }
         final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
-        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(InClauseQueries.appendInClause(builder,
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(SqlPlaceholders.appendInClause(builder,
                 "SELECT `id`,`dateTime`,`ownerId`,`hrvRmssd` FROM `tb_hrv_rmssd_granular_data_number` WHERE `ownerId` IN (",
-                samplesByOwner.keySet(), builder), builder.toString());
+                samplesByOwner.keySet(), builder), samplesByOwner.keySet().size());
         final Iterator<String> iterator = samplesByOwner.keySet().iterator();
         int index = 1;
         while (iterator.hasNext()) {

@@ -45,7 +45,7 @@ public final class HeartRateEventInsertAdapter extends androidx.room.EntityInser
         // the cast.
         switch (tableKind) {
             default: {
-                TraveledDistanceEntity entity = (TraveledDistanceEntity)item;
+                TraveledDistanceGranularDataMetersEntity entity = (TraveledDistanceGranularDataMetersEntity)item;
                 // Bind positions 1 to 5 follow the column list that c() gives for the same kind.
                 statement.bindLong(1, entity.id);
                 statement.bindLong(2, entity.dateTime);
@@ -59,7 +59,7 @@ public final class HeartRateEventInsertAdapter extends androidx.room.EntityInser
                 break;
             }
             case 3: {
-                HydrationAmountEntity entity = (HydrationAmountEntity)item;
+                HydrationAmountGranularDataMlNumberEntity entity = (HydrationAmountGranularDataMlNumberEntity)item;
                 statement.bindLong(1, entity.id);
                 statement.bindLong(2, entity.dateTime);
                 if (entity.ownerId == null) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
-import sql.SqlPlaceholders;
+import rg.SqlPlaceholders;
 
 /**
  * Reads hydration events together with their amount and level rows. Child rows are attached where
@@ -46,7 +46,7 @@ public final class HydrationEventDaoImpl implements HealthDataDao {
                                 int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "wasTheUserUnderPhysicalActivity");
                                 int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "waterTotalConsumptionMlNumber");
 
-                                androidx.collection.ArrayMap<String, ArrayList<HydrationAmountEntity>> arrayMap = new androidx.collection.ArrayMap<>();
+                                androidx.collection.ArrayMap<String, ArrayList<HydrationAmountGranularDataMlNumberEntity>> arrayMap = new androidx.collection.ArrayMap<>();
                                 androidx.collection.ArrayMap<String, ArrayList<HydrationLevelEntity>> arrayMap2 = new androidx.collection.ArrayMap<>();
 
                                 // The first pass only collects event ids as map keys; duplicate
@@ -140,17 +140,17 @@ public final class HydrationEventDaoImpl implements HealthDataDao {
      * Fills each list in arrayMap with amount rows whose ownerId equals its key. An empty map runs
      * no query.
      */
-    public final void loadHydrationAmounts(androidx.collection.ArrayMap<String, ArrayList<HydrationAmountEntity>> arrayMap) {
+    public final void loadHydrationAmounts(androidx.collection.ArrayMap<String, ArrayList<HydrationAmountGranularDataMlNumberEntity>> arrayMap) {
         java.util.Set keySetView = (java.util.Set) arrayMap.keySet();
         if (keySetView.isEmpty()) {
             return;
         }
         // Split large key sets into chunks of 999 bound arguments
-        if (arrayMap.s > 999) {
+        if (arrayMap.size() > 999) {
             // For example, 2500 keys run as batches of 999, 999 and 502, each a recursive call
             // under the limit.
-            androidx.collection.ArrayMap<String, ArrayList<HydrationAmountEntity>> arrayMap2 = new androidx.collection.ArrayMap<>(999);
-            int i = arrayMap.s;
+            androidx.collection.ArrayMap<String, ArrayList<HydrationAmountGranularDataMlNumberEntity>> arrayMap2 = new androidx.collection.ArrayMap<>(999);
+            int i = arrayMap.size();
             int i2 = 0;
             for (int i3 = 0; i3 < i; i3++) {
                 arrayMap2.put(arrayMap.keyAt(i3), arrayMap.valueAt(i3));
@@ -171,7 +171,7 @@ public final class HydrationEventDaoImpl implements HealthDataDao {
         StringBuilder sbNewStringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         androidx.room.RoomSQLiteQuery simpleSQLiteQueryAcquire = androidx.room.RoomSQLiteQuery.acquire(SqlPlaceholders.appendInClause(sbNewStringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`hydrationAmountMl` FROM `tb_hydration_amount_granular_data_ml_number` WHERE `ownerId` IN (",
-                keySetView, sbNewStringBuilder), sbNewStringBuilder.toString());
+                keySetView, sbNewStringBuilder), keySetView.size());
         Iterator it = keySetView.iterator();
         // Placeholders are numbered from 1, one per key, in key-set order.
         int i4 = 1;
@@ -196,11 +196,11 @@ public final class HydrationEventDaoImpl implements HealthDataDao {
                 return;
             }
             while (cursorQuery.moveToNext()) {
-                ArrayList<HydrationAmountEntity> arrayList = arrayMap.get(cursorQuery.getString(columnIndex));
+                ArrayList<HydrationAmountGranularDataMlNumberEntity> arrayList = arrayMap.get(cursorQuery.getString(columnIndex));
                 // Rows whose ownerId is not a key are skipped.
                 if (arrayList != null) {
                     // Columns are read by position 0 to 4, so they must stay in SELECT order.
-                    arrayList.add(new HydrationAmountEntity(cursorQuery.getInt(0), cursorQuery.getLong(1), cursorQuery.isNull(2) ? null : cursorQuery.getString(2), cursorQuery.getInt(3), cursorQuery.getDouble(4)));
+                    arrayList.add(new HydrationAmountGranularDataMlNumberEntity(cursorQuery.getInt(0), cursorQuery.getLong(1), cursorQuery.isNull(2) ? null : cursorQuery.getString(2), cursorQuery.getInt(3), cursorQuery.getDouble(4)));
                 }
             }
         } finally {
@@ -218,10 +218,10 @@ public final class HydrationEventDaoImpl implements HealthDataDao {
             return;
         }
         // Split large key sets into chunks of 999 bound arguments
-        if (arrayMap.s > 999) {
+        if (arrayMap.size() > 999) {
             // Same 999-key batching as for amounts.
             androidx.collection.ArrayMap<String, ArrayList<HydrationLevelEntity>> arrayMap2 = new androidx.collection.ArrayMap<>(999);
-            int i = arrayMap.s;
+            int i = arrayMap.size();
             int i2 = 0;
             for (int i3 = 0; i3 < i; i3++) {
                 arrayMap2.put(arrayMap.keyAt(i3), arrayMap.valueAt(i3));
@@ -241,7 +241,7 @@ public final class HydrationEventDaoImpl implements HealthDataDao {
         StringBuilder sbNewStringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         androidx.room.RoomSQLiteQuery simpleSQLiteQueryAcquire = androidx.room.RoomSQLiteQuery.acquire(SqlPlaceholders.appendInClause(sbNewStringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`hydrationLevelPercentage` FROM `tb_hydration_level_granular_data_percentage_number` WHERE `ownerId` IN (",
-                keySetView, sbNewStringBuilder), sbNewStringBuilder.toString());
+                keySetView, sbNewStringBuilder), keySetView.size());
         Iterator it = keySetView.iterator();
         int i4 = 1;
         while (true) {

@@ -3,12 +3,12 @@ package health.data;
 import java.util.List;
 
 /**
- * Stores and loads NutritionEvent values: all of them, by owner, or one at a time.
+ * Stores and loads NutritionEventEntity values: all of them, by owner, or one at a time.
  */
 public interface HydrationRepository {
-    Object loadAll(kotlin.coroutines.Continuation<? super List<NutritionEvent>> continuation);
+    Object loadAll(kotlin.coroutines.Continuation<? super List<NutritionEventEntity>> continuation);
 
-    Object loadByOwner(String str, NutritionUploadContinuation nutritionUploadContinuation);
+    Object loadByOwner(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> nutritionUploadContinuation);
 
-    Object save(NutritionEvent nutritionEvent, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object save(NutritionEventEntity nutritionEvent, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

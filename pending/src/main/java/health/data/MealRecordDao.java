@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation;
  * Body metrics DAO; every method completes through its continuation.
  */
 public interface MealRecordDao {
-    Object getAll(Continuation<? super List<BodyMetricsEntity>> continuation);
+    Object getAll(Continuation<? super List<BodyMetricsEventEntity>> continuation);
 
-    Object queryByOwner(String str, UploadBodyMetricsEvents uploadBodyMetricsEvents);
+    Object queryByOwner(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> uploadBodyMetricsEvents);
 
-    Object insert(BodyMetricsEntity bodyMetricsEntity, Continuation<? super Unit> continuation);
+    Object insert(BodyMetricsEventEntity bodyMetricsEntity, Continuation<? super Unit> continuation);
 }

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlutil.SqlStrings;
+import rg.SqlPlaceholders;
 import tasks.QueryTask;
 
 public final class MoodDaoImpl implements MoodDao {
@@ -108,10 +108,10 @@ public final class MoodDaoImpl implements MoodDao {
             return;
         }
         // Large key sets are split into batches of 999 bound parameters per query
-        if (arrayMap.s > 999) {
+        if (arrayMap.size() > 999) {
             // For example, 2,500 keys run as chunks of 999, 999 and then 502.
             androidx.collection.ArrayMap<String, ArrayList<MoodGranularDataScaleEntity>> arrayMap2 = new androidx.collection.ArrayMap<>(999);
-            int size = arrayMap.s;
+            int size = arrayMap.size();
             int i = 0;
             int i2 = 0;
             while (i < size) {
@@ -132,9 +132,9 @@ public final class MoodDaoImpl implements MoodDao {
             return;
         }
         StringBuilder newStringBuilder = androidx.room.util.StringUtil.newStringBuilder();
-        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(SqlStrings.appendInClause(newStringBuilder,
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(SqlPlaceholders.appendInClause(newStringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`moodScale` FROM `tb_mood_granular_data_scale` WHERE `ownerId` IN (",
-                keySetView, newStringBuilder), newStringBuilder.toString());
+                keySetView, newStringBuilder), keySetView.size());
         // Keys bind 1-based in the key set's iteration order, matching the placeholders appended
         // to the IN list.
         Iterator it = keySetView.iterator();

@@ -23,14 +23,14 @@ public final class NutritionDaoImpl implements HydrationRepository {
     }
 
     @Override
-    public final Object loadAll(kotlin.coroutines.Continuation<? super List<NutritionEvent>> continuation) {
+    public final Object loadAll(kotlin.coroutines.Continuation<? super List<NutritionEventEntity>> continuation) {
         final androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM tb_nutrition_events", 0);
         // One table with no related rows, so a single pass over the cursor is enough, unlike
         // StressEventDaoImpl.getItems.
-        return androidx.room.CoroutinesRoom.execute(this.database, false, androidx.room.util.DBUtil.createCancellationSignal(), new Callable<List<NutritionEvent>>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, androidx.room.util.DBUtil.createCancellationSignal(), new Callable<List<NutritionEventEntity>>() {
 
             @Override
-            public final List<NutritionEvent> call() {
+            public final List<NutritionEventEntity> call() {
                 Cursor query = androidx.room.util.DBUtil.query(NutritionDaoImpl.this.database, acquire, false);
                 try {
                     int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
@@ -50,7 +50,7 @@ public final class NutritionDaoImpl implements HydrationRepository {
                     int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "sodiumIntakeMgNumber");
                     int columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "cholesterolIntakeMgNumber");
                     // Pre-sized to the row count, since each row becomes one event.
-                    ArrayList<NutritionEvent> arrayList = new ArrayList<>(query.getCount());
+                    ArrayList<NutritionEventEntity> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         // d stays null unless the last column has a value; every nullable column
                         // keeps null rather than 0.0, so a missing intake differs from zero.
@@ -76,7 +76,7 @@ public final class NutritionDaoImpl implements HydrationRepository {
                         }
                         // All sixteen values are positional, so this order must match the column
                         // order read above.
-                        arrayList.add(new NutritionEvent(string, j, string2, string3, z, valueOf, valueOf2, valueOf3, valueOf4, valueOf5, valueOf6, valueOf7, valueOf8, valueOf9, valueOf10, d));
+                        arrayList.add(new NutritionEventEntity(string, j, string2, string3, z, valueOf, valueOf2, valueOf3, valueOf4, valueOf5, valueOf6, valueOf7, valueOf8, valueOf9, valueOf10, d));
                     }
                     return arrayList;
                 } finally {
@@ -93,7 +93,7 @@ public final class NutritionDaoImpl implements HydrationRepository {
     }
 
     @Override
-    public final Object save(final NutritionEvent nutritionEvent, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public final Object save(final NutritionEventEntity nutritionEvent, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
 
             @Override

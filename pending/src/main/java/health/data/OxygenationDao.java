@@ -56,8 +56,8 @@ public final class OxygenationDao implements SampleQueryDao {
                         final int activityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "wasTheUserUnderPhysicalActivity");
                         final int saturationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "saturationAvgPercentage");
                         final int vo2MaxIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "vo2MaxMlPerMinPerKg");
-                        final collection.ArrayMap<String, ArrayList<SaturationRecord>> saturationMap = new collection.ArrayMap<>();
-                        final collection.ArrayMap<String, ArrayList<Vo2Record>> vo2Map = new collection.ArrayMap<>();
+                        final androidx.collection.ArrayMap<String, ArrayList<SaturationEntity>> saturationMap = new androidx.collection.ArrayMap<>();
+                        final androidx.collection.ArrayMap<String, ArrayList<Vo2Entity>> vo2Map = new androidx.collection.ArrayMap<>();
                         // First pass: collect the event ids whose granular data must be loaded
                         while (cursor.moveToNext()) {
                             final String saturationKey = cursor.getString(idIndex);
@@ -91,11 +91,11 @@ public final class OxygenationDao implements SampleQueryDao {
                             final OxygenationEventEntity entity = new OxygenationEventEntity(id, dateTime, userId, source, underActivity, saturationAvg, vo2Max);
                             // The fallback keeps the record lists passed to
                             // CompleteOxygenationEvent non-null.
-                            ArrayList<SaturationRecord> saturations = saturationMap.get(cursor.getString(idIndex));
+                            ArrayList<SaturationEntity> saturations = saturationMap.get(cursor.getString(idIndex));
                             if (saturations == null) {
                                 saturations = new ArrayList<>();
                             }
-                            ArrayList<Vo2Record> vo2Values = vo2Map.get(cursor.getString(idIndex));
+                            ArrayList<Vo2Entity> vo2Values = vo2Map.get(cursor.getString(idIndex));
                             if (vo2Values == null) {
                                 vo2Values = new ArrayList<>();
                             }
@@ -147,14 +147,14 @@ public final class OxygenationDao implements SampleQueryDao {
      * Fills each list in the map with the saturation rows whose ownerId equals that list's key. An
      * empty map returns without running a query.
      */
-    public final void attachSaturationPercentages(final collection.ArrayMap<String, ArrayList<SaturationRecord>> arrayMap) {
+    public final void attachSaturationPercentages(final androidx.collection.ArrayMap<String, ArrayList<SaturationEntity>> arrayMap) {
         final Set<String> keySet = arrayMap.keySet();
         if (keySet.isEmpty()) {
             return;
         }
         // SQLite limits the number of bound variables, so large maps are queried in batches
         if (arrayMap.size > 999) {
-            collection.ArrayMap<String, ArrayList<SaturationRecord>> batch = new collection.ArrayMap<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<SaturationEntity>> batch = new androidx.collection.ArrayMap<>(999);
             final int size = arrayMap.size;
             int i = 0;
             int batchCount = 0;
@@ -165,7 +165,7 @@ public final class OxygenationDao implements SampleQueryDao {
                 i++;
                 if (++batchCount == 999) {
                     this.attachSaturationPercentages(batch);
-                    batch = new collection.ArrayMap<>(999);
+                    batch = new androidx.collection.ArrayMap<>(999);
                     batchCount = 0;
                 }
             }
@@ -175,9 +175,9 @@ public final class OxygenationDao implements SampleQueryDao {
             return;
         }
         final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
-        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sqlutil.SqlBuilder.appendInClause(builder,
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(rg.SqlPlaceholders.appendInClause(builder,
                 "SELECT `id`,`dateTime`,`ownerId`,`saturationPercentage` FROM `tb_saturation_granular_data_percentage` WHERE `ownerId` IN (",
-                keySet, builder), builder.toString());
+                keySet, builder), keySet.size());
         final Iterator<String> iterator = keySet.iterator();
         // appendInClause writes one placeholder per key. Binding starts at index 1 and follows the
         // same keySet order.
@@ -201,7 +201,7 @@ public final class OxygenationDao implements SampleQueryDao {
                 return;
             }
             while (cursor.moveToNext()) {
-                final ArrayList<SaturationRecord> list = arrayMap.get(cursor.getString(ownerIdIndex));
+                final ArrayList<SaturationEntity> list = arrayMap.get(cursor.getString(ownerIdIndex));
                 // Rows whose ownerId is not a key in this map are skipped.
                 if (list != null) {
                     // Columns are read by position, so indexes 0 to 3 must follow the SELECT
@@ -210,7 +210,7 @@ public final class OxygenationDao implements SampleQueryDao {
                     final long dateTime = cursor.getLong(1);
                     final String ownerId = cursor.isNull(2) ? null : cursor.getString(2);
                     final double percentage = cursor.getDouble(3);
-                    list.add(new SaturationRecord(id, dateTime, ownerId, percentage));
+                    list.add(new SaturationEntity(id, dateTime, ownerId, percentage));
                 }
             }
         } finally {
@@ -222,14 +222,14 @@ public final class OxygenationDao implements SampleQueryDao {
      * Same contract as attachSaturationPercentages, but it reads VO2 rows from
      * tb_vo2_granular_data_ml_per_min.
      */
-    public final void attachVo2Values(final collection.ArrayMap<String, ArrayList<Vo2Record>> arrayMap) {
+    public final void attachVo2Values(final androidx.collection.ArrayMap<String, ArrayList<Vo2Entity>> arrayMap) {
         final Set<String> keySet = arrayMap.keySet();
         if (keySet.isEmpty()) {
             return;
         }
         // SQLite limits the number of bound variables, so large maps are queried in batches
         if (arrayMap.size > 999) {
-            collection.ArrayMap<String, ArrayList<Vo2Record>> batch = new collection.ArrayMap<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<Vo2Entity>> batch = new androidx.collection.ArrayMap<>(999);
             final int size = arrayMap.size;
             int i = 0;
             int batchCount = 0;
@@ -238,7 +238,7 @@ public final class OxygenationDao implements SampleQueryDao {
                 i++;
                 if (++batchCount == 999) {
                     this.attachVo2Values(batch);
-                    batch = new collection.ArrayMap<>(999);
+                    batch = new androidx.collection.ArrayMap<>(999);
                     batchCount = 0;
                 }
             }
@@ -248,9 +248,9 @@ public final class OxygenationDao implements SampleQueryDao {
             return;
         }
         final StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
-        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sqlutil.SqlBuilder.appendInClause(builder,
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(rg.SqlPlaceholders.appendInClause(builder,
                 "SELECT `id`,`dateTime`,`ownerId`,`vo2MlPerMin` FROM `tb_vo2_granular_data_ml_per_min` WHERE `ownerId` IN (",
-                keySet, builder), builder.toString());
+                keySet, builder), keySet.size());
         final Iterator<String> iterator = keySet.iterator();
         int index = 1;
         while (iterator.hasNext()) {
@@ -271,13 +271,13 @@ public final class OxygenationDao implements SampleQueryDao {
             while (cursor.moveToNext()) {
                 // Rows are read by position (id, dateTime, ownerId, vo2MlPerMin), matching the
                 // SELECT column order.
-                final ArrayList<Vo2Record> list = arrayMap.get(cursor.getString(ownerIdIndex));
+                final ArrayList<Vo2Entity> list = arrayMap.get(cursor.getString(ownerIdIndex));
                 if (list != null) {
                     final int id = cursor.getInt(0);
                     final long dateTime = cursor.getLong(1);
                     final String ownerId = cursor.isNull(2) ? null : cursor.getString(2);
                     final double vo2 = cursor.getDouble(3);
-                    list.add(new Vo2Record(id, dateTime, ownerId, vo2));
+                    list.add(new Vo2Entity(id, dateTime, ownerId, vo2));
                 }
             }
         } finally {

@@ -8,5 +8,5 @@ public interface PendingItemDao {
      */
     Object getItems(kotlin.coroutines.Continuation<? super List<CompleteStressEvent>> continuation);
 
-    Object getItemById(String itemId, ItemFilter filter);
+    Object getItemById(String itemId, kotlin.coroutines.Continuation<? super kotlin.Unit> filter);
 }

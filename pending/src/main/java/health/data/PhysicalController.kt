@@ -130,7 +130,7 @@ class PhysicalController(private val database: RookQueueDatabase, private val us
         if (!traveledDistanceGranular.isNullOrEmpty()) {
             traveledDistanceDao.value.insertAll(
                 traveledDistanceGranular.map { source ->
-                    TraveledDistanceEntity(
+                    TraveledDistanceGranularDataMetersEntity(
                         id = 0,
                         dateTime = n1_2.b(source.dateTime),
                         physicalSummaryId = id,

@@ -123,8 +123,8 @@ public final class PhysicalDataDao implements ScaleDao {
                   // There is one map per granular table, each keyed by summary id. The first pass
                   // fills them with empty lists, and the fetch calls then add rows to those lists.
                   final androidx.collection.ArrayMap<String, ArrayList<StepsEntity>> _collectionStepsPerHr = new androidx.collection.ArrayMap<String, ArrayList<StepsEntity>>();
-                  final androidx.collection.ArrayMap<String, ArrayList<ActiveStepsPerHrEntity>> _collectionActiveStepsPerHr = new androidx.collection.ArrayMap<String, ArrayList<ActiveStepsPerHrEntity>>();
-                  final androidx.collection.ArrayMap<String, ArrayList<TraveledDistanceEntity>> _collectionTraveledDistance = new androidx.collection.ArrayMap<String, ArrayList<TraveledDistanceEntity>>();
+                  final androidx.collection.ArrayMap<String, ArrayList<ActiveStepsGranularDataStepsPerHrEntity>> _collectionActiveStepsPerHr = new androidx.collection.ArrayMap<String, ArrayList<ActiveStepsGranularDataStepsPerHrEntity>>();
+                  final androidx.collection.ArrayMap<String, ArrayList<TraveledDistanceGranularDataMetersEntity>> _collectionTraveledDistance = new androidx.collection.ArrayMap<String, ArrayList<TraveledDistanceGranularDataMetersEntity>>();
                   final androidx.collection.ArrayMap<String, ArrayList<FloorsClimbedEntity>> _collectionFloorsClimbed = new androidx.collection.ArrayMap<String, ArrayList<FloorsClimbedEntity>>();
                   final androidx.collection.ArrayMap<String, ArrayList<ElevationEntity>> _collectionElevation = new androidx.collection.ArrayMap<String, ArrayList<ElevationEntity>>();
                   final androidx.collection.ArrayMap<String, ArrayList<SwimmingDistanceGranularDataMetersEntity>> _collectionSwimmingDistance = new androidx.collection.ArrayMap<String, ArrayList<SwimmingDistanceGranularDataMetersEntity>>();
@@ -134,7 +134,7 @@ public final class PhysicalDataDao implements ScaleDao {
                   final androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> _collectionHrBpm = new androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>>();
                   final androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> _collectionHrvSdnn = new androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>>();
                   final androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> _collectionHrvRmssd = new androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>>();
-                  final androidx.collection.ArrayMap<String, ArrayList<StressGranularDataScoreEntity>> _collectionStress = new androidx.collection.ArrayMap<String, ArrayList<StressGranularDataScoreEntity>>();
+                  final androidx.collection.ArrayMap<String, ArrayList<StressGranularDataScoreNumberEntity>> _collectionStress = new androidx.collection.ArrayMap<String, ArrayList<StressGranularDataScoreNumberEntity>>();
                   // The first pass only collects ids. Every summary id gets a list in all thirteen
                   // maps, so each fetch call sees the full key set at once. A repeated id finds
                   // its list already stored and reuses it.
@@ -146,15 +146,15 @@ public final class PhysicalDataDao implements ScaleDao {
                         _collectionStepsPerHr.put(_tmpKey, _tmpRelation);
                      }
                      final String _tmpKey_1 = _cursor.getString(_cursorIndexOfId);
-                     ArrayList<ActiveStepsPerHrEntity> _tmpRelation_1 = _collectionActiveStepsPerHr.get(_tmpKey_1);
+                     ArrayList<ActiveStepsGranularDataStepsPerHrEntity> _tmpRelation_1 = _collectionActiveStepsPerHr.get(_tmpKey_1);
                      if (_tmpRelation_1 == null) {
-                        _tmpRelation_1 = new ArrayList<ActiveStepsPerHrEntity>();
+                        _tmpRelation_1 = new ArrayList<ActiveStepsGranularDataStepsPerHrEntity>();
                         _collectionActiveStepsPerHr.put(_tmpKey_1, _tmpRelation_1);
                      }
                      final String _tmpKey_2 = _cursor.getString(_cursorIndexOfId);
-                     ArrayList<TraveledDistanceEntity> _tmpRelation_2 = _collectionTraveledDistance.get(_tmpKey_2);
+                     ArrayList<TraveledDistanceGranularDataMetersEntity> _tmpRelation_2 = _collectionTraveledDistance.get(_tmpKey_2);
                      if (_tmpRelation_2 == null) {
-                        _tmpRelation_2 = new ArrayList<TraveledDistanceEntity>();
+                        _tmpRelation_2 = new ArrayList<TraveledDistanceGranularDataMetersEntity>();
                         _collectionTraveledDistance.put(_tmpKey_2, _tmpRelation_2);
                      }
                      final String _tmpKey_3 = _cursor.getString(_cursorIndexOfId);
@@ -212,9 +212,9 @@ public final class PhysicalDataDao implements ScaleDao {
                         _collectionHrvRmssd.put(_tmpKey_11, _tmpRelation_11);
                      }
                      final String _tmpKey_12 = _cursor.getString(_cursorIndexOfId);
-                     ArrayList<StressGranularDataScoreEntity> _tmpRelation_12 = _collectionStress.get(_tmpKey_12);
+                     ArrayList<StressGranularDataScoreNumberEntity> _tmpRelation_12 = _collectionStress.get(_tmpKey_12);
                      if (_tmpRelation_12 == null) {
-                        _tmpRelation_12 = new ArrayList<StressGranularDataScoreEntity>();
+                        _tmpRelation_12 = new ArrayList<StressGranularDataScoreNumberEntity>();
                         _collectionStress.put(_tmpKey_12, _tmpRelation_12);
                      }
                   }
@@ -528,17 +528,17 @@ public final class PhysicalDataDao implements ScaleDao {
                      if (_tmpStepsPerHrList == null) {
                         _tmpStepsPerHrList = new ArrayList<StepsEntity>();
                      }
-                     ArrayList<ActiveStepsPerHrEntity> _tmpActiveStepsPerHrList;
+                     ArrayList<ActiveStepsGranularDataStepsPerHrEntity> _tmpActiveStepsPerHrList;
                      final String _tmpKey_14 = _cursor.getString(_cursorIndexOfId);
                      _tmpActiveStepsPerHrList = _collectionActiveStepsPerHr.get(_tmpKey_14);
                      if (_tmpActiveStepsPerHrList == null) {
-                        _tmpActiveStepsPerHrList = new ArrayList<ActiveStepsPerHrEntity>();
+                        _tmpActiveStepsPerHrList = new ArrayList<ActiveStepsGranularDataStepsPerHrEntity>();
                      }
-                     ArrayList<TraveledDistanceEntity> _tmpTraveledDistanceList;
+                     ArrayList<TraveledDistanceGranularDataMetersEntity> _tmpTraveledDistanceList;
                      final String _tmpKey_15 = _cursor.getString(_cursorIndexOfId);
                      _tmpTraveledDistanceList = _collectionTraveledDistance.get(_tmpKey_15);
                      if (_tmpTraveledDistanceList == null) {
-                        _tmpTraveledDistanceList = new ArrayList<TraveledDistanceEntity>();
+                        _tmpTraveledDistanceList = new ArrayList<TraveledDistanceGranularDataMetersEntity>();
                      }
                      ArrayList<FloorsClimbedEntity> _tmpFloorsClimbedList;
                      final String _tmpKey_16 = _cursor.getString(_cursorIndexOfId);
@@ -594,11 +594,11 @@ public final class PhysicalDataDao implements ScaleDao {
                      if (_tmpHrvRmssdList == null) {
                         _tmpHrvRmssdList = new ArrayList<HrvRmssdGranularDataNumberEntity>();
                      }
-                     ArrayList<StressGranularDataScoreEntity> _tmpStressList;
+                     ArrayList<StressGranularDataScoreNumberEntity> _tmpStressList;
                      final String _tmpKey_25 = _cursor.getString(_cursorIndexOfId);
                      _tmpStressList = _collectionStress.get(_tmpKey_25);
                      if (_tmpStressList == null) {
-                        _tmpStressList = new ArrayList<StressGranularDataScoreEntity>();
+                        _tmpStressList = new ArrayList<StressGranularDataScoreNumberEntity>();
                      }
                      // The thirteen lists follow the order of PhysicalSummaryWithDetails'
                      // constructor. Their element types all differ, so a misplaced list fails to
@@ -674,7 +674,7 @@ public final class PhysicalDataDao implements ScaleDao {
       StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
       final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(rg.a_2.b(_stringBuilder,
               "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`steps` FROM `tb_steps_granular_data_steps_per_hr` WHERE `ownerId` IN (",
-              _mapKeySet, _stringBuilder), _stringBuilder.toString());
+              _mapKeySet, _stringBuilder), _mapKeySet.size());
       // Parameters are 1-based and bound one per key in key-set iteration order. The SQL built
       // above must end up with exactly as many placeholders as this loop binds.
       int _argIndex = 1;
@@ -737,9 +737,9 @@ public final class PhysicalDataDao implements ScaleDao {
 
    /**
     * Same contract as fetchStepsGranularData, but for tb_active_steps_granular_data_steps_per_hr.
-    * It fills lists of ActiveStepsPerHrEntity whose key matches ownerId.
+    * It fills lists of ActiveStepsGranularDataStepsPerHrEntity whose key matches ownerId.
     */
-   public final void fetchActiveStepsGranularData(final androidx.collection.ArrayMap<String, ArrayList<ActiveStepsPerHrEntity>> _map) {
+   public final void fetchActiveStepsGranularData(final androidx.collection.ArrayMap<String, ArrayList<ActiveStepsGranularDataStepsPerHrEntity>> _map) {
       final java.util.Set _mapKeySet = (java.util.Set) _map.keySet();
       // Returns before building any SQL when there are no keys.
       if (_mapKeySet.isEmpty()) {
@@ -749,7 +749,7 @@ public final class PhysicalDataDao implements ScaleDao {
       if (_map.size() > 999) {
          // Splits key sets above 999 into chunks of at most 999. For example, 1000 keys make one
          // chunk of 999 and a tail chunk of 1.
-         androidx.collection.ArrayMap<String, ArrayList<ActiveStepsPerHrEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<ActiveStepsPerHrEntity>>(999);
+         androidx.collection.ArrayMap<String, ArrayList<ActiveStepsGranularDataStepsPerHrEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<ActiveStepsGranularDataStepsPerHrEntity>>(999);
          final int _mapSize = _map.size();
          int _mapIndex = 0;
          int _tmpIndex = 0;
@@ -759,7 +759,7 @@ public final class PhysicalDataDao implements ScaleDao {
             _tmpIndex++;
             if (_tmpIndex == 999) {
                fetchActiveStepsGranularData(_tmpInnerMap);
-               _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<ActiveStepsPerHrEntity>>(999);
+               _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<ActiveStepsGranularDataStepsPerHrEntity>>(999);
                _tmpIndex = 0;
             }
          }
@@ -772,7 +772,7 @@ public final class PhysicalDataDao implements ScaleDao {
       StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
       final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(rg.a_2.b(_stringBuilder,
               "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`steps` FROM `tb_active_steps_granular_data_steps_per_hr` WHERE `ownerId` IN (",
-              _mapKeySet, _stringBuilder), _stringBuilder.toString());
+              _mapKeySet, _stringBuilder), _mapKeySet.size());
       // Binding starts at index 1 and advances once per key. The placeholder count in the SQL must
       // match.
       int _argIndex = 1;
@@ -803,9 +803,9 @@ public final class PhysicalDataDao implements ScaleDao {
             final String _tmpKey;
             _tmpKey = _cursor.getString(_itemKeyIndex);
             // A row whose ownerId is not in this map's keys is skipped.
-            final ArrayList<ActiveStepsPerHrEntity> _tmpRelation = _map.get(_tmpKey);
+            final ArrayList<ActiveStepsGranularDataStepsPerHrEntity> _tmpRelation = _map.get(_tmpKey);
             if (_tmpRelation != null) {
-               final ActiveStepsPerHrEntity _item_1;
+               final ActiveStepsGranularDataStepsPerHrEntity _item_1;
                final int _tmpId;
                _tmpId = _cursor.getInt(_cursorIndexOfId);
                final long _tmpDateTime;
@@ -821,7 +821,7 @@ public final class PhysicalDataDao implements ScaleDao {
                final int _tmpSteps;
                _tmpSteps = _cursor.getInt(_cursorIndexOfSteps);
                // The arguments go in id-first order, matching the reads above.
-               _item_1 = new ActiveStepsPerHrEntity(_tmpId,_tmpDateTime,_tmpOwnerId,_tmpIntervalDurationSeconds,_tmpSteps);
+               _item_1 = new ActiveStepsGranularDataStepsPerHrEntity(_tmpId,_tmpDateTime,_tmpOwnerId,_tmpIntervalDurationSeconds,_tmpSteps);
                _tmpRelation.add(_item_1);
             }
          }
@@ -831,10 +831,10 @@ public final class PhysicalDataDao implements ScaleDao {
    }
 
    /**
-    * Fills lists of TraveledDistanceEntity from tb_traveled_distance_granular_data_meters,
+    * Fills lists of TraveledDistanceGranularDataMetersEntity from tb_traveled_distance_granular_data_meters,
     * matching ownerId to the map's keys.
     */
-   public final void fetchTraveledDistanceGranularData(final androidx.collection.ArrayMap<String, ArrayList<TraveledDistanceEntity>> _map) {
+   public final void fetchTraveledDistanceGranularData(final androidx.collection.ArrayMap<String, ArrayList<TraveledDistanceGranularDataMetersEntity>> _map) {
       final java.util.Set _mapKeySet = (java.util.Set) _map.keySet();
       // With no keys there is nothing to look up, and no query is run.
       if (_mapKeySet.isEmpty()) {
@@ -844,7 +844,7 @@ public final class PhysicalDataDao implements ScaleDao {
       if (_map.size() > 999) {
          // Keeps each IN list at 999 or fewer parameters. For example, 3000 keys give three full
          // chunks and no tail, because _tmpIndex is back to 0 at the end.
-         androidx.collection.ArrayMap<String, ArrayList<TraveledDistanceEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<TraveledDistanceEntity>>(999);
+         androidx.collection.ArrayMap<String, ArrayList<TraveledDistanceGranularDataMetersEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<TraveledDistanceGranularDataMetersEntity>>(999);
          final int _mapSize = _map.size();
          int _mapIndex = 0;
          int _tmpIndex = 0;
@@ -854,7 +854,7 @@ public final class PhysicalDataDao implements ScaleDao {
             _tmpIndex++;
             if (_tmpIndex == 999) {
                fetchTraveledDistanceGranularData(_tmpInnerMap);
-               _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<TraveledDistanceEntity>>(999);
+               _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<TraveledDistanceGranularDataMetersEntity>>(999);
                _tmpIndex = 0;
             }
          }
@@ -867,7 +867,7 @@ public final class PhysicalDataDao implements ScaleDao {
       StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
       final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(rg.a_2.b(_stringBuilder,
               "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`traveledDistanceMeters` FROM `tb_traveled_distance_granular_data_meters` WHERE `ownerId` IN (",
-              _mapKeySet, _stringBuilder), _stringBuilder.toString());
+              _mapKeySet, _stringBuilder), _mapKeySet.size());
       // One bound parameter per key, numbered from 1 in key-set order.
       int _argIndex = 1;
       for (Object _key : _mapKeySet) {
@@ -897,9 +897,9 @@ public final class PhysicalDataDao implements ScaleDao {
             final String _tmpKey;
             _tmpKey = _cursor.getString(_itemKeyIndex);
             // Only rows whose ownerId is a key in this map are kept.
-            final ArrayList<TraveledDistanceEntity> _tmpRelation = _map.get(_tmpKey);
+            final ArrayList<TraveledDistanceGranularDataMetersEntity> _tmpRelation = _map.get(_tmpKey);
             if (_tmpRelation != null) {
-               final TraveledDistanceEntity _item_1;
+               final TraveledDistanceGranularDataMetersEntity _item_1;
                final int _tmpId;
                _tmpId = _cursor.getInt(_cursorIndexOfId);
                final long _tmpDateTime;
@@ -914,7 +914,7 @@ public final class PhysicalDataDao implements ScaleDao {
                _tmpIntervalDurationSeconds = _cursor.getInt(_cursorIndexOfIntervalDurationSeconds);
                final double _tmpTraveledDistanceMeters;
                _tmpTraveledDistanceMeters = _cursor.getDouble(_cursorIndexOfTraveledDistanceMeters);
-               _item_1 = new TraveledDistanceEntity(_tmpId,_tmpDateTime,_tmpOwnerId,_tmpIntervalDurationSeconds,_tmpTraveledDistanceMeters);
+               _item_1 = new TraveledDistanceGranularDataMetersEntity(_tmpId,_tmpDateTime,_tmpOwnerId,_tmpIntervalDurationSeconds,_tmpTraveledDistanceMeters);
                _tmpRelation.add(_item_1);
             }
          }
@@ -958,7 +958,7 @@ public final class PhysicalDataDao implements ScaleDao {
       StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
       final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(rg.a_2.b(_stringBuilder,
               "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`floorsClimbed` FROM `tb_floors_climbed_granular_data_floors` WHERE `ownerId` IN (",
-              _mapKeySet, _stringBuilder), _stringBuilder.toString());
+              _mapKeySet, _stringBuilder), _mapKeySet.size());
       // Keys are bound from index 1 upward, one parameter each.
       int _argIndex = 1;
       for (Object _key : _mapKeySet) {
@@ -1048,7 +1048,7 @@ public final class PhysicalDataDao implements ScaleDao {
       StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
       final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(rg.a_2.b(_stringBuilder,
               "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`elevationChange` FROM `tb_elevation_granular_data_meters` WHERE `ownerId` IN (",
-              _mapKeySet, _stringBuilder), _stringBuilder.toString());
+              _mapKeySet, _stringBuilder), _mapKeySet.size());
       // Parameter positions start at 1 and follow key-set iteration order.
       int _argIndex = 1;
       for (Object _key : _mapKeySet) {
@@ -1141,7 +1141,7 @@ public final class PhysicalDataDao implements ScaleDao {
       StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
       final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(rg.a_2.b(_stringBuilder,
               "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`swimmingDistanceMeters` FROM `tb_swimming_distance_granular_data_meters` WHERE `ownerId` IN (",
-              _mapKeySet, _stringBuilder), _stringBuilder.toString());
+              _mapKeySet, _stringBuilder), _mapKeySet.size());
       // Binds one parameter per key, starting from index 1.
       int _argIndex = 1;
       for (Object _key : _mapKeySet) {
@@ -1232,7 +1232,7 @@ public final class PhysicalDataDao implements ScaleDao {
       StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
       final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(rg.a_2.b(_stringBuilder,
               "SELECT `id`,`dateTime`,`ownerId`,`saturationPercentage` FROM `tb_saturation_granular_data_percentage` WHERE `ownerId` IN (",
-              _mapKeySet, _stringBuilder), _stringBuilder.toString());
+              _mapKeySet, _stringBuilder), _mapKeySet.size());
       // Binding starts at index 1, with one parameter per key.
       int _argIndex = 1;
       for (Object _key : _mapKeySet) {
@@ -1320,7 +1320,7 @@ public final class PhysicalDataDao implements ScaleDao {
       StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
       final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(rg.a_2.b(_stringBuilder,
               "SELECT `id`,`dateTime`,`ownerId`,`vo2MlPerMin` FROM `tb_vo2_granular_data_ml_per_min` WHERE `ownerId` IN (",
-              _mapKeySet, _stringBuilder), _stringBuilder.toString());
+              _mapKeySet, _stringBuilder), _mapKeySet.size());
       // Parameters are numbered from 1, one per key.
       int _argIndex = 1;
       for (Object _key : _mapKeySet) {
@@ -1407,7 +1407,7 @@ public final class PhysicalDataDao implements ScaleDao {
       StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
       final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(rg.a_2.b(_stringBuilder,
               "SELECT `id`,`dateTime`,`ownerId`,`activityLevel` FROM `tb_activity_level_granular_data_number` WHERE `ownerId` IN (",
-              _mapKeySet, _stringBuilder), _stringBuilder.toString());
+              _mapKeySet, _stringBuilder), _mapKeySet.size());
       // One bound parameter per key, starting at 1.
       int _argIndex = 1;
       for (Object _key : _mapKeySet) {
@@ -1498,7 +1498,7 @@ public final class PhysicalDataDao implements ScaleDao {
       StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
       final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(rg.a_2.b(_stringBuilder,
               "SELECT `id`,`dateTime`,`ownerId`,`hrBpm` FROM `tb_hr_granular_data_bpm` WHERE `ownerId` IN (",
-              _mapKeySet, _stringBuilder), _stringBuilder.toString());
+              _mapKeySet, _stringBuilder), _mapKeySet.size());
       // Bound from index 1, one parameter per key, in key-set order.
       int _argIndex = 1;
       for (Object _key : _mapKeySet) {
@@ -1587,7 +1587,7 @@ public final class PhysicalDataDao implements ScaleDao {
       StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
       final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(rg.a_2.b(_stringBuilder,
               "SELECT `id`,`dateTime`,`ownerId`,`hrvSdnn` FROM `tb_hrv_sdnn_granular_data_number` WHERE `ownerId` IN (",
-              _mapKeySet, _stringBuilder), _stringBuilder.toString());
+              _mapKeySet, _stringBuilder), _mapKeySet.size());
       // One parameter per key, numbered from 1.
       int _argIndex = 1;
       for (Object _key : _mapKeySet) {
@@ -1677,7 +1677,7 @@ public final class PhysicalDataDao implements ScaleDao {
       StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
       final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(rg.a_2.b(_stringBuilder,
               "SELECT `id`,`dateTime`,`ownerId`,`hrvRmssd` FROM `tb_hrv_rmssd_granular_data_number` WHERE `ownerId` IN (",
-              _mapKeySet, _stringBuilder), _stringBuilder.toString());
+              _mapKeySet, _stringBuilder), _mapKeySet.size());
       // Binding begins at index 1, with one parameter per key.
       int _argIndex = 1;
       for (Object _key : _mapKeySet) {
@@ -1731,10 +1731,10 @@ public final class PhysicalDataDao implements ScaleDao {
    }
 
    /**
-    * Fills lists of StressGranularDataScoreEntity from tb_stress_granular_data_score_number by
+    * Fills lists of StressGranularDataScoreNumberEntity from tb_stress_granular_data_score_number by
     * ownerId.
     */
-   public final void fetchStressGranularData(final androidx.collection.ArrayMap<String, ArrayList<StressGranularDataScoreEntity>> _map) {
+   public final void fetchStressGranularData(final androidx.collection.ArrayMap<String, ArrayList<StressGranularDataScoreNumberEntity>> _map) {
       final java.util.Set _mapKeySet = (java.util.Set) _map.keySet();
       // Returns without querying when there are no keys.
       if (_mapKeySet.isEmpty()) {
@@ -1743,7 +1743,7 @@ public final class PhysicalDataDao implements ScaleDao {
       // Fetch in batches of at most 999 keys.
       if (_map.size() > 999) {
          // Same 999-key chunking as the other fetch methods.
-         androidx.collection.ArrayMap<String, ArrayList<StressGranularDataScoreEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<StressGranularDataScoreEntity>>(999);
+         androidx.collection.ArrayMap<String, ArrayList<StressGranularDataScoreNumberEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<StressGranularDataScoreNumberEntity>>(999);
          final int _mapSize = _map.size();
          int _mapIndex = 0;
          int _tmpIndex = 0;
@@ -1753,7 +1753,7 @@ public final class PhysicalDataDao implements ScaleDao {
             _tmpIndex++;
             if (_tmpIndex == 999) {
                fetchStressGranularData(_tmpInnerMap);
-               _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<StressGranularDataScoreEntity>>(999);
+               _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<StressGranularDataScoreNumberEntity>>(999);
                _tmpIndex = 0;
             }
          }
@@ -1766,7 +1766,7 @@ public final class PhysicalDataDao implements ScaleDao {
       StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
       final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(rg.a_2.b(_stringBuilder,
               "SELECT `id`,`dateTime`,`ownerId`,`stressScore` FROM `tb_stress_granular_data_score_number` WHERE `ownerId` IN (",
-              _mapKeySet, _stringBuilder), _stringBuilder.toString());
+              _mapKeySet, _stringBuilder), _mapKeySet.size());
       // Parameters are bound from 1, one per key, in key-set order.
       int _argIndex = 1;
       for (Object _key : _mapKeySet) {
@@ -1794,9 +1794,9 @@ public final class PhysicalDataDao implements ScaleDao {
             final String _tmpKey;
             _tmpKey = _cursor.getString(_itemKeyIndex);
             // Only owners present in the map receive rows.
-            final ArrayList<StressGranularDataScoreEntity> _tmpRelation = _map.get(_tmpKey);
+            final ArrayList<StressGranularDataScoreNumberEntity> _tmpRelation = _map.get(_tmpKey);
             if (_tmpRelation != null) {
-               final StressGranularDataScoreEntity _item_1;
+               final StressGranularDataScoreNumberEntity _item_1;
                final long _tmpDateTime;
                _tmpDateTime = _cursor.getLong(_cursorIndexOfDateTime);
                final String _tmpOwnerId;
@@ -1811,7 +1811,7 @@ public final class PhysicalDataDao implements ScaleDao {
                _tmpStressScore = _cursor.getInt(_cursorIndexOfStressScore);
                // The constructor order is dateTime, ownerId, id, score, the same shape as the
                // activity level and heart rate entities.
-               _item_1 = new StressGranularDataScoreEntity(_tmpDateTime,_tmpOwnerId,_tmpId,_tmpStressScore);
+               _item_1 = new StressGranularDataScoreNumberEntity(_tmpDateTime,_tmpOwnerId,_tmpId,_tmpStressScore);
                _tmpRelation.add(_item_1);
             }
          }

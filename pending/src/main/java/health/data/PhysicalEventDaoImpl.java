@@ -12,7 +12,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import sqlutil.SqlPlaceholders;
+import rg.SqlPlaceholders;
 import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
@@ -182,7 +182,7 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
                         // that will hold that event's rows from the child table.
                         final ArrayMap<String, ArrayList<ActivityLevelEntity>> _collectionActivityLevel = new ArrayMap<String, ArrayList<ActivityLevelEntity>>();
                         final ArrayMap<String, ArrayList<StepsPerMinuteEntity>> _collectionSteps = new ArrayMap<String, ArrayList<StepsPerMinuteEntity>>();
-                        final ArrayMap<String, ArrayList<TraveledDistanceEntity>> _collectionTraveledDistance = new ArrayMap<String, ArrayList<TraveledDistanceEntity>>();
+                        final ArrayMap<String, ArrayList<TraveledDistanceGranularDataMetersEntity>> _collectionTraveledDistance = new ArrayMap<String, ArrayList<TraveledDistanceGranularDataMetersEntity>>();
                         final ArrayMap<String, ArrayList<FloorsClimbedEntity>> _collectionFloorsClimbed = new ArrayMap<String, ArrayList<FloorsClimbedEntity>>();
                         final ArrayMap<String, ArrayList<ElevationEntity>> _collectionElevation = new ArrayMap<String, ArrayList<ElevationEntity>>();
                         final ArrayMap<String, ArrayList<SwimmingDistanceGranularDataMetersEntity>> _collectionSwimmingDistance = new ArrayMap<String, ArrayList<SwimmingDistanceGranularDataMetersEntity>>();
@@ -222,7 +222,7 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
                             {
                                 final String _tmpKey_2 = _cursor.getString(_cursorIndexOfId);
                                 if (_collectionTraveledDistance.get(_tmpKey_2) == null) {
-                                    _collectionTraveledDistance.put(_tmpKey_2, new ArrayList<TraveledDistanceEntity>());
+                                    _collectionTraveledDistance.put(_tmpKey_2, new ArrayList<TraveledDistanceGranularDataMetersEntity>());
                                 }
                             }
                             {
@@ -809,12 +809,12 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
                             if (_tmpStepsCollection == null) {
                                 _tmpStepsCollection = new ArrayList<StepsPerMinuteEntity>();
                             }
-                            ArrayList<TraveledDistanceEntity> _tmpTraveledDistanceCollection;
+                            ArrayList<TraveledDistanceGranularDataMetersEntity> _tmpTraveledDistanceCollection;
                             final String _tmpKey_20;
                             _tmpKey_20 = _cursor.getString(_cursorIndexOfId);
                             _tmpTraveledDistanceCollection = _collectionTraveledDistance.get(_tmpKey_20);
                             if (_tmpTraveledDistanceCollection == null) {
-                                _tmpTraveledDistanceCollection = new ArrayList<TraveledDistanceEntity>();
+                                _tmpTraveledDistanceCollection = new ArrayList<TraveledDistanceGranularDataMetersEntity>();
                             }
                             ArrayList<FloorsClimbedEntity> _tmpFloorsClimbedCollection;
                             final String _tmpKey_21;
@@ -994,7 +994,7 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
         // equal the number of keys bound in the loop below.
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(SqlPlaceholders.appendInList(_stringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`lat`,`lng` FROM `position_granular_data_lat_lng_deg` WHERE `ownerId` IN (",
-                __mapKeySet, _stringBuilder), _stringBuilder.toString());
+                __mapKeySet, _stringBuilder), __mapKeySet.size());
         // SQLite bind positions start at 1, not 0. The loop walks the same key set used to build
         // the placeholders, so position n holds the n-th key.
         int _argIndex = 1;
@@ -1098,7 +1098,7 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(SqlPlaceholders.appendInList(_stringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`activityLevel` FROM `tb_activity_level_granular_data_number` WHERE `ownerId` IN (",
-                __mapKeySet, _stringBuilder), _stringBuilder.toString());
+                __mapKeySet, _stringBuilder), __mapKeySet.size());
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -1182,7 +1182,7 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(SqlPlaceholders.appendInList(_stringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`cadenceRpm` FROM `tb_cadence_granular_data_rpm` WHERE `ownerId` IN (",
-                __mapKeySet, _stringBuilder), _stringBuilder.toString());
+                __mapKeySet, _stringBuilder), __mapKeySet.size());
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -1267,7 +1267,7 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(SqlPlaceholders.appendInList(_stringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`elevationChange` FROM `tb_elevation_granular_data_meters` WHERE `ownerId` IN (",
-                __mapKeySet, _stringBuilder), _stringBuilder.toString());
+                __mapKeySet, _stringBuilder), __mapKeySet.size());
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -1352,7 +1352,7 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(SqlPlaceholders.appendInList(_stringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`floorsClimbed` FROM `tb_floors_climbed_granular_data_floors` WHERE `ownerId` IN (",
-                __mapKeySet, _stringBuilder), _stringBuilder.toString());
+                __mapKeySet, _stringBuilder), __mapKeySet.size());
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -1438,7 +1438,7 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(SqlPlaceholders.appendInList(_stringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`hrBpm` FROM `tb_hr_granular_data_bpm` WHERE `ownerId` IN (",
-                __mapKeySet, _stringBuilder), _stringBuilder.toString());
+                __mapKeySet, _stringBuilder), __mapKeySet.size());
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -1522,7 +1522,7 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(SqlPlaceholders.appendInList(_stringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`hrvRmssd` FROM `tb_hrv_rmssd_granular_data_number` WHERE `ownerId` IN (",
-                __mapKeySet, _stringBuilder), _stringBuilder.toString());
+                __mapKeySet, _stringBuilder), __mapKeySet.size());
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -1604,7 +1604,7 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(SqlPlaceholders.appendInList(_stringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`hrvSdnn` FROM `tb_hrv_sdnn_granular_data_number` WHERE `ownerId` IN (",
-                __mapKeySet, _stringBuilder), _stringBuilder.toString());
+                __mapKeySet, _stringBuilder), __mapKeySet.size());
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -1685,7 +1685,7 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(SqlPlaceholders.appendInList(_stringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`laps` FROM `tb_lap_granular_data_laps_number` WHERE `ownerId` IN (",
-                __mapKeySet, _stringBuilder), _stringBuilder.toString());
+                __mapKeySet, _stringBuilder), __mapKeySet.size());
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -1770,7 +1770,7 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(SqlPlaceholders.appendInList(_stringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`powerWatts` FROM `tb_power_granular_data_watts_number` WHERE `ownerId` IN (",
-                __mapKeySet, _stringBuilder), _stringBuilder.toString());
+                __mapKeySet, _stringBuilder), __mapKeySet.size());
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -1854,7 +1854,7 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(SqlPlaceholders.appendInList(_stringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`saturationPercentage` FROM `tb_saturation_granular_data_percentage` WHERE `ownerId` IN (",
-                __mapKeySet, _stringBuilder), _stringBuilder.toString());
+                __mapKeySet, _stringBuilder), __mapKeySet.size());
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -1936,7 +1936,7 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(SqlPlaceholders.appendInList(_stringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`speedMetersPerSecond` FROM `tb_speed_granular_data_meters_per_second` WHERE `ownerId` IN (",
-                __mapKeySet, _stringBuilder), _stringBuilder.toString());
+                __mapKeySet, _stringBuilder), __mapKeySet.size());
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -2020,7 +2020,7 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(SqlPlaceholders.appendInList(_stringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`steps` FROM `tb_steps_granular_data_steps_per_min` WHERE `ownerId` IN (",
-                __mapKeySet, _stringBuilder), _stringBuilder.toString());
+                __mapKeySet, _stringBuilder), __mapKeySet.size());
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -2105,7 +2105,7 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(SqlPlaceholders.appendInList(_stringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`swimmingDistanceMeters` FROM `tb_swimming_distance_granular_data_meters` WHERE `ownerId` IN (",
-                __mapKeySet, _stringBuilder), _stringBuilder.toString());
+                __mapKeySet, _stringBuilder), __mapKeySet.size());
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -2189,7 +2189,7 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(SqlPlaceholders.appendInList(_stringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`torqueNewtonMeters` FROM `tb_torque_granular_data_newton_meters` WHERE `ownerId` IN (",
-                __mapKeySet, _stringBuilder), _stringBuilder.toString());
+                __mapKeySet, _stringBuilder), __mapKeySet.size());
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -2244,14 +2244,14 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
      * ownerId is a key. Each row carries a distance and the length of its interval.
      */
     public final void __fetchRelationshipTraveledDistance(
-            final ArrayMap<String, ArrayList<TraveledDistanceEntity>> _map) {
+            final ArrayMap<String, ArrayList<TraveledDistanceGranularDataMetersEntity>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Large key sets are queried in chunks of at most 999 keys.
         if (_map.size() > 999) {
-            ArrayMap<String, ArrayList<TraveledDistanceEntity>> _tmpInnerMap = new ArrayMap<String, ArrayList<TraveledDistanceEntity>>(999);
+            ArrayMap<String, ArrayList<TraveledDistanceGranularDataMetersEntity>> _tmpInnerMap = new ArrayMap<String, ArrayList<TraveledDistanceGranularDataMetersEntity>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = _map.size();
@@ -2261,7 +2261,7 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     __fetchRelationshipTraveledDistance(_tmpInnerMap);
-                    _tmpInnerMap = new ArrayMap<String, ArrayList<TraveledDistanceEntity>>(999);
+                    _tmpInnerMap = new ArrayMap<String, ArrayList<TraveledDistanceGranularDataMetersEntity>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -2273,7 +2273,7 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(SqlPlaceholders.appendInList(_stringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`traveledDistanceMeters` FROM `tb_traveled_distance_granular_data_meters` WHERE `ownerId` IN (",
-                __mapKeySet, _stringBuilder), _stringBuilder.toString());
+                __mapKeySet, _stringBuilder), __mapKeySet.size());
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -2296,9 +2296,9 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
             // Position 4 is traveledDistanceMeters, read below as a double.
             final int _cursorIndexOfTraveledDistanceMeters = 4;
             while (_cursor.moveToNext()) {
-                final ArrayList<TraveledDistanceEntity> _tmpRelation = _map.get(_cursor.getString(_itemKeyIndex));
+                final ArrayList<TraveledDistanceGranularDataMetersEntity> _tmpRelation = _map.get(_cursor.getString(_itemKeyIndex));
                 if (_tmpRelation != null) {
-                    final TraveledDistanceEntity _item_1;
+                    final TraveledDistanceGranularDataMetersEntity _item_1;
                     final int _tmpId;
                     _tmpId = _cursor.getInt(_cursorIndexOfId);
                     final long _tmpDateTime;
@@ -2314,7 +2314,7 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
                     final double _tmpTraveledDistanceMeters;
                     _tmpTraveledDistanceMeters = _cursor.getDouble(_cursorIndexOfTraveledDistanceMeters);
                     // The arguments follow the selected column order, with id first.
-                    _item_1 = new TraveledDistanceEntity(_tmpId,_tmpDateTime,_tmpOwnerId,_tmpIntervalDurationSeconds,_tmpTraveledDistanceMeters);
+                    _item_1 = new TraveledDistanceGranularDataMetersEntity(_tmpId,_tmpDateTime,_tmpOwnerId,_tmpIntervalDurationSeconds,_tmpTraveledDistanceMeters);
                     _tmpRelation.add(_item_1);
                 }
             }
@@ -2357,7 +2357,7 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(SqlPlaceholders.appendInList(_stringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`tss1To500Score` FROM `tb_tss_granular_data_1_500_score_number` WHERE `ownerId` IN (",
-                __mapKeySet, _stringBuilder), _stringBuilder.toString());
+                __mapKeySet, _stringBuilder), __mapKeySet.size());
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -2441,7 +2441,7 @@ public final class PhysicalEventDaoImpl implements PhysicalEventDao {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(SqlPlaceholders.appendInList(_stringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`vo2MlPerMin` FROM `tb_vo2_granular_data_ml_per_min` WHERE `ownerId` IN (",
-                __mapKeySet, _stringBuilder), _stringBuilder.toString());
+                __mapKeySet, _stringBuilder), __mapKeySet.size());
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {

@@ -8,7 +8,7 @@ import java.util.List;
 public interface SampleQueryDao {
     Object getAll(kotlin.coroutines.Continuation<? super List<CompleteOxygenationEvent>> continuation);
 
-    Object getByOwnerId(String str, GetByOwnerIdContinuation getByOwnerIdContinuation);
+    Object getByOwnerId(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> getByOwnerIdContinuation);
 
     Object insert(OxygenationEventEntity oxygenationEventEntity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

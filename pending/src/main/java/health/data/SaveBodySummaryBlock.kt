@@ -28,7 +28,7 @@ public class SaveBodySummaryBlock(
                 main.metadataStep.value.insertAll(bps.map { bp -> BloodPressureGranularDataSystolicDiastolicBpNumberEntity(0, n1_2.b(bp.dateTime), this, bp.systolicBp, bp.diastolicBp) })
             }
             receiverField.q?.takeIf { it.isNotEmpty() }?.let { amounts ->
-                main.bodyMetricsStep.value.insertAll(amounts.map { amt -> HydrationAmountEntity(0, n1_2.b(amt.dateTime), this, amt.intervalDurationSeconds, amt.hydrationAmountMl) })
+                main.bodyMetricsStep.value.insertAll(amounts.map { amt -> HydrationAmountGranularDataMlNumberEntity(0, n1_2.b(amt.dateTime), this, amt.intervalDurationSeconds, amt.hydrationAmountMl) })
             }
             receiverField.r?.takeIf { it.isNotEmpty() }?.let {
                 main.bloodGlucoseStep.value.insertAll(it.map { gran -> TODO() })

@@ -13,7 +13,7 @@ internal suspend fun EventsController.saveHydrationEvent(event: HydrationEventIt
     event.hydrationAmountGranularDataMlNumber?.let { list ->
         hydrationQuery.value.save(
             list.map {
-                HydrationAmountEntity(
+                HydrationAmountGranularDataMlNumberEntity(
                     id = 0,
                     dateTime = n1_2.b(it.dateTime),
                     physicalEventID = hydrationEventId,

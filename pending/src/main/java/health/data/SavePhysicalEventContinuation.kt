@@ -38,7 +38,7 @@ suspend fun PhysicalEventItem.savePhysicalEvent(daos: PhysicalController) {
     }
 
     this.traveledDistanceGranularDataMeters?.takeIf { it.isNotEmpty() }?.map { item ->
-        TraveledDistanceEntity(
+        TraveledDistanceGranularDataMetersEntity(
             id = 0,
             startTimeUtc = n1_2.b(item.startTimeUtc),
             eventId = eventId,

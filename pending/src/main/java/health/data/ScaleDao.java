@@ -6,9 +6,9 @@ import java.util.List;
  * Reads return lists, while insert takes one PhysicalSummaryEntity per call.
  */
 public interface ScaleDao {
-    Object getAll(kotlin.coroutines.Continuation<? super List<MoodScaleEntity>> continuation);
+    Object getAll(kotlin.coroutines.Continuation<? super List<PhysicalSummaryWithDetails>> continuation);
 
-    Object getByOwnerId(String str, ObservedQueryContinuation observedQueryContinuation);
+    Object getByOwnerId(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> observedQueryContinuation);
 
     Object insert(PhysicalSummaryEntity physicalSummaryEntity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import sqlquery.InClauseBuilder;
+import rg.SqlPlaceholders;
 
 /**
  * Reads and writes sleep summaries in tb_sleep_summaries. Each summary owns seven granular-data
@@ -90,7 +90,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                               androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> _collectionHrvAvgSdnnGranularData = new androidx.collection.ArrayMap<>();
                               androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> _collectionHrvAvgRmssdGranularData = new androidx.collection.ArrayMap<>();
                               androidx.collection.ArrayMap<String, ArrayList<TemperatureGranularDataCelsiusEntity>> _collectionTemperatureGranularData = new androidx.collection.ArrayMap<>();
-                              androidx.collection.ArrayMap<String, ArrayList<BreathingEntity>> _collectionBreathsPerMinGranularData = new androidx.collection.ArrayMap<>();
+                              androidx.collection.ArrayMap<String, ArrayList<BreathingGranularDataBreathsPerMinEntity>> _collectionBreathsPerMinGranularData = new androidx.collection.ArrayMap<>();
                               androidx.collection.ArrayMap<String, ArrayList<SnoringGranularDataEntity>> _collectionSnoringGranularData = new androidx.collection.ArrayMap<>();
                               androidx.collection.ArrayMap<String, ArrayList<SaturationEntity>> _collectionSaturationSamples = new androidx.collection.ArrayMap<>();
 
@@ -438,7 +438,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                                         _tmpTemperatureGranularDataCollection = new ArrayList();
                                    }
 
-                                   ArrayList<BreathingEntity> _tmpBreathsPerMinGranularDataCollection = (ArrayList)_collectionBreathsPerMinGranularData.get(_cursor.getString(_cursorIndexOfId));
+                                   ArrayList<BreathingGranularDataBreathsPerMinEntity> _tmpBreathsPerMinGranularDataCollection = (ArrayList)_collectionBreathsPerMinGranularData.get(_cursor.getString(_cursorIndexOfId));
                                    if (_tmpBreathsPerMinGranularDataCollection == null) {
                                         _tmpBreathsPerMinGranularDataCollection = new ArrayList();
                                    }
@@ -512,17 +512,17 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
       * empty map runs no query. Values must be non-null lists, because rows are appended to them
       * and never replace them.
       */
-     public final void fillBreathsPerMin(androidx.collection.ArrayMap<String, ArrayList<BreathingEntity>> map) {
+     public final void fillBreathsPerMin(androidx.collection.ArrayMap<String, ArrayList<BreathingGranularDataBreathsPerMinEntity>> map) {
           Set<String> keySet = map.keySet();
           if (!keySet.isEmpty()) {
                // Each statement binds one argument per key, so a map over 999 is split. The nested
                // calls each get at most 999 puts and take the else branch, so the recursion is
                // only one level deep. For example, a limit of 2500 gives inner maps of 999, 999
                // and then 502 puts.
-               if (map.s > 999) {
+               if (map.size() > 999) {
                     // Load the relations in batches of at most 999 keys
-                    androidx.collection.ArrayMap<String, ArrayList<BreathingEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
-                    int _limit = map.s;
+                    androidx.collection.ArrayMap<String, ArrayList<BreathingGranularDataBreathsPerMinEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
+                    int _limit = map.size();
                     int _mapIndex = 0;
                     int _tmpIndex = 0;
 
@@ -552,9 +552,9 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                     // _inputSize becomes the statement's argument count. The loop below binds one
                     // argument per key in keySet, starting at index 1. Both must come from the
                     // same set, left unchanged between building the SQL and binding.
-                    int _inputSize = InClauseBuilder.appendInClause(_stringBuilder, "SELECT `id`,`dateTime`,`ownerId`,`breathsPerMin` FROM `tb_breathing_granular_data_breaths_per_min` WHERE `ownerId` IN (", keySet, _stringBuilder);
+                    int _inputSize = keySet.size(); SqlPlaceholders.appendInClause(_stringBuilder, "SELECT `id`,`dateTime`,`ownerId`,`breathsPerMin` FROM `tb_breathing_granular_data_breaths_per_min` WHERE `ownerId` IN (", keySet, _stringBuilder);
                     String _sql = _stringBuilder.toString();
-                    androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_inputSize, _sql);
+                    androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize);
                     int _argIndex = 1;
                     Iterator<String> _keyIterator = keySet.iterator();
 
@@ -588,7 +588,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                          // applied before they are appended.
                          while(_cursor.moveToNext()) {
                               String _tmpKey = _cursor.getString(_itemKeyIndex);
-                              ArrayList<BreathingEntity> _tmpRelation = (ArrayList)map.get(_tmpKey);
+                              ArrayList<BreathingGranularDataBreathsPerMinEntity> _tmpRelation = (ArrayList)map.get(_tmpKey);
                               // A row is skipped if its ownerId is not a key of this map, or if
                               // the key maps to null. Only non-null lists receive rows.
                               if (_tmpRelation != null) {
@@ -607,7 +607,7 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                                    }
 
                                    double _tmpBreathsPerMin = _cursor.getDouble(3);
-                                   BreathingEntity _item_1 = new BreathingEntity(_tmpId, _tmpDateTime, _tmpOwnerId, _tmpBreathsPerMin);
+                                   BreathingGranularDataBreathsPerMinEntity _item_1 = new BreathingGranularDataBreathsPerMinEntity(_tmpId, _tmpDateTime, _tmpOwnerId, _tmpBreathsPerMin);
                                    // Rows are appended in cursor order and existing entries are
                                    // kept. Calling this twice with the same map therefore adds the
                                    // same rows twice.
@@ -629,10 +629,10 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
      public final void fillHrBpm(androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> map) {
           Set<String> keySet = map.keySet();
           if (!keySet.isEmpty()) {
-               if (map.s > 999) {
+               if (map.size() > 999) {
                     // Load the relations in batches of at most 999 keys
                     androidx.collection.ArrayMap<String, ArrayList<HrGranularDataBpmEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
-                    int _limit = map.s;
+                    int _limit = map.size();
                     int _mapIndex = 0;
                     int _tmpIndex = 0;
 
@@ -654,9 +654,9 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
                     StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
                     // hrBpm is read as an int at position 3, so the column order here fixes the
                     // index used below.
-                    int _inputSize = InClauseBuilder.appendInClause(_stringBuilder, "SELECT `id`,`dateTime`,`ownerId`,`hrBpm` FROM `tb_hr_granular_data_bpm` WHERE `ownerId` IN (", keySet, _stringBuilder);
+                    int _inputSize = keySet.size(); SqlPlaceholders.appendInClause(_stringBuilder, "SELECT `id`,`dateTime`,`ownerId`,`hrBpm` FROM `tb_hr_granular_data_bpm` WHERE `ownerId` IN (", keySet, _stringBuilder);
                     String _sql = _stringBuilder.toString();
-                    androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_inputSize, _sql);
+                    androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize);
                     int _argIndex = 1;
                     Iterator<String> _keyIterator = keySet.iterator();
 
@@ -715,10 +715,10 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
     public final void fillHrvRmssd(androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> map) {
           Set<String> keySet = map.keySet();
           if (!keySet.isEmpty()) {
-               if (map.s > 999) {
+               if (map.size() > 999) {
                     // Load the relations in batches of at most 999 keys
                     androidx.collection.ArrayMap<String, ArrayList<HrvRmssdGranularDataNumberEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
-                    int _limit = map.s;
+                    int _limit = map.size();
                     int _mapIndex = 0;
                     int _tmpIndex = 0;
 
@@ -738,9 +738,9 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
 
                } else {
                     StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
-                    int _inputSize = InClauseBuilder.appendInClause(_stringBuilder, "SELECT `id`,`dateTime`,`ownerId`,`hrvRmssd` FROM `tb_hrv_rmssd_granular_data_number` WHERE `ownerId` IN (", keySet, _stringBuilder);
+                    int _inputSize = keySet.size(); SqlPlaceholders.appendInClause(_stringBuilder, "SELECT `id`,`dateTime`,`ownerId`,`hrvRmssd` FROM `tb_hrv_rmssd_granular_data_number` WHERE `ownerId` IN (", keySet, _stringBuilder);
                     String _sql = _stringBuilder.toString();
-                    androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_inputSize, _sql);
+                    androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize);
                     int _argIndex = 1;
                     Iterator<String> _keyIterator = keySet.iterator();
 
@@ -798,10 +798,10 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
     public final void fillHrvSdnn(androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> map) {
           Set<String> keySet = map.keySet();
           if (!keySet.isEmpty()) {
-               if (map.s > 999) {
+               if (map.size() > 999) {
                     // Load the relations in batches of at most 999 keys
                     androidx.collection.ArrayMap<String, ArrayList<HrvSdnnGranularDataNumberEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
-                    int _limit = map.s;
+                    int _limit = map.size();
                     int _mapIndex = 0;
                     int _tmpIndex = 0;
 
@@ -821,9 +821,9 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
 
                } else {
                     StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
-                    int _inputSize = InClauseBuilder.appendInClause(_stringBuilder, "SELECT `id`,`dateTime`,`ownerId`,`hrvSdnn` FROM `tb_hrv_sdnn_granular_data_number` WHERE `ownerId` IN (", keySet, _stringBuilder);
+                    int _inputSize = keySet.size(); SqlPlaceholders.appendInClause(_stringBuilder, "SELECT `id`,`dateTime`,`ownerId`,`hrvSdnn` FROM `tb_hrv_sdnn_granular_data_number` WHERE `ownerId` IN (", keySet, _stringBuilder);
                     String _sql = _stringBuilder.toString();
-                    androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_inputSize, _sql);
+                    androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize);
                     int _argIndex = 1;
                     Iterator<String> _keyIterator = keySet.iterator();
 
@@ -881,10 +881,10 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
     public final void fillSaturation(androidx.collection.ArrayMap<String, ArrayList<SaturationEntity>> poolMap) {
           Set<String> keySet = poolMap.keySet();
           if (!keySet.isEmpty()) {
-               if (poolMap.s > 999) {
+               if (poolMap.size() > 999) {
                     // Load the relations in batches of at most 999 keys
                     androidx.collection.ArrayMap<String, ArrayList<SaturationEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
-                    int _limit = poolMap.s;
+                    int _limit = poolMap.size();
                     int _mapIndex = 0;
                     int _tmpIndex = 0;
 
@@ -904,9 +904,9 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
 
                } else {
                     StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
-                    int _inputSize = InClauseBuilder.appendInClause(_stringBuilder, "SELECT `id`,`dateTime`,`ownerId`,`saturationPercentage` FROM `tb_saturation_granular_data_percentage` WHERE `ownerId` IN (", keySet, _stringBuilder);
+                    int _inputSize = keySet.size(); SqlPlaceholders.appendInClause(_stringBuilder, "SELECT `id`,`dateTime`,`ownerId`,`saturationPercentage` FROM `tb_saturation_granular_data_percentage` WHERE `ownerId` IN (", keySet, _stringBuilder);
                     String _sql = _stringBuilder.toString();
-                    androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_inputSize, _sql);
+                    androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize);
                     int _argIndex = 1;
                     Iterator<String> _keyIterator = keySet.iterator();
 
@@ -964,10 +964,10 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
      public final void fillSnoring(androidx.collection.ArrayMap<String, ArrayList<SnoringGranularDataEntity>> map) {
           Set<String> keySet = map.keySet();
           if (!keySet.isEmpty()) {
-               if (map.s > 999) {
+               if (map.size() > 999) {
                     // Load the relations in batches of at most 999 keys
                     androidx.collection.ArrayMap<String, ArrayList<SnoringGranularDataEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
-                    int _limit = map.s;
+                    int _limit = map.size();
                     int _mapIndex = 0;
                     int _tmpIndex = 0;
 
@@ -987,9 +987,9 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
 
                } else {
                     StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
-                    int _inputSize = InClauseBuilder.appendInClause(_stringBuilder, "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`snoringEventsCountNumber` FROM `tb_snoring_granular_data_snores` WHERE `ownerId` IN (", keySet, _stringBuilder);
+                    int _inputSize = keySet.size(); SqlPlaceholders.appendInClause(_stringBuilder, "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`snoringEventsCountNumber` FROM `tb_snoring_granular_data_snores` WHERE `ownerId` IN (", keySet, _stringBuilder);
                     String _sql = _stringBuilder.toString();
-                    androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_inputSize, _sql);
+                    androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize);
                     int _argIndex = 1;
                     Iterator<String> _keyIterator = keySet.iterator();
 
@@ -1049,10 +1049,10 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
      public final void fillTemperature(androidx.collection.ArrayMap<String, ArrayList<TemperatureGranularDataCelsiusEntity>> map) {
           Set<String> keySet = map.keySet();
           if (!keySet.isEmpty()) {
-               if (map.s > 999) {
+               if (map.size() > 999) {
                     // Load the relations in batches of at most 999 keys
                     androidx.collection.ArrayMap<String, ArrayList<TemperatureGranularDataCelsiusEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
-                    int _limit = map.s;
+                    int _limit = map.size();
                     int _mapIndex = 0;
                     int _tmpIndex = 0;
 
@@ -1072,9 +1072,9 @@ public final class SleepDaoImpl implements BodyMeasurementDao {
 
                } else {
                     StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
-                    int _inputSize = InClauseBuilder.appendInClause(_stringBuilder, "SELECT `id`,`dateTime`,`ownerId`,`temperatureCelsius`,`measurementType` FROM `tb_temperature_granular_data_celsius` WHERE `ownerId` IN (", keySet, _stringBuilder);
+                    int _inputSize = keySet.size(); SqlPlaceholders.appendInClause(_stringBuilder, "SELECT `id`,`dateTime`,`ownerId`,`temperatureCelsius`,`measurementType` FROM `tb_temperature_granular_data_celsius` WHERE `ownerId` IN (", keySet, _stringBuilder);
                     String _sql = _stringBuilder.toString();
-                    androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_inputSize, _sql);
+                    androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize);
                     int _argIndex = 1;
                     Iterator<String> _keyIterator = keySet.iterator();
 

@@ -14,7 +14,7 @@ public final class StepsPerHourInsertionAdapter extends androidx.room.EntityInse
 
     @Override  // androidx.room.EntityInsertionAdapter
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
-        ActiveStepsPerHrEntity activeStepsPerHr = (ActiveStepsPerHrEntity) item;
+        ActiveStepsGranularDataStepsPerHrEntity activeStepsPerHr = (ActiveStepsGranularDataStepsPerHrEntity) item;
         statement.bindLong(1, activeStepsPerHr.entityId);
         statement.bindLong(2, activeStepsPerHr.dateTime);
         if(activeStepsPerHr.ownerId == null) {

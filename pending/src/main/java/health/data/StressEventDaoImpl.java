@@ -85,7 +85,7 @@ public final class StressEventDaoImpl implements PendingItemDao {
                             if (!query.isNull(columnIndexOrThrow12)) {
                                 valueOf7 = Integer.valueOf(query.getInt(columnIndexOrThrow12));
                             }
-                            StressEvent stressEvent = new StressEvent(string2, j, string3, string4, z, valueOf, valueOf2, valueOf3, valueOf4, valueOf5, valueOf6, valueOf7);
+                            StressEventEntity stressEvent = new StressEventEntity(string2, j, string3, string4, z, valueOf, valueOf2, valueOf3, valueOf4, valueOf5, valueOf6, valueOf7);
                             // The fallback gives an event with no granular rows an empty list
                             // rather than null.
                             ArrayList<Tss1To500ScoreEntity> arrayList2 = arrayMap.get(query.getString(columnIndexOrThrow));
@@ -121,9 +121,9 @@ public final class StressEventDaoImpl implements PendingItemDao {
             // parameters.
             int i2 = 999;
             // Large key sets are handled in chunks of 999 keys
-            if (arrayMap.s > i2) {
+            if (arrayMap.size() > i2) {
                 androidx.collection.ArrayMap<String, ArrayList<Tss1To500ScoreEntity>> arrayMap3 = new androidx.collection.ArrayMap<>(i2);
-                int size = arrayMap.s;
+                int size = arrayMap.size();
                 int i4 = 0;
                 // i5 counts keys in the current chunk; 2,500 keys give recursive calls with 999,
                 // 999 and then 502 keys.
@@ -147,7 +147,7 @@ public final class StressEventDaoImpl implements PendingItemDao {
                 StringBuilder newStringBuilder = androidx.room.util.StringUtil.newStringBuilder();
                 androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(SqlPlaceholders.appendInClause(newStringBuilder,
                         "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`tss1To500Score` FROM `tb_tss_granular_data_1_500_score_number` WHERE `ownerId` IN (",
-                        keySet, newStringBuilder), newStringBuilder.toString());
+                        keySet, newStringBuilder), keySet.size());
                 // Parameters are 1-based and bound in keySet order, one per key.
                 int i7 = 1;
                 for (Object key : keySet) {

@@ -11,5 +11,5 @@ public interface SyncQueueDao {
      * The Object return and the trailing continuation follow the Kotlin convention for suspending
      * functions.
      */
-    Object deleteByOwner(String ownerId, QueryByOwnerContinuation continuation);
+    Object deleteByOwner(String ownerId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

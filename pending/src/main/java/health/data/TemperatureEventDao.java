@@ -14,7 +14,7 @@ import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import sql.SqlPlaceholders;
+import rg.SqlPlaceholders;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -180,9 +180,9 @@ public final class TemperatureEventDao implements TemperatureEventStore {
         StringBuilder newStringBuilder = StringUtil.newStringBuilder();
         // One ? is appended per key. The keys are then bound in the same iteration order, starting
         // at index 1, so the order of placeholders and keys must not diverge.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.g(SqlPlaceholders.appendQuery(newStringBuilder,
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(SqlPlaceholders.appendQuery(newStringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`temperatureCelsius`,`measurementType` FROM `tb_temperature_granular_data_celsius` WHERE `ownerId` IN (",
-                keySet, newStringBuilder), newStringBuilder.toString());
+                keySet, newStringBuilder), keySet.size());
         Iterator<String> it2 = keySet.iterator();
         int stmtIndex = 1;
         while (it2.hasNext()) {

@@ -9,5 +9,5 @@ import kotlin.coroutines.Continuation;
 public interface TimestampedRecordDao {
     Object insertAll(ArrayList arrayList, Continuation continuation);
 
-    Object queryByOwner(String str, QueryByOwnerContinuation queryByOwnerContinuation);
+    Object queryByOwner(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> queryByOwnerContinuation);
 }

@@ -9,5 +9,5 @@ import kotlin.coroutines.Continuation;
 public interface WorkoutRecordDao {
     Object insertAll(ArrayList arrayList, Continuation continuation);
 
-    Object queryByOwner(String str, ObservedQueryContinuation observedQueryContinuation);
+    Object queryByOwner(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> observedQueryContinuation);
 }

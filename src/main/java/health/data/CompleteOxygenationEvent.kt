@@ -5,6 +5,6 @@ package health.data
  */
 data class CompleteOxygenationEvent(
     val oxygenationEvent: OxygenationEventEntity,
-    val saturationGranularDataPercentage: ArrayList<SaturationGranularDataPercentageNumber?>,
-    val vo2GranularDataMlPerMin: ArrayList<Vo2GranularDataMlPerMinNumber?>
+    val saturationGranularDataPercentage: ArrayList<SaturationEntity?>,
+    val vo2GranularDataMlPerMin: ArrayList<Vo2Entity?>
 )

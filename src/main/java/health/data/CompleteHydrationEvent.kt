@@ -8,5 +8,5 @@ import java.util.ArrayList
 data class CompleteHydrationEvent(
     val hydrationEvent: HydrationEventEntity,
     val hydrationAmountGranularDataMlNumber: ArrayList<HydrationAmountGranularDataMlNumberEntity>,
-    val hydrationLevelGranularDataPercentageNumber: ArrayList<HydrationLevelGranularDataPercentageNumberEntity>
+    val hydrationLevelGranularDataPercentageNumber: ArrayList<HydrationLevelEntity>
 )

@@ -7,5 +7,5 @@ import java.util.ArrayList
  */
 data class CompleteTemperatureEvent(
     val temperatureEvent: TemperatureEventEntity,
-    val temperatureGranularDataCelsius: ArrayList<TemperatureGranularDataCelciusEntity>
+    val temperatureGranularDataCelsius: ArrayList<TemperatureGranularDataCelsiusEntity>
 )

@@ -6,9 +6,9 @@ package health.data
  */
 data class CompleteHeartRateEvent(
     val heartRateEvent: HeartRateEventEntity,
-    val hrGranularDataBpm: ArrayList<HcPhysicalHeartRateGranularDataBpmEntity>,
-    val hrvSdnnGranularDataNumber: ArrayList<HcPhysicalHrvSdnnGranularDataNumber>,
-    val hrvRmssdGranularDataNumber: ArrayList<HcPhysicalHrvRmssdGranularDataNumber>
+    val hrGranularDataBpm: ArrayList<HrGranularDataBpmEntity>,
+    val hrvSdnnGranularDataNumber: ArrayList<HrvSdnnGranularDataNumberEntity>,
+    val hrvRmssdGranularDataNumber: ArrayList<HrvRmssdGranularDataNumberEntity>
 ) {
     override fun toString(): String {
         return "CompleteHeartRateEvent(" +
