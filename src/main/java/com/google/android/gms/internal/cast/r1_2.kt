@@ -1,6 +1,7 @@
 package com.google.android.gms.internal.cast
 
 import health.data.HealthTable
+import health.data.TimeRange
 import retrofit2.Response
 import java.time.Instant
 import java.time.ZoneOffset
@@ -26,4 +27,8 @@ object r1_2 {
     /** A Health Connect instant as a UTC date-time. */
     @JvmStatic
     fun j(instant: Instant): ZonedDateTime = instant.atZone(ZoneOffset.UTC)
+
+    /** Whether [instant] falls in one of [ranges] (e.g. a reading taken during a sleep session). */
+    @JvmStatic
+    fun i(instant: Instant, ranges: List<TimeRange>): Boolean = ranges.any { instant in it }
 }
