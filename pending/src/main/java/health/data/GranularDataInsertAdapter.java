@@ -48,7 +48,7 @@ public final class GranularDataInsertAdapter extends androidx.room.EntityInserti
         switch (this.type) {
             case 0:
                 NutritionEventEntity nutritionEvent = (NutritionEventEntity) obj;
-                String str2 = nutritionEvent.entryId;
+                String str2 = nutritionEvent.id;
                 // A null string is bound with bindNull instead of bindString, so the column gets
                 // SQL NULL.
                 if (str2 == null) {
@@ -57,7 +57,7 @@ public final class GranularDataInsertAdapter extends androidx.room.EntityInserti
                     supportSQLiteStatement.bindString(1, str2);
                 }
                 supportSQLiteStatement.bindLong(2, nutritionEvent.dateTime);
-                str2 = nutritionEvent.userId;
+                str2 = nutritionEvent.userID;
                 if (str2 == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {

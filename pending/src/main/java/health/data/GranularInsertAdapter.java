@@ -10,8 +10,8 @@ public final class GranularInsertAdapter extends androidx.room.EntityInsertionAd
     public final int variant;
 
     public GranularInsertAdapter(RookQueueDatabase rookQueueDatabase, int i) {
-        this.variant = i;
         super(rookQueueDatabase);
+        this.variant = i;
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class GranularInsertionAdapter extends androidx.room.EntityInsertio
         switch(this.variant) {
             case 0: {
                 SaturationEntity saturation = (SaturationEntity) item;
-                statement.bindLong(1, saturation.entryId);
+                statement.bindLong(1, saturation.id);
                 statement.bindLong(2, saturation.dateTime);
                 if(saturation.ownerId == null) {
                     statement.bindNull(3);

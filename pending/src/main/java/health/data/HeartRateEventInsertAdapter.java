@@ -86,16 +86,16 @@ public final class HeartRateEventInsertAdapter extends androidx.room.EntityInser
             }
             case 1: {
                 HeartRateEventEntity entity = (HeartRateEventEntity)item;
-                if (entity.eventId == null) {
+                if (entity.id == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.eventId);
+                    statement.bindString(1, entity.id);
                 }
                 statement.bindLong(2, entity.dateTime);
-                if (entity.userId == null) {
+                if (entity.userID == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.userId);
+                    statement.bindString(3, entity.userID);
                 }
                 if (entity.sourceOfData == null) {
                     statement.bindNull(4);
@@ -103,7 +103,7 @@ public final class HeartRateEventInsertAdapter extends androidx.room.EntityInser
                     statement.bindString(4, entity.sourceOfData);
                 }
                 // Stored as 1 or 0, and getAll reads any non-zero value back as true.
-                statement.bindLong(5, entity.wasUnderPhysicalActivity ? 1L : 0L);
+                statement.bindLong(5, entity.wasTheUserUnderPhysicalActivity ? 1L : 0L);
                 if (entity.hrMaxBpm == null) {
                     statement.bindNull(6);
                 } else {

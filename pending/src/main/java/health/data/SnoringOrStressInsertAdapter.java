@@ -53,7 +53,7 @@ public final class SnoringOrStressInsertAdapter extends androidx.room.EntityInse
                 break;
             }
             default: {
-                StressEvent event = (StressEvent) entity;
+                StressEventEntity event = (StressEventEntity) entity;
                 String id = event.id;
                 if (id == null) {
                     statement.bindNull(1);

@@ -62,7 +62,7 @@ public final class SummaryInserter extends androidx.room.EntityInsertionAdapter 
                     }
                     // dateTime is bound with no null branch, unlike every other summary field.
                     statement.bindLong(2, summary.dateTime);
-                    String userId = summary.userId;
+                    String userId = summary.userID;
                     if (userId == null) {
                         statement.bindNull(3);
                     } else {
@@ -286,13 +286,13 @@ public final class SummaryInserter extends androidx.room.EntityInsertionAdapter 
                         statement.bindLong(36, hrRestingBpm.intValue());
                     }
                     // Positions 37 and 38 hold the HRV averages: RMSSD first, then SDNN.
-                    Double hrvAvgRmssd = summary.hrvAvgRmssd;
+                    Double hrvAvgRmssd = summary.hrvAvgRmssdNumber;
                     if (hrvAvgRmssd == null) {
                         statement.bindNull(37);
                     } else {
                         statement.bindDouble(37, hrvAvgRmssd);
                     }
-                    Double hrvAvgSdnn = summary.hrvAvgSdnn;
+                    Double hrvAvgSdnn = summary.hrvAvgSdnnNumber;
                     if (hrvAvgSdnn == null) {
                         statement.bindNull(38);
                     } else {

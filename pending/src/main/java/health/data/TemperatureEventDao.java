@@ -41,7 +41,7 @@ public final class TemperatureEventDao implements TemperatureEventStore {
 
     @Override
     public final Object getAll(Continuation<? super List<CompleteTemperatureEvent>> continuation) {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.g(0, "SELECT * FROM tb_temperature_events");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM tb_temperature_events", 0);
         final CancellationSignal cSignal = DBUtil.createCancellationSignal();
         Callable<List<CompleteTemperatureEvent>> callable = new Callable<List<CompleteTemperatureEvent>>() {
             @Override // java.util.concurrent.Callable
@@ -135,7 +135,7 @@ public final class TemperatureEventDao implements TemperatureEventStore {
     }
 
     @Override
-    public final Object getByOwnerId(String s, QueueContinuation continuation) {
+    public final Object getByOwnerId(String s, Continuation<? super Unit> continuation) {
         MultiOperationTask task = new MultiOperationTask(this,s,3);
         return CoroutinesRoom.execute(database, true, task, continuation);
     }
