@@ -31,12 +31,12 @@ class StatisticsViewModel(val repository: ResourceHolder) : ViewModel() {
       value = UiState.Loading
 
       (
-        repository.client.source?.getStatistics(
+        repository.source.source?.getStatistics(
           ApiService.ApiQuery.apiKey(),
           month,
           year
         )
-        )?.F(StatisticsCallback(_state))
+        )?.enqueue(StatisticsCallback(_state))
     }
   }
 

@@ -75,7 +75,7 @@ class PreferencesManager {
      * Returns an empty list, not null, when the key is missing or holds JSON null; memoryKey.type
      * must deserialize to an ArrayList or the cast throws.
      */
-    fun getList(memoryKey: MemoryKey): ArrayList<*>? {
+    fun getList(memoryKey: MemoryKey): ArrayList<*> {
         val json = sharedPreferences.getString(memoryKey.key, null)
         val activities =
             ArrayList<Any?>()
@@ -140,6 +140,38 @@ class PreferencesManager {
 
             return intIds
         }
+
+    // The same reads and writes under the names other callers use.
+    fun getBoolean(s: String, default: Boolean): Boolean = getBoolean2(s, default)
+
+    fun putBoolean(s: String, value: Boolean) = putBoolean2(s, value)
+
+    fun getInt(s: String, default: Int): Int = getInt2(s, default)
+
+    fun getString(s: String): String? = getString2(s)
+
+    fun putString(saveKey: String, value: String) = putString2(saveKey, value)
+
+    fun get(memoryKey: MemoryKey): Any? = getObject(memoryKey)
+
+    @JvmName("getObjectAs")
+    inline fun <reified T> getObject(memoryKey: MemoryKey): T? = getObject(memoryKey) as T?
+
+    fun save(`object`: Any?, memoryKey: MemoryKey) = saveObject(`object`, memoryKey)
+
+    fun load(memoryKey: MemoryKey): Any? = getObject(memoryKey)
+
+    /** Reads the object stored under memoryKey as the given class. */
+    fun getObjectFromMemory(memoryKey: MemoryKey, type: Class<*>): Any? =
+        Gson().fromJson(sharedPreferences.getString(memoryKey.key, null), type)
+
+    fun saveObjectToMemory(`object`: Any?, memoryKey: MemoryKey) = saveObject(`object`, memoryKey)
+
+    fun putStringAgendaToMemory(saveKey: String, value: String) = putString2(saveKey, value)
+
+    fun putBooleanAgendaToMemory(s: String, value: Boolean) = putBoolean2(s, value)
+
+    fun getBooleanFromAgendaMemory(s: String, default: Boolean): Boolean = getBoolean2(s, default)
 
     /**
      * Pairs a preference key with the Gson type used to rebuild its JSON.

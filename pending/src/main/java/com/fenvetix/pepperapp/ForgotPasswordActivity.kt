@@ -45,7 +45,7 @@ class ForgotPasswordActivity: BaseActivity(), NetworkResponseListener {
      * NONE is used because the binding is only touched on the main thread.
      */
     val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ForgotPasswordBinding.inflate(layoutInflater)
+        app.binding2.ViewBindingFactory(this, 0).invoke() as ForgotPasswordBinding
     }
     companion object {
         const val DEFAULT_STATE = 0
@@ -61,17 +61,17 @@ class ForgotPasswordActivity: BaseActivity(), NetworkResponseListener {
         passwordValidatorHelper.apply {
             createPopups(binding.etResetPasswordPassword.context, binding.etResetPasswordPasswordRepeat.context)
             bindScrollLayout(
-                scrollView = binding.scrollViewForgotPassword,
-                contentContainer = binding.scrollViewForgotPassword
+                binding.scrollViewForgotPassword,
+                binding.scrollViewForgotPassword
             )
             bindPasswordFields(
-                passwordField = binding.etResetPasswordPassword,
-                repeatPasswordField = binding.etResetPasswordPasswordRepeat
+                binding.etResetPasswordPassword,
+                binding.etResetPasswordPasswordRepeat
             )
             bindScrollChanged(
-                scrollView = binding.scrollViewForgotPassword,
-                passwordField = binding.etResetPasswordPassword,
-                repeatPasswordField = binding.etResetPasswordPasswordRepeat
+                binding.scrollViewForgotPassword,
+                binding.etResetPasswordPassword,
+                binding.etResetPasswordPasswordRepeat
             )
         }
 
@@ -108,7 +108,7 @@ class ForgotPasswordActivity: BaseActivity(), NetworkResponseListener {
                     getString(R.string.act_info_forgot_password_success_dialog_text),
                     getString(R.string.act_info_forgot_password_dialog_go_to_login),
                     null,
-                    callback = object : DismissCallback {
+                    object : DismissCallback {
                         override fun onResult(id: Int) {
                             when (id) {
                                 // Only result 1 closes the screen; other results leave it open.
@@ -116,7 +116,7 @@ class ForgotPasswordActivity: BaseActivity(), NetworkResponseListener {
                             }
                         }
                     },
-                    animationName = "confetti"))
+                    "confetti"))
             } else{
                 Toast.makeText(baseContext, responseWrapper.message, Toast.LENGTH_LONG).show()
             }

@@ -2,7 +2,7 @@ package com.fenvetix.pepperapp.weeklyplanner
 
 import app.weekly.ActionListener
 import app.weekly.RotatingItemAnimator
-import adapters.WeeklyPlanAdapter
+import app.weekly.WeeklyPlanAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -20,9 +20,9 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.button.MaterialButton
 import com.peppermove.home.ems.training.R
 import app.binding4.WeeklyPlanBinding
-import app.binding2.AccountViewModelFactory
+import app.binding2.HistoryViewModelFactory
 import app.binding.MultiActionClickListener
-import planner.WeeklyPlanViewModel
+import app.planner.WeeklyPlanViewModel
 import service.WeeklyPlannerService
 import training.ResultHandler
 import training.TrainingClickListener
@@ -32,10 +32,10 @@ import app.weeklyplan.WeeklyPlanListCallback
 import app.weeklyplan.WeeklyPlanStateCallback
 import app.weeklyplan.WeeklyPlanTabSelector
 import app.weeklyplan.WorkoutPlayClickListener
-import weekview.WeekDayAdapter
+import ui.home.WeeklyPlanAdapter as WeekDayAdapter
 
 class WeeklyPlanActivity : BaseActivity() {
-    companion object {
+    companion object WeeklyPlanHelper {
         const val INITIAL_VALUE = 0
 
         fun bindWeeklyPlanView(
@@ -50,15 +50,9 @@ class WeeklyPlanActivity : BaseActivity() {
 
             // Flex layout setup on the shrunk layout manager
             val manager = FlexboxLayoutManager(context)
-            manager.c1(0)
-            if (manager.t != 1) {
-                manager.t = 1
-                manager.s0()
-            }
-            if (manager.r != 5) {
-                manager.r = 5
-                manager.s0()
-            }
+            manager.flexDirection = 0
+            manager.flexWrap = 1
+            manager.justifyContent = 5
             view.layoutManager = manager
 
             val weekDays = weeklyPlannerService.weekDays
@@ -119,13 +113,13 @@ class WeeklyPlanActivity : BaseActivity() {
         }
     }
 
-    private val binding: WeeklyPlanBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: WeeklyPlanBinding by lazy(LazyThreadSafetyMode.NONE) {
         WeeklyPlanBinding.inflate(layoutInflater)
     }
 
     lateinit var viewModel: WeeklyPlanViewModel
 
-    private lateinit var adapterWeeklyPlanner: WeeklyPlanAdapter
+    lateinit var adapterWeeklyPlanner: WeeklyPlanAdapter
 
     var needRefreshOnBack = false
 
@@ -135,7 +129,7 @@ class WeeklyPlanActivity : BaseActivity() {
         needRefreshOnBack = intent.getBooleanExtra("need_refresh_on_back", false)
 
         viewModel = ViewModelProvider(
-            this, AccountViewModelFactory()
+            this, HistoryViewModelFactory()
         )[WeeklyPlanViewModel::class.java]
 
         adapterWeeklyPlanner = WeeklyPlanAdapter(
@@ -186,11 +180,11 @@ class WeeklyPlanActivity : BaseActivity() {
             null
         )
 
-        viewModel.liveData.observe(this, WeeklyPlanListCallback())
+        viewModel.liveData.observe(this) { WeeklyPlanListCallback().invoke(it) }
 
-        viewModel.requestState.observe(this, WeeklyPlanStateCallback())
+        viewModel.requestState.observe(this) { WeeklyPlanStateCallback().invoke(it) }
 
-        viewModel.refreshEvent.observe(this, ResultHandler(this, 1))
+        viewModel.refreshEvent.observe(this) { ResultHandler(this, 1).invoke(it) }
 
         with(binding) {
             toolbarButton.setOnClickListener(MultiActionClickListener(this@WeeklyPlanActivity, 2))
@@ -200,6 +194,11 @@ class WeeklyPlanActivity : BaseActivity() {
             fab.isVisible = viewModel.showFab
 
             toolbar.setNavigationOnClickListener(NavigationClickListener(this@WeeklyPlanActivity, 0))
+
+            // The toolbar's menu opens the plan's settings (turn the plan off or on, create a new one).
+            menuButton.setOnClickListener {
+                startActivity(Intent(this@WeeklyPlanActivity, WeeklyPlanSettingsActivity::class.java))
+            }
         }
     }
 }

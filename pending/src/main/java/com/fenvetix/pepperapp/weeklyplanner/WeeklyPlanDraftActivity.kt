@@ -3,7 +3,7 @@ package com.fenvetix.pepperapp.weeklyplanner
 import actions.ViewClickHandler
 import actions.ViewClickListener
 import app.weekly.RotatingItemAnimator
-import adapters.WeeklyPlanAdapter
+import app.weekly.WeeklyPlanAdapter
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
@@ -13,7 +13,7 @@ import com.fenvetix.pepperapp.bluetooth.BluetoothClickListener
 import com.peppermove.home.ems.training.R
 import app.binding4.WeeklyPlanDraftBinding
 import app.dispatch.RouterClickListener
-import factory.DraftViewModelFactory
+import app.binding2.AccountViewModelFactory
 import app.binding.LiveDataObserver
 import app.planner.PlanEditorViewModel
 import weeklyplan.ActionClickListener
@@ -29,7 +29,7 @@ class WeeklyPlanDraftActivity : BaseActivity() {
         const val INITIAL_VALUE = 0
     }
 
-    private val binding: WeeklyPlanDraftBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: WeeklyPlanDraftBinding by lazy(LazyThreadSafetyMode.NONE) {
         WeeklyPlanDraftBinding.inflate(layoutInflater)
     }
 
@@ -44,7 +44,7 @@ class WeeklyPlanDraftActivity : BaseActivity() {
         setContentView(binding.root)
 
         viewModel = ViewModelProvider(
-            this, DraftViewModelFactory()
+            this, AccountViewModelFactory()
         )[PlanEditorViewModel::class.java]
 
         adapterWeeklyPlanner = WeeklyPlanAdapter(
