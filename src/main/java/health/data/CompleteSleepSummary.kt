@@ -8,11 +8,11 @@ import java.util.ArrayList
  */
 data class CompleteSleepSummary(
     val sleepSummary: SleepSummaryEntity,
-    val hrGranularDataBpm: ArrayList<HeartRateBpmGranularDataEntity>,
-    val hrvSdnnGranularDataNumber: ArrayList<HeartRateVariabilitySdnnNumberEntity>,
-    val hrvRmssdGranularDataNumber: ArrayList<HeartRateVariabilityRmssdNumberEntity>,
+    val hrGranularDataBpm: ArrayList<HrGranularDataBpmEntity>,
+    val hrvSdnnGranularDataNumber: ArrayList<HrvSdnnGranularDataNumberEntity>,
+    val hrvRmssdGranularDataNumber: ArrayList<HrvRmssdGranularDataNumberEntity>,
     val temperatureGranularDataCelsius: ArrayList<TemperatureGranularDataCelsiusEntity>,
     val breathingGranularDataBreathsPerMin: ArrayList<BreathingGranularDataBreathsPerMinEntity>,
-    val snoringGranularDataSnores: ArrayList<SnoringGranularDataSnoresEntity>,
-    val saturationGranularDataPercentage: ArrayList<SaturationGranularDataPercentageEntity>,
+    val snoringGranularDataSnores: ArrayList<SnoringGranularDataEntity>,
+    val saturationGranularDataPercentage: ArrayList<SaturationEntity>,
 )
