@@ -17,6 +17,6 @@ class RookDataSources constructor(context: Context) {
     @Throws(SDKNotInitializedException::class, UserNotInitializedException::class)
     suspend fun getAvailableDataSources(): Result<List<DataSource>> {
         // Each call builds a new use case over this instance's single lazily created locator.
-        return GetAvailableDataSourcesUseCase(rookServiceLocator)()
+        return GetAvailableDataSourcesUseCase(rookServiceLocator).getAvailableDataSources()
     }
 }

@@ -15,9 +15,9 @@ suspend fun RookTransmissionManager.SyncBloodPressureItems(
     // is no physical split.
     items.forEach {
         enqueue(
-            table = HealthTable.BLOOD_PRESSURE_BODY_EVENT,
-            healthEventTimestamp = it.dateTime,
-            block = {
+            HealthTable.BLOOD_PRESSURE_BODY_EVENT,
+            it.dateTime,
+            {
                 it.enqueueBloodPressureEvent()
             }
         )

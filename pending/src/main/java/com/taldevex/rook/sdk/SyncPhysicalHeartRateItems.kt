@@ -16,9 +16,9 @@ suspend fun RookTransmissionManager.SyncPhysicalHeartRateItems(
         val table = if (it.wasTheUserUnderPhysicalActivity) HealthTable.HEART_RATE_PHYSICAL_EVENT
         else HealthTable.HEART_RATE_BODY_EVENT
         enqueue(
-            table = table,
-            healthEventTimestamp = it.dateTime,
-            block = {
+            table,
+            it.dateTime,
+            {
                 it.enqueueBodyHeartRateEvent()
             }
         )

@@ -18,9 +18,9 @@ suspend fun RookTransmissionManager.SyncPhysicalOxygenationItems(
         else HealthTable.OXYGENATION_BODY_EVENT
 
         enqueue(
-            table = table,
-            healthEventTimestamp = it.dateTime,
-            block = {
+            table,
+            it.dateTime,
+            {
                 it.enqueueBodyOxygenationEvent()
             }
         )
