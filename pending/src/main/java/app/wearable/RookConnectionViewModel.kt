@@ -94,7 +94,7 @@ class RookConnectionViewModel(
 
     /** The backend refused the session (401): the stored session data and the SDK user are dropped. */
     fun logout() {
-        App.application.memory.editor().clear().commit()
+        App.application.memory.editor.clear().commit()
         localSource.clear()
     }
 }

@@ -271,12 +271,12 @@ internal class StepsService : Service(), SensorEventListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             l1_2.c(
                 /* context = */ this,
-                /* notification = */ notificationManager.buildRookStepsNotification(),
+                /* notification = */ notificationManager.buildStepsNotification(),
             )
         } else {
             // The notification id passed to startForeground must be non-zero.
             startForeground(/* id = */ 81422978, /* notification = */
-                notificationManager.buildRookStepsNotification(),
+                notificationManager.buildStepsNotification(),
             )
         }
         // The system recreates the service after killing it. The intent may then be null, which is
