@@ -36,6 +36,10 @@ interface ApiService {
     @GET("videos/favorites")
     fun getFavoriteVideo(@Header("Authorization") auth: String, @Query("page") page: Int): Call<FavoriteVideoModel.VideosResponse>
 
+    /** Adds the video to the user's favourites, or removes it when it is one (FavoriteVideoFetcher.switchVideoFavorite). */
+    @POST("videos/{videoId}/favorite")
+    fun switchFavorite(@Header("Authorization") auth: String, @Path("videoId") videoId: Int): Call<FavoriteVideoModel.VideosResponse>
+
     /** Marks the video as viewed (its only caller sets is_viewed on success). */
     @POST("videos/{videoId}/viewed")
     fun favorite(@Header("Authorization") auth: String, @Path("videoId") videoId: Int): Call<FavoriteVideoModel.VideosResponse>

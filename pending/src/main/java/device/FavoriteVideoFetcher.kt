@@ -32,6 +32,21 @@ class FavoriteVideoFetcher(private val api: DeviceApi) {
         favoriteVideoCall?.enqueue(FetchCallback(favoriteVideo, requestState))
     }
 
+    /**
+     * Switches the video's favourite state on the backend; requestState goes pending, then success
+     * (with the answer in videosResponse) or the error. A null id sends nothing.
+     */
+    fun switchVideoFavorite(
+        videosResponse: MutableLiveData<FavoriteVideoModel.VideosResponse>,
+        requestState: MutableLiveData<RequestState>,
+        videoId: Int?
+    ) {
+        val id = videoId ?: return
+        val call = api.apiService?.switchFavorite(ApiService.authHeader(), id)
+        requestState.postValue(RequestState.pending)
+        call?.enqueue(FetchCallback(videosResponse, requestState))
+    }
+
     private class FetchCallback(
         val favoriteVideo: MutableLiveData<FavoriteVideoModel.VideosResponse>,
         val requestState: MutableLiveData<RequestState>

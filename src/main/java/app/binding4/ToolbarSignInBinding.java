@@ -20,6 +20,12 @@ public final class ToolbarSignInBinding {
   @NonNull
   public final TextView title;
 
+  /** The title, as the onboarding screens name it. */
+  @NonNull
+  public TextView getTitleText() {
+    return title;
+  }
+
   /** The title, as the screens that set a header text name it. */
   @NonNull
   public TextView getTvHeader() {

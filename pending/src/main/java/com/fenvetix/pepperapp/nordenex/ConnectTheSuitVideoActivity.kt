@@ -31,7 +31,7 @@ class ConnectTheSuitVideoActivity : BaseActivity(), NetworkResponseListener {
             layoutInflater
         )
     }
-    lateinit var user: UserModel
+    lateinit var userModel: UserModel
     var timer: Timer? = null
     var savedPosition = 0
     var isPaused = false
@@ -44,7 +44,7 @@ class ConnectTheSuitVideoActivity : BaseActivity(), NetworkResponseListener {
 
         setContentView(binding.container)
 
-        user = App.application.memory.loadUserFromStore()
+        userModel = App.application.memory.loadUserFromStore()
 
         binding.titleText.visibility = View.VISIBLE
 
