@@ -125,6 +125,12 @@ public final class FilterViewModel extends ViewModel {
         this.preferences.putString2("filter_body_part", bodyPart);
     }
 
+    /** A view model over the saved filters. */
+    @NotNull
+    public static FilterViewModel getInstance() {
+        return new FilterViewModel();
+    }
+
     /** Every filter back to its default, stored and in this instance. */
     public final void reset() {
         FilterDefaults.resetFilters();
