@@ -26,8 +26,8 @@ public final class CategoriesDialogListener implements DismissCallback {
         }
         // The flag is static, so clearing it here affects every CategoriesActivity instance, not
         // just the one held.
-        CategoriesActivity.wearableAlertShown = false;
-        ServiceProvider.providePelleNexManager().liveData.k(null);
-        ServiceProvider.provideSessionRepository().liveData.k(null);
+        CategoriesActivity.Companion.setWearableInfoShown(false);
+        ServiceProvider.providePelleNexManager().liveData.postValue(null);
+        ServiceProvider.provideSessionRepository().liveData.postValue(null);
     }
 }

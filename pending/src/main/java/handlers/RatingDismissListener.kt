@@ -1,0 +1,4 @@
+package handlers
+
+/** The rating sheet's dismiss listener on the home screen: VisibilityStatusListener. */
+typealias RatingDismissListener = app.ui.handlers.VisibilityStatusListener
