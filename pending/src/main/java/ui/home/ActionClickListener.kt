@@ -53,7 +53,7 @@ class ActionClickListener(val  action:Int, val que: Any ) : View.OnClickListener
           viewModel.fetchPlanDetails()
         }
       }
-      else -> (que as VideoRatingDialogFragment).a0()
+      else -> (que as VideoRatingDialogFragment).dismiss()
     }
   }
 }

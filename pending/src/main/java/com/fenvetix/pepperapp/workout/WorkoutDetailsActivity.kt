@@ -302,7 +302,7 @@ class WorkoutDetailsActivity : ToolbarNavigationActivity(), ItemSelectedListener
         fadeInDelayed(view)
         // The button saves when the video is not offline and deletes when it is.
         if (!isVideoOffline()) {
-            val permissionsUtil = getPermissionsUtil()
+            val permissionsUtil = this.permissionsUtil
             if (permissionsUtil != null) {
                 // Requests the storage permissions when any of them is missing
                 for (permission in storagePermissions) {
