@@ -8,10 +8,15 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "healthConnect_positionGranularData")
 data class PositionGranularDataLatLngDegEntity (
-    @PrimaryKey(autoGenerate = true) val id: Int,
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Int,
+    @JvmField
     val dateTime: Long,
+    @JvmField
     val ownerId: String,
+    @JvmField
     val intervalDurationSeconds: Int,
+    @JvmField
     val lat: Double,
+    @JvmField
     val lng: Double
 )

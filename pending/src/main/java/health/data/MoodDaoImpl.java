@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlutil.SqlStrings;
+import rg.SqlPlaceholders;
 import tasks.QueryTask;
 
 public final class MoodDaoImpl implements MoodDao {
@@ -24,13 +24,13 @@ public final class MoodDaoImpl implements MoodDao {
     }
 
     @Override // health.data.MoodDao
-    public final Object loadAll(kotlin.coroutines.Continuation<? super List<CompleteBodySummaryAndGranular>> continuation) {
+    public final Object loadAll(kotlin.coroutines.Continuation<? super List<CompleteMoodEvent>> continuation) {
         final androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM tb_mood_events", 0);
         final RookQueueDatabase rookQueueDatabase = this.database;
         CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-        Callable<List<CompleteBodySummaryAndGranular>> callable = new Callable<List<CompleteBodySummaryAndGranular>>() {
+        Callable<List<CompleteMoodEvent>> callable = new Callable<List<CompleteMoodEvent>>() {
             @Override // java.util.concurrent.Callable
-            public List<CompleteBodySummaryAndGranular> call() {
+            public List<CompleteMoodEvent> call() {
                 ArrayList<MoodGranularDataScaleEntity> granular;
                 MoodDaoImpl moodDaoImpl = MoodDaoImpl.this;
                 androidx.room.RoomDatabase supportSQLiteDatabase = moodDaoImpl.database;
@@ -63,7 +63,7 @@ public final class MoodDaoImpl implements MoodDao {
                         // Fills every list with one query per batch of keys rather than one query
                         // per event.
                         MoodDaoImpl.this.loadGranularMoodData(arrayMap);
-                        ArrayList<CompleteBodySummaryAndGranular> arrayList = new ArrayList<>(_cursor.getCount());
+                        ArrayList<CompleteMoodEvent> arrayList = new ArrayList<>(_cursor.getCount());
                         while (_cursor.moveToNext()) {
                             MoodEventEntity moodEventEntity = new MoodEventEntity(_cursor.isNull(columnIndexOrThrow) ? null : _cursor.getString(columnIndexOrThrow), _cursor.getLong(columnIndexOrThrow2), _cursor.isNull(columnIndexOrThrow3) ? null : _cursor.getString(columnIndexOrThrow3), _cursor.isNull(columnIndexOrThrow4) ? null : _cursor.getString(columnIndexOrThrow4), _cursor.getInt(columnIndexOrThrow5) != 0, _cursor.isNull(columnIndexOrThrow6) ? null : Double.valueOf(_cursor.getDouble(columnIndexOrThrow6)), _cursor.isNull(columnIndexOrThrow7) ? null : Double.valueOf(_cursor.getDouble(columnIndexOrThrow7)), _cursor.isNull(columnIndexOrThrow8) ? null : Double.valueOf(_cursor.getDouble(columnIndexOrThrow8)), _cursor.isNull(columnIndexOrThrow9) ? null : Double.valueOf(_cursor.getDouble(columnIndexOrThrow9)));
                             // An event with no granular rows still gets an empty list, never null.
@@ -73,7 +73,7 @@ public final class MoodDaoImpl implements MoodDao {
                             } else {
                                 granular = new ArrayList<>();
                             }
-                            arrayList.add(new CompleteBodySummaryAndGranular(moodEventEntity, granular));
+                            arrayList.add(new CompleteMoodEvent(moodEventEntity, granular));
                         }
                         supportSQLiteDatabase2.setTransactionSuccessful();
                         return arrayList;
@@ -108,10 +108,10 @@ public final class MoodDaoImpl implements MoodDao {
             return;
         }
         // Large key sets are split into batches of 999 bound parameters per query
-        if (arrayMap.s > 999) {
+        if (arrayMap.size() > 999) {
             // For example, 2,500 keys run as chunks of 999, 999 and then 502.
             androidx.collection.ArrayMap<String, ArrayList<MoodGranularDataScaleEntity>> arrayMap2 = new androidx.collection.ArrayMap<>(999);
-            int size = arrayMap.s;
+            int size = arrayMap.size();
             int i = 0;
             int i2 = 0;
             while (i < size) {
@@ -132,9 +132,9 @@ public final class MoodDaoImpl implements MoodDao {
             return;
         }
         StringBuilder newStringBuilder = androidx.room.util.StringUtil.newStringBuilder();
-        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(SqlStrings.appendInClause(newStringBuilder,
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(SqlPlaceholders.appendInClause(newStringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`intervalDurationSeconds`,`moodScale` FROM `tb_mood_granular_data_scale` WHERE `ownerId` IN (",
-                keySetView, newStringBuilder), newStringBuilder.toString());
+                keySetView, newStringBuilder), keySetView.size());
         // Keys bind 1-based in the key set's iteration order, matching the placeholders appended
         // to the IN list.
         Iterator it = keySetView.iterator();

@@ -1,0 +1,16 @@
+package health.data
+
+import com.taldevex.rook.sdk.domain.enums.HealthDataType
+import java.time.LocalDate
+
+class SetSyncDateUseCase(
+    val syncRegistryRepository: SyncRegistryRepository
+) {
+    /**
+     * Returns the source's Result as is, so callers must check it for failure.
+     */
+    suspend fun setSyncDate(type: HealthDataType, date: LocalDate): Result<Unit> {
+        val syncRegistry = SyncRegistry(healthDataType = type, localDate = date)
+        return syncRegistryRepository.saveData(syncRegistry)
+    }
+}
