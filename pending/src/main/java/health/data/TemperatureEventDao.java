@@ -14,7 +14,7 @@ import com.taldevex.rook.sdk.data.database.RookQueueDatabase;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import sql.SqlPlaceholders;
+import rg.SqlPlaceholders;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,7 +41,7 @@ public final class TemperatureEventDao implements TemperatureEventStore {
 
     @Override
     public final Object getAll(Continuation<? super List<CompleteTemperatureEvent>> continuation) {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.g(0, "SELECT * FROM tb_temperature_events");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM tb_temperature_events", 0);
         final CancellationSignal cSignal = DBUtil.createCancellationSignal();
         Callable<List<CompleteTemperatureEvent>> callable = new Callable<List<CompleteTemperatureEvent>>() {
             @Override // java.util.concurrent.Callable
@@ -135,7 +135,7 @@ public final class TemperatureEventDao implements TemperatureEventStore {
     }
 
     @Override
-    public final Object getByOwnerId(String s, QueueContinuation continuation) {
+    public final Object getByOwnerId(String s, Continuation<? super Unit> continuation) {
         MultiOperationTask task = new MultiOperationTask(this,s,3);
         return CoroutinesRoom.execute(database, true, task, continuation);
     }
@@ -180,9 +180,9 @@ public final class TemperatureEventDao implements TemperatureEventStore {
         StringBuilder newStringBuilder = StringUtil.newStringBuilder();
         // One ? is appended per key. The keys are then bound in the same iteration order, starting
         // at index 1, so the order of placeholders and keys must not diverge.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.g(SqlPlaceholders.appendQuery(newStringBuilder,
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(SqlPlaceholders.appendQuery(newStringBuilder,
                 "SELECT `id`,`dateTime`,`ownerId`,`temperatureCelsius`,`measurementType` FROM `tb_temperature_granular_data_celsius` WHERE `ownerId` IN (",
-                keySet, newStringBuilder), newStringBuilder.toString());
+                keySet, newStringBuilder), keySet.size());
         Iterator<String> it2 = keySet.iterator();
         int stmtIndex = 1;
         while (it2.hasNext()) {
