@@ -4,7 +4,7 @@ package health.data
  * Every field is nullable. Only hrvSdnnGranularDataNumber has a default, so it alone may be left
  * out when constructing.
  */
-internal data class SleepSummaryHeartRateData(
+data class SleepSummaryHeartRateData(
   val hrMaxBpm: Int?,
   val hrMinimumBpm: Int?,
   val hrAvgBpm: Int?,

@@ -1,0 +1,8 @@
+package health.data
+
+/** Blood oxygen saturation read from Health Connect, with the VO2 max of the same period. */
+data class HCOxygenationData(
+    val saturationAvgPercentage: Double?,
+    val saturationGranularDataPercentage: List<HCSaturationGranularDataPercentage>?,
+    val vo2MaxMlPerMinPerKg: Double?,
+)
