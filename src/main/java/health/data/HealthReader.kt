@@ -24,7 +24,7 @@ fun interface RecordFilter<T> {
  * Reads Health Connect through [HealthConnectReader] and turns the records into the SDK's granular
  * items (UTC date-times, SI units as the server expects them: kg, cm, ml, m).
  */
-class HealthReader(private val reader: HealthConnectReader) {
+class HealthReader(private val reader: HealthConnectReader) : RookHealth, BodyDataSource {
 
     private fun Instant.utc(): ZonedDateTime = atZone(ZoneOffset.UTC)
 
@@ -55,17 +55,17 @@ class HealthReader(private val reader: HealthConnectReader) {
     // ---- granular data ----
 
     /** The steps of each hour of [range] that has any. */
-    suspend fun readStepsPerHrGranularData(range: TimeRange, origins: Set<DataOrigin>): List<HCStepsGranularDataStepsPerHr> =
+    override suspend fun readStepsPerHrGranularData(range: TimeRange, origins: Set<DataOrigin>): List<HCStepsGranularDataStepsPerHr> =
         reader.readStepsRecords(range, origins)
             .groupBy { it.startTime.truncatedTo(ChronoUnit.HOURS) }
             .toSortedMap()
             .map { (hour, records) -> HCStepsGranularDataStepsPerHr(hour.utc(), 3600, records.sumOf { it.count }.toInt()) }
 
     /** Step cadence samples, each a minute of steps at its rate. */
-    suspend fun readStepsPerMinGranularData(range: TimeRange, origins: Set<DataOrigin>): List<HCStepsGranularDataStepsPerMin> =
+    override suspend fun readStepsPerMinGranularData(range: TimeRange, origins: Set<DataOrigin>): List<HCStepsGranularDataStepsPerMin> =
         reader.readStepsCadence(range, origins).map { HCStepsGranularDataStepsPerMin(it.time.utc(), 60, it.rate.toInt()) }
 
-    suspend fun readTraveledDistanceGranularData(range: TimeRange, origins: Set<DataOrigin>): List<HCTraveledDistanceGranularDataMeters> =
+    override suspend fun readTraveledDistanceGranularData(range: TimeRange, origins: Set<DataOrigin>): List<HCTraveledDistanceGranularDataMeters> =
         reader.readDistanceRecords(range, origins).map {
             HCTraveledDistanceGranularDataMeters(it.startTime.utc(), seconds(it.startTime, it.endTime), it.distance.inMeters)
         }
@@ -75,13 +75,13 @@ class HealthReader(private val reader: HealthConnectReader) {
             HCFloorsClimbedGranularDataFloors(it.startTime.utc(), seconds(it.startTime, it.endTime), it.floors)
         }
 
-    suspend fun readElevationGranularData(range: TimeRange, origins: Set<DataOrigin>): List<HCElevationGranularDataMeters> =
+    override suspend fun readElevationGranularData(range: TimeRange, origins: Set<DataOrigin>): List<HCElevationGranularDataMeters> =
         reader.readElevationGainedRecords(range, origins).map {
             HCElevationGranularDataMeters(it.startTime.utc(), seconds(it.startTime, it.endTime), it.elevation.inMeters)
         }
 
     /** Speed samples; each lasts until the next one (the last one has no duration). */
-    suspend fun readSpeedGranularData(range: TimeRange, origins: Set<DataOrigin>): List<SpeedSample> {
+    override suspend fun readSpeedGranularData(range: TimeRange, origins: Set<DataOrigin>): List<SpeedSample> {
         val samples = reader.readSpeedRecords(range, origins)
         return samples.mapIndexed { index, sample ->
             val next = samples.getOrNull(index + 1)?.time ?: sample.time
@@ -89,7 +89,7 @@ class HealthReader(private val reader: HealthConnectReader) {
         }
     }
 
-    suspend fun readPowerGranularData(range: TimeRange, origins: Set<DataOrigin>): List<HCPowerGranularDataWattsNumber> {
+    override suspend fun readPowerGranularData(range: TimeRange, origins: Set<DataOrigin>): List<HCPowerGranularDataWattsNumber> {
         val samples = reader.readPowerRecords(range, origins)
         return samples.mapIndexed { index, sample ->
             val next = samples.getOrNull(index + 1)?.time ?: sample.time
@@ -100,25 +100,25 @@ class HealthReader(private val reader: HealthConnectReader) {
     suspend fun readHrGranularData(range: TimeRange, origins: Set<DataOrigin>): List<HrGranularDataBpmItem> =
         reader.readHeartRateSamples(range, origins).map { HrGranularDataBpmItem(it.time.utc(), it.beatsPerMinute.toInt()) }
 
-    suspend fun readHrvRmssdGranularData(range: TimeRange, origins: Set<DataOrigin>): List<HrvRmssdGranularDataNumberItem> =
+    override suspend fun readHrvRmssdGranularData(range: TimeRange, origins: Set<DataOrigin>): List<HrvRmssdGranularDataNumberItem> =
         reader.readHeartRateVariabilityRmssdRecords(range, origins).map {
             HrvRmssdGranularDataNumberItem(it.time.utc(), it.heartRateVariabilityMillis)
         }
 
-    suspend fun readRestingHeartRateValues(range: TimeRange, origins: Set<DataOrigin>): List<Int> =
+    override suspend fun readRestingHeartRateValues(range: TimeRange, origins: Set<DataOrigin>): List<Int> =
         reader.readRestingHeartRateRecords(range, origins).map { it.beatsPerMinute.toInt() }
 
-    suspend fun readSaturationGranularData(range: TimeRange, origins: Set<DataOrigin>): List<HCSaturationGranularDataPercentage> =
+    override suspend fun readSaturationGranularData(range: TimeRange, origins: Set<DataOrigin>): List<HCSaturationGranularDataPercentage> =
         reader.readOxygenSaturationRecords(range, origins).map { HCSaturationGranularDataPercentage(it.time.utc(), it.percentage.value) }
 
     /** VO2 max values in ml/(kg·min). */
-    suspend fun readVo2MaxValues(range: TimeRange, origins: Set<DataOrigin>): List<Double> =
+    override suspend fun readVo2MaxValues(range: TimeRange, origins: Set<DataOrigin>): List<Double> =
         reader.readVo2MaxRecords(range, origins).map { it.vo2MillilitersPerMinuteKilogram }
 
-    suspend fun readBreathingGranularData(range: TimeRange, origins: Set<DataOrigin>): List<BreathingRateSample> =
+    override suspend fun readBreathingGranularData(range: TimeRange, origins: Set<DataOrigin>): List<BreathingRateSample> =
         reader.readRespiratoryRateRecords(range, origins).map { BreathingRateSample(it.time.utc(), it.rate) }
 
-    suspend fun readTemperatureGranularData(range: TimeRange, origins: Set<DataOrigin>): List<TemperatureGranularDataCelsiusItem> =
+    override suspend fun readTemperatureGranularData(range: TimeRange, origins: Set<DataOrigin>): List<TemperatureGranularDataCelsiusItem> =
         reader.readBodyTemperatureRecords(range, origins).map {
             TemperatureGranularDataCelsiusItem(it.time.utc(), it.temperature.inCelsius, measurementLocationName(it.measurementLocation))
         }
@@ -137,12 +137,12 @@ class HealthReader(private val reader: HealthConnectReader) {
         else -> "unknown"
     }
 
-    suspend fun readHydrationAmountGranularData(range: TimeRange, origins: Set<DataOrigin>): List<HCHydrationAmountGranularDataMlNumber> =
+    override suspend fun readHydrationAmountGranularData(range: TimeRange, origins: Set<DataOrigin>): List<HCHydrationAmountGranularDataMlNumber> =
         reader.readHydration(range, origins).map {
             HCHydrationAmountGranularDataMlNumber(it.startTime.utc(), seconds(it.startTime, it.endTime), it.volume.inMilliliters)
         }
 
-    suspend fun readBloodGlucoseGranularData(range: TimeRange, origins: Set<DataOrigin>): List<BloodGlucoseGranularDataMgPerDlNumberItem> =
+    override suspend fun readBloodGlucoseGranularData(range: TimeRange, origins: Set<DataOrigin>): List<BloodGlucoseGranularDataMgPerDlNumberItem> =
         reader.readBloodGlucose(range, origins).map {
             BloodGlucoseGranularDataMgPerDlNumberItem(it.time.utc(), it.level.inMilligramsPerDeciliter)
         }
@@ -156,6 +156,6 @@ class HealthReader(private val reader: HealthConnectReader) {
         reader.readHeight(range, origins).map { it.height.inMeters * 100 }
 
     /** The last menstruation period that started in [range], or null. */
-    suspend fun readLatestMenstruationPeriodInterval(range: TimeRange, origins: Set<DataOrigin>): TimeRange? =
+    override suspend fun readLatestMenstruationPeriodInterval(range: TimeRange, origins: Set<DataOrigin>): TimeRange? =
         reader.readMenstruationRecords(range, origins).maxByOrNull { it.startTime }?.let { TimeRange(it.startTime, it.endTime) }
 }
