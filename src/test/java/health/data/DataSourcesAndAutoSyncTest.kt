@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import sdkserver.SdkServer
-import standin.keystore.FakeAndroidKeyStore
+import standin.keystore.AndroidKeyStoreStandIn
 import java.time.Duration
 import java.time.Instant
 
@@ -23,7 +23,7 @@ class DataSourcesAndAutoSyncTest {
     /** J13: the data sources of the configured user, as the SDK server holds them. */
     @Test
     fun availableDataSourcesComeFromTheSdkServer() = runBlocking {
-        FakeAndroidKeyStore.install()
+        AndroidKeyStoreStandIn.install()
         val server = SdkServer.start()
         server.registerClient("ds-client", "ds-secret")
         val services = RookServices.getInstance(context)
