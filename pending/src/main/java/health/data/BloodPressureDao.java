@@ -30,7 +30,7 @@ public final class BloodPressureDao implements ActivitySummaryDao {
     }
 
     @Override
-    public final Object deleteByOwner(final String s, final DeleteByOwnerContinuation continuation) {
+    public final Object deleteByOwner(final String s, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Kind 3 selects the branch of OwnerDeleteTask that deletes by the given owner.
         final OwnerDeleteTask task = new OwnerDeleteTask(3, this, s);
         return androidx.room.CoroutinesRoom.execute(this.database, true, task, continuation);

@@ -143,7 +143,7 @@ public final class BodyMetricsDao implements MealRecordDao {
     }
 
     @Override
-    public final Object queryByOwner(String str, UploadBodyMetricsEvents uploadBodyMetricsEvents) {
+    public final Object queryByOwner(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> uploadBodyMetricsEvents) {
         // Kind 1 routes str to the BodyMetricsDao branch of OwnerDeleteTask, which deletes by
         // owner.
         OwnerDeleteTask ownerDeleteTask = new OwnerDeleteTask(1, this, str);

@@ -29,7 +29,7 @@ public final class ConsumptionQueueDaoImpl implements ConsumptionQueueDao {
     }
 
     @Override
-    public final Object deleteByOwner(String ownerId, QueueContinuation continuation) {
+    public final Object deleteByOwner(String ownerId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         KeyedStatementCallable callable = new KeyedStatementCallable(this, ownerId, 2);
         return androidx.room.CoroutinesRoom.execute(database, true, callable, continuation);
     }

@@ -26,7 +26,7 @@ public final class DailyStepsRepository implements ExerciseDao {
     }
 
     @Override
-    public final Object deleteByUser(String user, QueryByOwnerContinuation continuation) {
+    public final Object deleteByUser(String user, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         OwnerDeleteCallable task = new OwnerDeleteCallable(0, this, user);
         return androidx.room.CoroutinesRoom.execute(database, true, task, continuation);
     }

@@ -20,7 +20,7 @@ public final class DataDaoImpl implements StringQueueDao {
     }
 
     @Override // health.data.StringQueueDao
-    public final Object deleteByOwner(String str, CoroutineContinuation coroutineContinuation) {
+    public final Object deleteByOwner(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> coroutineContinuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new OwnerKeyedTask(this, str, 1), coroutineContinuation);
     }
 

@@ -6,8 +6,8 @@ public final class DeleteByOwnerQuery2 extends androidx.room.SharedSQLiteStateme
     public final int variant;
 
     public DeleteByOwnerQuery2(RookQueueDatabase rookQueueDatabase, int i) {
-        this.variant = i;
         super(rookQueueDatabase);
+        this.variant = i;
     }
 
     @Override

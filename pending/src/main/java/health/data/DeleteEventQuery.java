@@ -10,8 +10,8 @@ public final class DeleteEventQuery extends androidx.room.SharedSQLiteStatement 
     public final int kind;
 
     public DeleteEventQuery(final RookQueueDatabase rookQueueDatabase, final int i) {
-        this.kind = i;
         super(rookQueueDatabase);
+        this.kind = i;
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class HeartRateEventDaoImpl implements EventDao2 {
     }
 
     @Override
-    public final Object deleteById(final String id, final DeleteByIdContinuation continuation) {
+    public final Object deleteById(final String id, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The delete work lives in DeleteByKeyCallable, which receives this DAO and the id.
         return androidx.room.CoroutinesRoom.execute(database, true, new DeleteByKeyCallable(this, id), continuation);
     }

@@ -22,7 +22,7 @@ public final class HydrationDaoImpl implements BatchDataStore {
     }
 
     @Override
-    public final Object deleteByKey(String str, ObservedQueryContinuation observedQueryContinuation) {
+    public final Object deleteByKey(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> observedQueryContinuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new WriteCallable(this, str, 2), observedQueryContinuation);
     }
 

@@ -131,7 +131,7 @@ public final class HydrationEventDaoImpl implements HealthDataDao {
     }
 
     @Override
-    public final Object deleteByOwner(String str, GetByOwnerContinuation getByOwnerContinuation) {
+    public final Object deleteByOwner(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> getByOwnerContinuation) {
         StatementCallable2 statementCallable2 = new StatementCallable2(2, this, str);
         return androidx.room.CoroutinesRoom.execute(this.database, true, statementCallable2, getByOwnerContinuation);
     }

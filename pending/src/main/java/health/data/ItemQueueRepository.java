@@ -29,7 +29,7 @@ public final class ItemQueueRepository implements SyncQueueDao {
     }
 
     @Override
-    public final Object deleteByOwner(String str, QueryByOwnerContinuation continuation) {
+    public final Object deleteByOwner(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The owner id goes to MultiOperationTask with kind 0.
         MultiOperationTask task = new MultiOperationTask(this, str, 0);
         return androidx.room.CoroutinesRoom.execute(this.database, true, task, continuation);

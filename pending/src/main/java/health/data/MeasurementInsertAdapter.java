@@ -63,7 +63,7 @@ public final class MeasurementInsertAdapter extends androidx.room.EntityInsertio
             default:
                 // Blood glucose event
                 BloodGlucoseEventEntity bloodGlucoseEventEntity = (BloodGlucoseEventEntity) obj;
-                String str3 = bloodGlucoseEventEntity.entityId;
+                String str3 = bloodGlucoseEventEntity.id;
                 if (str3 == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {

@@ -88,7 +88,7 @@ public final class NutritionDaoImpl implements HydrationRepository {
     }
 
     @Override
-    public final Object loadByOwner(String str, NutritionUploadContinuation nutritionUploadContinuation) {
+    public final Object loadByOwner(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> nutritionUploadContinuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new OwnerQueryTask(0, this, str), nutritionUploadContinuation);
     }
 

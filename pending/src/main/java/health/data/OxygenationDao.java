@@ -118,7 +118,7 @@ public final class OxygenationDao implements SampleQueryDao {
     }
 
     @Override
-    public final Object getByOwnerId(final String s, final GetByOwnerIdContinuation continuation) {
+    public final Object getByOwnerId(final String s, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         final StatementCallable callable = new StatementCallable(2, this, s);
         return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
     }

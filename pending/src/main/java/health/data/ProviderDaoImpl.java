@@ -23,7 +23,7 @@ public final class ProviderDaoImpl implements HeartRateDao {
     }
 
     @Override
-    public final Object deleteByUser(String str, CoroutineContinuation coroutineContinuation) {
+    public final Object deleteByUser(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> coroutineContinuation) {
         // DaoCallable branch 0 handles deletion for this class, so the number must stay tied to
         // it.
         DaoCallable daoCallable = new DaoCallable(this, 0, str);

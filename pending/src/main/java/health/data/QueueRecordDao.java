@@ -21,7 +21,7 @@ public final class QueueRecordDao implements CollectionDao {
     }
 
     @Override
-    public final Object getByOwnerId(String userId, QueryByOwnerContinuation continuation) {
+    public final Object getByOwnerId(String userId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new DatabaseTaskCallable(this, 3, userId), continuation);
     }
 

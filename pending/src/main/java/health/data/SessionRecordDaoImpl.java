@@ -26,7 +26,7 @@ public final class SessionRecordDaoImpl implements SessionRecordDao {
     }
 
     @Override
-    public final Object queryByOwner(String str, QueryByOwnerContinuation continuation) {
+    public final Object queryByOwner(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new SessionRecordOwnerCallable(this, 2, str), continuation);
     }
 }

@@ -24,7 +24,7 @@ public final class StressEventDaoImpl implements PendingItemDao {
     }
 
     @Override
-    public final Object getItemById(String str, ItemFilter continuation) {
+    public final Object getItemById(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new OwnerDeleteTask(2, this, str), continuation);
     }
 

@@ -28,7 +28,7 @@ public final class SyncDaoImpl implements TimestampedRecordDao {
     }
 
     @Override
-    public final Object queryByOwner(String str, QueryByOwnerContinuation queryByOwnerContinuation) {
+    public final Object queryByOwner(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> queryByOwnerContinuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new DaoCallable2(this, str, 1), queryByOwnerContinuation);
     }
 }

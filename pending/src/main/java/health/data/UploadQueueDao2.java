@@ -27,7 +27,7 @@ public final class UploadQueueDao2 implements ListQueueDao {
     }
 
     @Override
-    public final Object deleteByOwner(String id, QueryByOwnerContinuation continuation) {
+    public final Object deleteByOwner(String id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         DeleteByIdCallable task = new DeleteByIdCallable(this, id);
         return androidx.room.CoroutinesRoom.execute(database, true, task, continuation);
     }

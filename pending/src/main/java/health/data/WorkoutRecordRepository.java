@@ -26,7 +26,7 @@ public final class WorkoutRecordRepository implements WorkoutRecordDao {
     }
 
     @Override
-    public final Object queryByOwner(String ownerId, ObservedQueryContinuation continuation) {
+    public final Object queryByOwner(String ownerId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Returns the query result, or the suspension marker while it is pending.
         tasks.QueryByOwnerCallable query = new tasks.QueryByOwnerCallable(this, 4, ownerId);
         return androidx.room.CoroutinesRoom.execute(database, true, query, continuation);
