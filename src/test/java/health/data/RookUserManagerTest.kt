@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import sdkserver.SdkServer
-import standin.keystore.FakeAndroidKeyStore
+import standin.keystore.AndroidKeyStoreStandIn
 
 /**
  * Registering the app's user (J2) against the SDK server stand-in: the user and its Health Connect
@@ -22,7 +22,7 @@ class RookUserManagerTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
     private fun configure(client: String, secret: String) = runBlocking {
-        FakeAndroidKeyStore.install() // the SDK keeps its configuration in encrypted preferences
+        AndroidKeyStoreStandIn.install() // the SDK keeps its configuration in encrypted preferences
         RookServices(context).repository.value.apply {
             setAccessToken(client)
             setUserId(secret)
