@@ -41,7 +41,7 @@ internal class YesterdaySyncImpl(
     private val scope = CoroutineScope(job + Dispatchers.IO)
 
     private suspend fun runSync(context: Context) {
-        FlagHolder.DEBUG_MODE = debugMode
+        FlagHolder.enabled = debugMode
 
         // Logging is set up before any check. With debug off, all trees are cleared. With debug
         // on, a DebugTree is planted only when none is present, so repeated syncs add no

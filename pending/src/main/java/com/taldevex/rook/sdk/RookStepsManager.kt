@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.work.WorkManager
 import com.taldevex.rook.sdk.framework.service.StepsService
-import health.data.DayDataDao
+import health.data.DailyStepsRepositoryApi
 import health.data.ElasticLogger
 import health.data.RookServices
 import health.data.TodayStepsProvider
@@ -21,8 +21,8 @@ class RookStepsManager internal constructor(
     /**
      * Resolved on first use, so constructing the manager does not touch RookServices.
      */
-    private val rookDailyStepsRepository: DayDataDao by lazy {
-        RookServices.getInstance(context).sleepSummaryDao
+    private val rookDailyStepsRepository: DailyStepsRepositoryApi by lazy {
+        RookServices.getInstance(context).dailyStepsRepository.value
     }
 
     suspend fun getTodaySteps(): Result<Long> {

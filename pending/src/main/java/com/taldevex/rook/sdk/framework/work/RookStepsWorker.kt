@@ -47,7 +47,7 @@ class RookStepsWorker(
 	 */
 	private val outdatedRegistryCleaner by lazy { DeleteOutdatedRookDailyStepsUseCase(stepsDao) }
 
-	private val stepsDao by lazy { RookDailyStepsRepository(registryDao = database.syncRegistryDao()) }
+	private val stepsDao by lazy { RookDailyStepsRepository(registryDao = database.dailyStepsDao()) }
 
 	override suspend fun doWork(): Result {
 		SdkLogger.info("Recovering credentials...")

@@ -157,7 +157,7 @@ class RookSyncWorker(
      * then reused for the rest of this worker instance.
      */
     private val syncDatabase: SyncRegistryRepository by lazy {
-        RookServices.getInstance(applicationContext).sleepSessionDao
+        RookServices.getInstance(applicationContext).sleepSessionDao.value
     }
 
     private val healthConnectSource: TimestampSource by lazy {
@@ -322,13 +322,13 @@ class RookSyncWorker(
         // Each selected type is synced in turn for the given date, in this fixed order. Types not
         // in the set are skipped.
         if (syncFlags.contains(HealthDataType.SLEEP_SUMMARY)) {
-            autoSyncSleepSummary(summaryManager, summaryReader, date)
+            summaryManager.autoSyncSleepSummary(summaryReader, date)
         }
         if (syncFlags.contains(HealthDataType.PHYSICAL_SUMMARY)) {
-            autoSyncPhysicalSummary(summaryManager, summaryReader, date)
+            summaryManager.autoSyncPhysicalSummary(summaryReader, date)
         }
         if (syncFlags.contains(HealthDataType.BODY_SUMMARY)) {
-            autoSyncBodySummary(summaryManager, summaryReader, date)
+            summaryManager.autoSyncBodySummary(summaryReader, date)
         }
         if (syncFlags.contains(HealthDataType.PHYSICAL_EVENT)) {
             eventManager.autoSyncPhysicalEvents(summaryReader, date)
