@@ -26,7 +26,7 @@ public final class RegistryDao implements m_2, SyncRegistryDao {
     public final Object reconnectionPolicy;
 
     @Override
-    public final Object queryByTimestamp(long timestamp, QueryContinuation continuation) {
+    public final Object queryByTimestamp(long timestamp, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute((androidx.room.RoomDatabase) this.initOptions, true,
                 new TimestampedInsertTask(this, timestamp),
                 continuation);
@@ -42,7 +42,7 @@ public final class RegistryDao implements m_2, SyncRegistryDao {
     }
 
     @Override
-    public final Object findByTypeAndDate(String dataType, long date, FindContinuation continuation) {
+    public final Object findByTypeAndDate(String dataType, long date, kotlin.coroutines.Continuation<? super SyncRegistryDbModel> continuation) {
         androidx.room.RoomSQLiteQuery simpleSQLiteQuery;
         // The query has two placeholders and LIMIT 1, so at most one row is read even if several
         // match.
@@ -50,17 +50,17 @@ public final class RegistryDao implements m_2, SyncRegistryDao {
         // A null dataType goes through r0 rather than o, so the string overload is never handed
         // null.
         if (dataType == null) {
-            simpleSQLiteQuery.r0(1);
+            simpleSQLiteQuery.bindNull(1);
         } else {
-            simpleSQLiteQuery.o(1, dataType);
+            simpleSQLiteQuery.bindString(1, dataType);
         }
-        simpleSQLiteQuery.P(2, date);
+        simpleSQLiteQuery.bindLong(2, date);
         CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute((androidx.room.RoomDatabase) this.initOptions, false, cancellationSignal, new DaoCallable(this, 1, simpleSQLiteQuery), continuation);
     }
 
     @Override
-    public final Object insertRegistry(SyncRegistryDbModel data, InsertContinuation continuation) {
+    public final Object insertRegistry(SyncRegistryDbModel data, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute((androidx.room.RoomDatabase) this.initOptions, true, new DatabaseTaskCallable(this, 2, data), continuation);
     }
 

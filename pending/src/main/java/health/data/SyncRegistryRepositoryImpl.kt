@@ -13,8 +13,8 @@ class SyncRegistryRepositoryImpl(
      * up with the same keys.
      */
     override suspend fun saveData(syncRegistry: SyncRegistry): Result<Unit> = try {
-        syncRegistryDao.insert(
-            SyncRegistryEntity(syncRegistry.dataType.name, syncRegistry.date.toEpochDay(), 0),
+        syncRegistryDao.insertRegistry(
+            SyncRegistryDbModel(0, syncRegistry.healthDataType.name, syncRegistry.localDate.toEpochDay()),
         )
         Result.success(Unit)
     } catch (exception: Exception) {
@@ -26,7 +26,7 @@ class SyncRegistryRepositoryImpl(
 
     override suspend fun deleteDataForDate(date: LocalDate): Result<Unit> = try {
         // The date is passed as an epoch day, the same unit saveData stores.
-        syncRegistryDao.deleteOlderThan(date.toEpochDay())
+        syncRegistryDao.queryByTimestamp(date.toEpochDay())
         Result.success(Unit)
     } catch (exception: Exception) {
         if (exception is CancellationException) throw exception
@@ -37,8 +37,8 @@ class SyncRegistryRepositoryImpl(
         type: HealthDataType,
         date: LocalDate,
     ): Result<SyncRegistry?> = try {
-        val result = syncRegistryDao.getByDataTypeAndDate(
-            type = type.name,
+        val result = syncRegistryDao.findByTypeAndDate(
+            dataType = type.name,
             date = date.toEpochDay(),
         )
 
