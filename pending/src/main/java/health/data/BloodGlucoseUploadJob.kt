@@ -6,10 +6,13 @@ import com.google.android.gms.internal.cast.r1_2
 import com.taldevex.rook.sdk.data.server.model.event.BloodGlucoseEventDTO
 import com.taldevex.rook.sdk.data.server.model.granular.BloodGlucoseGranularDataMgPerDlNumberDTO
 import logging.SdkLogger
+import kotlin.coroutines.Continuation
 
-internal class BloodGlucoseUploadJob(private val uploader: RookTransmissionManager) {
+internal class BloodGlucoseUploadJob(private val uploader: RookTransmissionManager) : suspend () -> Unit {
+    /** Form the decompiled callers use: their last argument is the lambda's completion (null). */
+    constructor(uploader: RookTransmissionManager, completion: Continuation<Unit>?) : this(uploader)
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         val type = HealthTable.BLOOD_GLUCOSE_BODY_EVENT
         // Events upload one at a time; the first failure throws and stops the loop, so later
         // events stay stored for another run.

@@ -8,12 +8,12 @@ import kotlinx.coroutines.withContext
 public class EnqueueHydrationEventBlock(
     private val transmissionManager: TransmissionManager,
     private val hydrationSource: HydrationEventSampleInfo,
-)  {
+) : suspend () -> Unit {
     /**
      * Suspends the caller until the save coroutine returns; the dispatcher switch applies only
      * inside this block.
      */
-    public suspend operator fun invoke(): Unit = withContext(transmissionManager.clientHolder.dispatcher) {
+    public override suspend operator fun invoke(): Unit = withContext(transmissionManager.clientHolder.dispatcher) {
         SaveHydrationEventCoroutine(hydrationSource, transmissionManager.clientHolder)()
     }
 }

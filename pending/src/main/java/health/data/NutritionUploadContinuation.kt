@@ -5,7 +5,10 @@ import logging.SdkLogger
 
 class NutritionUploadContinuation(
     private val transmissionManager: RookTransmissionManager,
-) {
+) : suspend () -> Unit {
+
+    override suspend fun invoke() = uploadNutritionEvents()
+
     suspend fun uploadNutritionEvents() {
         val helper = HealthTable.NUTRITION_BODY_EVENT
         val repository = transmissionManager.todoDao.nutritionRepository

@@ -3,7 +3,9 @@ package health.data
 import com.taldevex.rook.sdk.data.server.model.event.OxygenationEventDTO
 import logging.SdkLogger as Logger
 
-class OxygenationUploader(private val manager: RookTransmissionManager) {
+class OxygenationUploader(private val manager: RookTransmissionManager) : suspend () -> Unit {
+
+    override suspend fun invoke() = upload()
 
     /**
      * Events go up one at a time. The first failure throws, so later events are not tried and stay

@@ -15,13 +15,16 @@ import util.toServerDateTime
  * Sends each stored sleep summary, with its granular series, to the server and removes the local
  * copy once the upload is accepted.
  */
-private class SleepSummaryUploader(
+internal class SleepSummaryUploader(
     private val transmissionManager: RookTransmissionManager
-) {
+) : suspend () -> Unit {
+    /** Form the decompiled callers use: their last argument is the lambda's completion (null). */
+    constructor(transmissionManager: RookTransmissionManager, completion: kotlin.coroutines.Continuation<Unit>?) : this(transmissionManager)
+
     /**
      * Suspends for each request; a failed upload propagates as UploadException to the caller.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         val table = HealthTable.SLEEP_SUMMARY
         // Every stored row is loaded before the first upload; an empty result means no request is
         // made.

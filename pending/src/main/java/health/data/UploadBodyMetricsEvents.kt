@@ -6,11 +6,15 @@ import com.google.android.gms.internal.cast.r1_2
 import com.taldevex.rook.sdk.data.server.model.event.BodyMetricsEventDTO
 import logging.SdkLogger
 import app.text.CommonUtils
+import kotlin.coroutines.Continuation
 
 class UploadBodyMetricsEvents(
     private val transmissionManager: RookTransmissionManager,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    /** Form the decompiled callers use: their last argument is the lambda's completion (null). */
+    constructor(transmissionManager: RookTransmissionManager, completion: Continuation<Unit>?) : this(transmissionManager)
+
+    override suspend operator fun invoke() {
         invokeSuspend()
     }
 

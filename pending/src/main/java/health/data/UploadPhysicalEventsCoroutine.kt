@@ -28,7 +28,9 @@ import position.PositionParser
  * through the API one-by-one, then deletes them from the
  * local queue. Aborts on the first failure so remaining events stay queued.
  */
-class UploadPhysicalEventsCoroutine(private val transmissionManager: RookTransmissionManager) {
+class UploadPhysicalEventsCoroutine(private val transmissionManager: RookTransmissionManager) : suspend () -> Unit {
+
+    override suspend fun invoke() = invokeSuspend()
     /**
      * Uploads pending events strictly one at a time, in the order getPending yields them. The
      * suspend call inside forEach finishes before the next event is built. With nothing pending it

@@ -8,6 +8,7 @@ import health.data.HealthConstants
 import health.data.PastDateException
 import health.data.TimeRange
 import health.data.UtcDateException
+import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -28,6 +29,10 @@ object n1_2 {
     @JvmStatic
     fun d(context: Context, permission: String): Boolean =
         ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+
+    /** Whether [instant] falls in one of [ranges] (a reading taken during a sleep session). */
+    @JvmStatic
+    fun e(instant: Instant, ranges: List<TimeRange>): Boolean = ranges.any { instant in it }
 
     /** The extraction interval of a day: from [dateTime] to the same time one day later. */
     @JvmStatic

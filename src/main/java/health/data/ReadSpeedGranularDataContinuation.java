@@ -7,12 +7,12 @@ public final class ReadSpeedGranularDataContinuation extends kotlin.coroutines.j
     public final RookHealth rookHealth;
 
     public ReadSpeedGranularDataContinuation(RookHealth rookHealth, kotlin.coroutines.Continuation<? super ReadSpeedGranularDataContinuation> continuation) {
-        super(continuation);
+        super((kotlin.coroutines.Continuation) continuation);
         this.rookHealth = rookHealth;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // OR sets only the sign bit, so the state number in the lower bits is kept across the
         // resume.

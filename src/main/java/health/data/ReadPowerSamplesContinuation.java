@@ -7,20 +7,20 @@ public final class ReadPowerSamplesContinuation extends kotlin.coroutines.jvm.in
     public ArrayList samples;
     public Object result;
     public int state;
-    public final HealthConnectProvider provider;
+    public final HealthConnectReader provider;
 
-    public ReadPowerSamplesContinuation(HealthConnectProvider healthConnectProvider, kotlin.coroutines.Continuation<? super ReadPowerSamplesContinuation> continuation) {
-        super(continuation);
+    public ReadPowerSamplesContinuation(HealthConnectReader healthConnectProvider, kotlin.coroutines.Continuation<? super ReadPowerSamplesContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.provider = healthConnectProvider;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // OR sets the sign bit and keeps the lower bits of state.
         this.state |= Integer.MIN_VALUE;
         // Re-enters readPowerSamples with this object as continuation; null fills the other two
         // parameters.
-        return this.provider.readPowerSamples(null, null, this);
+        return this.provider.readPowerRecords(null, null, this);
     }
 }

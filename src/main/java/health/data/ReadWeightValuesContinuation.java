@@ -16,7 +16,7 @@ public final class ReadWeightValuesContinuation extends kotlin.coroutines.jvm.in
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flags the state as resumed before re-entering the suspend function
         resultState |= 0x80000000;

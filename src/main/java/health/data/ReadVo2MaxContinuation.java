@@ -13,11 +13,11 @@ public final class ReadVo2MaxContinuation extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Keeps obj in result, sets the top bit of stateFunction and calls readVo2MaxValues again
         // with this object; keyedWrappers is not set here.
         this.result = obj;
         this.stateFunction |= Integer.MIN_VALUE;
-        return this.health.readVo2MaxValues(null, null, null, this);
+        return this.health.readVo2MaxValues(null, null, this);
     }
 }

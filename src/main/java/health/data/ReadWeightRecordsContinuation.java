@@ -12,7 +12,7 @@ public final class ReadWeightRecordsContinuation extends kotlin.coroutines.jvm.i
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Keeps obj in result, sets the top bit of stateFunction and calls readWeight again with
         // this object; both other arguments are null.
         this.result = obj;

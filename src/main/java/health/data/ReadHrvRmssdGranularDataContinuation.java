@@ -26,6 +26,6 @@ public final class ReadHrvRmssdGranularDataContinuation extends ContinuationImpl
         // The high bit tells the re-entered call to resume from this object rather than start
         // over.
         flags |= Integer.MIN_VALUE;
-        return owner.readHrvRmssdGranularData(null, null, null, this);
+        return owner.readHrvRmssdGranularData(null, null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class ReadHrGranularContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null arguments are placeholders. On re-entry the function works from the state kept
         // in this object.
-        return this.outer.readHrGranularData(null, null, null, this);
+        return this.outer.readHrGranularData(null, null, this);
     }
 }

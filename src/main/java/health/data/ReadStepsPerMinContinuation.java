@@ -12,7 +12,7 @@ public final class ReadStepsPerMinContinuation extends kotlin.coroutines.jvm.int
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resume, so readStepsPerMinGranularData takes its state from this
         // object and not from the null arguments.

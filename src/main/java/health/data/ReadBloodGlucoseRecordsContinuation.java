@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "com.taldevex.rook.sdk.framework.health.provider.HealthConnectProvider", f = "HealthConnectProvider.kt", l = {216}, m = "readBloodGlucoseRecords")
 public final class ReadBloodGlucoseRecordsContinuation extends ContinuationImpl {
-    public final HealthConnectProvider owner;
+    public final HealthConnectReader owner;
     public int flags;
     public Object result;
 
-    public ReadBloodGlucoseRecordsContinuation(HealthConnectProvider owner, Continuation<? super ReadBloodGlucoseRecordsContinuation> completion) {
+    public ReadBloodGlucoseRecordsContinuation(HealthConnectReader owner, Continuation<? super ReadBloodGlucoseRecordsContinuation> completion) {
         super((Continuation) completion);
         this.owner = owner;
     }
@@ -24,6 +24,6 @@ public final class ReadBloodGlucoseRecordsContinuation extends ContinuationImpl 
         // Setting the high bit makes the re-entered call resume from this object rather than start
         // a new one.
         flags |= Integer.MIN_VALUE;
-        return owner.readBloodGlucoseRecords(null, null, this);
+        return owner.readBloodGlucose(null, null, this);
     }
 }

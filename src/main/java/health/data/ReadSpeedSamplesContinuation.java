@@ -9,19 +9,19 @@ public final class ReadSpeedSamplesContinuation extends kotlin.coroutines.jvm.in
     public ArrayList L$0;
     public Object result;
     public int label;
-    public final HealthConnectProvider this$0;
+    public final HealthConnectReader this$0;
 
-    public ReadSpeedSamplesContinuation(HealthConnectProvider $outer, kotlin.coroutines.Continuation<? super ReadSpeedSamplesContinuation> $continuation) {
+    public ReadSpeedSamplesContinuation(HealthConnectReader $outer, kotlin.coroutines.Continuation<? super ReadSpeedSamplesContinuation> $continuation) {
         super((kotlin.coroutines.Continuation) $continuation);
         this.this$0 = $outer;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resume; readSpeedSamples reads its state and L$0 from here and not
         // from the null arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.readSpeedSamples(null, null, this);
+        return this.this$0.readSpeedRecords(null, null, this);
     }
 }

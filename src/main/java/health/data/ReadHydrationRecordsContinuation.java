@@ -24,6 +24,6 @@ public final class ReadHydrationRecordsContinuation extends ContinuationImpl
         // The sign bit of label marks a resumption, so readHydrationRecords uses this object's
         // state and ignores the null arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.readHydrationRecords(null, null, this);
+        return this.repository.readHydration(null, null, this);
     }
 }

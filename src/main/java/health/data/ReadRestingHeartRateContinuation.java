@@ -25,6 +25,6 @@ public final class ReadRestingHeartRateContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so the callee reuses this state.
         this.label |= Integer.MIN_VALUE;
-        return this.rookHealth.readRestingHeartRateValues(null, null, null, this);
+        return this.rookHealth.readRestingHeartRateValues(null, null, this);
     }
 }

@@ -14,7 +14,7 @@ public final class ReadStepsPerHrContinuation extends kotlin.coroutines.jvm.inte
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of label, then re-enters readStepsPerHrGranularData with null
         // arguments and this object as the continuation.

@@ -11,10 +11,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.taldevex.rook.sdk.framework.health.provider.HealthConnectProvider", f = "HealthConnectProvider.kt", l = {344}, m = "readExerciseSessionRecords")
 public final class ReadExerciseContinuation extends ContinuationImpl {
     public int label;
-    public final HealthConnectProvider provider;
+    public final HealthConnectReader provider;
     public Object result;
 
-    public ReadExerciseContinuation(HealthConnectProvider provider, Continuation<? super ReadExerciseContinuation> continuation) {
+    public ReadExerciseContinuation(HealthConnectReader provider, Continuation<? super ReadExerciseContinuation> continuation) {
         super((Continuation) continuation);
         this.provider = provider;
     }
@@ -24,6 +24,6 @@ public final class ReadExerciseContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so the callee reuses this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.provider.readExerciseSessionRecords(null, null, this);
+        return this.provider.readExerciseSessions(null, null, this);
     }
 }

@@ -12,11 +12,11 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.taldevex.rook.sdk.framework.health.provider.HealthConnectProvider", f = "HealthConnectProvider.kt", l = {65}, m = "readHeartRateSamples")
 public final class ReadHeartRateContinuation extends ContinuationImpl {
     public int label;
-    public final HealthConnectProvider provider;
+    public final HealthConnectReader provider;
     public Object input;
     public ArrayList result;
 
-    public ReadHeartRateContinuation(HealthConnectProvider healthConnectProvider, Continuation<? super ReadHeartRateContinuation> continuation) {
+    public ReadHeartRateContinuation(HealthConnectReader healthConnectProvider, Continuation<? super ReadHeartRateContinuation> continuation) {
         super((Continuation) continuation);
         this.provider = healthConnectProvider;
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.taldevex.rook.sdk.framework.health.RookHealth", f = "RookHealth.kt", l = { 116, 119 }, m = "readSaturationGranularData")
 public final class ReadSaturationGranularDataContinuation extends ContinuationImpl
 {
-    public HealthDataSource L$0;
+    public BodyDataSource L$0;
     public Object result;
     public int label;
     public final BodyDataSource outer;
@@ -26,6 +26,6 @@ public final class ReadSaturationGranularDataContinuation extends ContinuationIm
         // The sign bit of label marks a resumption, so readSaturationGranularData ignores the null
         // arguments and takes its state from this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.outer.readSaturationGranularData(null, null, null, this);
+        return this.outer.readSaturationGranularData(null, null, this);
     }
 }

@@ -12,7 +12,7 @@ public final class ReadTraveledDistanceContinuation extends kotlin.coroutines.jv
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Keeps obj in result, sets the top bit of stateFunction and calls
         // readTraveledDistanceGranularData again with this object.
         this.result = obj;

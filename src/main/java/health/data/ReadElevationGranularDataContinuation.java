@@ -12,12 +12,12 @@ public final class ReadElevationGranularDataContinuation extends kotlin.coroutin
     }
 
     @Override
-    public final Object k(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Marks the continuation as resumed
         this.label |= 0x80000000;
         // Re-enters readDistanceSamples on the stored source with this object as the continuation.
         // result is set first, before the call runs.
-        return this.health.readDistanceSamples(null, null, this);
+        return this.health.readElevationGranularData(null, null, this);
     }
 }

@@ -4,21 +4,21 @@ package health.data;
 public final class ReadMenstruationPeriodRecordsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
-    public final HealthConnectProvider provider;
+    public final HealthConnectReader provider;
 
-    public ReadMenstruationPeriodRecordsContinuation(HealthConnectProvider healthConnectProvider, kotlin.coroutines.Continuation<? super ReadMenstruationPeriodRecordsContinuation> continuation) {
-        super(continuation);
+    public ReadMenstruationPeriodRecordsContinuation(HealthConnectReader healthConnectProvider, kotlin.coroutines.Continuation<? super ReadMenstruationPeriodRecordsContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.provider = healthConnectProvider;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // OR sets the sign bit and keeps the lower 31 bits, so the saved state number survives the
         // resume.
         this.state |= Integer.MIN_VALUE;
         // Re-enters the provider method with this object as continuation; null fills the other two
         // parameters.
-        return this.provider.readMenstruationPeriodRecords(null, null, this);
+        return this.provider.readMenstruationRecords(null, null, this);
     }
 }

@@ -12,7 +12,7 @@ public final class ReadTemperatureGranularContinuation extends kotlin.coroutines
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resume, so readTemperatureGranularData restores its state from here
         // and ignores the null arguments.

@@ -15,7 +15,7 @@ public final class ReadStepsCadenceContinuation extends kotlin.coroutines.jvm.in
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Keeps obj in result, sets the top bit of stateFunction, then calls readStepsCadence
         // again with this object; the two nulls are passed as they are and samples is not set
         // here.

@@ -11,10 +11,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.taldevex.rook.sdk.framework.health.provider.HealthConnectProvider", f = "HealthConnectProvider.kt", l = {200}, m = "readHeightRecords")
 public final class ReadHeightRecordsContinuation extends ContinuationImpl {
     public int label;
-    public final HealthConnectProvider provider;
+    public final HealthConnectReader provider;
     public Object result;
 
-    public ReadHeightRecordsContinuation(HealthConnectProvider provider, Continuation<? super ReadHeightRecordsContinuation> continuation) {
+    public ReadHeightRecordsContinuation(HealthConnectReader provider, Continuation<? super ReadHeightRecordsContinuation> continuation) {
         super((Continuation) continuation);
         this.provider = provider;
     }
@@ -25,6 +25,6 @@ public final class ReadHeightRecordsContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so the callee reuses this continuation instead of starting
         // a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.provider.readHeightRecords(null, null, this);
+        return this.provider.readHeight(null, null, this);
     }
 }
