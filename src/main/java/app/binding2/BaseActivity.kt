@@ -132,7 +132,7 @@ open class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Response.E
                 // Other request codes re-check every permission held by the helper instead of
                 // reading grantResults.
                 val granted = permissionsUtil.permissions!!.all { permission ->
-                    androidx.core.content.ContextCompat.checkSelfPermission(permissionsUtil.context, permission) == 0
+                    androidx.core.content.ContextCompat.checkSelfPermission(permissionsUtil.activity, permission) == 0
                 }
                 callback.onPermissionRequestFinished(granted, requestCode)
             }

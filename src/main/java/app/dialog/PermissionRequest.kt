@@ -3,8 +3,8 @@ package app.dialog
 import app.binding2.BaseActivity
 
 class PermissionRequest(
-    val permissions: Array<String>,
-    val context: BaseActivity,
+    var permissions: Array<String>,
+    val activity: BaseActivity,
     val callback: PermissionCallback
 ) {
     /**

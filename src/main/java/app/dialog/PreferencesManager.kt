@@ -92,6 +92,11 @@ class PreferencesManager {
         return activities
     }
 
+    /** The stored user, as ObjectHelper.loadUserFromStore reads it (throws when none is stored). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> loadUserFromStore(): T =
+        common.ObjectHelper.loadUserFromStore(com.fenvetix.pepperapp.models.UserModel.Companion, this) as T
+
     /**
      * A missing key gives null.
      */

@@ -14,7 +14,7 @@ open class SuitConnectionActivity: BaseNavigationActivity() {
       val title = getString(com.peppermove.home.ems.training.R.string.party_suit_not_connected)
       val text = getString(com.peppermove.home.ems.training.R.string.party_suit_not_connected_text)
       val buttonText = getString(com.peppermove.home.ems.training.R.string.ok_i_understood)
-      createDialog(
+      app.dialog.DialogHelper.createDialog(
         this,
         title,
         text,
@@ -22,7 +22,7 @@ open class SuitConnectionActivity: BaseNavigationActivity() {
         null,
         {},
         false,
-        checkCrossedBadFull = "batteryCrossed"
+        icon = "batteryCrossed"
       )
       false
     } else {

@@ -120,4 +120,8 @@ public final class DateUtils {
         }
     }
 
+    /** The date as formatDateTime gives it: in the default time zone, empty on failure. */
+    public static String formatDateInStandardTimeZone(Date date) {
+        return formatDateTime(date);
+    }
 }

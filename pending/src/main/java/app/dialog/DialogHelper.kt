@@ -223,6 +223,55 @@ object DialogHelper {
     fun createDialog(activity: BaseActivity, msg: String, sesc: String?, pac: String?, nac: String?, cb: DismissCallback?): AlertDialog =
         createDialog(activity, msg, sesc, pac, nac, cb, null)
 
+    /** The positional form: the icon key before cancel; a null alwaysShowFullText is false. */
+    fun createDialog(activity: BaseActivity, title: String, message: String?, confirmText: String?, negativeText: String?,
+                     dismissHandler: DismissCallback?, noBackground: Boolean, closeText: String?, alwaysShowFullText: Boolean?,
+                     dismissOnClick: Boolean?, showDontShowCheckbox: Boolean?, dontShowCheckboxText: String?, icon: String?,
+                     cancel: Boolean? = null): AlertDialog =
+        createDialog(activity, title, message, confirmText, negativeText, dismissHandler, noBackground, closeText,
+            alwaysShowFullText == true, dismissOnClick, showDontShowCheckbox, dontShowCheckboxText, null, icon, cancel)
+
+    fun createDialog(activity: BaseActivity, title: String, message: String?, positive: String?, negative: String?,
+                     callBack: DismissCallback?, progressMovie: Boolean = false, iconName: String?,
+                     dismissOnTouchOutside: Boolean? = null): AlertDialog =
+        createDialog(activity, title, message, positive, negative, dismissHandler = callBack, noBackground = progressMovie,
+            icon = iconName, cancel = dismissOnTouchOutside)
+
+    fun createDialog(activity: BaseActivity, title: String, body: String?, buttonText: String?, buttonText2: String?,
+                     listener: DismissCallback?, icon: String?, isDoubleButton: Boolean): AlertDialog =
+        createDialog(activity, title, body, buttonText, buttonText2, listener, noBackground = isDoubleButton, icon = icon)
+
+    fun createDialog(context: BaseActivity, title: String, description: String?, btn1Title: String?, btn2Title: String?,
+                     dismissListener: DismissCallback?, method: String?, dismissOnActionClick: Boolean?): AlertDialog =
+        createDialog(context, title, description, btn1Title, btn2Title, dismissListener, dismissOnClick = dismissOnActionClick,
+            icon = method)
+
+    fun createDialog(activity: BaseActivity, msg: String, sesc: String?, pac: String?, nac: String?, callback: DismissCallback?,
+                     useImage: Boolean = false, type: String?): AlertDialog =
+        createDialog(activity, msg, sesc, pac, nac, callback, noBackground = useImage, icon = type)
+
+    fun createDialog(activity: BaseActivity, title: String, message: String?, positive: String?, negative: String?,
+                     callback: DismissCallback?, neutralButton: String? = null, animationName: String?): AlertDialog =
+        createDialog(activity, title, message, positive, negative, callback, closeText = neutralButton, icon = animationName)
+
+    /** The positive button runs positiveAction; the negative button or a cancel runs negativeAction. */
+    fun createDialog(activity: BaseActivity, title: String, message: String?, positive: String?, negative: String?,
+                     positiveAction: () -> Unit, negativeAction: (() -> Unit)?, tag: String?): AlertDialog =
+        createDialog(activity, title, message, positive, negative,
+            DismissCallback { if (it == 1) positiveAction() else negativeAction?.invoke() }, icon = tag)
+
+    /** createDialog under the name its callers use for the dialogs they only show. */
+    fun showDialog(activity: BaseActivity, title: String, message: String?, confirmText: String?, negativeText: String?,
+                   dismissHandler: DismissCallback?, showInternetIcon: Boolean = false, closeText: String? = null,
+                   alwaysShowFullText: Boolean? = null, dismissOnClick: Boolean? = true, showDontShowCheckbox: Boolean? = false,
+                   dontShowCheckboxText: String? = null, alertType: String? = null, cancel: Boolean? = null): AlertDialog =
+        createDialog(activity, title, message, confirmText, negativeText, dismissHandler, showInternetIcon, closeText,
+            alwaysShowFullText, dismissOnClick, showDontShowCheckbox, dontShowCheckboxText, alertType, cancel)
+
+    fun createAlertDialog(activity: BaseActivity, title: String, message: String?, positive: String?, negative: String?,
+                          callback: DismissCallback?): AlertDialog =
+        createDialog(activity, title, message, positive, negative, callback)
+
     fun showWearableConnectDialog(
         activity: BaseActivity,
         dismissHandler: DismissCallback?,
@@ -439,4 +488,13 @@ object DialogHelper {
             icon = icon
         )
     }
+
+    fun showGotItDialog(activity: BaseActivity, title: String, text: String, buttonText: String, icon: String? = null) {
+        createDialog(activity = activity, dialogTitleValue = title, message = text, confirmText = buttonText, negativeText = null,
+            icon = icon)
+    }
+
+    /** An information dialog: showGotItDialog does the work. */
+    fun showInfoDialog(activity: BaseActivity, title: String, message: String, icon: String) =
+        showGotItDialog(activity, title, message, icon)
 }

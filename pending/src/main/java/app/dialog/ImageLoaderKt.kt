@@ -115,3 +115,20 @@ fun loadImageWithEffects(
 
     requestBuilder.into(holder)
 }
+
+fun String.loadImage(holder: ImageView, context: Context) = loadImage(this, holder, context)
+
+/** Loads a drawable resource into the view. */
+fun Int.loadImage(holder: ImageView, context: Context) {
+    Glide
+        .with(context)
+        .load(this)
+        .into(holder)
+}
+
+/** The image loads as the screens call them; loadImageWithEffects blurs unless forBorderPreviewBackgroundView. */
+object ImageLoader {
+    fun loadImageWithEffects(url: String, holder: ImageView, context: Context, placeHolderRes: Int?,
+                             forBorderPreviewBackgroundView: Boolean, toBlurImage: Boolean) =
+        app.dialog.loadImageWithEffects(url, holder, context, placeHolderRes, if (forBorderPreviewBackgroundView) 1 else 0, toBlurImage)
+}

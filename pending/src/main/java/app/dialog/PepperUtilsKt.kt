@@ -49,6 +49,8 @@ fun formatMinutesSeconds(float: Int?): String {
  * Rounds to whole minutes. A remainder of 31 seconds or more rounds up, so 90 500 ms is 90 s and
  * gives "1 min", while 91 000 ms gives "2 min". Milliseconds below a full second are dropped.
  */
+fun Long.formatMinutes(): String = formatMinutes(this)
+
 fun formatMinutes(millisecs: Long): String {
     // Pretvori milisekunde u sekunde
     val totalSeconds = millisecs / 1000

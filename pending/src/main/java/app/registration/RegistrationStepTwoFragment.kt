@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import app.binding.OptionClickListener
 import app.binding2.ClickHandler
 import app.binding4.ScrollFormBinding
-import app.device.DeviceInfo
+import compat.DeviceInfo
 import app.dialog.ClickableLinkSpan
 import app.dialog.DateUtils
 import app.dispatch.ActionClickListener

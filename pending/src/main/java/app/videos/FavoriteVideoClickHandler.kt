@@ -45,7 +45,6 @@ class FavoriteVideoClickHandler(
                     null,
                     "heartMinus",
                     null,
-                    24384
                 )
             )
         } else {

@@ -21,6 +21,7 @@ import ui.search.BaseRecyclerViewHolder
 import ui.search.ItemSelectedListener
 import ui.search.RecyclableElement
 import ui.search.SearchableAdapter
+import base.loadUserFromStore
 
 class WorkoutAdapter(activity: BaseActivity, list: ArrayList<Any>, videoClickHandler: FavoriteVideoClickHandler, val onItemSelectedListener: ItemSelectedListener) :
     SearchableAdapter(activity, list) {

@@ -1866,7 +1866,7 @@ open class SuitConfigActivity : SuitControlBaseActivity(), NetworkResponseListen
             if (!areAllElectrodesOff()) {
                 view.fadeInQuick()
                 setAlertDialog(
-                    createDialog(
+                    app.dialog.DialogHelper.createDialog(
                         this,
                         getString(R.string.act_suit_configuration_save_preset_),
                         getString(R.string.act_suit_config_are_you_sure),

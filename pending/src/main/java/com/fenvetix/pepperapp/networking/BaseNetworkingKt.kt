@@ -30,7 +30,7 @@ import org.json.JSONObject
  */
 fun fireApiCall(
     requestId: Int, method: Int, params: JSONObject, url: String,
-    networkingResponseListener: NetworkResponseListener, context: android.content.Context = ServiceProvider.provideAppContext()
+    networkingResponseListener: NetworkResponseListener, context: android.content.Context? = ServiceProvider.provideAppContext()
 ) {
     Log.d(BaseNetworking.TAG, "FLOW_REST_ url: $url")
     Log.d(BaseNetworking.TAG, "FLOW_REST_ params: $params")
@@ -47,7 +47,7 @@ fun fireApiCall(
     Log.e("FLOW_NETWORK_REQUEST", "URL: $url  , params: $params")
 
     val jsObjRequest = CustomJsonObjectRequest(
-        method, url, params, responseListener, errorListener, context
+        method, url, params, responseListener, errorListener, context ?: ServiceProvider.provideAppContext()
     )
 
     // 7000 ms for the first attempt and one retry. A multiplier of 1.0 adds the full timeout

@@ -25,7 +25,7 @@ import com.peppermove.home.ems.training.R
 import app.suit.config.PartyViewModel2
 import core.LazyBindingProvider
 import app.binding2.ScheduleViewModelFactory
-import core.loadUserFromStore
+import base.loadUserFromStore
 import app.dialog.DialogHelper
 import app.dialog.DismissCallback
 import app.dialog.PreferencesManager

@@ -53,7 +53,7 @@ class CategoriesOfflineActivity : ToolbarNavigationActivity(), ItemSelectedListe
 
     @SuppressLint("MissingSuperCall")
     override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle, *arrayOf<String>())
+        super.onCreate(bundle, arrayOf<String>())
         // POST_NOTIFICATIONS is a runtime permission only from API 33. The result is ignored, and
         // the download service starts either way.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -41,6 +41,7 @@ import workouts.FilterDismissListener
 import workouts.PlayVideoCallback
 import workouts.WearableConnectCallback
 import workouts.WearableDismissCallback
+import base.loadUserFromStore
 
 class CategoryWorkoutsActivity : ToolbarNavigationActivity(),
     NetworkResponseListener, ItemSelectedListener {

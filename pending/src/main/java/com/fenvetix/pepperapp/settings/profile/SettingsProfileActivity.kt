@@ -72,7 +72,7 @@ class SettingsProfileActivity : BaseActivity(), NetworkResponseListener {
             getString(com.peppermove.home.ems.training.R.string.no_go_back),
             getString(com.peppermove.home.ems.training.R.string.yes_i_am_sure),
             DeleteAccountListener(this@SettingsProfileActivity),
-            false, null, null, null, null, null, "xSign", null, 24512
+            false, null, null, null, null, null, "xSign", null
         )
     }
 
