@@ -32,7 +32,7 @@ object n1_2 {
 
     /** Whether [instant] falls in one of [ranges] (a reading taken during a sleep session). */
     @JvmStatic
-    fun e(instant: Instant, ranges: List<TimeRange>): Boolean = ranges.any { instant in it }
+    fun e(instant: Instant, ranges: List<TimeRange>): Boolean = r1_2.i(instant, ranges)
 
     /** The extraction interval of a day: from [dateTime] to the same time one day later. */
     @JvmStatic
