@@ -8,5 +8,5 @@ public interface BatchDataStore {
      */
     Object saveBatch(ArrayList entities, kotlin.coroutines.Continuation continuation);
 
-    Object findByKey(String key, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object deleteByKey(String key, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

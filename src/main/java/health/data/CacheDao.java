@@ -11,5 +11,5 @@ public interface CacheDao {
      */
     Object insertAll(ArrayList arrayList, Continuation continuation);
 
-    Object deleteByOwner(String str, ContinuationImpl continuation);
+    Object deleteByOwner(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

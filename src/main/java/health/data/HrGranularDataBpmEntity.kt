@@ -12,4 +12,7 @@ data class HrGranularDataBpmEntity(
     val ownerId: String,
     @JvmField
     val hrBpm: Int
-)
+) {
+    /** The order the generated DAO code builds it in (dateTime, ownerId, id, hrBpm). */
+    constructor(dateTime: Long, ownerId: String, id: Int, hrBpm: Int) : this(id, dateTime, ownerId, hrBpm)
+}

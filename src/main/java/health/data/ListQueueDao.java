@@ -9,7 +9,7 @@ public interface ListQueueDao {
     /**
      * Suspend-style: the result comes back directly or through continuation.
      */
-    Object deleteByDate(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object deleteByOwner(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     Object insertAll(ArrayList list, Continuation continuation);
 }

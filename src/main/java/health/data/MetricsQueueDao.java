@@ -10,7 +10,7 @@ public interface MetricsQueueDao {
     /**
      * Suspend-style: returns the result or a marker, resuming continuation later.
      */
-    Object deleteByDate(String str, ContinuationImpl continuation);
+    Object deleteByOwner(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     Object insertAll(ArrayList list, Continuation continuation);
 }

@@ -10,5 +10,5 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public interface RecordDao {
     Object insertAll(ArrayList recordProviderStates, Continuation continuation);
 
-    Object queryByOwner(String user, ContinuationImpl continuation);
+    Object queryByOwner(String user, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

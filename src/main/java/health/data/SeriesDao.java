@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Lookups go by owner id; inserts take a whole list per call.
  */
 public interface SeriesDao {
-    Object getByOwnerId(String str, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl);
+    Object getByOwnerId(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     Object insertAll(ArrayList arrayList, kotlin.coroutines.Continuation continuation);
 }

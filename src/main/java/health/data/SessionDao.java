@@ -10,5 +10,5 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public interface SessionDao {
     Object insertAll(ArrayList arrayList, Continuation continuation);
 
-    Object queryByOwner(String str, ContinuationImpl continuationImpl);
+    Object queryByOwner(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

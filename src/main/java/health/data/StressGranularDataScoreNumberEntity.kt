@@ -12,4 +12,7 @@ data class StressGranularDataScoreNumberEntity(
     val ownerId: String,
     @JvmField
     val stressScore: Int,
-)
+) {
+    /** The order the generated DAO code builds it in (dateTime, ownerId, id, stressScore). */
+    constructor(dateTime: Long, ownerId: String, id: Int, stressScore: Int) : this(id, dateTime, ownerId, stressScore)
+}

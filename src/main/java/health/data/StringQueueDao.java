@@ -9,7 +9,7 @@ public interface StringQueueDao {
     /**
      * Suspend-style: returns the result or a marker, resuming continuation later.
      */
-    Object deleteByDate(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object deleteByOwner(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     Object insertAll(ArrayList list, Continuation continuation);
 }

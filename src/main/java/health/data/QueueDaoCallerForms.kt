@@ -1,0 +1,41 @@
+package health.data
+
+/*
+ * The names the controllers call the queue DAOs' deletes by. The generated DAOs keep the names
+ * their implementations were given; each of these runs that DAO's own delete statement.
+ */
+
+/** Deletes the granular rows of one summary or event (their ownerId). */
+suspend fun WorkoutRecordDao.deleteByParentId(parentId: String) = queryByOwner(parentId)
+
+suspend fun UploadQueueDao.deleteByParentId(parentId: String) = deleteByOwner(parentId)
+
+suspend fun DeleteStepQ.deleteByParentId(parentId: String) = deleteByOwner(parentId)
+
+suspend fun DeleteStepJ.deleteByParentId(parentId: String) = deleteByOwner(parentId)
+
+suspend fun DeleteStepV.deleteByParentId(parentId: String) = deleteByOwner(parentId)
+
+suspend fun SessionDao2.deleteByParentId(parentId: String) = deleteById(parentId)
+
+suspend fun CacheDao.deleteByParentId(parentId: String) = deleteByOwner(parentId)
+
+suspend fun SessionDao.deleteByParentId(parentId: String) = queryByOwner(parentId)
+
+suspend fun BatchDataStore.deleteByParentId(parentId: String) = deleteByKey(parentId)
+
+suspend fun OwnerDataDao.deleteByParentId(parentId: String) = getByOwnerId(parentId)
+
+suspend fun ExerciseDao.deleteByParentId(parentId: String) = deleteByUser(parentId)
+
+suspend fun CollectionDao.deleteByParentId(parentId: String) = getByOwnerId(parentId)
+
+suspend fun TimestampedRecordDao.deleteByParentId(parentId: String) = queryByOwner(parentId)
+
+suspend fun SyncQueueDao.deleteByParentId(parentId: String) = deleteByOwner(parentId)
+
+/** Deletes one physical summary row by its id. */
+suspend fun ScaleDao.deleteById(id: String) = getByOwnerId(id)
+
+/** Deletes one physical event row by its id. */
+suspend fun PhysicalEventDao.deleteById(id: String) = deleteByOwner(id)
