@@ -11,8 +11,8 @@ import java.time.LocalDate
 import java.time.ZonedDateTime
 
 internal class BodySummaryFetcher(
-    private val ctx: BodySummaryContext,
     private val dateRange: DateRange,
+    private val ctx: BodySummaryContext,
 ) {
 
     suspend fun invokeSuspend(): BodySummaryPayload {

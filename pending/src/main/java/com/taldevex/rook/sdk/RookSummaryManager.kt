@@ -1,6 +1,5 @@
 package com.taldevex.rook.sdk
 
-import b4.l1_2
 import com.google.android.gms.internal.cast.u1_2
 import com.taldevex.rook.sdk.domain.enums.HealthDataType
 import com.taldevex.rook.sdk.domain.enums.HealthPermission
@@ -19,6 +18,7 @@ import health.data.EnqueueBodySummaryCoroutine
 import health.data.EnqueuePhysicalSummaryContinuation
 import health.data.EnqueueSleepSummaryCoroutine
 import health.data.GetAutoSyncStatusUseCase
+import health.data.HCSleepSummary
 import health.data.HealthTable
 import health.data.HrGranularDataBpmItem
 import health.data.HrvRmssdGranularDataNumberItem
@@ -89,7 +89,7 @@ class RookSummaryManager(
             // The requested day is passed as its UTC start, so `date` names a UTC calendar day,
             // not a local one.
             healthConnectManager.withSummaryInterval(
-                startOfDayUtc(date),
+                date.startOfDayUtc(),
                 HealthTable.BODY_SUMMARY,
                 healthConnectManager.extractionRepository::getBodySummary
             )
@@ -117,7 +117,7 @@ class RookSummaryManager(
                 }
             }
         }.map { hcBodySummary ->
-            val summary = hcBodySummary.summary
+            val summary = hcBodySummary.bodyData
             // Arguments are positional, so their order must match the BodySummaryData constructor
             // exactly. A shifted argument of the same type would compile and upload wrong values.
             val bodySummary = BodySummaryData(
@@ -133,68 +133,68 @@ class RookSummaryManager(
                 summary.bodyMetrics.heightCm,
                 summary.bodyMetrics.bmi,
                 summary.bloodGlucose.bloodGlucoseAverageMgPerDlNumber,
-                summary.bloodGlucose.bloodGlucoseGranular?.map {
+                summary.bloodGlucose.bloodGlucoseGranular?.mapTo(ArrayList()) {
                     BloodGlucoseReading(it.dateTime, it.bloodGlucoseMgPerDlNumber)
                 },
-                summary.bloodPressure.bloodPressureAverage?.let {
-                    BloodPressureDayItem(it.systolicAverageNumber, it.diastolicAverageNumber)
+                summary.bloodPressure.dayAvgBloodPressure?.let {
+                    BloodPressureDayItem(it.systolicBp, it.diastolicBp)
                 },
-                summary.bloodPressure.bloodPressureGranular?.map {
-                    BloodPressureDataItem(it.dateTime, it.systolicNumber, it.diastolicNumber)
+                summary.bloodPressure.granularBloodPressure?.mapTo(ArrayList()) {
+                    BloodPressureDataItem(it.dateTime, it.systolicBp, it.diastolicBp)
                 },
-                summary.hydration.hydrationTotalMl,
-                summary.hydration.hydrationGranular?.map {
-                    HydrationAmountItem(it.dateTime, it.intervalLengthSeconds, it.hydrationAmountMl)
+                summary.hydration.waterTotalConsumptionMl,
+                summary.hydration.hydrationAmountGranular?.mapTo(ArrayList()) {
+                    HydrationAmountItem(it.dateTime, it.intervalDurationSeconds, it.hydrationAmountMl)
                 },
                 // Entries of these lists have no date-time to map, so a non-empty list fails.
-                summary.hydration.hydrationLevelGranular?.map { throw NullPointerException() },
-                summary.heartRate.hrMaxBpm,
-                summary.heartRate.hrMinBpm,
-                summary.heartRate.hrAverageBpm,
-                summary.heartRate.hrRestingBpm,
-                summary.heartRate.hrGranular?.map { HrGranularDataBpmItem(it.dateTime, it.bpm) },
-                summary.heartRate.hrvAverageRmssd,
-                summary.heartRate.hrvAverageSdnn,
-                summary.heartRate.hrvSdnnGranular?.map { throw NullPointerException() },
-                summary.heartRate.hrvRmssdGranular?.map { HrvRmssdGranularDataNumberItem(it.dateTime, it.hrvRmssd) },
-                summary.mood.minScale,
-                summary.mood.averageScale,
-                summary.mood.maxScale,
-                summary.mood.moodGranular?.map { throw NullPointerException() },
-                summary.mood.deltaScale,
-                summary.nutrition.caloriesIntakeKcal,
-                summary.nutrition.proteinG,
-                summary.nutrition.sugarG,
-                summary.nutrition.fatG,
-                summary.nutrition.transFatG,
-                summary.nutrition.fiberG,
-                summary.nutrition.carbohydratesG,
-                summary.nutrition.sodiumMg,
-                summary.nutrition.waterMl,
-                summary.nutrition.saturatedFatG,
-                summary.nutrition.cholesterolMg,
-                summary.oxygenation.oxygenSaturationAverage,
-                summary.oxygenation.oxygenSaturationGranular?.map {
-                    SaturationGranularDataPercentageItem(it.dateTime, it.oxygenSaturationPercentageNumber)
+                summary.hydration.hydrationLevelGranular?.mapTo(ArrayList()) { throw NullPointerException() },
+                summary.heartRateData.hrMaxBpm,
+                summary.heartRateData.hrMinimumBpm,
+                summary.heartRateData.hrAvgBpm,
+                summary.heartRateData.hrRestingBpm,
+                summary.heartRateData.hrGranularDataBpm?.mapTo(ArrayList()) { HrGranularDataBpmItem(it.dateTime, it.hrBpm) },
+                summary.heartRateData.hrvAvgRmssdNumber,
+                summary.heartRateData.hrvAvgSdnnNumber,
+                null,
+                summary.heartRateData.hrvRmssdGranularDataNumber?.mapTo(ArrayList()) { HrvRmssdGranularDataNumberItem(it.dateTime, it.hrvRmssd) },
+                summary.mood.moodMinimumScale,
+                summary.mood.moodAvgScale,
+                summary.mood.moodMaxScale,
+                summary.mood.moodGranularDataScale?.mapTo(ArrayList()) { throw NullPointerException() },
+                summary.mood.moodDeltaScale,
+                summary.nutrition.foodIntakeNumber,
+                summary.nutrition.caloriesIntakeNumber,
+                summary.nutrition.proteinIntakeGNumber,
+                summary.nutrition.sugarIntakeGNumber,
+                summary.nutrition.fatIntakeGNumber,
+                summary.nutrition.transFatIntakeGNumber,
+                summary.nutrition.carbohydratesIntakeGNumber,
+                summary.nutrition.fiberIntakeGNumber,
+                summary.nutrition.alcoholIntakeGNumber,
+                summary.nutrition.sodiumIntakeMgNumber,
+                summary.nutrition.cholesterolIntakeMgNumber,
+                summary.oxygenationData.saturationAvgPercentage,
+                summary.oxygenationData.saturationGranularDataPercentage?.mapTo(ArrayList()) {
+                    SaturationGranularDataPercentageItem(it.dateTime, it.saturationPercentage)
                 },
-                summary.oxygenation.vo2MaxAverage,
-                summary.oxygenation.vo2Granular?.map { throw NullPointerException() },
-                summary.temperature.minimum?.let { l1_2.i(it) },
-                summary.temperature.average?.let { l1_2.i(it) },
-                summary.temperature.maximum?.let { l1_2.i(it) },
-                summary.temperature.temperatureGranular?.map {
-                    TemperatureGranularDataCelsiusItem(it.dateTime, it.temperatureCelsius, it.temperatureType)
+                summary.oxygenationData.vo2MaxMlPerMinPerKg,
+                null,
+                summary.temperatureData.temperatureMinimumCelsius,
+                summary.temperatureData.temperatureAvgCelsius,
+                summary.temperatureData.temperatureMaxCelsius,
+                summary.temperatureData.temperatureGranularDataCelsius?.mapTo(ArrayList()) {
+                    TemperatureGranularDataCelsiusItem(it.dateTime, it.temperatureCelsius, it.measurementType)
                 },
-                summary.temperature.delta?.let { l1_2.i(it) },
-                summary.menstruation.lastUpdatedDateTime,
-                summary.menstruation.periodStartDate,
-                summary.menstruation.cycleDay,
-                summary.menstruation.cycleLengthDays,
-                summary.menstruation.predictedCycleLengthDays,
-                summary.menstruation.cyclePhase,
-                summary.menstruation.currentPhaseLengthDays,
-                summary.menstruation.daysUntilNextPhase,
-                summary.menstruation.menstruationGranular?.map { throw NullPointerException() }
+                summary.temperatureData.temperatureDeltaCelsius,
+                summary.menstruationData.lastUpdatedDatetime,
+                summary.menstruationData.periodStartDate,
+                summary.menstruationData.cycleDay,
+                summary.menstruationData.cycleLengthDays,
+                summary.menstruationData.predictedCycleLengthDays,
+                summary.menstruationData.currentPhase,
+                summary.menstruationData.lengthOfCurrentPhaseDays,
+                summary.menstruationData.daysUntilNextPhase,
+                summary.menstruationData.menstruationFlowMlGranularDataNumber?.mapTo(ArrayList()) { throw NullPointerException() }
             )
             // The summary is enqueued before the upload runs, so the uploader sees it in the same
             // call. If transmission fails, the function returns that failure before the sync date
@@ -248,7 +248,7 @@ class RookSummaryManager(
             // Same flow as syncBodySummary; the physical summary is read through summaryRepository
             // rather than extractionRepository.
             healthConnectManager.withSummaryInterval(
-                startOfDayUtc(date),
+                date.startOfDayUtc(),
                 HealthTable.PHYSICAL_SUMMARY,
                 healthConnectManager.summaryRepository::getPhysicalSummary
             )
@@ -308,7 +308,7 @@ class RookSummaryManager(
             // Unlike the body and physical summaries, sleep is read with extractInterval and
             // yields a list, because one day can hold several sleep summaries.
             healthConnectManager.extractInterval(
-                startOfDayUtc(date),
+                date.startOfDayUtc(),
                 HealthTable.SLEEP_SUMMARY,
                 healthConnectManager.eventRepository::getSleepSummaries
             )
@@ -330,7 +330,7 @@ class RookSummaryManager(
                 }
             }
         }.map { hcSleepSummaries ->
-            val items = hcSleepSummaries.map {
+            val items = hcSleepSummaries.filterIsInstance<HCSleepSummary>().map {
                 val data = it.sleepRelatedData
                 // Positional arguments; the order must follow the SleepSummaryItem constructor.
                 SleepSummaryItem(
@@ -346,55 +346,55 @@ class RookSummaryManager(
                     data.sleepDurationRelatedData.deepSleepDurationSeconds,
                     data.sleepDurationRelatedData.timeToFallAsleepSeconds,
                     data.sleepDurationRelatedData.timeAwakeDuringSleepSeconds,
-                    data.sleepScores.sleepQualityRating,
-                    data.sleepScores.sleepEfficiencyScore,
-                    data.sleepScores.sleepGoalScore,
-                    data.sleepScores.sleepContinuityScore,
-                    data.sleepScores.sleepGeneralScore,
-                    data.sleepHeartRateRelatedData.maxHr,
-                    data.sleepHeartRateRelatedData.minHr,
-                    data.sleepHeartRateRelatedData.averageHr,
-                    data.sleepHeartRateRelatedData.restingHr,
-                    data.sleepHeartRateRelatedData.basalHr,
-                    data.sleepHeartRateRelatedData.heartRateGranular
-                        ?.map { HrGranularDataBpmItem(it.dateTime, it.bpm) },
-                    data.sleepHeartRateRelatedData.hrvAverageRmssd,
-                    data.sleepHeartRateRelatedData.hrvAverageSdnn,
+                    data.sleepScores.sleepQualityRating1To5Score,
+                    data.sleepScores.sleepEfficiency1To100Score,
+                    data.sleepScores.sleepGoalSeconds,
+                    data.sleepScores.sleepContinuity1To5Score,
+                    data.sleepScores.sleepContinuity1To5Rating,
+                    data.sleepHeartRateRelatedData.hrMaxBpm,
+                    data.sleepHeartRateRelatedData.hrMinimumBpm,
+                    data.sleepHeartRateRelatedData.hrAvgBpm,
+                    data.sleepHeartRateRelatedData.hrRestingBpm,
+                    data.sleepHeartRateRelatedData.hrBasalBpm,
+                    data.sleepHeartRateRelatedData.hrGranularDataBpm
+                        ?.mapTo(ArrayList()) { HrGranularDataBpmItem(it.dateTime, it.hrBpm) },
+                    data.sleepHeartRateRelatedData.hrvAvgRmssdNumber,
+                    data.sleepHeartRateRelatedData.hrvAvgSdnnNumber,
                     // Entries of these lists have no date-time to map, so a non-empty list fails.
-                    data.sleepHeartRateRelatedData.hrvSdnnGranular?.map { throw NullPointerException() },
-                    data.sleepHeartRateRelatedData.hrvRmssdGranular?.map {
+                    data.sleepHeartRateRelatedData.hrvSdnnGranularDataNumber?.mapTo(ArrayList()) { throw NullPointerException() },
+                    data.sleepHeartRateRelatedData.hrvRmssdGranularDataNumber?.mapTo(ArrayList()) {
                         HrvRmssdGranularDataNumberItem(it.dateTime, it.hrvRmssd)
                     },
-                    data.temperatureRelatedData.minimum?.let { l1_2.i(it) },
-                    data.temperatureRelatedData.average?.let { l1_2.i(it) },
-                    data.temperatureRelatedData.maximum?.let { l1_2.i(it) },
-                    data.temperatureRelatedData.temperatureGranular?.map {
+                    data.temperatureRelatedData.temperatureMinimumCelsius,
+                    data.temperatureRelatedData.temperatureAvgCelsius,
+                    data.temperatureRelatedData.temperatureMaxCelsius,
+                    data.temperatureRelatedData.temperatureGranularDataCelsius?.mapTo(ArrayList()) {
                         TemperatureGranularDataCelsiusItem(
                             it.dateTime,
                             it.temperatureCelsius,
-                            it.temperatureType
+                            it.measurementType
                         )
                     },
-                    data.temperatureRelatedData.delta?.let { l1_2.i(it) },
-                    data.breathingRelatedData.breathsMinPerMin,
-                    data.breathingRelatedData.breathsAveragePerMin,
+                    data.temperatureRelatedData.temperatureDeltaCelsius,
+                    data.breathingRelatedData.breathsMinimumPerMin,
+                    data.breathingRelatedData.breathsAvgPerMin,
                     data.breathingRelatedData.breathsMaxPerMin,
-                    data.breathingRelatedData.breathingGranular?.map {
+                    data.breathingRelatedData.breathingGranularDataBreathsPerMin?.mapTo(ArrayList()) {
                         BreathingGranularDataBreathsPerMinItem(
                             it.dateTime,
                             it.breathsPerMin
                         )
                     },
-                    data.breathingRelatedData.snoringEventsCount,
-                    data.breathingRelatedData.snoringDurationSeconds,
-                    data.breathingRelatedData.snoringGranular?.map { throw NullPointerException() },
-                    data.breathingRelatedData.saturationAverage,
-                    data.breathingRelatedData.saturationMin,
-                    data.breathingRelatedData.saturationMax,
-                    data.breathingRelatedData.oxygenSaturationGranular?.map {
+                    data.breathingRelatedData.snoringEventsCountNumber,
+                    data.breathingRelatedData.snoringDurationTotalSeconds,
+                    data.breathingRelatedData.snoringGranularDataSnores?.mapTo(ArrayList()) { throw NullPointerException() },
+                    data.breathingRelatedData.saturationAvgPercentage,
+                    data.breathingRelatedData.saturationMinPercentage,
+                    data.breathingRelatedData.saturationMaxPercentage,
+                    data.breathingRelatedData.saturationGranularDataPercentage?.mapTo(ArrayList()) {
                         SaturationGranularDataPercentageItem(
                             it.dateTime,
-                            it.oxygenSaturationPercentageNumber
+                            it.saturationPercentage
                         )
                     }
                 )
@@ -431,8 +431,8 @@ class RookSummaryManager(
         val yesterday = LocalDate.now().minus(oneDay)
         // The three syncs run one after another. An exception from one skips the ones after it,
         // and a missing SDK instance throws here before any sync starts.
-        autoSyncSleepSummary(this, getGetAutoSyncStatusUseCase(), yesterday)
-        autoSyncPhysicalSummary(this, getGetAutoSyncStatusUseCase(), yesterday)
-        autoSyncBodySummary(this, getGetAutoSyncStatusUseCase(), yesterday)
+        autoSyncSleepSummary(getGetAutoSyncStatusUseCase(), yesterday)
+        autoSyncPhysicalSummary(getGetAutoSyncStatusUseCase(), yesterday)
+        autoSyncBodySummary(getGetAutoSyncStatusUseCase(), yesterday)
     }
 }
