@@ -24,7 +24,7 @@ fun interface RecordFilter<T> {
  * Reads Health Connect through [HealthConnectReader] and turns the records into the SDK's granular
  * items (UTC date-times, SI units as the server expects them: kg, cm, ml, m).
  */
-class HealthReader(private val reader: HealthConnectReader) : RookHealth, BodyDataSource {
+class HealthReader(internal val reader: HealthConnectReader) : RookHealth, BodyDataSource {
 
     private fun Instant.utc(): ZonedDateTime = atZone(ZoneOffset.UTC)
 

@@ -8,24 +8,24 @@ import kotlinx.coroutines.Dispatchers
  * Holds the database and the user id that the lazily built steps read from.
  */
 class BodyController(val database: RookQueueDatabase, val userId: String) {
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    internal val dispatcher: CoroutineDispatcher = Dispatchers.IO
     /**
      * Each step is created on first use, so building the controller touches no DAO until a delete
      * runs.
      */
-    private val finalStep by lazy(FinalStepLambda(this))
-    private val heartRateStep by lazy(Outline(this))
-    private val bloodPressureStep by lazy(StoreLookup(this))
-    private val moodStep by lazy(MoodStepLambda(this))
-    private val hydrationStep by lazy(SessionIdGetter(this))
-    private val oxygenationStep by lazy(SessionStateGetter(this))
-    private val temperatureStep by lazy(ZeroArgAccessor(this))
-    private val initialStep by lazy(DeviceSnapshotGetter(this))
-    private val metadataStep by lazy(ServiceAccessorBlock(this))
-    private val bodyMetricsStep by lazy(BodyMetricsStepLambda(this))
-    private val bloodGlucoseStep by lazy(BreathingSourceGetter(this))
-    private val menstruationStep by lazy(PillarSecondInvokeFunction(this))
-    private val nutritionStep by lazy(OwnerInvokerFunction(this))
+    internal val finalStep by lazy { database.getBodySummaryDao() }
+    internal val heartRateStep by lazy { database.heartRateDao() }
+    internal val bloodPressureStep by lazy { database.hrvRmssdDao() }
+    internal val moodStep by lazy { database.hrvSdnnDao() }
+    internal val hydrationStep by lazy { database.getTemperatureGranularDataDao() }
+    internal val oxygenationStep by lazy { database.saturationDao() }
+    internal val temperatureStep by lazy { database.vo2MaxDao() }
+    internal val initialStep by lazy { database.getBloodGlucoseGranularDataDao() }
+    internal val metadataStep by lazy { database.getBloodPressureGranularDataDao() }
+    internal val bodyMetricsStep by lazy { database.hydrationAmountSliceDao() }
+    internal val bloodGlucoseStep by lazy { database.getHydrationLevelGranularDataDao() }
+    internal val menstruationStep by lazy { database.getMoodGranularDataDao() }
+    internal val nutritionStep by lazy { database.getMenstruationFlowGranularDataDao() }
 
     // Removes the stored body summary records of the given user, one store after another.
     suspend fun deleteBodySummary(userId: String) {

@@ -3,7 +3,6 @@ package health.data
 import com.google.android.gms.internal.cast.h2_2
 import com.google.android.gms.internal.cast.n1_2
 import com.google.android.gms.internal.cast.r1_2
-import com.google.android.gms.internal.cast.w1_2
 import com.taldevex.rook.sdk.domain.enums.HealthDataType
 import metrics.BmiCalculator
 import java.time.Duration
@@ -16,7 +15,7 @@ internal class BodySummaryFetcher(
 ) {
 
     suspend fun invokeSuspend(): BodySummaryPayload {
-        val client = ctx.requireHealthConnectClient
+        val client = ctx.repository
 
         // sleep sessions, used to leave out samples taken while asleep
         val sleepSessions = ArrayList<DateRange>()
@@ -31,18 +30,18 @@ internal class BodySummaryFetcher(
         val bmi = BmiCalculator.calculate(weight, height)
 
         val glucoseItems = client.readBloodGlucose(dateRange, emptyList())
-        val glucoseAverage = h2_2.h({ it.mgPerDl }, glucoseItems).second
+        val glucoseAverage = h2_2.h({ it.bloodGlucoseMgPerDlNumber }, glucoseItems).second
 
         val pressureItems = client.readBloodPressure(dateRange, emptyList())
-        val systolicAverage = h2_2.h({ it.systolic }, pressureItems).second
-        val diastolicAverage = h2_2.h({ it.diastolic }, pressureItems).second
+        val systolicAverage = h2_2.h({ it.systolicBp }, pressureItems).second
+        val diastolicAverage = h2_2.h({ it.diastolicBp }, pressureItems).second
 
         val hydrationItems = client.readHydration(dateRange, emptyList())
         var hydrationTotal = 0.0
         for (index in 0 until hydrationItems.size) {
             // Adds the millilitre amounts, for example 250 + 500 giving 750.0. An empty list gives
             // 0.0.
-            hydrationTotal = hydrationItems[index].amountMl + hydrationTotal
+            hydrationTotal = hydrationItems[index].hydrationAmountMl + hydrationTotal
         }
 
         // Resting heart rate and VO2 max are filtered with the r1_2 check, while heart rate, HRV
@@ -50,37 +49,37 @@ internal class BodySummaryFetcher(
         val restingHeartRate = h2_2.w(
             client.readRestingHeartRates(
                 dateRange,
-                filter = RecordFilter { !r1_2.i(it.datetime, sleepSessions) },
+                filter = RecordFilter { !r1_2.i(it.time, sleepSessions) },
             )
         )
 
         val heartRateItems = client.readHeartRates(
             dateRange,
-            filter = RecordFilter { !n1_2.e(it.datetime, sleepSessions) },
+            filter = RecordFilter { !n1_2.e(it.dateTime.toInstant(), sleepSessions) },
         )
-        val heartRateStats = h2_2.x({ it.bpm }, heartRateItems)
+        val heartRateStats = h2_2.x({ it.hrBpm }, heartRateItems)
         val heartRateFirst = heartRateStats.first
         val heartRateSecond = heartRateStats.second
         val heartRateThird = heartRateStats.third
 
         val hrvItems = client.readHeartRateVariability(
             dateRange,
-            filter = RecordFilter { !n1_2.e(it.datetime, sleepSessions) },
+            filter = RecordFilter { !n1_2.e(it.dateTime.toInstant(), sleepSessions) },
         )
-        val hrvAverage = h2_2.h({ it.rmssd }, hrvItems).second
+        val hrvAverage = h2_2.h({ it.hrvRmssd }, hrvItems).second
 
         val nutrition = client.readNutrition(dateRange, emptyList())
 
         val saturationItems = client.readOxygenSaturation(
             dateRange,
-            filter = RecordFilter { !n1_2.e(it.datetime, sleepSessions) },
+            filter = RecordFilter { !n1_2.e(it.dateTime.toInstant(), sleepSessions) },
         )
-        val saturationAverage = h2_2.h({ it.percentage }, saturationItems).second
+        val saturationAverage = h2_2.h({ it.saturationPercentage }, saturationItems).second
 
         val vo2MaxAverage = h2_2.c(
             client.readVo2Max(
                 dateRange,
-                filter = RecordFilter { !r1_2.i(it.datetime, sleepSessions) },
+                filter = RecordFilter { !r1_2.i(it.time, sleepSessions) },
             )
         )
 
@@ -107,14 +106,14 @@ internal class BodySummaryFetcher(
         val type = HealthDataType.BODY_SUMMARY
         // This runs before the summary is built and before the empty-data check, so it happens
         // even when that check throws.
-        ctx.requireICloudClient
-            .clearDataAndRecord(type, dateRange.startTime)
+        ctx.client
+            .saveLastSyncDate(type, dateRange.start)
 
         // # ------------------ #
         // now the body summary
         // # ------------------ #
 
-        val metadata = Metadata(r1_2.j(dateRange.startTime), false)
+        val metadata = Metadata(r1_2.j(dateRange.start), false)
 
         // Only weight, height and BMI come from readings here. The other six fields are fixed at
         // 0.0.
@@ -151,17 +150,17 @@ internal class BodySummaryFetcher(
             hrvItems.takeIf { it.isNotEmpty() },
         )
 
-        val mood = Mood(0.0, 0.0, 0.0, 0.0)
+        val mood = Mood(0.0, 0.0, 0.0, moodDeltaScale = 0.0)
 
         val saturationGranular = saturationItems.takeIf { it.isNotEmpty() }
         val oxygenation = Oxygenation(saturationAverage, saturationGranular, vo2MaxAverage)
 
-        val firstMeasurement = TemperatureMeasurement.of(firstTemperature.first, firstTemperature.second)
-        val secondMeasurement = TemperatureMeasurement.of(secondTemperature.first, secondTemperature.second)
-        val thirdMeasurement = TemperatureMeasurement.of(thirdTemperature.first, thirdTemperature.second)
+        val firstMeasurement = firstTemperature
+        val secondMeasurement = secondTemperature
+        val thirdMeasurement = thirdTemperature
         // The fifth slot is always a 0.0 measurement with the unit "N/A".
-        val emptyMeasurement = TemperatureMeasurement.of(0.0, "N/A")
-        val temperatureGranular = temperatureItems.takeIf { it.isNotEmpty() }
+        val emptyMeasurement = TemperatureItem(0.0, "N/A")
+        val temperatureGranular = temperatureItems.map { TemperatureSample(it.dateTime, it.temperatureCelsius, it.measurementType) }.takeIf { it.isNotEmpty() }
         val temperature = Temperature(
             firstMeasurement,
             secondMeasurement,
@@ -175,7 +174,7 @@ internal class BodySummaryFetcher(
         val cycleDay: Int? = 0
         val cycleLength: Int? = periodLengthDays
         val daysUntilNextPeriod: Int? = 0
-        val periodNote = w1_2.c("N/A")
+        val periodNote: String? = "N/A"
         val fourthCycleValue: Int? = 0
         val fifthCycleValue: Int? = 0
         val menstruation = Menstruation(
@@ -205,8 +204,8 @@ internal class BodySummaryFetcher(
 
         val payload = BodySummaryPayload(bodySummary)
 
-        if (!dayMetrics.hasData() && glucoseGranular == null && pressureGranular == null &&
-            hydrationGranular == null && !heartRate.hasData() && !nutrition.hasData() &&
+        if (!dayMetrics.hasAnyValue() && glucoseGranular == null && pressureGranular == null &&
+            hydrationGranular == null && !heartRate.hasAnyData() && !nutrition.hasData() &&
             saturationGranular == null && temperatureGranular == null && periodStart == null &&
             periodStartDate == null && cycleDay == null && cycleLength == null &&
             daysUntilNextPeriod == null && periodNote == null && fourthCycleValue == null &&

@@ -11,7 +11,7 @@ internal class EnqueuePhysicalSummaryContinuation(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         with(manager.physicalSummaryQueue) {
-            withContext(dispatcher, SavePhysicalSummaryContinuation(summary, this))
+            withContext(dispatcher) { savePhysicalSummary(summary) }
         }
     }
 }

@@ -11,36 +11,36 @@ import kotlinx.coroutines.Dispatchers
  * Removes physical summaries and events from the local queue by localId, together with each
  * record's linked rows.
  */
-class PhysicalController(private val database: RookQueueDatabase, private val userId: String) {
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+class PhysicalController(internal val database: RookQueueDatabase, internal val userId: String) {
+    internal val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * Each DAO is fetched on first use only, so a summary delete never creates the event-only DAOs
      * (torque, speed, lap and so on), and vice versa.
      */
-    private val physicalSummaryDao = lazy { database.physicalSummaryDao() }
-    private val physicalEventDao = lazy { database.physicalEventDao() }
-    private val heartRateDao = lazy { database.heartRateDao() }
-    private val hrvRmssdDao = lazy { database.hrvRmssdDao() }
-    private val hrvSdnnDao = lazy { database.hrvSdnnDao() }
-    private val saturationDao = lazy { database.saturationDao() }
-    private val vo2MaxDao = lazy { database.vo2MaxDao() }
-    private val stepsDao = lazy { database.stepsDao() }
-    private val activeStepsDao = lazy { database.activeStepsDao() }
-    private val traveledDistanceDao = lazy { database.traveledDistanceDao() }
-    private val stressDao = lazy { database.stressDao() }
-    private val activityLevelDao = lazy { database.activityLevelDao() }
-    private val floorsClimbedDao = lazy { database.floorsClimbedDao() }
-    private val elevationDao = lazy { database.elevationDao() }
-    private val swimmingDistanceDao = lazy { database.swimmingDistanceDao() }
-    private val cadenceDao = lazy { database.cadenceDao() }
-    private val lapDao = lazy { database.lapDao() }
-    private val positionDao = lazy { database.positionDao() }
-    private val powerDao = lazy { database.powerDao() }
-    private val speedDao = lazy { database.speedDao() }
-    private val torqueDao = lazy { database.torqueDao() }
-    private val velocityVectorDao = lazy { database.velocityVectorDao() }
-    private val caloriesDao = lazy { database.caloriesDao() }
+    internal val physicalSummaryDao = lazy { database.physicalSummaryDao() }
+    internal val physicalEventDao = lazy { database.physicalEventDao() }
+    internal val heartRateDao = lazy { database.heartRateDao() }
+    internal val hrvRmssdDao = lazy { database.hrvRmssdDao() }
+    internal val hrvSdnnDao = lazy { database.hrvSdnnDao() }
+    internal val saturationDao = lazy { database.saturationDao() }
+    internal val vo2MaxDao = lazy { database.vo2MaxDao() }
+    internal val stepsDao = lazy { database.stepsDao() }
+    internal val activeStepsDao = lazy { database.activeStepsDao() }
+    internal val traveledDistanceDao = lazy { database.traveledDistanceDao() }
+    internal val stressDao = lazy { database.stressDao() }
+    internal val activityLevelDao = lazy { database.activityLevelDao() }
+    internal val floorsClimbedDao = lazy { database.floorsClimbedDao() }
+    internal val elevationDao = lazy { database.elevationDao() }
+    internal val swimmingDistanceDao = lazy { database.swimmingDistanceDao() }
+    internal val cadenceDao = lazy { database.cadenceDao() }
+    internal val lapDao = lazy { database.lapDao() }
+    internal val positionDao = lazy { database.positionDao() }
+    internal val powerDao = lazy { database.powerDao() }
+    internal val speedDao = lazy { database.speedDao() }
+    internal val torqueDao = lazy { database.torqueDao() }
+    internal val velocityVectorDao = lazy { database.velocityVectorDao() }
+    internal val caloriesDao = lazy { database.caloriesDao() }
 
     // Linked records go first, the summary's own record last.
     suspend fun deletePhysicalSummary(localId: String) {
@@ -104,13 +104,13 @@ class PhysicalController(private val database: RookQueueDatabase, private val us
             // Each step sample keeps its own timestamp and interval length, converted the same way as
             // the summary's dateTime.
             stepsDao.value.saveBatch(
-                stepsGranular.map { source ->
+                stepsGranular.mapTo(ArrayList()) { source ->
                     StepsEntity(
                         id = 0,
                         dateTime = n1_2.b(source.dateTime),
-                        physicalSummaryId = id,
-                        durationSeconds = source.intervalDurationSeconds,
-                        intervalSteps = source.steps
+                        ownerId = id,
+                        intervalDurationSeconds = source.intervalDurationSeconds,
+                        steps = source.steps
                     )
                 }
             )
@@ -129,13 +129,13 @@ class PhysicalController(private val database: RookQueueDatabase, private val us
         // travelled over its own interval.
         if (!traveledDistanceGranular.isNullOrEmpty()) {
             traveledDistanceDao.value.insertAll(
-                traveledDistanceGranular.map { source ->
+                traveledDistanceGranular.mapTo(ArrayList()) { source ->
                     TraveledDistanceGranularDataMetersEntity(
                         id = 0,
                         dateTime = n1_2.b(source.dateTime),
-                        physicalSummaryId = id,
-                        durationSeconds = source.intervalDurationSeconds,
-                        meters = source.traveledDistanceMeters
+                        ownerId = id,
+                        intervalDurationSeconds = source.intervalDurationSeconds,
+                        traveledDistanceMeters = source.traveledDistanceMeters
                     )
                 }
             )
@@ -145,13 +145,13 @@ class PhysicalController(private val database: RookQueueDatabase, private val us
         if (!floorsClimbedGranular.isNullOrEmpty()) {
             // Each floors row holds the count climbed during its own interval, not a running total.
             floorsClimbedDao.value.insertAll(
-                floorsClimbedGranular.map { source ->
+                floorsClimbedGranular.mapTo(ArrayList()) { source ->
                     FloorsClimbedEntity(
                         id = 0,
                         dateTime = n1_2.b(source.dateTime),
-                        physicalSummaryId = id,
-                        durationSeconds = source.intervalDurationSeconds,
-                        floorsCount = source.floorsClimbed
+                        ownerId = id,
+                        intervalDurationSeconds = source.intervalDurationSeconds,
+                        floorsClimbed = source.floorsClimbed
                     )
                 }
             )
@@ -162,13 +162,13 @@ class PhysicalController(private val database: RookQueueDatabase, private val us
             // Each row stores the elevation change for its interval in meters, not an absolute
             // altitude.
             elevationDao.value.insertAll(
-                elevationGranular.map { source ->
+                elevationGranular.mapTo(ArrayList()) { source ->
                     ElevationEntity(
                         id = 0,
                         dateTime = n1_2.b(source.dateTime),
-                        physicalSummaryId = id,
-                        durationSeconds = source.intervalDurationSeconds,
-                        meters = source.elevationChange
+                        ownerId = id,
+                        intervalDurationSeconds = source.intervalDurationSeconds,
+                        elevationChangeMeters = source.elevationChange
                     )
                 }
             )
@@ -187,7 +187,7 @@ class PhysicalController(private val database: RookQueueDatabase, private val us
         // sample and the shared summary id.
         if (!saturationGranular.isNullOrEmpty()) {
             saturationDao.value.insertAll(
-                saturationGranular.map { source ->
+                saturationGranular.mapTo(ArrayList()) { source ->
                     h2_2.f(source, id)
                 }
             )
@@ -195,8 +195,8 @@ class PhysicalController(private val database: RookQueueDatabase, private val us
 
         val vo2Granular = physicalSummaryItem.vo2GranularDataMlPerMin
         if (!vo2Granular.isNullOrEmpty()) {
-            vo2Dao.value.insertAll(
-                vo2Granular.map { source ->
+            vo2MaxDao.value.insertAll(
+                vo2Granular.mapTo(ArrayList()) { source ->
                     h2_2.k(source, id)
                 }
             )
@@ -215,7 +215,7 @@ class PhysicalController(private val database: RookQueueDatabase, private val us
         // checked and saved on its own.
         if (!hrGranular.isNullOrEmpty()) {
             heartRateDao.value.insertAll(
-                hrGranular.map { source ->
+                hrGranular.mapTo(ArrayList()) { source ->
                     h2_2.i(source, id)
                 }
             )
@@ -224,7 +224,7 @@ class PhysicalController(private val database: RookQueueDatabase, private val us
         val hrvSdnnGranular = physicalSummaryItem.hrvSdnnGranularDataNumber
         if (!hrvSdnnGranular.isNullOrEmpty()) {
             hrvSdnnDao.value.insertAll(
-                hrvSdnnGranular.map { source ->
+                hrvSdnnGranular.mapTo(ArrayList()) { source ->
                     h2_2.j(source, id)
                 }
             )
@@ -233,7 +233,7 @@ class PhysicalController(private val database: RookQueueDatabase, private val us
         val hrvRmssdGranular = physicalSummaryItem.hrvRmssdGranularDataNumber
         if (!hrvRmssdGranular.isNullOrEmpty()) {
             hrvRmssdDao.value.insertAll(
-                hrvRmssdGranular.map { source ->
+                hrvRmssdGranular.mapTo(ArrayList()) { source ->
                     h2_2.d(source, id)
                 }
             )
@@ -250,36 +250,36 @@ class PhysicalController(private val database: RookQueueDatabase, private val us
         // The summary row is written last, so if any earlier insert throws, no summary row is stored
         // for this id. Only scalar fields are copied here; the granular lists live only in the rows
         // saved above.
-        summaryFinalStep.value.insert(
+        physicalSummaryDao.value.insert(
             PhysicalSummaryEntity(
                 id = id,
                 dateTime = n1_2.b(physicalSummaryItem.dateTime),
-                userId = userId,
+                userID = userId,
                 sourceOfData = physicalSummaryItem.sourceOfData,
-                stepsPerDayCount = physicalSummaryItem.stepsPerDayNumber,
-                activeStepsPerDayCount = physicalSummaryItem.activeStepsPerDayNumber,
+                stepsPerDayNumber = physicalSummaryItem.stepsPerDayNumber,
+                activeStepsPerDayNumber = physicalSummaryItem.activeStepsPerDayNumber,
                 walkedDistanceMeters = physicalSummaryItem.walkedDistanceMeters,
                 traveledDistanceMeters = physicalSummaryItem.traveledDistanceMeters,
-                floorsClimbedCount = physicalSummaryItem.floorsClimbedNumber,
+                floorsClimbedNumber = physicalSummaryItem.floorsClimbedNumber,
                 elevationAvgAltitudeMeters = physicalSummaryItem.elevationAvgAltitudeMeters,
                 elevationMinimumAltitudeMeters = physicalSummaryItem.elevationMinimumAltitudeMeters,
                 elevationMaxAltitudeMeters = physicalSummaryItem.elevationMaxAltitudeMeters,
                 elevationLossActualAltitudeMeters = physicalSummaryItem.elevationLossActualAltitudeMeters,
                 elevationGainActualAltitudeMeters = physicalSummaryItem.elevationGainActualAltitudeMeters,
-                elevationPlannedGainMetersReal = physicalSummaryItem.elevationPlannedGainMeters,
-                swimmingStrokesCount = physicalSummaryItem.swimmingStrokesNumber,
-                swimmingNumLapsNumberCount = physicalSummaryItem.swimmingNumLapsNumber,
+                elevationPlannedGainMeters = physicalSummaryItem.elevationPlannedGainMeters,
+                swimmingStrokesNumber = physicalSummaryItem.swimmingStrokesNumber,
+                swimmingNumLapsNumber = physicalSummaryItem.swimmingNumLapsNumber,
                 swimmingPoolLengthMeters = physicalSummaryItem.swimmingPoolLengthMeters,
                 swimmingTotalDistanceMeters = physicalSummaryItem.swimmingTotalDistanceMeters,
                 saturationAvgPercentage = physicalSummaryItem.saturationAvgPercentage,
                 vo2MaxMlPerMinPerKg = physicalSummaryItem.vo2MaxMlPerMinPerKg,
-                activeDurationSeconds = physicalSummaryItem.activeSeconds,
-                restingDurationSeconds = physicalSummaryItem.restSeconds,
-                lowIntensityDurationSeconds = physicalSummaryItem.lowIntensitySeconds,
-                moderateIntensityDurationSeconds = physicalSummaryItem.moderateIntensitySeconds,
-                vigorousIntensityDurationSeconds = physicalSummaryItem.vigorousIntensitySeconds,
-                inactiveDurationSeconds = physicalSummaryItem.inactivitySeconds,
-                continuousInactivePeriodsCount = physicalSummaryItem.continuousInactivePeriodsNumber,
+                activeSeconds = physicalSummaryItem.activeSeconds,
+                restSeconds = physicalSummaryItem.restSeconds,
+                lowIntensitySeconds = physicalSummaryItem.lowIntensitySeconds,
+                moderateIntensitySeconds = physicalSummaryItem.moderateIntensitySeconds,
+                vigorousIntensitySeconds = physicalSummaryItem.vigorousIntensitySeconds,
+                inactivitySeconds = physicalSummaryItem.inactivitySeconds,
+                continuousInactivePeriodsNumber = physicalSummaryItem.continuousInactivePeriodsNumber,
                 caloriesNetIntakeKilocalories = physicalSummaryItem.caloriesNetIntakeKilocalories,
                 caloriesExpenditureKilocalories = physicalSummaryItem.caloriesExpenditureKilocalories,
                 caloriesNetActiveKilocalories = physicalSummaryItem.caloriesNetActiveKilocalories,
@@ -295,8 +295,8 @@ class PhysicalController(private val database: RookQueueDatabase, private val us
                 lowStressDurationSeconds = physicalSummaryItem.lowStressDurationSeconds,
                 mediumStressDurationSeconds = physicalSummaryItem.mediumStressDurationSeconds,
                 highStressDurationSeconds = physicalSummaryItem.highStressDurationSeconds,
-                stressAvgScore = physicalSummaryItem.stressAvgLevelNumber,
-                stressMaxScore = physicalSummaryItem.stressMaxLevelNumber
+                stressAvgLevelNumber = physicalSummaryItem.stressAvgLevelNumber,
+                stressMaxLevelNumber = physicalSummaryItem.stressMaxLevelNumber
             )
         )
     }

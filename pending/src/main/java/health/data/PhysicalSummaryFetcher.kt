@@ -10,35 +10,35 @@ class PhysicalSummaryFetcher(
 ) {
     suspend fun fetch() = with(dispatchedDataSource.store) {
         val steps = readStepsTotal(timeRange, emptySet())
-        val stepsGranular = readEnergySamples(timeRange, emptySet())
+        val stepsGranular = readStepsPerHrGranularData(timeRange, emptySet())
         val distance = readDistanceTotal(timeRange, emptySet())
-        val distanceGranular = readOxygenSaturations(timeRange, emptySet())
+        val distanceGranular = readTraveledDistanceGranularData(timeRange, emptySet())
         val floorsClimbed = readFloorsClimbedTotal(timeRange, emptySet())
-        val floorsGranular = readElevationSamples(timeRange, emptySet())
+        val floorsGranular = readFloorsClimbedGranularData(timeRange, emptySet())
         val totalElevationGained = readElevationGainedTotal(timeRange, emptySet())
-        val elevationGranular = readDistanceSamples(timeRange, emptySet())
+        val elevationGranular = readElevationGranularData(timeRange, emptySet())
         val (minElevation, avgElevation, maxElevation) =
-            h2_2.h(DistanceSample::elevationChange, elevationGranular)
-        val oxygenSaturationGranular = readOxygenSaturationSamples(timeRange)
+            h2_2.h(HCElevationGranularDataMeters::elevationChange, elevationGranular)
+        val oxygenSaturationGranular = readSaturationGranularData(timeRange, emptySet())
         // Only the middle value of the triple is used; the other two are discarded.
         val (_, averageSaturation, _) =
-            h2_2.h(Spo2Sample::saturationPercentage, oxygenSaturationGranular)
-        val vo2MaxAverage = h2_2.c(readVo2MaxSamples(timeRange))
+            h2_2.h(HCSaturationGranularDataPercentage::saturationPercentage, oxygenSaturationGranular)
+        val vo2MaxAverage = h2_2.c(readVo2MaxValues(timeRange, emptySet()))
         val caloriesBurned = readCaloriesBurnedTotal(timeRange, emptySet())
         val caloriesBurnedActive = readActiveCaloriesBurnedTotal(timeRange, emptySet())
-        val restingHeartRate = h2_2.w(readRestingHeartRateSamples(timeRange))
-        val heartRateGranular = readHeartRateSamples(timeRange)
+        val restingHeartRate = h2_2.w(readRestingHeartRateValues(timeRange, emptySet()))
+        val heartRateGranular = readHrGranularData(timeRange, emptySet())
         val (minHeartRate, heartRateAverage, maxHeartRate) =
-            h2_2.x(HeartRateData::hrBpm, heartRateGranular)
-        val hrvGranular = readHeartRateVariabilitySamples(timeRange)
+            h2_2.x(HrGranularDataBpmItem::hrBpm, heartRateGranular)
+        val hrvGranular = readHrvRmssdGranularData(timeRange, emptySet())
         val (_, hrvAverage, _) =
-            h2_2.h(HCHeartRateVariability::hrvRmssd, hrvGranular)
+            h2_2.h(HrvRmssdGranularDataNumberItem::hrvRmssd, hrvGranular)
         // The sync date is saved with the range start before the summary is built, so it is stored
         // even when this call ends in NoRecordsException.
         dispatchedDataSource.dataSource.saveLastSyncDate(HealthDataType.PHYSICAL_SUMMARY, timeRange.start)
         val rmeMetadata = Metadata(
-            timestamp = r1_2.j(timeRange.start),
-            isWellnesswiseImported = true
+            time = r1_2.j(timeRange.start),
+            wasTheUserUnderPhysicalActivity = true
         )
         // Fields with no store read behind them are filled with zero literals, not left null.
         val activityData = PhysicalSummaryData2(
@@ -63,9 +63,9 @@ class PhysicalSummaryFetcher(
             swimmingMeters = 0.0
         )
         val oxygenationData = HCOxygenationData(
-            saturationAvg = averageSaturation,
-            saturationGranular = oxygenSaturationGranular.takeIf(List<*>::isNotEmpty),
-            vo2max = vo2MaxAverage
+            saturationAvgPercentage = averageSaturation,
+            saturationGranularDataPercentage = oxygenSaturationGranular.takeIf(List<*>::isNotEmpty),
+            vo2MaxMlPerMinPerKg = vo2MaxAverage
         )
         val physicalSummaryData = PhysicalSummaryData(
             activeSeconds = 0,
@@ -83,39 +83,39 @@ class PhysicalSummaryFetcher(
             caloriesBmr = 0.0
         )
         val heartRateData = HCHeartRateData(
-            heartRateMaxBpm = maxHeartRate,
-            heartRateMinBpm = minHeartRate,
-            heartRateAvgBpm = heartRateAverage,
-            heartRateRestingBpm = restingHeartRate,
-            heartRateGranular = heartRateGranular.takeIf(List<*>::isNotEmpty),
-            hrvAvgMs = hrvAverage,
-            hrvSdnnAvgMs = 0.0,
-            hrvGranular = hrvGranular.takeIf(List<*>::isNotEmpty),
+            hrMaxBpm = maxHeartRate,
+            hrMinimumBpm = minHeartRate,
+            hrAvgBpm = heartRateAverage,
+            hrRestingBpm = restingHeartRate,
+            hrGranularDataBpm = heartRateGranular.takeIf(List<*>::isNotEmpty),
+            hrvAvgRmssdNumber = hrvAverage,
+            hrvAvgSdnnNumber = 0.0,
+            hrvRmssdGranularDataNumber = hrvGranular.takeIf(List<*>::isNotEmpty),
         )
         val stressSummary = StressSummary(
-            stressAtRest = 0,
-            stressTimeInSeconds = 0,
-            stressLowTimeInSeconds = 0,
-            stressMediumTimeInSeconds = 0,
-            stressHighTimeInSeconds = 0,
-            stressScore = 0,
-            stressMaximumLevel = 0
+            stressAtRestDurationSeconds = 0,
+            stressDurationSeconds = 0,
+            lowStressDurationSeconds = 0,
+            mediumStressDurationSeconds = 0,
+            highStressDurationSeconds = 0,
+            stressAvgLevelNumber = 0,
+            stressMaxLevelNumber = 0
         )
         val physicalSummary = PhysicalSummary(
             HCPhysicalSummaryActivity(
-                rmeMetadata = rmeMetadata,
-                activityData = activityData,
+                metadata = rmeMetadata,
+                distanceData = activityData,
                 oxygenationData = oxygenationData,
-                physicalSummaryData = physicalSummaryData,
+                activityData = physicalSummaryData,
                 caloriesData = caloriesData,
                 heartRateData = heartRateData,
-                stressSummary = stressSummary
+                stressData = stressSummary
             ),
         )
         // Emptiness is judged only by the fields listed here, read back from the built activity.
         // The totals, the elevation altitudes and vo2max are not part of the check.
         val physicalSummaryEmpty =
-            physicalSummary.healthConnectPhysicalSummaryActivity.run {
+            physicalSummary.dailyActivityRelatedData.run {
                 // Inside this block a bare elevationGranular would resolve to the local sample
                 // list, since locals shadow receiver members, so this.elevationGranular is needed
                 // to reach the property.
@@ -127,7 +127,7 @@ class PhysicalSummaryFetcher(
                             this.elevationGranular == null && swimmingStrokes == null &&
                             swimmingLaps == null && swimmingPoolLengthInMeters == null
                 } &&
-                        oxygenationData.saturationGranular == null &&
+                        oxygenationData.saturationGranularDataPercentage == null &&
                         with(physicalSummaryData) {
                             activeSeconds == null && restSeconds == null &&
                                     lowIntensitySeconds == null && moderateIntensitySeconds == null &&
@@ -140,10 +140,10 @@ class PhysicalSummaryFetcher(
                         } &&
                         !heartRateData.hasAnyData() &&
                         with(stressSummary) {
-                            stressAtRest == null && stressTimeInSeconds == null &&
-                                    stressLowTimeInSeconds == null && stressMediumTimeInSeconds == null &&
-                                    stressHighTimeInSeconds == null && stressScore == null &&
-                                    stressMaximumLevel == null
+                            stressAtRestDurationSeconds == null && stressDurationSeconds == null &&
+                                    lowStressDurationSeconds == null && mediumStressDurationSeconds == null &&
+                                    highStressDurationSeconds == null && stressAvgLevelNumber == null &&
+                                    stressMaxLevelNumber == null
                         }
             }
         // NoRecordsException carries PHYSICAL_SUMMARY so the caller can tell which data type had

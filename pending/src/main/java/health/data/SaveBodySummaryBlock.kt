@@ -16,111 +16,111 @@ public class SaveBodySummaryBlock(
         val main = bodyController
         val receiverField = bodyData
         // Every detail row built in this block receives this call's result as its link value.
-        y1_2.f(receiverField.a, StringBuilder("BODY_SUMMARY_")).apply {
+        y1_2.f(receiverField.dateTime, StringBuilder("BODY_SUMMARY_")).apply {
             // Each list is written only when it is non-null and non-empty, so no insertAll runs
             // with an empty list.
-            receiverField.m?.takeIf { it.isNotEmpty() }?.let { reads ->
-                main.initialStep.value.insertAll(reads.map { entry ->
+            receiverField.bloodGlucoseGranularDataMgPerDlNumber?.filterIsInstance<BloodGlucoseReading>()?.takeIf { it.isNotEmpty() }?.let { reads ->
+                main.initialStep.insertAll(reads.mapTo(ArrayList()) { entry ->
                     BloodGlucoseEntity(0, n1_2.b(entry.dateTime), this, entry.bloodGlucoseMgPerDlNumber)
                 })
             }
-            receiverField.o?.takeIf { it.isNotEmpty() }?.let { bps ->
-                main.metadataStep.value.insertAll(bps.map { bp -> BloodPressureGranularDataSystolicDiastolicBpNumberEntity(0, n1_2.b(bp.dateTime), this, bp.systolicBp, bp.diastolicBp) })
+            receiverField.bloodPressureGranularDataSystolicDiastolicBpNumber?.filterIsInstance<BloodPressureDataItem>()?.takeIf { it.isNotEmpty() }?.let { bps ->
+                main.metadataStep.insertAll(bps.mapTo(ArrayList()) { bp -> BloodPressureGranularDataSystolicDiastolicBpNumberEntity(0, n1_2.b(bp.dateTime), this, bp.systolic, bp.diastolic) })
             }
-            receiverField.q?.takeIf { it.isNotEmpty() }?.let { amounts ->
-                main.bodyMetricsStep.value.insertAll(amounts.map { amt -> HydrationAmountGranularDataMlNumberEntity(0, n1_2.b(amt.dateTime), this, amt.intervalDurationSeconds, amt.hydrationAmountMl) })
+            receiverField.hydrationAmountGranularDataMlNumber?.filterIsInstance<HydrationAmountItem>()?.takeIf { it.isNotEmpty() }?.let { amounts ->
+                main.bodyMetricsStep.insertAll(amounts.mapTo(ArrayList()) { amt -> HydrationAmountGranularDataMlNumberEntity(0, n1_2.b(amt.dateTime), this, amt.intervalDurationSeconds, amt.hydrationAmountMl) })
             }
-            receiverField.r?.takeIf { it.isNotEmpty() }?.let {
-                main.bloodGlucoseStep.value.insertAll(it.map { gran -> TODO() })
+            receiverField.hydrationLevelGranularDataPercentageNumber?.takeIf { it.isNotEmpty() }?.let {
+                main.bloodGlucoseStep.insertAll(it.mapTo(ArrayList()) { gran -> TODO() })
             }
-            receiverField.w?.takeIf { it.isNotEmpty() }?.let { hrs ->
-                main.heartRateStep.value.insertAll(hrs.map { sample ->
+            receiverField.hrGranularDataBpm?.filterIsInstance<HrGranularDataBpmItem>()?.takeIf { it.isNotEmpty() }?.let { hrs ->
+                main.heartRateStep.insertAll(hrs.mapTo(ArrayList()) { sample ->
                     h2_2.i(sample, this)
                 })
             }
-            receiverField.z?.takeIf { it.isNotEmpty() }?.let {
-                main.moodStep.value.insertAll(it.map { gran -> h2_2.j(gran, this) })
+            receiverField.hrvSdnnGranularDataNumber?.filterIsInstance<HCHrvSdnnGranularDataNumber>()?.takeIf { it.isNotEmpty() }?.let {
+                main.moodStep.insertAll(it.mapTo(ArrayList()) { gran -> h2_2.j(gran, this) })
             }
-            receiverField.A?.takeIf { it.isNotEmpty() }?.let { blocks ->
-                main.bloodPressureStep.value.insertAll(blocks.map { block ->
+            receiverField.hrvRmssdGranularDataNumber?.filterIsInstance<HrvRmssdGranularDataNumberItem>()?.takeIf { it.isNotEmpty() }?.let { blocks ->
+                main.bloodPressureStep.insertAll(blocks.mapTo(ArrayList()) { block ->
                     h2_2.d(block, this)
                 })
             }
-            receiverField.E?.takeIf { it.isNotEmpty() }?.let {
-                main.menstruationStep.value.insertAll(it.map { gran -> TODO() })
+            receiverField.moodGranularDataScale?.takeIf { it.isNotEmpty() }?.let {
+                main.menstruationStep.insertAll(it.mapTo(ArrayList()) { gran -> TODO() })
             }
-            receiverField.S?.takeIf { it.isNotEmpty() }?.let { vals ->
-                main.oxygenationStep.value.insertAll(vals.map { gran ->
+            receiverField.saturationGranularDataPercentage?.filterIsInstance<SaturationGranularDataPercentageItem>()?.takeIf { it.isNotEmpty() }?.let { vals ->
+                main.oxygenationStep.insertAll(vals.mapTo(ArrayList()) { gran ->
                     h2_2.f(gran, this)
                 })
             }
-            receiverField.U?.takeIf { it.isNotEmpty() }?.let {
-                main.temperatureStep.value.insertAll(it.map { vo -> h2_2.k(vo, this) })
+            receiverField.vo2GranularDataMlPerMin?.filterIsInstance<HCVo2GranularDataMlPerMin>()?.takeIf { it.isNotEmpty() }?.let {
+                main.temperatureStep.insertAll(it.mapTo(ArrayList()) { vo -> h2_2.k(vo, this) })
             }
-            receiverField.Y?.takeIf { it.isNotEmpty() }?.let { items ->
-                main.hydrationStep.value.insertAll(items.map { item ->
+            receiverField.temperatureGranularDataCelsius?.filterIsInstance<TemperatureGranularDataCelsiusItem>()?.takeIf { it.isNotEmpty() }?.let { items ->
+                main.hydrationStep.insertAll(items.mapTo(ArrayList()) { item ->
                     h2_2.e(item, this)
                 })
             }
-            receiverField.j0?.takeIf { it.isNotEmpty() }?.let {
-                main.nutritionStep.value.insertAll(it.map { detail -> TODO() })
+            receiverField.menstruationFlowMlGranularDataNumber?.takeIf { it.isNotEmpty() }?.let {
+                main.nutritionStep.insertAll(it.mapTo(ArrayList()) { detail -> TODO() })
             }
         }
         // The summary row goes in after every detail list; if any earlier insert throws, it is
         // never written.
-        main.finalStep.value.insert(BodySummaryEntity(
-            receiverField.a.let { y1_2.f(it, StringBuilder("BODY_SUMMARY_")) },
-            n1_2.b(receiverField.a),
+        main.finalStep.insert(BodySummaryEntity(
+            receiverField.dateTime.let { y1_2.f(it, StringBuilder("BODY_SUMMARY_")) },
+            n1_2.b(receiverField.dateTime),
             main.userId,
-            receiverField.b,
-            receiverField.c,
-            receiverField.d,
-            receiverField.e,
-            receiverField.f,
-            receiverField.g,
-            receiverField.h,
-            receiverField.i,
-            receiverField.j,
-            receiverField.k,
-            receiverField.l,
-            receiverField.n?.let { "${it.systolicBp}|${it.diastolicBp}" },
-            receiverField.p,
-            receiverField.s,
-            receiverField.t,
-            receiverField.u,
-            receiverField.v,
-            receiverField.x,
-            receiverField.y,
-            receiverField.B,
-            receiverField.C,
-            receiverField.D,
-            receiverField.F,
-            receiverField.G,
-            receiverField.H,
-            receiverField.I,
-            receiverField.J,
-            receiverField.K,
-            receiverField.L,
-            receiverField.M,
-            receiverField.N,
-            receiverField.O,
-            receiverField.P,
-            receiverField.Q,
-            receiverField.R,
-            receiverField.T,
-            receiverField.V?.let { p0_2.f(it) },
-            receiverField.W?.let { p0_2.f(it) },
-            receiverField.X?.let { p0_2.f(it) },
-            receiverField.Z?.let { p0_2.f(it) },
-            receiverField.a0?.let { n1_2.b(it) },
-            receiverField.b0?.let(DateTimeFormatters.dateFormatter::format),
-            receiverField.c0,
-            receiverField.d0,
-            receiverField.e0,
-            receiverField.f0,
-            receiverField.g0,
-            receiverField.h0,
-            receiverField.i0,
+            receiverField.sourceOfData,
+            receiverField.waistCircumferenceCmNumber,
+            receiverField.hipCircumferenceCmNumber,
+            receiverField.chestCircumferenceCmNumber,
+            receiverField.boneCompositionPercentageNumber,
+            receiverField.muscleCompositionPercentageNumber,
+            receiverField.waterCompositionPercentageNumber,
+            receiverField.weightKgNumber,
+            receiverField.heightCmNumber,
+            receiverField.bmiNumber,
+            receiverField.bloodGlucoseDayAvgMgPerDlNumber,
+            receiverField.bloodPressureDayAvgSystolicDiastolicBpNumber?.let { "${it.systolicBp}|${it.diastolicBp}" },
+            receiverField.waterTotalConsumptionMlNumber,
+            receiverField.hrMaxBpm,
+            receiverField.hrMinimumBpm,
+            receiverField.hrAvgBpm,
+            receiverField.hrRestingBpm,
+            receiverField.hrvAvgRmssdNumber,
+            receiverField.hrvAvgSdnnNumber,
+            receiverField.moodMinimumScale,
+            receiverField.moodAvgScale,
+            receiverField.moodMaxScale,
+            receiverField.moodDeltaScale,
+            receiverField.foodIntakeNumber,
+            receiverField.caloriesIntakeNumber,
+            receiverField.proteinIntakeGNumber,
+            receiverField.sugarIntakeGNumber,
+            receiverField.fatIntakeGNumber,
+            receiverField.transFatIntakeGNumber,
+            receiverField.carbohydratesIntakeGNumber,
+            receiverField.fiberIntakeGNumber,
+            receiverField.alcoholIntakeGNumber,
+            receiverField.sodiumIntakeMgNumber,
+            receiverField.cholesterolIntakeMgNumber,
+            receiverField.saturationAvgPercentage,
+            receiverField.vo2MaxMlPerMinPerKg,
+            receiverField.temperatureMinimumCelsius?.let { p0_2.f(it.temperatureCelsius) },
+            receiverField.temperatureAvgCelsius?.let { p0_2.f(it.temperatureCelsius) },
+            receiverField.temperatureMaxCelsius?.let { p0_2.f(it.temperatureCelsius) },
+            receiverField.temperatureDeltaCelsius?.let { p0_2.f(it.temperatureCelsius) },
+            receiverField.lastUpdatedDatetime?.let { n1_2.b(it) },
+            receiverField.periodStartDate?.let(DateTimeFormatters.dateFormatter::format),
+            receiverField.cycleDay,
+            receiverField.cycleLengthDays,
+            receiverField.predictedCycleLengthDays,
+            receiverField.currentPhase,
+            receiverField.lengthOfCurrentPhaseDays,
+            receiverField.daysUntilNextPhase,
+            receiverField.isAPredictedCycle,
         ))
     }
 }

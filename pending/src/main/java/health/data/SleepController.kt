@@ -61,7 +61,7 @@ class SleepController(
             })
         }
         summary.breathingGranularDataBreathsPerMin?.filterIsInstance<BreathingRateSample>()?.takeIf { it.isNotEmpty() }?.let { samples ->
-            activityDao.insertAll(samples.mapTo(ArrayList()) { BreathingGranularDataBreathsPerMinEntity(0, n1_2.b(it.dateTime), id, it.breathsPerMin) })
+            activityDao.insertSamples(samples.mapTo(ArrayList()) { BreathingGranularDataBreathsPerMinEntity(0, n1_2.b(it.dateTime), id, it.breathsPerMin) })
         }
         summary.saturationGranularDataPercentage?.filterIsInstance<SaturationGranularDataPercentageItem>()?.takeIf { it.isNotEmpty() }?.let { samples ->
             sleepDetailsDao.insertAll(samples.mapTo(ArrayList()) { SaturationEntity(0, n1_2.b(it.dateTime), id, it.saturationPercentage) })

@@ -6,6 +6,7 @@ import com.google.android.gms.internal.cast.p0_2
 import com.google.android.gms.internal.cast.r1_2
 import com.taldevex.rook.sdk.data.server.model.granular.BreathingGranularDataBreathsPerMinDTO
 import com.taldevex.rook.sdk.data.server.model.granular.SnoringGranularDataSnoresDTO
+import com.taldevex.rook.sdk.data.server.model.granular.TemperatureDTO
 import com.taldevex.rook.sdk.data.server.model.summary.SleepSummaryDTO
 import logging.SdkLogger
 import util.isCreatedOrConflict
@@ -28,7 +29,7 @@ internal class SleepSummaryUploader(
         val table = HealthTable.SLEEP_SUMMARY
         // Every stored row is loaded before the first upload; an empty result means no request is
         // made.
-        val sleepSensorEntities = transmissionManager.sleepDao.sleepSensorDao.all()
+        val sleepSensorEntities = transmissionManager.sleepDao.sleepSensorDao.getAll()
 
         // Uploads run one at a time in list order, and each request waits for the previous
         // response.
@@ -36,6 +37,8 @@ internal class SleepSummaryUploader(
             SdkLogger.info("Uploading $table ${sleepSensorEntity.sleepSummary.dateTime}...")
 
             val sleepSummaryEntity = sleepSensorEntity.sleepSummary
+            // The stored scalar temperatures keep no measurement type; the granular rows do.
+            val measurementType = sleepSensorEntity.temperatureGranularDataCelsius.firstOrNull()?.measurementType ?: "N/A"
             // Empty granular lists are sent as null rather than as empty arrays, and each scalar
             // temperature is sent as a one-element list or as null when absent.
             val response =
@@ -74,15 +77,15 @@ internal class SleepSummaryUploader(
                         hrvSdnnGranularDataNumber = sleepSensorEntity.hrvSdnnGranularDataNumber.map { b2_2.d(it) }
                             .takeIf { it.isNotEmpty() },
                         temperatureMinimumCelsius = sleepSummaryEntity.temperatureMinimumCelsius?.let { p0_2.b(it) }
-                            ?.let(::listOf),
+                            ?.let { listOf(TemperatureDTO(it, measurementType)) },
                         temperatureAvgCelsius = sleepSummaryEntity.temperatureAvgCelsius?.let { p0_2.b(it) }
-                            ?.let(::listOf),
+                            ?.let { listOf(TemperatureDTO(it, measurementType)) },
                         temperatureMaxCelsius = sleepSummaryEntity.temperatureMaxCelsius?.let { p0_2.b(it) }
-                            ?.let(::listOf),
+                            ?.let { listOf(TemperatureDTO(it, measurementType)) },
                         temperatureGranularDataCelsius = sleepSensorEntity.temperatureGranularDataCelsius.map { b2_2.g(it) }
                             .takeIf { it.isNotEmpty() },
                         temperatureDeltaCelsius = sleepSummaryEntity.temperatureDeltaCelsius?.let { p0_2.b(it) }
-                            ?.let(::listOf),
+                            ?.let { listOf(TemperatureDTO(it, measurementType)) },
                         breathsMinimumPerMin = sleepSummaryEntity.breathsMinimumPerMin,
                         breathsAvgPerMin = sleepSummaryEntity.breathsAvgPerMin,
                         breathsMaxPerMin = sleepSummaryEntity.breathsMaxPerMin,
@@ -137,7 +140,7 @@ internal class SleepSummaryUploader(
                     // rows that were not uploaded stay stored and are read again by the next
                     // invoke.
                     throw UploadException(
-                        code = response.rawResponse.code, errorMessage = errorMessage
+                        response.code(), errorMessage
                     )
                 }
             }

@@ -46,3 +46,4 @@ data class NutritionData(
         sodiumIntakeMgNumber, cholesterolIntakeMgNumber,
     ).any { it != null }
 }
+typealias NoSleepDataException = NoRecordsException

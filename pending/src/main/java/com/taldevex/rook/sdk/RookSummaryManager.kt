@@ -1,6 +1,6 @@
 package com.taldevex.rook.sdk
 
-import com.google.android.gms.internal.cast.u1_2
+import health.toPhysicalSummaryItem
 import com.taldevex.rook.sdk.domain.enums.HealthDataType
 import com.taldevex.rook.sdk.domain.enums.HealthPermission
 import com.taldevex.rook.sdk.domain.enums.SyncStatus
@@ -36,7 +36,10 @@ import health.data.autoSyncBodySummary
 import health.data.autoSyncPhysicalSummary
 import health.data.autoSyncSleepSummary
 import health.data.checkPermissions
-import health.data.oneDay
+import health.data.getBodySummary
+import health.data.getPhysicalSummary
+import health.data.getSleepSummaries
+import health.data.OneDayPeriods
 import health.data.startOfDayUtc
 import logging.SdkLogger
 import java.time.LocalDate
@@ -133,34 +136,34 @@ class RookSummaryManager(
                 summary.bodyMetrics.heightCm,
                 summary.bodyMetrics.bmi,
                 summary.bloodGlucose.bloodGlucoseAverageMgPerDlNumber,
-                summary.bloodGlucose.bloodGlucoseGranular?.mapTo(ArrayList()) {
+                summary.bloodGlucose.bloodGlucoseGranular?.mapTo(ArrayList<Any>()) {
                     BloodGlucoseReading(it.dateTime, it.bloodGlucoseMgPerDlNumber)
                 },
                 summary.bloodPressure.dayAvgBloodPressure?.let {
                     BloodPressureDayItem(it.systolicBp, it.diastolicBp)
                 },
-                summary.bloodPressure.granularBloodPressure?.mapTo(ArrayList()) {
+                summary.bloodPressure.granularBloodPressure?.mapTo(ArrayList<Any>()) {
                     BloodPressureDataItem(it.dateTime, it.systolicBp, it.diastolicBp)
                 },
                 summary.hydration.waterTotalConsumptionMl,
-                summary.hydration.hydrationAmountGranular?.mapTo(ArrayList()) {
+                summary.hydration.hydrationAmountGranular?.mapTo(ArrayList<Any>()) {
                     HydrationAmountItem(it.dateTime, it.intervalDurationSeconds, it.hydrationAmountMl)
                 },
                 // Entries of these lists have no date-time to map, so a non-empty list fails.
-                summary.hydration.hydrationLevelGranular?.mapTo(ArrayList()) { throw NullPointerException() },
+                summary.hydration.hydrationLevelGranular?.mapTo(ArrayList<Any>()) { throw NullPointerException() },
                 summary.heartRateData.hrMaxBpm,
                 summary.heartRateData.hrMinimumBpm,
                 summary.heartRateData.hrAvgBpm,
                 summary.heartRateData.hrRestingBpm,
-                summary.heartRateData.hrGranularDataBpm?.mapTo(ArrayList()) { HrGranularDataBpmItem(it.dateTime, it.hrBpm) },
+                summary.heartRateData.hrGranularDataBpm?.mapTo(ArrayList<Any>()) { HrGranularDataBpmItem(it.dateTime, it.hrBpm) },
                 summary.heartRateData.hrvAvgRmssdNumber,
                 summary.heartRateData.hrvAvgSdnnNumber,
                 null,
-                summary.heartRateData.hrvRmssdGranularDataNumber?.mapTo(ArrayList()) { HrvRmssdGranularDataNumberItem(it.dateTime, it.hrvRmssd) },
+                summary.heartRateData.hrvRmssdGranularDataNumber?.mapTo(ArrayList<Any>()) { HrvRmssdGranularDataNumberItem(it.dateTime, it.hrvRmssd) },
                 summary.mood.moodMinimumScale,
                 summary.mood.moodAvgScale,
                 summary.mood.moodMaxScale,
-                summary.mood.moodGranularDataScale?.mapTo(ArrayList()) { throw NullPointerException() },
+                summary.mood.moodGranularDataScale?.mapTo(ArrayList<Any>()) { throw NullPointerException() },
                 summary.mood.moodDeltaScale,
                 summary.nutrition.foodIntakeNumber,
                 summary.nutrition.caloriesIntakeNumber,
@@ -174,7 +177,7 @@ class RookSummaryManager(
                 summary.nutrition.sodiumIntakeMgNumber,
                 summary.nutrition.cholesterolIntakeMgNumber,
                 summary.oxygenationData.saturationAvgPercentage,
-                summary.oxygenationData.saturationGranularDataPercentage?.mapTo(ArrayList()) {
+                summary.oxygenationData.saturationGranularDataPercentage?.mapTo(ArrayList<Any>()) {
                     SaturationGranularDataPercentageItem(it.dateTime, it.saturationPercentage)
                 },
                 summary.oxygenationData.vo2MaxMlPerMinPerKg,
@@ -182,7 +185,7 @@ class RookSummaryManager(
                 summary.temperatureData.temperatureMinimumCelsius,
                 summary.temperatureData.temperatureAvgCelsius,
                 summary.temperatureData.temperatureMaxCelsius,
-                summary.temperatureData.temperatureGranularDataCelsius?.mapTo(ArrayList()) {
+                summary.temperatureData.temperatureGranularDataCelsius?.mapTo(ArrayList<Any>()) {
                     TemperatureGranularDataCelsiusItem(it.dateTime, it.temperatureCelsius, it.measurementType)
                 },
                 summary.temperatureData.temperatureDeltaCelsius,
@@ -194,7 +197,7 @@ class RookSummaryManager(
                 summary.menstruationData.currentPhase,
                 summary.menstruationData.lengthOfCurrentPhaseDays,
                 summary.menstruationData.daysUntilNextPhase,
-                summary.menstruationData.menstruationFlowMlGranularDataNumber?.mapTo(ArrayList()) { throw NullPointerException() }
+                summary.menstruationData.menstruationFlowMlGranularDataNumber?.mapTo(ArrayList<Any>()) { throw NullPointerException() }
             )
             // The summary is enqueued before the upload runs, so the uploader sees it in the same
             // call. If transmission fails, the function returns that failure before the sync date
@@ -272,7 +275,7 @@ class RookSummaryManager(
                 }
             }
         }.map { hcPhysicalSummary ->
-            val physicalSummary = u1_2.f(hcPhysicalSummary)
+            val physicalSummary = hcPhysicalSummary.toPhysicalSummaryItem()
             // Returning inside onFailure exits syncPhysicalSummary, so a failed enqueue or upload
             // never records the sync date.
             configurationManager.withTransmission { transmission ->
@@ -357,18 +360,18 @@ class RookSummaryManager(
                     data.sleepHeartRateRelatedData.hrRestingBpm,
                     data.sleepHeartRateRelatedData.hrBasalBpm,
                     data.sleepHeartRateRelatedData.hrGranularDataBpm
-                        ?.mapTo(ArrayList()) { HrGranularDataBpmItem(it.dateTime, it.hrBpm) },
+                        ?.mapTo(ArrayList<Any>()) { HrGranularDataBpmItem(it.dateTime, it.hrBpm) },
                     data.sleepHeartRateRelatedData.hrvAvgRmssdNumber,
                     data.sleepHeartRateRelatedData.hrvAvgSdnnNumber,
                     // Entries of these lists have no date-time to map, so a non-empty list fails.
-                    data.sleepHeartRateRelatedData.hrvSdnnGranularDataNumber?.mapTo(ArrayList()) { throw NullPointerException() },
-                    data.sleepHeartRateRelatedData.hrvRmssdGranularDataNumber?.mapTo(ArrayList()) {
+                    data.sleepHeartRateRelatedData.hrvSdnnGranularDataNumber?.mapTo(ArrayList<Any>()) { throw NullPointerException() },
+                    data.sleepHeartRateRelatedData.hrvRmssdGranularDataNumber?.mapTo(ArrayList<Any>()) {
                         HrvRmssdGranularDataNumberItem(it.dateTime, it.hrvRmssd)
                     },
                     data.temperatureRelatedData.temperatureMinimumCelsius,
                     data.temperatureRelatedData.temperatureAvgCelsius,
                     data.temperatureRelatedData.temperatureMaxCelsius,
-                    data.temperatureRelatedData.temperatureGranularDataCelsius?.mapTo(ArrayList()) {
+                    data.temperatureRelatedData.temperatureGranularDataCelsius?.mapTo(ArrayList<Any>()) {
                         TemperatureGranularDataCelsiusItem(
                             it.dateTime,
                             it.temperatureCelsius,
@@ -379,7 +382,7 @@ class RookSummaryManager(
                     data.breathingRelatedData.breathsMinimumPerMin,
                     data.breathingRelatedData.breathsAvgPerMin,
                     data.breathingRelatedData.breathsMaxPerMin,
-                    data.breathingRelatedData.breathingGranularDataBreathsPerMin?.mapTo(ArrayList()) {
+                    data.breathingRelatedData.breathingGranularDataBreathsPerMin?.mapTo(ArrayList<Any>()) {
                         BreathingGranularDataBreathsPerMinItem(
                             it.dateTime,
                             it.breathsPerMin
@@ -387,11 +390,11 @@ class RookSummaryManager(
                     },
                     data.breathingRelatedData.snoringEventsCountNumber,
                     data.breathingRelatedData.snoringDurationTotalSeconds,
-                    data.breathingRelatedData.snoringGranularDataSnores?.mapTo(ArrayList()) { throw NullPointerException() },
+                    data.breathingRelatedData.snoringGranularDataSnores?.mapTo(ArrayList<Any>()) { throw NullPointerException() },
                     data.breathingRelatedData.saturationAvgPercentage,
                     data.breathingRelatedData.saturationMinPercentage,
                     data.breathingRelatedData.saturationMaxPercentage,
-                    data.breathingRelatedData.saturationGranularDataPercentage?.mapTo(ArrayList()) {
+                    data.breathingRelatedData.saturationGranularDataPercentage?.mapTo(ArrayList<Any>()) {
                         SaturationGranularDataPercentageItem(
                             it.dateTime,
                             it.saturationPercentage
@@ -428,7 +431,7 @@ class RookSummaryManager(
     suspend fun syncYesterdaySummaries() {
         // LocalDate.now() uses the device's default time zone, so "yesterday" is the local
         // calendar day.
-        val yesterday = LocalDate.now().minus(oneDay)
+        val yesterday = LocalDate.now().minus(OneDayPeriods.oneDay)
         // The three syncs run one after another. An exception from one skips the ones after it,
         // and a missing SDK instance throws here before any sync starts.
         autoSyncSleepSummary(getGetAutoSyncStatusUseCase(), yesterday)
