@@ -1,6 +1,6 @@
 /*
  * Stand-in for the health-data SDK's server: the auth host (AuthApi, https://api.sdk-host.example/) and the
- * SDK API hosts (https://api.sdk.service*.example/: users, data-source status, authorizers, the uploads of
+ * SDK API hosts (https://api.sdk.service*.example/: users, data-source status, background sync, authorizers, the uploads of
  * BodyMetricsApi) and the log index (sdks/_doc), served by one small HTTP server on a free localhost port with
  * its state in memory. Clients (client UUID and secret key) exist only once registerClient() was called; there
  * is no built-in client. start() sets the system properties "pepper.sdk.auth.url" and "pepper.sdk.url" that
@@ -46,6 +46,7 @@ public final class SdkServer {
     private final Map<String, Map<String, Map<String, Boolean>>> users = new HashMap<>(); // client -> user -> source -> active
     private final Map<String, List<JsonObject>> uploads = new LinkedHashMap<>(); // path -> bodies stored
     private final List<JsonObject> logs = new ArrayList<>();
+    private final List<String> backgroundSyncs = new ArrayList<>();               // user ids, in order of arrival
     private Duration validity = Duration.ofDays(30);
 
     private SdkServer(int port) throws IOException {
@@ -93,6 +94,11 @@ public final class SdkServer {
         return new ArrayList<>(uploads.getOrDefault(path, List.of()));
     }
 
+    /** The user ids whose background sync was asked for, in order of arrival. */
+    public synchronized List<String> backgroundSyncs() {
+        return new ArrayList<>(backgroundSyncs);
+    }
+
     public synchronized List<JsonObject> logs() {
         return new ArrayList<>(logs);
     }
@@ -136,6 +142,9 @@ public final class SdkServer {
         if (method.equals("GET") && path.equals("auth")) return authorize(param(query, "client_uuid"));
         String client = basicClient(auth);
         if (client == null) return fail(401, "Unauthorized");
+        if (method.equals("POST") && p.length == 5 && path.startsWith("api/v1/user_id/") && p[4].equals("background-sync")) {
+            return backgroundSync(client, p[3]);
+        }
         JsonObject body = method.equals("GET") ? null : object(text);
         if (body == null && !method.equals("GET")) return fail(400, "Malformed body");
         if (method.equals("POST") && path.equals("sdks/_doc")) {
@@ -230,6 +239,13 @@ public final class SdkServer {
         if (source == null) return fail(400, "data_source is required");
         if (sources == null || sources.remove(source) == null) return fail(404, "User not found");
         if (sources.isEmpty()) users.get(client).remove(userId);
+        return new Reply(200, null);
+    }
+
+    /** A background sync of a known user's data sources is asked for (the request carries no body). */
+    private Reply backgroundSync(String client, String userId) {
+        if (!users.getOrDefault(client, Map.of()).containsKey(userId)) return fail(404, "User not found");
+        backgroundSyncs.add(userId);
         return new Reply(200, null);
     }
 

@@ -5,9 +5,11 @@ import com.taldevex.rook.sdk.data.server.model.event.BloodPressureEventDTO
 import com.taldevex.rook.sdk.data.server.model.event.BodyMetricsEventDTO
 import com.taldevex.rook.sdk.data.server.model.event.HeartRateEventDTO
 import com.taldevex.rook.sdk.data.server.model.event.HydrationEventDTO
+import com.taldevex.rook.sdk.data.server.model.event.MoodEventDTO
 import com.taldevex.rook.sdk.data.server.model.event.NutritionEventDTO
 import com.taldevex.rook.sdk.data.server.model.event.OxygenationEventDTO
 import com.taldevex.rook.sdk.data.server.model.event.PhysicalEventDTO
+import com.taldevex.rook.sdk.data.server.model.event.StressEventDTO
 import com.taldevex.rook.sdk.data.server.model.event.TemperatureEventDTO
 import com.taldevex.rook.sdk.data.server.model.summary.BodySummaryDTO
 import com.taldevex.rook.sdk.data.server.model.summary.PhysicalSummaryDTO
@@ -121,6 +123,20 @@ internal interface BodyMetricsApi {
         @Header("Authorization") authorization: String,
         @Header("Content-Type") contentType: String,
         @Body data: TemperatureEventDTO,
+    ): Response<Unit>
+
+    @POST("api/v1/body_health/events/mood")
+    suspend fun uploadMoodEvent(
+        @Header("Authorization") authorization: String,
+        @Header("Content-Type") contentType: String,
+        @Body body: MoodEventDTO,
+    ): Response<Unit>
+
+    @POST("api/v1/physical_health/events/stress")
+    suspend fun uploadStressEvent(
+        @Header("Authorization") authorization: String,
+        @Header("Content-Type") contentType: String,
+        @Body body: StressEventDTO,
     ): Response<Unit>
 
     @POST("api/v1/user/time_zone")

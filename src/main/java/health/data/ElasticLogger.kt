@@ -105,6 +105,30 @@ class ElasticLogger private constructor() {
         )
     }
 
+    /** Reports that the stored [type] record of [value] (epoch millis) reached the server. */
+    fun uploadSuccess(type: HealthTable, value: Long) {
+        scope.launch { sendTransmission("upload", type, value, "Success", null) }
+    }
+
+    /** Reports that the server refused the stored [type] record of [value] (epoch millis). */
+    fun uploadFailure(type: HealthTable, value: Long, errorMessage: String) {
+        scope.launch { sendTransmission("upload", type, value, "Failure", errorMessage) }
+    }
+
+    private suspend fun sendTransmission(event: String, type: HealthTable, value: Long, status: String, reason: String?) =
+        send("transmission") {
+            val details = TransmissionLogDetailsSvModel(
+                event, type.tableName, Instant.ofEpochMilli(value).toString(), status, reason
+            )
+            it.api.uploadTransmissionLog(
+                it.authorization, CONTENT_TYPE,
+                TransmissionLogSvModel(
+                    it.environment, it.clientUUID, it.userId, Instant.now().toString(), PLATFORM,
+                    DeviceInfoSvModel.fromCurrentDevice(), SdkSvModel(SDK_VERSION, FRAMEWORK), details
+                )
+            )
+        }
+
     suspend fun logRateLimitExceeded(dataTypes: Set<HealthDataType>) = send("rate_limit_exceeded") {
         it.api.uploadSyncLog(
             it.authorization, CONTENT_TYPE,

@@ -16,7 +16,7 @@ internal class BloodGlucoseUploadJob(private val uploader: RookTransmissionManag
         val type = HealthTable.BLOOD_GLUCOSE_BODY_EVENT
         // Events upload one at a time; the first failure throws and stops the loop, so later
         // events stay stored for another run.
-        uploader.heartRateDao.glucoseDao.loadAll().forEach { (glucoseEvent, glucoseGranularData) ->
+        uploader.eventsController.glucoseDao.loadAll().forEach { (glucoseEvent, glucoseGranularData) ->
             SdkLogger.e("Uploading $type${glucoseEvent.timestamp}...")
             val response = uploader.api.uploadBloodGlucoseEvent(
                 authorization = uploader.authorization,
@@ -41,7 +41,7 @@ internal class BloodGlucoseUploadJob(private val uploader: RookTransmissionManag
                 uploader.sdkState.uploadSuccess(type, glucoseEvent.timestamp)
                 // The stored event is deleted only after success is recorded, so a failed upload
                 // keeps it.
-                uploader.heartRateDao.deleteBloodGlucoseEvent(glucoseEvent.dbid)
+                uploader.eventsController.deleteBloodGlucoseEvent(glucoseEvent.dbid)
             } else {
                 val responseMsg = r1_2.g(response)
                 SdkLogger.e("Failed to upload $type${glucoseEvent.timestamp} - Error: $responseMsg")

@@ -13,8 +13,8 @@ class EnqueueBodyMetricsEventLambda(
     override suspend operator fun invoke() {
         // Runs the save on the DAO's own dispatcher. The caller suspends until the save finishes.
         withContext(
-            manager.heartRateDao.dispatcher,
-            SaveBodyMetricsEventContinuation(payload, manager.heartRateDao),
+            manager.eventsController.dispatcher,
+            SaveBodyMetricsEventContinuation(payload, manager.eventsController),
         )
     }
 }

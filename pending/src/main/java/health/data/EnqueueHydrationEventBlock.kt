@@ -6,14 +6,14 @@ import kotlinx.coroutines.withContext
  * Queues the save of one hydration event on the client holder's dispatcher.
  */
 public class EnqueueHydrationEventBlock(
-    private val transmissionManager: TransmissionManager,
+    private val transmissionManager: RookTransmissionManager,
     private val hydrationSource: HydrationEventSampleInfo,
 ) : suspend () -> Unit {
     /**
      * Suspends the caller until the save coroutine returns; the dispatcher switch applies only
      * inside this block.
      */
-    public override suspend operator fun invoke(): Unit = withContext(transmissionManager.clientHolder.dispatcher) {
-        SaveHydrationEventCoroutine(hydrationSource, transmissionManager.clientHolder)()
+    public override suspend operator fun invoke(): Unit = withContext(transmissionManager.eventsController.dispatcher) {
+        SaveHydrationEventCoroutine(hydrationSource, transmissionManager.eventsController)()
     }
 }

@@ -10,7 +10,7 @@ import logging.SdkLogger
  * so that event and all later ones stay stored.
  */
 suspend fun RookTransmissionManager.uploadHeartRateEvents() {
-    val heartRateEvents = localDataSource.heartRateDao.getAll()
+    val heartRateEvents = eventsController.heartRateDao.getAll()
 
     for (event in heartRateEvents) {
         val heartRateEvent = event.heartRateEvent
@@ -62,13 +62,13 @@ suspend fun RookTransmissionManager.uploadHeartRateEvents() {
         // case.
         if (response.isCreatedOrConflict()) {
             SdkLogger.info("$type ${heartRateEvent.dateTime} successfully uploaded!")
-            state.uploadSuccess(type, event.heartRateEvent.dateTime)
+            sdkState.uploadSuccess(type, event.heartRateEvent.dateTime)
             // Delete the uploaded event from the database
-            localDataSource.deleteHeartRateEvent(heartRateEvent.id)
+            eventsController.deleteHeartRateEvent(heartRateEvent.id)
         } else {
             val message = response.errorMessage()
             SdkLogger.info("Failed to upload $type ${heartRateEvent.dateTime} - Error: $message")
-            state.uploadFailure(type, event.heartRateEvent.dateTime, message)
+            sdkState.uploadFailure(type, event.heartRateEvent.dateTime, message)
             // Throwing skips the rest of the loop, and the failed event is not deleted.
             throw UploadException(response.code(), message)
         }

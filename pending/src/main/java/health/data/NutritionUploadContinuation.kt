@@ -11,7 +11,7 @@ class NutritionUploadContinuation(
 
     suspend fun uploadNutritionEvents() {
         val helper = HealthTable.NUTRITION_BODY_EVENT
-        val repository = transmissionManager.todoDao.nutritionRepository
+        val repository = transmissionManager.eventsController.nutritionRepository
         val collection = repository.loadAll()
         for (item in collection) {
             SdkLogger.logger.info("Uploading $helper${item.dateTime}...")
@@ -43,7 +43,7 @@ class NutritionUploadContinuation(
             if (!isSuccess) {
                 val message = httpResult.errorMessage()
                 SdkLogger.logger.info("Failed to upload $helper${item.dateTime} - Error: $message")
-                transmissionManager.sdkState.onFailed(helper, item.dateTime, message)
+                transmissionManager.sdkState.uploadFailure(helper, item.dateTime, message)
                 val responseCode = httpResult.raw().code
                 val errorException = UploadException(responseCode, message)
                 // Throwing ends the loop, so later items are not tried in this call, while items
@@ -51,7 +51,7 @@ class NutritionUploadContinuation(
                 throw errorException
             }
             SdkLogger.logger.info("$helper${item.dateTime} successfully uploaded!")
-            transmissionManager.sdkState.onUploaded(helper, item.dateTime)
+            transmissionManager.sdkState.uploadSuccess(helper, item.dateTime)
             // Reached only after a successful upload and onUploaded, so a failed item never gets
             // here.
             repository.loadByOwner(item.entryId)

@@ -12,7 +12,7 @@ class OxygenationUploader(private val manager: RookTransmissionManager) : suspen
      * queued, while earlier successful ones are already deleted.
      */
     suspend fun upload() {
-        val events = manager.eventController.oxygenationEventDao.getAll()
+        val events = manager.eventsController.oxygenationEventDao.getAll()
 
         for (event in events) {
             val entity = event.event
@@ -43,14 +43,14 @@ class OxygenationUploader(private val manager: RookTransmissionManager) : suspen
 
             if (response.isUploadSuccessful()) {
                 Logger.info("$eventType ${entity.dateTime} successfully uploaded!")
-                manager.uploadTracker.onUploaded(eventType, entity.dateTime)
+                manager.sdkState.uploadSuccess(eventType, entity.dateTime)
                 // The row is deleted only after a successful response, so a failed event remains
                 // stored for a later upload.
-                manager.eventController.deleteOxygenationEvent(entity.id)
+                manager.eventsController.deleteOxygenationEvent(entity.id)
             } else {
                 val error = response.toErrorMessage()
                 Logger.info("Failed to upload $eventType ${entity.dateTime} - Error: $error")
-                manager.uploadTracker.onFailed(eventType, entity.dateTime, error)
+                manager.sdkState.uploadFailure(eventType, entity.dateTime, error)
                 throw RequestFailedException(response.code(), error)
             }
         }

@@ -25,12 +25,13 @@ class RookTransmissionManager(val context: Context) {
     val sleepDao : SleepController
     val physicalSummaryQueue: PhysicalController
     val activityDao: BodyController
-    val heartRateDao : EventsController
+    val eventsController : EventsController
     val authorization : String
     val clientUuid : String
     var userId : String
 
-    private val elasticLogger: ElasticLogger
+    /** Where the outcome of each upload is reported (the SDK's log index). */
+    val sdkState: ElasticLogger
         get() = ElasticLogger.getInstance()
 
     init {
@@ -72,7 +73,7 @@ class RookTransmissionManager(val context: Context) {
         sleepDao =  SleepController(db, userId)
         physicalSummaryQueue = PhysicalController(db, userId)
         activityDao = BodyController(db, userId)
-        heartRateDao = EventsController(db, userId)
+        eventsController = EventsController(db, userId)
 
         val client = OkHttpClient.Builder().addInterceptor(logging).build()
         val retrofit = Retrofit.Builder()
@@ -102,7 +103,7 @@ class RookTransmissionManager(val context: Context) {
             return true
         } catch (e: Exception) {
             SdkLogger.e("Could not enqueue ${dataType.name} with datetime: $dateTime - Error: $e")
-            val logger = elasticLogger
+            val logger = sdkState
             val timestamp = dateTime.toEpochMillis()
             // Launched on the logger's own scope, so the report is not cancelled with the caller
             // and does not delay the rethrow.

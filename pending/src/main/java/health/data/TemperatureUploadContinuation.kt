@@ -1,7 +1,6 @@
 package health.data
 
 import com.taldevex.rook.sdk.data.server.model.event.TemperatureEventDTO
-import com.taldevex.rook.sdk.modules.RookTransmissionManager
 
 /**
  * Uploads stored temperature events in order. The first rejected response throws, so later events

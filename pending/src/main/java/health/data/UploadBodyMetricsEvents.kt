@@ -26,7 +26,7 @@ class UploadBodyMetricsEvents(
         val eventType = HealthTable.BODY_METRICS_EVENT
 
         // Obtener todos los eventos guardados
-        val allEvents = transmissionManager.heartRateDao.bodyMetricsEventDao.value.getAll()
+        val allEvents = transmissionManager.eventsController.bodyMetricsEventDao.value.getAll()
 
         for (event in allEvents) {
             SdkLogger.e("Uploading " + eventType + event.dateTime + "...")
@@ -57,8 +57,8 @@ class UploadBodyMetricsEvents(
 
                 // The failure is recorded in the SDK state before throwing, so it is kept even
                 // though the exception ends this run.
-                val sdkState = RookTransmissionManager.getSdkState(transmissionManager)
-                sdkState.markFailure(
+                val sdkState = transmissionManager.sdkState
+                sdkState.uploadFailure(
                     eventType,
                     event.dateTime,
                     errorMessage
@@ -72,11 +72,11 @@ class UploadBodyMetricsEvents(
             r1_2.h(eventType, builder)
             SdkLogger.e(p0_2.d(builder, event.dateTime, " successfully uploaded!"))
 
-            val sdkState2 = RookTransmissionManager.getSdkState(transmissionManager)
+            val sdkState2 = transmissionManager.sdkState
             // Success is recorded per event, keyed by event type and dateTime.
-            sdkState2.markSuccess(eventType, event.dateTime)
+            sdkState2.uploadSuccess(eventType, event.dateTime)
 
-            (transmissionManager.heartRateDao.bodyMetricsEventDao.value).queryByOwner(event.recordId)
+            (transmissionManager.eventsController.bodyMetricsEventDao.value).queryByOwner(event.recordId)
         }
     }
 }

@@ -13,7 +13,7 @@ import com.taldevex.rook.sdk.data.server.model.granular.HydrationLevelGranularDa
 internal suspend fun RookTransmissionManager.uploadHydrationEvents() {
     val type = HealthTable.HYDRATION_BODY_EVENT
     // All stored hydration events are loaded at once; an empty list uploads nothing.
-    val eventSummaries = heartRateDao.getHydrationSummaryDao().getAll()
+    val eventSummaries = eventsController.getHydrationSummaryDao().getAll()
 
     // Events go up one at a time, and the first failure throws and ends the loop. The failed event
     // and all later ones stay stored.
@@ -58,7 +58,7 @@ internal suspend fun RookTransmissionManager.uploadHydrationEvents() {
                     // Success is recorded before the row is deleted. The delete happens only after
                     // a successful response, so an event is never removed without being uploaded.
                     sdkState.uploadSuccess(type, event.dateTime)
-                    heartRateDao.deleteHydrationEvent(event.eventId)
+                    eventsController.deleteHydrationEvent(event.eventId)
                 }
                 else -> {
                     val message = res.getError().also {

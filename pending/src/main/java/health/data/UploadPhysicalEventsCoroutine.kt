@@ -161,7 +161,7 @@ class UploadPhysicalEventsCoroutine(private val transmissionManager: RookTransmi
                     SdkLogger.logger.e("$dataType ${physicalEvent.dateTime} successfully uploaded!")
                     // Success is reported before the local delete, so the state records the upload
                     // even if removing the queued row fails afterwards.
-                    transmissionManager.getSdkState().uploadSuccess(dataType, physicalEvent.dateTime)
+                    transmissionManager.sdkState.uploadSuccess(dataType, physicalEvent.dateTime)
                     // The event is removed only after an accepted response, so it stays queued
                     // until the server has it.
                     queue.deletePhysicalEvent(physicalEvent.id)
@@ -172,7 +172,7 @@ class UploadPhysicalEventsCoroutine(private val transmissionManager: RookTransmi
                     SdkLogger.logger.e("Failed to upload $dataType ${physicalEvent.dateTime} - Error: $errorMessage")
                     // The failure is recorded on the SDK state before throwing, because the throw
                     // ends the loop and nothing after it runs in this pass.
-                    transmissionManager.getSdkState().uploadFailure(dataType, physicalEvent.dateTime, errorMessage)
+                    transmissionManager.sdkState.uploadFailure(dataType, physicalEvent.dateTime, errorMessage)
                     // Throwing out of forEach stops the whole pass. The exception carries the raw
                     // response's HTTP status code next to the message.
                     throw UploadException(response.raw.code, errorMessage)

@@ -15,6 +15,7 @@ import com.taldevex.rook.sdk.data.database.RookRegistryDatabase
 import com.taldevex.rook.sdk.domain.model.RookConfiguration
 import health.data.CaloriesSummaryData
 import health.data.DeleteOutdatedRookDailyStepsUseCase
+import health.data.EnqueuePhysicalSummaryContinuation
 import health.data.HCHeartRateData
 import health.data.HCOxygenationData
 import health.data.HCPhysicalSummaryActivity
@@ -23,6 +24,7 @@ import health.data.Metadata
 import health.data.PhysicalSummary
 import health.data.PhysicalSummaryData
 import health.data.PhysicalSummaryData2
+import health.data.PhysicalSummaryUploadLambda
 import health.data.RookDailyStepsRepository
 import health.data.RookServices
 import health.data.RookTransmissionManager
@@ -82,8 +84,8 @@ class RookStepsWorker(
 			val metadata = Metadata(
 				dateTime = step.date.startOfDayUtc(),
 				userId = appUserId,
-				source = "Android",
-				main = false
+				sourceOfData = "Android",
+				wasTheUserUnderPhysicalActivity = false
 			)
 
 			val physicalSummaryMobile = PhysicalSummaryData2(
@@ -121,10 +123,10 @@ class RookStepsWorker(
 
 			try {
 				transmission.enqueue(
-					table = HealthTable.PHYSICAL_SUMMARY,
-					id = physicalSummary.dateTime,
+					dataType = HealthTable.PHYSICAL_SUMMARY,
+					dateTime = physicalSummary.dateTime,
 				) {
-					transmission.storePhysicalSummary(physicalSummary)
+					EnqueuePhysicalSummaryContinuation(transmission, physicalSummary)()
 				}
 
 				// Today's steps are still growing, so only past days are marked as handled
@@ -143,7 +145,7 @@ class RookStepsWorker(
 		SdkLogger.info("Uploading enqueued registries...")
 		try {
 			transmission.withAuthorization {
-				transmission.uploadEnqueuedRegistries()
+				PhysicalSummaryUploadLambda(transmission, null)()
 			}
 		} catch (e: Exception) {
 			// Cancellation must propagate here too; any other upload error is only logged and the
@@ -152,7 +154,7 @@ class RookStepsWorker(
 			SdkLogger.error("Error uploading enqueued registries: $e")
 		}
 
-		outdatedRegistryCleaner.execute().onSuccess {
+		outdatedRegistryCleaner().onSuccess {
 			SdkLogger.info("Deleted outdated registries")
 		}.onFailure {
 			SdkLogger.error("Error deleting outdated registries: ${it}")
