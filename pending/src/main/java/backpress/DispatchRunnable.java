@@ -1,26 +1,13 @@
 package backpress;
 
-import android.os.RemoteException;
-import android.util.Log;
-
-import appstate.AppState;
-
 import com.fenvetix.pepperapp.App;
 import com.fenvetix.pepperapp.bluetooth.BleUtils;
 import com.fenvetix.pepperapp.bluetooth.BlueToothChoose;
 import com.fenvetix.pepperapp.workout.WorkoutVideoActivity;
-import com.revenuecat.purchases.CustomerInfoHelper;
-
-import foreground.ForegroundState;
-
-import functions.Provider;
-
-import healthdata.HealthDataService;
-import healthdata.HealthDataServiceBase;
 
 /**
  * One Runnable covers several jobs chosen by type. The payload must match the type the chosen case
- * casts it to, or a ClassCastException follows.
+ * casts it to, or a ClassCastException follows. Other types do nothing.
  */
 public final class DispatchRunnable implements Runnable {
     public final int type;
@@ -36,24 +23,6 @@ public final class DispatchRunnable implements Runnable {
         int i = this.type;
         Object obj = this.payload;
         switch (i) {
-            case 0:
-                ComponentActivity.handleBackPressedFallback((ComponentActivity) obj);
-                return;
-            case 1: {
-                HealthDataService service = (HealthDataService) obj;
-                int connectionState = HealthDataServiceBase.connectionState;
-                // A RemoteException is logged and swallowed, so the runnable never fails because
-                // of it.
-                try {
-                    service.updateForegroundState(ForegroundState.isInForeground());
-                } catch (RemoteException e) {
-                    Log.e("d", String.format("HealthDataSdkService#getIsInForeground failed: %s", e.getMessage()));
-                }
-                return;
-            }
-            case 2:
-                androidx.work.impl.background.systemalarm.c_2.c((androidx.work.impl.background.systemalarm.c_2) obj);
-                return;
             case 3:
                 App app = (App) obj;
                 final App.Companion onEnter = App.Companion;
@@ -78,10 +47,6 @@ public final class DispatchRunnable implements Runnable {
                 WorkoutVideoActivity activity = (WorkoutVideoActivity) obj;
                 int zeroCode = WorkoutVideoActivity.ZERO_CODE;
                 activity.getBinding4().controls.counterText.setText(String.valueOf(activity.currentCount));
-                return;
-            // Any type outside 0 to 4 treats the payload as a Provider.
-            default:
-                CustomerInfoHelper.a((Provider) obj);
                 return;
         }
     }
