@@ -157,6 +157,8 @@ class PreferencesManager {
 
     fun putString(saveKey: String, value: String) = putString2(saveKey, value)
 
+    fun getPreferences(): SharedPreferences = sharedPreferences
+
     fun get(memoryKey: MemoryKey): Any? = getObject(memoryKey)
 
     @JvmName("getObjectAs")

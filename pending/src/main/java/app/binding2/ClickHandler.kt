@@ -71,7 +71,7 @@ class ClickHandler(private val kind: Int, private val target: Any) :
                 (target as PartyLobbyActivity).handleReadyClicked()
             }
             3 -> {
-                (target as RegistrationStepTwoFragment).selectSex(UserModel.SEX_OTHER)
+                (target as RegistrationStepTwoFragment).updateSexSelection(UserModel.SEX_OTHER)
             }
             else -> {
                 val activity = target as WorkoutSuitOnlyActivity

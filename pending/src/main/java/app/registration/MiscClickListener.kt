@@ -18,7 +18,7 @@ class MiscClickListener(
     override fun onClick(v: View) {
         when (action) {
             0 -> with(target as RegistrationStepTwoFragment) {
-                openUrl(n(R.string.url_privacy_policy), requireRegistrationActivity())
+                openUrl(getString(R.string.url_privacy_policy), requireRegistrationActivity())
             }
 
             1 -> with(target as SettingsNewsletterActivity) {
@@ -29,7 +29,7 @@ class MiscClickListener(
             }
 
             2 -> with(target as WeeklyPlanQuizActivity) {
-                onBackPressedDispatcher.c()
+                onBackPressedDispatcher.onBackPressed()
             }
 
             else -> with(target as WorkoutSuitOnlyActivity) {

@@ -30,11 +30,11 @@ class RegistrationClickListener(
                 // Check password match
                 if (password != repeatPassword || repeatPassword.isEmpty()) {
                     binding.etRegisterStep1RepeatPassword?.requestFocus()
-                    (DeviceInfo.SystemServices.getSystemService(N(), InputMethodManager::class.java) as InputMethodManager)
+                    (DeviceInfo.SystemServices.getSystemService(requireContext(), InputMethodManager::class.java) as InputMethodManager)
                         .showSoftInput(binding.etRegisterStep1RepeatPassword, InputMethodManager.SHOW_IMPLICIT)
                     passwordValidatorHelper.updateRepeatPopup(password, repeatPassword, false, binding.etRegisterStep1RepeatPassword)
                     binding.etRegisterStep1RepeatPassword?.setBackground(
-                        DeviceInfo.DrawableLoader.getDrawable(N(), R.drawable.sh_backgroud_error_editetext)
+                        DeviceInfo.DrawableLoader.getDrawable(requireContext(), R.drawable.sh_backgroud_error_editetext)
                     )
                     // Refreshes the popup after its content and anchor background have changed.
                     passwordValidatorHelper.repeatPopup?.update()
@@ -47,11 +47,11 @@ class RegistrationClickListener(
                         PasswordValidatorPopupHelper.hasSpecialChar(password))
                 ) {
                     binding.etRegisterStep1Password?.requestFocus()
-                    (DeviceInfo.SystemServices.getSystemService(N(), InputMethodManager::class.java) as InputMethodManager)
+                    (DeviceInfo.SystemServices.getSystemService(requireContext(), InputMethodManager::class.java) as InputMethodManager)
                         .showSoftInput(binding.etRegisterStep1Password, InputMethodManager.SHOW_IMPLICIT)
                     passwordValidatorHelper.updatePasswordPopup(password, false, binding.etRegisterStep1Password)
                     binding.etRegisterStep1Password?.setBackground(
-                        DeviceInfo.DrawableLoader.getDrawable(N(), R.drawable.sh_backgroud_error_editetext)
+                        DeviceInfo.DrawableLoader.getDrawable(requireContext(), R.drawable.sh_backgroud_error_editetext)
                     )
                     passwordValidatorHelper.passwordPopup?.update()
                 }

@@ -24,14 +24,14 @@ class RegistrationStep1Fragment : Fragment(), NetworkResponseListener {
 
     lateinit var passwordValidatorHelper: PasswordValidatorPopupHelper
 
-    override fun I(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Activity and toolbar setup
-        activity = M() as RegistrationActivity
+        activity = requireActivity() as RegistrationActivity
         activity.binding.toolbar.title
             .setText(activity.getString(R.string.fragment_register_step_1_toolbar_title))
 
         // Password validator + popup setup
-        passwordValidatorHelper = PasswordValidatorPopupHelper(N()).apply {
+        passwordValidatorHelper = PasswordValidatorPopupHelper(requireContext()).apply {
             createPopups(binding.etRegisterStep1Password.context,
                 binding.etRegisterStep1RepeatPassword.context)
             bindScrollLayout(binding.scrollViewRegistre1, binding.scrollViewRegistre1)
@@ -45,7 +45,7 @@ class RegistrationStep1Fragment : Fragment(), NetworkResponseListener {
         binding.btnRegisterNext.setOnClickListener(RegistrationClickListener(0, this))
 
         // Register binding with activity
-        activity.register1Binding = binding
+        activity.viewBindingRegister1Fragment = binding
     }
 
     // Required override for NetworkResponseListener
@@ -64,7 +64,7 @@ class RegistrationStep1Fragment : Fragment(), NetworkResponseListener {
         const val DEFAULT_STEP = 0
     }
 
-    override fun y(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {

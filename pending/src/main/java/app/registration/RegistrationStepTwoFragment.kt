@@ -13,17 +13,17 @@ import android.view.ViewGroup
 import android.widget.DatePicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.binding.OptionClickListener
+import app.binding.NavigationClickListener
 import app.binding2.ClickHandler
 import app.binding4.ScrollFormBinding
 import compat.DeviceInfo
 import app.dialog.ClickableLinkSpan
 import app.dialog.DateUtils
-import app.dispatch.ActionClickListener
-import app.dispatch.LinkAction
+import app.binding.ActionClickListener3
+import app.dialog.showAdultDatePicker
 import app.filter.MultiActionClickListener
 import app.viewbinding.BindingInitializer
-import com.fenvetix.pepperapp.bluetooth.BluetoothClickListener
+import com.fenvetix.pepperapp.bluetooth.ActionClickListener
 import com.fenvetix.pepperapp.models.UserModel
 import com.fenvetix.pepperapp.registration.RegistrationActivity
 import com.peppermove.home.ems.training.R
@@ -97,7 +97,7 @@ class RegistrationStepTwoFragment() : Fragment(), DatePickerDialog.OnDateSetList
             set(year, month, dayOfMonth, 0, 0)
         }.time.let { dob ->
             requireRegistrationActivity().dateOfBirth = dob
-            binding.dateOfBirthField.text = DateUtils.format(dob, DateUtils.dateFormat)
+            binding.dateOfBirthField.text = DateUtils.formatWith(dob, DateUtils.dateFormat)
             Log.d(TAG, "FLOW_DATE_ onDateSet: $selectedYear $selectedMonth $selectedDay")
         }
     }
@@ -113,22 +113,22 @@ class RegistrationStepTwoFragment() : Fragment(), DatePickerDialog.OnDateSetList
         }
 
         binding.dateOfBirthField.apply {
-            setOnClickListener(ClickHandler(1, this@RegistrationStepTwoFragment))
+            setOnClickListener { showAdultDatePicker(requireRegistrationActivity(), this@RegistrationStepTwoFragment, selectedDay, selectedMonth, selectedYear) }
         }
 
-        binding.closeButton.apply { setOnClickListener(NavigationClickListener(0, this@RegistrationStepTwoFragment)) }
+        binding.closeButton.apply { setOnClickListener(ActionClickListener(1, this@RegistrationStepTwoFragment)) }
         binding.continueButton.apply {
-            setOnClickListener(BluetoothClickListener(1, this@RegistrationStepTwoFragment))
+            setOnClickListener(WearableAndStepClickListener(0, this@RegistrationStepTwoFragment))
         }
 
         binding.sexSelection.maleOption.apply {
-            setOnClickListener(ActionClickListener(1, this@RegistrationStepTwoFragment))
+            setOnClickListener(ActionClickListener3(1, this@RegistrationStepTwoFragment))
         }
         binding.sexSelection.femaleOption.apply {
             setOnClickListener(MultiActionClickListener(2, this@RegistrationStepTwoFragment))
         }
         binding.sexSelection.otherOption.apply {
-            setOnClickListener(OptionClickListener(3, this@RegistrationStepTwoFragment))
+            setOnClickListener(ClickHandler(3, this@RegistrationStepTwoFragment))
         }
 
         binding.termsSection.tvTermsAndPrivacyPolicy.let { text ->
@@ -136,11 +136,11 @@ class RegistrationStepTwoFragment() : Fragment(), DatePickerDialog.OnDateSetList
                 listOf(
                     Pair(
                         getString(R.string.terms_and_conditions),
-                        LinkAction(1, this)
+                        NavigationClickListener(1, this)
                     ),
                     Pair(
                         getString(R.string.privacy_policy),
-                        LinkCallback(0, this)
+                        MiscClickListener(0, this)
                     )
                 ).let { spans ->
                     var initialIndex = INITIAL_FLAG
@@ -170,7 +170,7 @@ class RegistrationStepTwoFragment() : Fragment(), DatePickerDialog.OnDateSetList
             }
         }
         // The activity receives the binding only after all listeners and spans are in place.
-        requireRegistrationActivity().register2Binding = binding
+        requireRegistrationActivity().viewBindingRegister2Fragment = binding
     }
 
     /**

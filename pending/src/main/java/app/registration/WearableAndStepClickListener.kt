@@ -14,8 +14,7 @@ import app.dialog.DialogHelper
 import app.pellenex.UpdateUserIdAction
 import app.wearable.ConnectDialogCallback
 import app.wearable.DisconnectWearablesCallback
-import kotlinx.coroutines.BuildersKt
-import parsing.StringNumbers
+import kotlinx.coroutines.launch
 import api.ApiService
 
 /**
@@ -34,47 +33,47 @@ class WearableAndStepClickListener(
             0 -> with(target as RegistrationStepTwoFragment) {
                 // Text that does not parse becomes 0 (or 0f), which then fails the kg, lb, cm or
                 // ft range check below.
-                val weightF = StringNumbers.parseIntOrNull(binding.etWeight.text.toString()) ?: 0
-                val heightF = StringNumbers.parseFloatOrNull(binding.etHeight.text.toString()) ?: 0f
+                val weightF = binding.passwordInput.text.toString().toIntOrNull() ?: 0
+                val heightF = binding.emailInput.text.toString().toFloatOrNull() ?: 0f
 
                 // Only the first failing check shows its toast, so this order decides which
                 // message appears. The ranges include both ends: kg 30–150, lb 65–350, cm 130–230,
                 // ft 4.1–7.5.
                 when {
                     requireRegistrationActivity().selectedSex == -1 -> {
-                        Toast.makeText(i(), R.string.fragment_register_step_2_plese_select_body_type, Toast.LENGTH_LONG).show()
+                        Toast.makeText(requireContext(), R.string.fragment_register_step_2_plese_select_body_type, Toast.LENGTH_LONG).show()
                     }
 
                     requireRegistrationActivity().dateOfBirth == null -> {
-                        Toast.makeText(i(), R.string.fragment_register_step_2_plese_enter_your_birthday, Toast.LENGTH_LONG).show()
+                        Toast.makeText(requireContext(), R.string.fragment_register_step_2_plese_enter_your_birthday, Toast.LENGTH_LONG).show()
                     }
 
-                    binding.etWeight.text.isEmpty() -> {
-                        Toast.makeText(i(), R.string.fragment_register_step_2_plese_enter_weight, Toast.LENGTH_LONG).show()
+                    binding.passwordInput.text.isEmpty() -> {
+                        Toast.makeText(requireContext(), R.string.fragment_register_step_2_plese_enter_weight, Toast.LENGTH_LONG).show()
                     }
 
-                    binding.etHeight.text.isEmpty() -> {
-                        Toast.makeText(i(), R.string.fragment_register_step_2_plese_enter_height, Toast.LENGTH_LONG).show()
+                    binding.emailInput.text.isEmpty() -> {
+                        Toast.makeText(requireContext(), R.string.fragment_register_step_2_plese_enter_height, Toast.LENGTH_LONG).show()
                     }
 
                     requireRegistrationActivity().weightUnit == UserModel.WEIGHT_UNIT_KG && (30 > weightF || weightF > 150) -> {
-                        Toast.makeText(i(), R.string.fragment_register_step_2_weight_kg_validation_error, Toast.LENGTH_LONG).show()
+                        Toast.makeText(requireContext(), R.string.fragment_register_step_2_weight_kg_validation_error, Toast.LENGTH_LONG).show()
                     }
 
                     requireRegistrationActivity().weightUnit == UserModel.WEIGHT_UNIT_LB && (65 > weightF || weightF > 350) -> {
-                        Toast.makeText(i(), R.string.fragment_register_step_2_weight_lb_validation_error, Toast.LENGTH_LONG).show()
+                        Toast.makeText(requireContext(), R.string.fragment_register_step_2_weight_lb_validation_error, Toast.LENGTH_LONG).show()
                     }
 
                     requireRegistrationActivity().heightUnit == UserModel.HEIGHT_UNIT_CM && (130f > heightF || heightF > 230f) -> {
-                        Toast.makeText(i(), R.string.fragment_register_step_2_heigt_cm_validation_error, Toast.LENGTH_LONG).show()
+                        Toast.makeText(requireContext(), R.string.fragment_register_step_2_heigt_cm_validation_error, Toast.LENGTH_LONG).show()
                     }
 
                     requireRegistrationActivity().heightUnit == UserModel.HEIGHT_UNIT_FT && (4.1 > heightF.toDouble() || heightF.toDouble() > 7.5) -> {
-                        Toast.makeText(i(), R.string.fragment_register_step_2_heigt_in_validation_error, Toast.LENGTH_LONG).show()
+                        Toast.makeText(requireContext(), R.string.fragment_register_step_2_heigt_in_validation_error, Toast.LENGTH_LONG).show()
                     }
 
                     !(binding.privacyPolicy.checkBox as AppCompatCheckBox).isChecked -> {
-                        Toast.makeText(i(), R.string.fragment_register_privacy_policy_not_checked, Toast.LENGTH_LONG).show()
+                        Toast.makeText(requireContext(), R.string.fragment_register_privacy_policy_not_checked, Toast.LENGTH_LONG).show()
                     }
 
                     else -> {
@@ -100,7 +99,7 @@ class WearableAndStepClickListener(
                             val callObj = viewModel.repository.apiService?.disconnectWearables(ApiService.ApiQuery.create())
                             // Marked pending before enqueueing so the callback's result always
                             // lands after it.
-                            viewModel.syncState.k(RequestState.pending)
+                            viewModel.syncState.value = RequestState.pending
                             callObj?.enqueue(DisconnectWearablesCallback(viewModel))
                         }
 
@@ -117,21 +116,16 @@ class WearableAndStepClickListener(
 
                         // Compared to false and to true separately, so a null value matches
                         // neither branch and the click has no effect.
-                        viewModel.localSource._deleteLiveData.d() == false -> {
+                        viewModel.localSource._deleteLiveData.value == false -> {
                             binding.setPendingRequestState(RequestState.pending)
                             // Launched in App.scope rather than a scope tied to this activity.
-                            BuildersKt.launch(
-                                App.scope,
-                                null,
-                                null,
+                            App.scope.launch {
                                 UpdateUserIdAction(
                                     StringBuilder(),
                                     viewModel.localSource,
-                                    viewModel.user.user_id.toString(),
-                                    null
-                                ),
-                                3
-                            )
+                                    viewModel.user.user_id.toString()
+                                )
+                            }
                         }
 
                         // Checked only after the delete flag was found not to be false.
@@ -139,7 +133,7 @@ class WearableAndStepClickListener(
                             launchPermissionsRequest()
                         }
 
-                        viewModel.localSource._deleteLiveData.d() == true -> {
+                        viewModel.localSource._deleteLiveData.value == true -> {
                             val callback = ConnectDialogCallback(this)
                             DialogHelper.showDialog(
                                 this,

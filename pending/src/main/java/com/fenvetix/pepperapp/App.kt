@@ -46,6 +46,9 @@ class App:base.BaseApplication(), EventNotifyHelper.NotificationCenterDelegate {
     @Volatile var mainHandler: Handler? = null
     var requestQueue: RequestQueue? = null
     lateinit var memory: PreferencesManager
+    /** The preferences store, as the workout list and the weekly-plan quiz reach it. */
+    val repository: PreferencesManager get() = memory
+    fun getAppRepository(): PreferencesManager = memory
     var powerOn = false
     var chargingStarted = false
 

@@ -102,7 +102,7 @@ class CategoriesActivity : ToolbarNavigationActivity(), NetworkResponseListener,
         )
         setContentView(binding.root)
 
-        App.application.initialize()
+        App.application.updateConnectedDevice()
         userModel = App.application.memory.load(UserModel.MEMORY_KEY_USER) as UserModel
 
         val intent = intent

@@ -18,7 +18,7 @@ import app.binding4.ActivityRegistrationBinding
 import app.binding4.RegisterStep1Binding
 import app.binding4.ScrollFormBinding
 import app.dialog.ProgressDialogHelper
-import ui.fadeInDelayed
+import app.dialog.fadeInDelayed
 import app.registration.NoSwipeTouchListener
 import app.registration.RegistrationPagerAdapter
 import app.registration.RegistrationStep1Fragment
@@ -32,7 +32,7 @@ import com.fenvetix.pepperapp.networking.NetworkUrls
 import com.fenvetix.pepperapp.networking.fireApiCall
 import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
 import com.peppermove.home.ems.training.R
-import language.LanguageStore
+import androidx.appcompat.app.AppCompatDelegate
 import org.json.JSONObject
 import java.util.Date
 import java.util.Locale
@@ -115,13 +115,13 @@ class RegistrationActivity : BaseActivity(), NetworkResponseListener {
         val context: Context = ServiceProvider.provideContext()
         // Prefers the app's chosen language, then the device's first configured locale. If both
         // are null, LanguageModel's default id is used.
-        val locale: Locale? = LanguageStore.current().get(0) ?: context.resources.configuration.locales.get(0)
+        val locale: Locale? = AppCompatDelegate.getApplicationLocales().get(0) ?: context.resources.configuration.locales.get(0)
         val language = locale?.language ?: LanguageModel.defaultValue().id
 
         val params = JSONObject()
         params.put(NetworkParams.PARAM_USERNAME, viewBindingRegister1Fragment.usernameInput.text.toString())
         params.put(NetworkParams.PARAM_EMAIL, viewBindingRegister1Fragment.emailInput.text.toString())
-        params.put(NetworkParams.PARAM_PASSWORD, viewBindingRegister1Fragment.passwordInput.text.toString())
+        params.put(NetworkParams.PARAM_PASSWORD, viewBindingRegister1Fragment.etRegisterStep1Password.text.toString())
         params.put(NetworkParams.PARAM_AGE, "1")
         params.put(NetworkParams.PARAM_WEIGHT, viewBindingRegister2Fragment.passwordInput.text)
         params.put(NetworkParams.PARAM_WEIGHT_UNIT, if(weightUnit == UserModel.WEIGHT_UNIT_KG) "kg" else "lb")
@@ -130,7 +130,7 @@ class RegistrationActivity : BaseActivity(), NetworkResponseListener {
         params.put(NetworkParams.PARAM_BODY_TYPE, sex)
         // A null dateOfBirth removes this key from params instead of sending null.
         params.put(NetworkParams.PARAM_DATE_OF_BIRTH, dateOfBirth)
-        params.put(NetworkParams.PARAM_NEWSLETTER_ENABLED, viewBindingRegister2Fragment.footerSection.newsletterCheckbox.isChecked)
+        params.put(NetworkParams.PARAM_NEWSLETTER_ENABLED, viewBindingRegister2Fragment.termsSection.newsletterCheckbox.isChecked)
         params.put(NetworkParams.PARAM_NEWSLETTER_LANG, LanguageModel.fromId(language).id)
 
         // Not dismissed here. onNetworkResponse dismisses it for any request code.
@@ -209,16 +209,16 @@ class RegistrationActivity : BaseActivity(), NetworkResponseListener {
                 ).show()
 
                 return
-            } else if (viewBindingRegister1Fragment.passwordInput.text.isEmpty()) {
+            } else if (viewBindingRegister1Fragment.etRegisterStep1Password.text.isEmpty()) {
                 return
             } else if (!Pattern.compile("^(?=.*[A-Z])(?=.*?[#?!@$%^&*-+.])(?=.*[0-9])(?=.*[a-z]).{8,}|(?=.*[#?!@$%^&*-+.])(?=.*[0-9])(?=.*[a-z]).{8,}|(?=.*[A-Z])(?=.*[0-9])(?=.*[a-z]).{8,}|(?=.*[A-Z])(?=.*[#?!@$%^&*-+.])(?=.*[a-z]).{8,}|(?=.*[A-Z])(?=.*[#?!@$%^&*-+.])(?=.*[0-9]).{8,}$")
-                    .matcher(viewBindingRegister1Fragment.passwordInput.text.toString()).matches()
+                    .matcher(viewBindingRegister1Fragment.etRegisterStep1Password.text.toString()).matches()
             ) {
                 // Reached when the password is under 8 characters or has fewer than three of:
                 // uppercase, lowercase, digit, listed symbol. "abcdef12" ends here; "abcdef1!"
                 // passes. matches() needs the whole input to match, whatever ^ and $ bind to.
                 return
-            } else if (viewBindingRegister1Fragment.passwordInput.text.toString() != viewBindingRegister1Fragment.etRegisterStep1RepeatPassword.text.toString()) {
+            } else if (viewBindingRegister1Fragment.etRegisterStep1Password.text.toString() != viewBindingRegister1Fragment.etRegisterStep1RepeatPassword.text.toString()) {
                 return
             }
 
@@ -421,7 +421,7 @@ class RegistrationActivity : BaseActivity(), NetworkResponseListener {
                     // notifications are cleared, and this activity and those below it in the task
                     // are finished.
                     ServiceProvider.provideSessionRepository().setLoggedIn(false)
-                    ServiceProvider.provideNotificationService().cancelAll()
+                    ServiceProvider.provideNotificationService().clearUserNotifications()
                     finishAffinity()
                     return
                 }
