@@ -1,0 +1,227 @@
+package com.fenvetix.pepperapp
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import androidx.appcompat.app.AppCompatDelegate
+import app.dialog.ProgressDialogHelper
+import app.settings.SelectLanguageSheet
+import backend.BackendServer
+import com.android.volley.Request
+import com.fenvetix.pepperapp.categories.CategoriesActivity
+import com.fenvetix.pepperapp.models.UserModel
+import com.fenvetix.pepperapp.networking.NetworkResponseListener
+import com.fenvetix.pepperapp.networking.NetworkUrls
+import com.fenvetix.pepperapp.networking.fireApiCall
+import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
+import com.fenvetix.pepperapp.registration.RegistrationActivity
+import com.fenvetix.pepperapp.registration.WellDoneActivity
+import com.fenvetix.pepperapp.settings.SettingsActivity
+import com.fenvetix.pepperapp.settings.profile.SettingsProfileActivity
+import com.peppermove.home.ems.training.R
+import java.time.Duration
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 1 to 8 (start, language, log in, register, verification mail, password reset, log out, delete) through the screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+
+    companion object {
+        const val PASSWORD = "Secret123!"
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+
+    /** Runs the main looper (and its clock) until the check holds or 10 s have passed. */
+    private fun waitUntil(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(check())
+    }
+
+    private fun call(method: Int, url: String, params: JSONObject): ResponseWrapper {
+        var answer: ResponseWrapper? = null
+        fireApiCall(1, method, params, url, object : NetworkResponseListener {
+            override fun onNetworkResponse(requestId: Int, responseWrapper: ResponseWrapper) {
+                answer = responseWrapper
+            }
+        })
+        waitUntil { answer != null }
+        return answer!!
+    }
+
+    private fun login(name: String, password: String = PASSWORD) =
+        call(Request.Method.POST, NetworkUrls.URL_LOGIN, JSONObject().put("username", name).put("password", password))
+
+    /** An account at the stand-in, stored as the signed-in user the way LoginActivity stores it. */
+    private fun signedIn(name: String): UserModel {
+        call(Request.Method.POST, NetworkUrls.URL_REGISTER,
+            JSONObject().put("username", name).put("email", "$name@mail.example").put("password", PASSWORD))
+        val data = login(name).data!!
+        val user = data.user!!
+        user.accessToken = data.accessTokens!!.accessToken!!
+        user.refreshToken = data.accessTokens!!.refreshToken!!
+        App.application.memory.saveObject(user, UserModel.MEMORY_KEY_USER)
+        return user
+    }
+
+    private fun storedUser() = App.application.memory.getObject(UserModel.MEMORY_KEY_USER) as UserModel?
+
+    private fun started(activity: Activity): Intent? = shadowOf(activity).peekNextStartedActivity()
+
+    private fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
+
+    private fun dialogButton(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+
+    @Test
+    fun splashRefreshesTheStoredUserAndOpensCategories() {
+        val before = signedIn("splash")
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitUntil { started(splash) != null }
+
+        assertEquals(CategoriesActivity::class.java.name, started(splash)!!.component!!.className)
+        assertFalse(before.accessToken == storedUser()!!.accessToken)
+    }
+
+    @Test
+    fun welcomeLanguageSheetSwitchesTheAppLanguage() {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        welcome.findViewById<View>(R.id.btnSelectLanguage).performClick()
+        waitUntil { welcome.supportFragmentManager.fragments.any { it is SelectLanguageSheet } }
+
+        val sheet = welcome.supportFragmentManager.fragments.filterIsInstance<SelectLanguageSheet>().first()
+        sheet.dialog!!.findViewById<RadioButton>(R.id.germanLangRadioButton).performClick()
+
+        assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+    }
+
+    @Test
+    fun loginStoresTheUserAndOpensCategories() {
+        call(Request.Method.POST, NetworkUrls.URL_REGISTER,
+            JSONObject().put("username", "login").put("email", "login@mail.example").put("password", PASSWORD))
+
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        type(screen, R.id.etMail, "login")
+        type(screen, R.id.etPassword, PASSWORD)
+        screen.findViewById<View>(R.id.btnLogin).performClick()
+        waitUntil { started(screen) != null }
+
+        assertEquals(CategoriesActivity::class.java.name, started(screen)!!.component!!.className)
+        assertEquals("login", storedUser()!!.username)
+    }
+
+    @Test
+    fun registrationInTwoPagesOpensWellDone() {
+        val screen = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
+        type(screen, R.id.etRegisterStep1Username, "newcomer")
+        type(screen, R.id.etRegisterStep1Mail, "newcomer@mail.example")
+        type(screen, R.id.etRegisterStep1Password, PASSWORD)
+        type(screen, R.id.etRegisterStep1RepeatPassword, PASSWORD)
+        screen.findViewById<View>(R.id.btnRegisterNext).performClick()
+        waitUntil { screen.binding.viewPager.currentItem == 1 }
+
+        screen.findViewById<View>(R.id.btnRegisterStep2Male).performClick()
+        screen.findViewById<View>(R.id.tvRegisterStep2DateOfBirth).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(1990, 4, 17)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        type(screen, R.id.etRegisterStep2Weight, "80")
+        screen.findViewById<View>(R.id.btnRegisterStep2Kg).performClick()
+        type(screen, R.id.etRegisterStep2Height, "180")
+        screen.findViewById<View>(R.id.btnRegisterStep2Cm).performClick()
+        screen.findViewById<View>(R.id.cbRegisterStep2PrivacyPolicy).performClick()
+        screen.findViewById<View>(R.id.btnRegisterStep2Finish).performClick()
+        waitUntil { started(screen) != null }
+
+        val next = started(screen)!!
+        assertEquals(WellDoneActivity::class.java.name, next.component!!.className)
+        assertEquals("newcomer@mail.example", next.getStringExtra("WELL_DONE_EMAIL_INTENT_KEY"))
+        assertTrue(login("newcomer").success)
+    }
+
+    @Test
+    fun wellDoneResendsTheMailThenGoesToLogin() {
+        signedIn("welldone")
+        val intent = Intent(App.application, WellDoneActivity::class.java)
+            .putExtra("WELL_DONE_EMAIL_INTENT_KEY", "welldone@mail.example")
+        val screen = Robolectric.buildActivity(WellDoneActivity::class.java, intent).setup().get()
+
+        screen.findViewById<View>(R.id.btnResendVerificationMail).performClick()
+        waitUntil { ProgressDialogHelper.progressDialog == null }
+        screen.findViewById<View>(R.id.btnGoToSignIn).performClick()
+
+        assertEquals(LoginActivity::class.java.name, started(screen)!!.component!!.className)
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithTheMailedCode() {
+        signedIn("forgot")
+        val screen = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
+        type(screen, R.id.etResetPassword2Mail, "forgot@mail.example")
+        screen.findViewById<View>(R.id.btnResetPassword).performClick()
+        waitUntil { !screen.resetStep }
+
+        type(screen, R.id.etResetPasswordCode, BackendServer.start().recoveryCode("forgot@mail.example")!!)
+        type(screen, R.id.etResetPasswordPassword, "Changed456!")
+        type(screen, R.id.etResetPasswordPasswordRepeat, "Changed456!")
+        screen.findViewById<View>(R.id.btnResetPassword).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_continue) != null }
+        dialogButton(R.id.btn_continue)
+
+        assertTrue(screen.isFinishing)
+        assertTrue(login("forgot", "Changed456!").success)
+    }
+
+    @Test
+    fun logoutWipesTheStoreButThePartyFlagAndRestartsAtSplash() {
+        signedIn("logout")
+        App.application.memory.putBoolean2("party_create_join_info_show", false)
+        val screen = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+
+        screen.findViewById<View>(R.id.btnLogout).performClick()
+        dialogButton(R.id.btn_continue)
+
+        assertNull(storedUser())
+        assertFalse(App.application.memory.getBoolean2("party_create_join_info_show", true))
+        assertEquals(SplashActivity::class.java.name, started(screen)!!.component!!.className)
+    }
+
+    @Test
+    fun deleteAccountRemovesItAtTheBackendAndRestartsAtSplash() {
+        signedIn("leaving")
+        val screen = Robolectric.buildActivity(SettingsProfileActivity::class.java).setup().get()
+
+        screen.findViewById<View>(R.id.tvProfileValueDeleteAcc).performClick()
+        dialogButton(R.id.btn_cancel)
+        waitUntil { started(screen) != null }
+
+        assertEquals(SplashActivity::class.java.name, started(screen)!!.component!!.className)
+        assertNull(storedUser())
+        assertFalse(login("leaving").success)
+    }
+}
