@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs 1 to 8 (start, language, log in, register, verification mail, password reset, log out, delete) through the screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -223,5 +224,33 @@ class AccountJobsTest {
         assertEquals(SplashActivity::class.java.name, started(screen)!!.component!!.className)
         assertNull(storedUser())
         assertFalse(login("leaving").success)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheBackendsErrorAndStays() {
+        signedIn("mistyped")
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        type(screen, R.id.etMail, "mistyped")
+        type(screen, R.id.etPassword, "Wrong123!")
+        screen.findViewById<View>(R.id.btnLogin).performClick()
+        waitUntil { ShadowToast.getLatestToast() != null }
+
+        assertEquals("Wrong username or password", ShadowToast.getTextOfLatestToast())
+        assertNull(started(screen))
+    }
+
+    @Test
+    fun takenUsernameKeepsRegistrationOnTheFirstPage() {
+        signedIn("taken")
+        val screen = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
+        type(screen, R.id.etRegisterStep1Username, "taken")
+        type(screen, R.id.etRegisterStep1Mail, "other@mail.example")
+        type(screen, R.id.etRegisterStep1Password, PASSWORD)
+        type(screen, R.id.etRegisterStep1RepeatPassword, PASSWORD)
+        screen.findViewById<View>(R.id.btnRegisterNext).performClick()
+        waitUntil { ShadowToast.getLatestToast() != null }
+
+        assertEquals(screen.getString(R.string.act_registration_username_already_taken), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, screen.binding.viewPager.currentItem)
     }
 }
