@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBindings;
 import com.peppermove.home.ems.training.R;
 
@@ -53,5 +54,10 @@ public final class PulseProgressBinding {
     // id names the lookup that returned null, because it is set before each lookup.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** Inflates comp_suit_pulse_progress detached (no parent) and binds it. */
+  public static PulseProgressBinding inflate(LayoutInflater inflater) {
+      return bind(inflater.inflate(R.layout.comp_suit_pulse_progress, null, false));
   }
 }

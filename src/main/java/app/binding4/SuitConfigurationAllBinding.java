@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBindings;
 import com.peppermove.home.ems.training.R;
 
@@ -62,5 +63,10 @@ public final class SuitConfigurationAllBinding {
     // Reached only by a break. id then holds the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** Inflates comp_suit_configuration_controls detached (no parent) and binds it. */
+  public static SuitConfigurationAllBinding inflate(LayoutInflater inflater) {
+      return bind(inflater.inflate(R.layout.comp_suit_configuration_controls, null, false));
   }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.mediarouter.app.MediaRouteButton;
 
+import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBindings;
 import com.peppermove.home.ems.training.R;
 
@@ -33,6 +34,14 @@ public final class WorkoutPlayerBinding {
     public final TextView workoutTitle;
     public final AppCompatSeekBar videoSeekBar;
     public final ConstraintLayout workoutTimeContainer;
+    /**
+     * Views the workout screens reach through this binding but that bind does not require: they
+     * are looked up under root when the binding is built, and are null where a layout lacks them.
+     */
+    public final FrameLayout pauseContainer;
+    public final View btnSuitControl;
+    public final View btnBack;
+    public final TextView counterText;
 
     /**
      * Many parameters share a type: seven TextViews, four FrameLayouts and two ImageViews.
@@ -56,6 +65,10 @@ public final class WorkoutPlayerBinding {
         this.workoutTitle = workoutTitle;
         this.videoSeekBar = videoSeekBar;
         this.workoutTimeContainer = workoutTimeContainer;
+        this.pauseContainer = root.findViewById(R.id.pauseContainer);
+        this.btnSuitControl = root.findViewById(R.id.btnSuitControl);
+        this.btnBack = root.findViewById(R.id.btnBack);
+        this.counterText = root.findViewById(R.id.counterText);
     }
 
     /**
@@ -144,5 +157,10 @@ public final class WorkoutPlayerBinding {
         // Example: if castButton is absent, i is R.id.castButton. The message then ends with its
         // full resource name, of the form package:id/castButton.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /** Inflates comp_workout_suit_video_ui detached (no parent) and binds it. */
+    public static WorkoutPlayerBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.comp_workout_suit_video_ui, null, false));
     }
 }

@@ -178,6 +178,9 @@ class PreferencesManager {
 
     fun getBooleanFromAgendaMemory(s: String, default: Boolean): Boolean = getBoolean2(s, default)
 
+    /** The "logged_in" flag that SessionRepository.setLoggedIn stores. */
+    fun isLoggedIn(): Boolean = getBoolean2("logged_in", false)
+
     /**
      * Pairs a preference key with the Gson type used to rebuild its JSON.
      */

@@ -3,7 +3,8 @@ package app.dispatch
 import android.media.MediaPlayer
 import com.fenvetix.pepperapp.workout.WorkoutVideoActivity
 import com.peppermove.home.ems.training.R
-import playback.BeepCompletionListener
+import app.suit.config.BaseWorkoutActivity
+import app.suit.config.PlaybackCompletionListener
 
 internal class WorkoutProgressRunnable(
     private val kind: Int,
@@ -42,7 +43,7 @@ internal class WorkoutProgressRunnable(
                         // when resuming, or 5.0 otherwise.
                         target.percentPerStep = 100.0 / (if (target.isResumingWorkout()) maxSteps * 2 else maxSteps)
 
-                        val progressSteps = target.currentPlayer?.r() ?: 0
+                        val progressSteps = target.currentPlayer?.bufferedPercentage ?: 0
                         target.progressSteps = progressSteps
 
                         // A full buffer forces loadingPercent to 100, which satisfies the start
@@ -55,7 +56,7 @@ internal class WorkoutProgressRunnable(
                         target.updateLoadingProgress()
 
                         // Debug readout of the buffered percentage
-                        target.viewBinding().debugOverlay.tvDebugInfo.text =
+                        target.binding.debugInfo.debugText.text =
                             "total video loaded percent: $progressSteps %"
 
                         // 1. Initial Buffer Management
@@ -64,7 +65,7 @@ internal class WorkoutProgressRunnable(
                             // fires again and again.
                             target.hasPreset = true
                             if (target.isResumingWorkout()) {
-                                target.currentPlayer?.u(currentPos.toLong())
+                                target.currentPlayer?.seekTo(currentPos.toLong())
                             }
                         }
 
@@ -77,7 +78,7 @@ internal class WorkoutProgressRunnable(
 
                         // 3. Start Video
                         if (target.isLoading && !target.videoStarted && target.loadingPercent >= 100) {
-                            target.currentPlayer?.u(1)
+                            target.currentPlayer?.seekTo(1)
                             target.startPlayback()
                             target.hideLoading()
                         }
@@ -124,7 +125,7 @@ internal class WorkoutProgressRunnable(
                             // current at once.
                             if (currentEx.starts_at >= pos && target.exerciseIndex != 0) {
                                 // Check for upcoming beep sound
-                                if (!target.beepPlayed) {
+                                if (!target.dialogShown) {
                                     val next = target.nextExercise
                                     if (next != null) {
                                         val timeUntilNext = next.starts_at - pos
@@ -132,15 +133,15 @@ internal class WorkoutProgressRunnable(
                                         // ahead. For example, next at 10000 with pos 7000 gives
                                         // 3000 and beeps. beepPlayed stops repeats.
                                         if (2301L <= timeUntilNext && timeUntilNext < 3600L) {
-                                            target.beepPlayed = true
-                                            if (target.userSettings().isAudioNotificationsEnabled) {
+                                            target.dialogShown = true
+                                            if (target.userModel.isAudioNotificationsEnabled) {
                                                 val mediaPlayer = MediaPlayer.create(
                                                     target.baseContext,
                                                     R.raw.exercise_change_beep
                                                 )
                                                 mediaPlayer.start()
                                                 mediaPlayer.setOnCompletionListener(
-                                                    BeepCompletionListener(
+                                                    PlaybackCompletionListener(
                                                         target
                                                     )
                                                 )
@@ -169,27 +170,27 @@ internal class WorkoutProgressRunnable(
                         // Update Exercise Name UI
                         if (target.currentExercise != null && !target.noSuitMode && showingPrev) {
                             val exerciseNameInSecondVideo = target.currentExercise?.name
-                            target.viewBinding().exerciseOverlay.tvExerciseName.text = exerciseNameInSecondVideo.toString()
+                            target.binding.controls.workoutTitle.text = exerciseNameInSecondVideo.toString()
                         } else {
                             // The name is cleared when there is no current exercise, in no-suit
                             // mode, or when the current exercise has not started before pos.
-                            target.viewBinding().exerciseOverlay.tvExerciseName.text = ""
+                            target.binding.controls.workoutTitle.text = ""
                         }
 
                         // 6. Workout Ending Logic
                         if (target.nextExercise == null) {
-                            target.workoutFinished = true
-                            target.stopWorkoutTimer()
+                            target.finished2 = true
+                            target.stopWorkout()
                             // Reset Progress UI
-                            target.viewBinding().progressOverlay.progressCurrent.progress = 0
-                            target.viewBinding().progressOverlay.progressTotal.progress = 0
-                            target.finishWorkout()
+                            target.binding.intensityProgress.pulseProgressBar.progress = 0
+                            target.binding.intensityProgress.pulseProgressBarInactive.progress = 0
+                            BaseWorkoutActivity.finishWorkout(target)
                         }
                     }
                 }
 
                 // Update progress bar position
-                target.currentPlayer?.let { target.updateProgressBar(it.currentPosition) }
+                target.currentPlayer?.let { target.updateProgress(it.currentPosition) }
             }
         }
     }

@@ -26,6 +26,8 @@ object DownloadComponents {
     private var databaseProvider: DatabaseProvider? = null
     private var downloadCache: Cache? = null
     private var httpDataSourceFactory: DataSource.Factory? = null
+    /** The cache-backed source the workout player reads through, made once (WorkoutVideoActivity). */
+    var dataSourceFactory: DataSource.Factory? = null
     private var downloadManager: DownloadManager? = null
     private var downloadTracker: DownloadTracker? = null
     private var notificationHelper: DownloadNotificationHelper? = null

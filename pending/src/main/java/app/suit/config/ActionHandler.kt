@@ -25,13 +25,13 @@ class ActionHandler(private val target: BaseActivity, private val kind: Int) : (
                 if (response.success == true) {
                     if (activity.video?.is_favorite == true) {
                         activity.video?.is_favorite = false
-                        activity.binding.favoriteBar.btnFavorite.setImageDrawable(
+                        activity.binding.toolbar.ivToolbarFavorite.setImageDrawable(
                                 ContextCompat.getDrawable(activity,
                                         R.drawable.ic_favorite_big_unmarked)
                         )
                     } else {
                         activity.video?.is_favorite = true
-                        activity.binding.favoriteBar.btnFavorite.setImageDrawable(
+                        activity.binding.toolbar.ivToolbarFavorite.setImageDrawable(
                                 ContextCompat.getDrawable(activity,
                                         R.drawable.ic_favorite_video_black)
                         )

@@ -33,6 +33,7 @@ import app.dialog.SystemUiVisibilityListener
 import app.dialog.fadeInDelayed
 import app.dialog.maxValue
 import java.util.Timer
+import base.loadUserFromStore
 import kotlin.math.abs
 
 /***
@@ -41,7 +42,7 @@ import kotlin.math.abs
 open class BaseWorkoutActivity : SuitConfigActivity() {
 
     private val baseTag = "BaseWorkoutActivity"
-    override fun getTAG(): String = baseTag
+    override val TAG: String get() = baseTag
 
     /**
      * The bindings are inflated on first access. LazyThreadSafetyMode.NONE does no locking, so
@@ -67,15 +68,37 @@ open class BaseWorkoutActivity : SuitConfigActivity() {
 
     protected val animationTimer = Timer()
 
-    private val pendingItems = ArrayList<Any>()
+    val pendingItems = ArrayList<Any>()
 
     private val loadAnimationMillis = 10000
-    protected var videoModel: VideoModel? = null
+    var videoModel: VideoModel? = null
     protected lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    protected var noSuitMode = false
+    var noSuitMode = false
     var partyMode = false
     var skipLifecycle = false
+
+    /*
+     * The preset-load state under the names this class uses: the per-electrode differences still
+     * to apply, the seconds the load lasts, the clip-level step per tick and the current level,
+     * kept by SuitControlBaseActivity and SuitConfigActivity (resetLoadPreset clears them).
+     */
+    var electrodesModelFactor: SuitElectrodesModel?
+        get() = electrodesModel
+        set(value) { electrodesModel = value }
+    var preLoadSeconds: Float
+        get() = intensityFactor
+        set(value) { intensityFactor = value }
+    var intensityFactorDelta: Int
+        get() = pendingCount
+        set(value) { pendingCount = value }
+    var mCurrentLoadPresetLevel: Int
+        get() = loadProgress
+        set(value) { loadProgress = value }
+
+    /** A suit-only session is named by its preset (strength, cardio or relax). */
+    val workoutName: String
+        get() = suitMode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -131,7 +154,7 @@ open class BaseWorkoutActivity : SuitConfigActivity() {
 
         // Runs BaseWorkoutTimerTask immediately and then every 15000 ms on the timer's own
         // background thread.
-        animationTimer.schedule(BaseWorkoutTimerTask(this), 0, 15000)
+        animationTimer.schedule(HeatZoneTimelineTask(this), 0, 15000)
     }
 
     override fun onResume() {
@@ -170,8 +193,7 @@ open class BaseWorkoutActivity : SuitConfigActivity() {
         super.onDestroy()
         // The shared progress dialog is dismissed and its static reference cleared, so no later
         // screen reaches a dialog tied to this destroyed activity.
-        isDestroyed = true
-        mHandler?.removeCallbacks(refreshTask)
+        delayHandler?.removeCallbacks(refreshTask)
         val dialog = ProgressDialogHelper.progressDialog
         if (dialog != null) {
             dialog.dismiss()
@@ -281,7 +303,7 @@ open class BaseWorkoutActivity : SuitConfigActivity() {
 
         // Restarting the level at 0 with loadProgress set makes the next
         // advancePresetLoadAnimation calls draw the fill from empty.
-        loadProgress = true
+        hasSession = true
         mCurrentLoadPresetLevel = 0
     }
 
@@ -450,7 +472,7 @@ open class BaseWorkoutActivity : SuitConfigActivity() {
      */
     fun refreshOnUiThread() {
 
-        if (!isConnected() || !BaseActivity.getInstance().isReady()) {
+        if (!isConnected() || !isReady()) {
             return
         }
 
@@ -463,15 +485,15 @@ open class BaseWorkoutActivity : SuitConfigActivity() {
      * 10000. The 21st call takes preLoadSeconds to -1 and triggers the reset.
      */
     fun advancePresetLoadAnimation() {
-        if (!loadProgress) {
+        if (!hasSession) {
             return
         }
 
         mClipDrawable.level = mCurrentLoadPresetLevel
 
-        if (loadPresetDrawable != null) {
+        if (fallbackClipDrawable != null) {
             Log.d(getTAG(), "FLOW_EDIFF_3_ mCurrentLoadPresetLevel: $mCurrentLoadPresetLevel ")
-            loadPresetDrawable!!.level = mCurrentLoadPresetLevel
+            fallbackClipDrawable!!.level = mCurrentLoadPresetLevel
         }
 
         if (mCurrentLoadPresetLevel < loadAnimationMillis) {
@@ -491,42 +513,42 @@ open class BaseWorkoutActivity : SuitConfigActivity() {
                     getUserModel().suitPresetModel!!.electrodes?.electrode_1!!,
                     presetModel!!.electrodes!!.electrode_1!!,
                     electrodesModelFactor!!.electrode_1!!,
-                    chestElectrodeId)
+                    chestId)
             updateElectrode(
                     getUserModel().suitPresetModel!!.electrodes?.electrode_2!!,
                     presetModel!!.electrodes!!.electrode_2!!,
                     electrodesModelFactor!!.electrode_2!!,
-                    shouldersElectrodeId)
+                    shouldersId)
             updateElectrode(
                     getUserModel().suitPresetModel!!.electrodes?.electrode_3!!,
                     presetModel!!.electrodes!!.electrode_3!!,
                     electrodesModelFactor!!.electrode_3!!,
-                    armsElectrodeId)
+                    armsId)
             updateElectrode(
                     getUserModel().suitPresetModel!!.electrodes?.electrode_4!!,
                     presetModel!!.electrodes!!.electrode_4!!,
                     electrodesModelFactor!!.electrode_4!!,
-                    upperBackElectrodeId)
+                    upperBackId)
             updateElectrode(
                     getUserModel().suitPresetModel!!.electrodes?.electrode_5!!,
                     presetModel!!.electrodes!!.electrode_5!!,
                     electrodesModelFactor!!.electrode_5!!,
-                    absElectrodeId)
+                    absId)
             updateElectrode(
                     getUserModel().suitPresetModel!!.electrodes?.electrode_6!!,
                     presetModel!!.electrodes!!.electrode_6!!,
                     electrodesModelFactor!!.electrode_6!!,
-                    lowerBackElectrodeId)
+                    lowerBackId)
             updateElectrode(
                     getUserModel().suitPresetModel!!.electrodes?.electrode_7!!,
                     presetModel!!.electrodes!!.electrode_7!!,
                     electrodesModelFactor!!.electrode_7!!,
-                    legsElectrodeId)
+                    legsId)
             updateElectrode(
                     getUserModel().suitPresetModel!!.electrodes?.electrode_8!!,
                     presetModel!!.electrodes!!.electrode_8!!,
                     electrodesModelFactor!!.electrode_8!!,
-                    glutesElectrodeId)
+                    glutesId)
         }
 
         preLoadSeconds -= 1f
@@ -545,27 +567,27 @@ open class BaseWorkoutActivity : SuitConfigActivity() {
 
         fadeInDelayed(view)
 
-        Log.d(getTAG(), "FLOW_EL_ btnUsePresetClicked: mode: $suitMode2")
+        Log.d(getTAG(), "FLOW_EL_ btnUsePresetClicked: mode: $suitMode")
 
-        val user = UserModel.fromPreferences(App.application.memory) as UserModel
-        if (suitMode2 == SuitPresetModel.PRESET_STRENGTH_KEY) {
+        val user = UserModel.loadUserFromStore(App.application.memory)
+        if (suitMode == SuitPresetModel.PRESET_STRENGTH_KEY) {
             if (user.suitPresetStrenghtModel != null) {
                 presetModel =
                         user.suitPresetStrenghtModel
             }
-        } else if (suitMode2 == SuitPresetModel.PRESET_CARDIO_KEY) {
+        } else if (suitMode == SuitPresetModel.PRESET_CARDIO_KEY) {
             if (user.suitPresetCardioModel != null) {
                 presetModel =
                         user.suitPresetCardioModel
             }
-        } else if (suitMode2 == SuitPresetModel.PRESET_RELAX_KEY) {
+        } else if (suitMode == SuitPresetModel.PRESET_RELAX_KEY) {
             if (user.suitPresetRelaxModel != null) {
                 presetModel =
                         user.suitPresetRelaxModel
             }
         }
 
-        updateSuitControls()
+        updateControlViews()
     }
 
     fun btnMinusClicked(view: View) = btnMinusAllClicked(view)
@@ -612,12 +634,12 @@ open class BaseWorkoutActivity : SuitConfigActivity() {
 
             if (factor.status) {
                 Log.e(getTAG(), "FLOW_EDIFF_2 increase : ${factor.value}..")
-                increaseElectrode(newModel, animId, 1)
-                updateSuitControls()
+                increaseIntensity(newModel, animId, 1)
+                updateControlViews()
             } else {
                 Log.e(getTAG(), "FLOW_EDIFF_2 decrease: ${factor.value}")
-                decreaseElectrode(newModel, animId, 1)
-                updateSuitControls()
+                decreaseIntensity(newModel, animId, 1)
+                updateControlViews()
             }
         }
     }
@@ -632,6 +654,9 @@ open class BaseWorkoutActivity : SuitConfigActivity() {
             0
         }
     }
+
+    /** The user's preset has its electrodes, which the intensity statistics read. */
+    fun validatePreset(): Boolean = userModel.suitPresetModel?.electrodes != null
 
     fun hasSuitEnabled(): Boolean {
         return isConnected() && !noSuitMode

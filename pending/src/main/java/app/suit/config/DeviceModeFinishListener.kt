@@ -10,7 +10,7 @@ class DeviceModeFinishListener(private val activity: SuitControlBaseActivity, pr
      * Progress sees every error code; everything else runs only on 100.
      */
     override fun onfinish(errorcode: Int) {
-        activity.deviceModeProgress.update(errorcode)
+        activity.pendingCountData.postValue(errorcode)
         if (errorcode == 100) {
             if (!activity.stopRequested) {
                 // A missing impulse length or width returns from the whole callback and skips
@@ -31,7 +31,7 @@ class DeviceModeFinishListener(private val activity: SuitControlBaseActivity, pr
             // This is set after that check, so the check reads the flag as it was before this
             // callback.
             activity.stopRequested = true
-            activity.deviceModeProgress.update(-1)
+            activity.pendingCountData.postValue(-1)
             // the runnable passed here is always null, so this throws a NullPointerException
             activity.handler!!.removeCallbacks(null!!)
             activity.handler!!.postDelayed(null!!, 200)

@@ -3,6 +3,7 @@ package app.suit.config
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +16,7 @@ import com.peppermove.home.ems.training.R
 import java.util.ArrayList
 
 class ExercisesAdapter(
-    activity: androidx.appcompat.app.AppCompatActivity,
+    activity: app.binding2.BaseActivity,
     sourceItems: ArrayList<Any>,
     private val listener: ItemSelectedListener
 ): SearchableAdapter(activity, sourceItems) {
@@ -29,7 +30,7 @@ class ExercisesAdapter(
     /**
      * The lateinit views are assigned here, before any bind reads them.
      */
-    override fun onCreateViewHolder(viewGroup: RecyclerView, i: Int): BaseRecyclerViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): BaseRecyclerViewHolder {
         val itemView = LayoutInflater.from(viewGroup.context).inflate(R.layout.recycler_item_exercise, viewGroup, false)
         val vh = ExerciseViewHolder(itemView)
 
@@ -64,7 +65,7 @@ class ExercisesAdapter(
             }
 
             // The number label below is position + 1, so row 0 shows 1.
-            val color = ContextCompat.getColor(viewHolder.context, colourID)
+            val color = ContextCompat.getColor(viewHolder.itemView.context, colourID)
             viewHolder.numberText.setTextColor(color)
 
             // update the UI

@@ -13,6 +13,9 @@ class PartyViewModel(
 
     val requestState = MutableLiveData<RequestState>()
 
+    /** The party's socket, under the name the workout video reads it by. */
+    val partySocket: PartySocket get() = partyState
+
     val users = partyState.users
     val message = partyState.eventType
     val time = partyState.count

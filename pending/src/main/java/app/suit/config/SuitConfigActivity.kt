@@ -79,7 +79,7 @@ open class SuitConfigActivity : SuitControlBaseActivity(), NetworkResponseListen
      * only for a new instance.
      */
     val isCustomIntensityEnabled: Boolean =
-        ServiceProvider.getInstance().getBoolean("dev_options_custom_intensity", false)
+        ServiceProvider.provideUserStorage().getBoolean("dev_options_custom_intensity", false)
 
     /**
      * CH.On or CH.Off must run before the status is read. The SetENWorkItem carries
@@ -844,7 +844,7 @@ open class SuitConfigActivity : SuitControlBaseActivity(), NetworkResponseListen
                     val latest = zProgramModeUpdate ?: return
                     setHighImpulseLength(latest, muscleId)
                 }
-                enqueueWorkItem(request, "zProgramMode")
+                addWorkItem(request, "zProgramMode")
                 return
             }
         }
@@ -884,7 +884,7 @@ open class SuitConfigActivity : SuitControlBaseActivity(), NetworkResponseListen
                     val latest = zProgramModeUpdate ?: return
                     setLowImpulseLength(latest, muscleId)
                 }
-                enqueueWorkItem(request, "zProgramMode")
+                addWorkItem(request, "zProgramMode")
             }
         }
     }
@@ -982,7 +982,7 @@ open class SuitConfigActivity : SuitControlBaseActivity(), NetworkResponseListen
         if (outputEnabled) {
             Log.d(TAG, "FLOW_COMM_: EXECUTE COMMAND")
             Log.d(TAG, "FLOW_COMM_: $commandTag")
-            enqueueWorkItem(command, commandTag)
+            addWorkItem(command, commandTag)
             return
         }
 
@@ -1791,7 +1791,7 @@ open class SuitConfigActivity : SuitControlBaseActivity(), NetworkResponseListen
     fun isConnected(): Boolean {
         App.application
         val device = bleDevice
-        ServiceProvider.getInstance().provideCurrentUser()
+        ServiceProvider.provideCurrentUser()
         return device != null
     }
 
@@ -1802,6 +1802,9 @@ open class SuitConfigActivity : SuitControlBaseActivity(), NetworkResponseListen
     fun isReady(): Boolean {
         return isConnected() && !isBusy
     }
+
+    /** The preset this screen edits: the configuration type it was opened with. */
+    fun getCurrentPresetKey(): String = suitMode
 
     fun btnPlusAllClicked(view: View) {
         if (!isReady()) {
@@ -1931,7 +1934,7 @@ open class SuitConfigActivity : SuitControlBaseActivity(), NetworkResponseListen
                             }
                         },
                         true,
-                        dialogType = "suit"
+                        icon = "suit"
                     ))
             }
         } else {
@@ -1949,7 +1952,7 @@ open class SuitConfigActivity : SuitControlBaseActivity(), NetworkResponseListen
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        userModel = App.application.memory.getObject(UserModel.MEMORY_KEY_USER, UserModel::class.java) as UserModel
+        userModel = App.application.memory.getObjectFromMemory(UserModel.MEMORY_KEY_USER, UserModel::class.java) as UserModel
         if (intent.hasExtra("BASE_SUIT_CONFIGURATION_TYPE_INTENT_KEY")) {
             if (intent.hasExtra("SUIT_CONFIGURATION_IS_SUIT_ONLY_INTENT_KEY")) {
                 isSuitOnly = intent.getBooleanExtra("SUIT_CONFIGURATION_IS_SUIT_ONLY_INTENT_KEY", false)

@@ -3,24 +3,26 @@ package app.suit.config
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
 import app.dialog.DialogHelper
 import com.fenvetix.pepperapp.workout.WorkoutVideoActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.peppermove.home.ems.training.R
 
-class VideoPlayerListener(private val activity: WorkoutVideoActivity) : m6.x_2.c_2 {
+class VideoPlayerListener(private val activity: WorkoutVideoActivity) : Player.Listener {
     /**
      * Aspect correction runs on every state change, before the state handling below.
      */
-    override fun I(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         activity.apply {
 
             val view = binding4.videoView
             // With no current player nothing is scaled or logged.
             val virtualVideoPlayer = currentPlayer ?: return
 
-            val width = virtualVideoPlayer.z().a.toFloat()
-            val height = virtualVideoPlayer.z().b.toFloat()
+            val width = virtualVideoPlayer.videoSize.width.toFloat()
+            val height = virtualVideoPlayer.videoSize.height.toFloat()
             val aspectRatio = width / height
             val surfaceViewAspectRatio = view.width.toFloat() / view.height.toFloat()
             // Example: 1920×1080 video (1.78) in a 1080×1080 view (1.0) gives scale 1.78 on X; a
@@ -57,7 +59,7 @@ class VideoPlayerListener(private val activity: WorkoutVideoActivity) : m6.x_2.c
 
                     // The play overlay shows only when paused with no timer running; otherwise
                     // loading is hidden.
-                    if (currentPlayer?.isPlaying == false && !timerRunning) {
+                    if (currentPlayer?.isPlaying == false && !running) {
                         binding4.playIcon?.visibility = View.VISIBLE
                         binding4.playOverlay.visibility = View.VISIBLE
 
@@ -72,7 +74,7 @@ class VideoPlayerListener(private val activity: WorkoutVideoActivity) : m6.x_2.c
         }
     }
 
-    override fun Q(error: w6.h_2) {
+    override fun onPlayerError(error: PlaybackException) {
         activity.apply {
             // An error pauses playback and sets isCasting, so the following ready state keeps the
             // video paused.
@@ -85,7 +87,7 @@ class VideoPlayerListener(private val activity: WorkoutVideoActivity) : m6.x_2.c
                 handleExit()
             }
 
-            val errorCode = error.q
+            val errorCode = error.errorCode
 
             val alertDescription =
                 when (errorCode) {
@@ -95,7 +97,7 @@ class VideoPlayerListener(private val activity: WorkoutVideoActivity) : m6.x_2.c
                     else -> this.getString(R.string.networkError)
                 }
 
-            val callback = ErrorDialogCallback(this)
+            val callback = WorkoutVideoCallback(this)
 
             val dialogTitle = this.getString(R.string.playbackError)
             val buttonLabel = this.getString(R.string.retry)
@@ -114,7 +116,7 @@ class VideoPlayerListener(private val activity: WorkoutVideoActivity) : m6.x_2.c
             )
 
             // log the exception
-            val message = "onPlayerError: ${error.a()}"
+            val message = "onPlayerError: ${error.errorCodeName}"
             Log.e(logTag, message)
 
             val bundle = Bundle()
@@ -122,10 +124,10 @@ class VideoPlayerListener(private val activity: WorkoutVideoActivity) : m6.x_2.c
             bundle.putString("video_url", "${videoModel?.video_link}")
             bundle.putString("playback_position", "$lastPosition")
             bundle.putString("error_code", "$errorCode")
-            bundle.putString("error_code_name", error.a())
+            bundle.putString("error_code_name", error.errorCodeName)
             // assign user params
-            bundle.putString("user_id", "${getUser().user_id}")
-            bundle.putString("user_name", getUser().username)
+            bundle.putString("user_id", "${userModel.user_id}")
+            bundle.putString("user_name", userModel.username)
             // log to firebase event
             FirebaseAnalytics.getInstance(this.applicationContext)
                 .logEvent("playback_error", bundle)

@@ -39,11 +39,11 @@ class VideoRatingDialogFragment : BottomSheetFragment(0), NetworkResponseListene
         get() = bindingLazy.value as VideoRatingBinding
 
     override fun setupViews(view: View) {
-        binding.movieRating.setOnRatingBarChangeListener(MovieRatingChangeListener(this))
+        binding.movieRating.setOnRatingBarChangeListener(FirstRatingListener(this))
 
-        binding.coachMoveRatingValue.setOnRatingBarChangeListener(CoachMoveRatingChangeListener(this))
+        binding.coachMoveRatingValue.setOnRatingBarChangeListener(SecondRatingListener(this))
 
-        binding.equipmentRating.setOnRatingBarChangeListener(EquipmentRatingChangeListener(this))
+        binding.equipmentRating.setOnRatingBarChangeListener(ThirdRatingListener(this))
 
         binding.buttonSubmitRate.setOnClickListener(ActionClickListener(3, this))
         binding.buttonClean.setOnClickListener(TypedClickListener(5, this))
@@ -78,7 +78,7 @@ class VideoRatingDialogFragment : BottomSheetFragment(0), NetworkResponseListene
                     Toast.LENGTH_LONG
                 ).show()
                 // The sheet closes only on success; on failure it stays open and shows a toast.
-                dismissDialog()
+                dismiss()
             } else {
                 Toast.makeText(context, R.string.networkError, Toast.LENGTH_LONG).show()
             }

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.fenvetix.pepperapp.workout.WorkoutVideoActivity;
 
-import player.VideoPlayer;
+import androidx.media3.common.Player;
 
 public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final WorkoutVideoActivity activity;
@@ -30,7 +30,7 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser) {
-            VideoPlayer startPlayer = this.activity.currentPlayer;
+            Player startPlayer = this.activity.currentPlayer;
             if (startPlayer != null) {
                 // Progress is multiplied by 1000, e.g. 90 becomes 90000. Programmatic progress
                 // changes never seek.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import app.dialog.DismissCallback;
 import com.fenvetix.pepperapp.workout.WorkoutVideoActivity;
 
-import player.VideoPlayer;
+import androidx.media3.common.Player;
 
 public final class WorkoutVideoCallback implements DismissCallback {
     public final WorkoutVideoActivity activity;
@@ -20,11 +20,11 @@ public final class WorkoutVideoCallback implements DismissCallback {
         if (it == 0) {
             WorkoutVideoActivity.handlePartyExit(workoutVideoActivity);
         } else if (workoutVideoActivity.isCasting != false) {
-            VideoPlayer it2 = workoutVideoActivity.currentPlayer;
+            Player it2 = workoutVideoActivity.currentPlayer;
             if (it2 != null) {
                 it2.seekTo(workoutVideoActivity.lastPosition);
             }
-            VideoPlayer it3 = workoutVideoActivity.currentPlayer;
+            Player it3 = workoutVideoActivity.currentPlayer;
             if (it3 != null) {
                 it3.play();
             }
@@ -36,7 +36,7 @@ public final class WorkoutVideoCallback implements DismissCallback {
                 it4.setVisibility(0);
             }
             workoutVideoActivity.getBinding4().loadingLayout.setVisibility(0);
-            WorkoutVideoActivity.updateLoadingProgressDefault(workoutVideoActivity, (String) null, 0, 3);
+            workoutVideoActivity.updateLoadingProgress(null, 0);
             // Clearing isCasting sends the next non-zero result to onVideoPaused.
             workoutVideoActivity.isCasting = false;
         } else {

@@ -3,7 +3,7 @@ package app.suit.config;
 import app.dialog.DismissCallback;
 import com.fenvetix.pepperapp.workout.WorkoutVideoActivity;
 
-import dialogs.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 public final class WorkoutVideoExitCallback implements DismissCallback {
     public final WorkoutVideoActivity activity;
@@ -25,7 +25,7 @@ public final class WorkoutVideoExitCallback implements DismissCallback {
                     partyViewModel.refresh();
                 }
             }
-            AppAlertDialog dialogueFragment = workoutVideoActivity.continueDialog;
+            AlertDialog dialogueFragment = workoutVideoActivity.continueDialog;
             if (dialogueFragment != null) {
                 dialogueFragment.dismiss();
             }

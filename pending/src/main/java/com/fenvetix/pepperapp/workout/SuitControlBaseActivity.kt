@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import app.binding2.BaseActivity
-import common.ActivityInitializer
 import databinding.ElectrodesGroupBinding
 import app.binding4.VideoBinding
 import app.binding4.WorkoutPlayerBinding
@@ -35,23 +34,23 @@ import com.fenvetix.pepperapp.models.preset.SuitPresetModel
 
 open class SuitControlBaseActivity : BaseActivity(), EventNotifyHelper.NotificationCenterDelegate {
     lateinit var suitMode: String
-    protected var handler: Handler? = null
+    var handler: Handler? = null
     private var correctingPause: Boolean = false
     var runActive: Boolean = false
-    private var hasSession: Boolean = false
+    var hasSession: Boolean = false
     protected var pendingCount: Int = 0
     protected var intensityFactor: Float = 0f
     protected var electrodesModel: SuitElectrodesModel? = null
     protected var presetModel: SuitPresetModel? = null
     protected var outputEnabled: Boolean = false
-    protected var zProgramMode: ZProgramMode? = null
-    private var zProgramModeUpdate: ZProgramModeUpdate? = null
-    private var stopRequested: Boolean = false
+    var zProgramMode: ZProgramMode? = null
+    var zProgramModeUpdate: ZProgramModeUpdate? = null
+    var stopRequested: Boolean = false
     private var workoutStarted: Boolean = false
-    private var finished: Boolean = false
+    var finished: Boolean = false
     private var elapsedMillis: Long = 0
     private var bleUtils: BleUtils? = null
-    protected var bleDevice: BleRssiDevice? = null
+    var bleDevice: BleRssiDevice? = null
     var running: Boolean = false
     protected var modeConfig: ControlConfig.ModeConfig? = null
     protected var programType: Int = 1
@@ -60,7 +59,7 @@ open class SuitControlBaseActivity : BaseActivity(), EventNotifyHelper.Notificat
     protected var pausePhaseLeft: Int = 5
     protected var posePhaseLeft: Int = 5
     protected var negativePhaseLeft: Int = 5
-    protected val trainingItem: TrainingItem = TrainingItem()
+    val trainingItem: TrainingItem = TrainingItem()
     private val autoRestart: Boolean = true
     private var batterySyncPending = true
     var configType = ""
@@ -69,19 +68,18 @@ open class SuitControlBaseActivity : BaseActivity(), EventNotifyHelper.Notificat
      * when the pulse phase turns the outputs back on. */
     val commandQueue: ArrayList<CommandQueueModel> = ArrayList<CommandQueueModel>()
     val pendingCountData: MutableLiveData<Int> = MutableLiveData<Int>()
-    protected val CIRCLE_DEGREES: Int = 360
-    protected val GAUGE_LIMIT: Int = 160
-    private val PULSE_TIME_DEFAULT = 25
-    private val PAUSE_PHASE_DEFAULT = 18
-    private val POSE_PHASE_DEFAULT = 25
-    private val NEGATIVE_PHASE_DEFAULT = 15
-    private val TRAINING_MINUTES_DEFAULT = 7
+    val circleDegrees: Int = 360
+    val gaugeLimit: Int = 160
+    val pulseTimeDefault = 25
+    val pausePhaseDefault = 18
+    val posePhaseDefault = 25
+    val negativePhaseDefault = 15
+    val lowPulseTimeDefault = 7
 
     init {
-        ActivityInitializer()
     }
 
-    val binding: WorkoutPlayerBinding by lazy(LazyThreadSafetyMode.NONE) {
+    private val binding: WorkoutPlayerBinding by lazy(LazyThreadSafetyMode.NONE) {
         WorkoutPlayerBinding.inflate(layoutInflater)
     }
 
@@ -145,7 +143,7 @@ open class SuitControlBaseActivity : BaseActivity(), EventNotifyHelper.Notificat
             } else {
                 binding.pulseLabel.visibility = View.GONE
                 electrodesViewLazy.value.pulseProgressBar.visibility = View.GONE
-                val firstLayer = workoutVideoLazy.value.vvWorkoutVideo
+                val firstLayer = workoutVideoLazy.value.videoView
                 if (firstLayer != null) {
                     if (firstLayer.layoutParams is ViewGroup.MarginLayoutParams) {
                         val p = firstLayer.layoutParams as ViewGroup.MarginLayoutParams
@@ -440,7 +438,7 @@ open class SuitControlBaseActivity : BaseActivity(), EventNotifyHelper.Notificat
         }
     }
 
-    private val batterySyncRunnable: Runnable = object : Runnable {
+    val batterySyncRunnable: Runnable = object : Runnable {
         override fun run() {
             Log.d("SuitControlBaseActivity", "FLOW_BATT_ mBatterySyncRunnable run..")
             // When the flag is clear the run returns without posting itself again, so nothing

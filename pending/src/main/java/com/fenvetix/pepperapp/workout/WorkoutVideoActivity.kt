@@ -34,7 +34,7 @@ import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.upstream.DefaultAllocator
 import androidx.media3.extractor.DefaultExtractorsFactory
-import api.ApiInterceptor
+import network.HeaderInterceptor as ApiInterceptor
 import api.ApiService
 import app.binding.LiveDataObserver
 import app.binding.StateHandler
@@ -46,6 +46,10 @@ import com.google.android.gms.cast.framework.CastContext
 import com.google.gson.Gson
 import com.peppermove.home.ems.training.R
 import app.binding4.ActivityWorkoutVideoBinding
+import app.binding4.*
+import app.party.PartySocket
+import app.suit.config.WorkoutVideoExitCallback
+import app.suit.config.getVideoStatisticsModel
 import app.download.DownloadComponents as DownloadUtil
 import app.subscription.PlanCallback
 import intensity.IntensityTimerTask
@@ -142,6 +146,61 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
     }
     var continueDialog: AlertDialog? = null
     var hasCompleted = false
+    /** Set by nothing yet: a playback error leaves the workout only when it is. */
+    var exitRequested = false
+    var currentExerciseNumber = 0
+    /** Where in its 8400 ms impulse cycle the last program tick found the video. */
+    var mLastFullImpulsePositionMs = 0L
+    /** The count shown in the controls' counter (DispatchRunnable's case 4). */
+    var currentCount = 0
+
+    /** The binding under the name the player listener and the Java callbacks read it by. */
+    val binding4: ActivityWorkoutVideoBinding
+        get() = binding
+
+    /** The seconds left before idle controls hide (onScreenClicked restarts them at 5). */
+    var idleSeconds: Int
+        get() = controlsHideDelay
+        set(value) { controlsHideDelay = value }
+
+    fun handlePartyExit() = leaveWorkout()
+
+    fun handleExit() = leaveWorkout()
+
+    /** The number of exercises that have started by the current playback position. */
+    fun calculateExerciseNumber(): Int {
+        val position = currentPlayer?.currentPosition ?: lastPosition
+        return videoModel?.exercises?.count { it.starts_at <= position } ?: 0
+    }
+
+    /** Where a re-created player picks the video up again: the last position saved, if any. */
+    fun resumePosition(): Long? = lastPosition.takeIf { it > 0 }
+
+    fun isResumingWorkout(): Boolean = resumePosition() != null
+
+    /** The buffer is ready: the video plays and the session starts. */
+    fun startPlayback() {
+        onVideoStarted()
+        currentPlayer?.play()
+        isPlaying = true
+        logStartEvent()
+    }
+
+    fun hideLoading() = hideLoadingProgressWrapper()
+
+    /** The heat-zone indicators and average intensity, once per progress tick. */
+    fun updateUiState() = updateHeatIndicators()
+
+    fun hasExerciseCounter(): Boolean = !noSuitMode && !videoModel?.exercises.isNullOrEmpty()
+
+    /** The suit is not connected any more: pause, and offer to leave once. */
+    fun checkBleConnection() {
+        btnPauseClicked(View(baseContext))
+        if (!hasCompleted) {
+            continueDialog = DialogHelper.showBatteryConnectionLostDialog(this, WorkoutVideoExitCallback(this))
+            hasCompleted = true
+        }
+    }
 
     /**
      * Requiring more than three exercises keeps index 3 valid for introStartTime. The named test
@@ -183,9 +242,9 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
     }
 
     fun leaveWorkout() {
-        finishAndNavigate()
+        finishWorkout(this)
         if (isPartyMode) {
-            partyViewModel?.partySocket?.disconnect()
+            partyViewModel?.partySocket?.socket?.disconnect()
         }
     }
 
@@ -366,7 +425,7 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
             partyViewModel?.partySocket?.let { socket ->
                 socket.party?.isAdmin?.let { isAdmin ->
                     if (isAdmin) {
-                        socket.emitType("message", "continue")
+                        PartySocket.emitType(socket, "message", "continue")
                     }
                 }
             }
@@ -381,7 +440,7 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
             partyViewModel?.partySocket?.let { socket ->
                 socket.party?.isAdmin?.let { isAdmin ->
                     if (isAdmin) {
-                        socket.emitType("message", "start")
+                        PartySocket.emitType(socket, "message", "start")
                     }
                 }
             }
@@ -569,12 +628,12 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
 
         // Stimulation stops and the admin broadcasts pause even when nothing is playing. Only the
         // player pause below depends on isPlaying.
-        stopStimulation()
+        stopWorkout()
         if (isPartyMode) {
             partyViewModel?.partySocket?.let { socket ->
                 socket.party?.isAdmin?.let { isAdmin ->
                     if (isAdmin) {
-                        socket.emitType("message", "pause")
+                        PartySocket.emitType(socket, "message", "pause")
                     }
                 }
             }
@@ -642,7 +701,7 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
                 findViewById<LinearLayout>(R.id.tvActSuitConfigLoadPreset).background = ContextCompat.getDrawable(
                     this, R.drawable.load_preset_fill_animation_background_selected
                 )
-                loadClipDrawable = (findViewById<LinearLayout>(R.id.tvSuitConfigOnlyLoadPreset)
+                mClipDrawable = (findViewById<LinearLayout>(R.id.tvSuitConfigOnlyLoadPreset)
                     .background as LayerDrawable).findDrawableByLayerId(R.id.clip_drawable) as ClipDrawable
                 fallbackClipDrawable = (findViewById<LinearLayout>(R.id.tvActSuitConfigLoadPreset)
                     .background as LayerDrawable).findDrawableByLayerId(R.id.clip_drawable) as ClipDrawable
@@ -687,13 +746,13 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
             binding.controls.partyIndicator.visibility = View.VISIBLE
 
             partyViewModel?.let {
-                it.users?.observe(this, Observer(StateHandler(1, this)))
+                it.users?.observe(this, Observer { users -> StateHandler(1, this).invoke(users) })
                 it.time?.observe(this, Observer(ActionHandler(this, 1)))
                 it.message?.observe(this, Observer(LiveDataObserver(4, this)))
                 it.count?.observe(this, Observer(PlanCallback(2, this)))
             }
 
-            getVideoStatisticsModel().partyTraining = isPartyMode
+            getVideoStatisticsModel().isPartyTraining = isPartyMode
             getVideoStatisticsModel().noSuitMode = noSuitMode
         }
 
@@ -714,21 +773,21 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
         hideControls()
 
         if (noSuitMode) {
-            binding.suitConfig.suitConfigButton.visibility = View.INVISIBLE
+            binding.controls.btnSuitControl.visibility = View.INVISIBLE
         }
 
         // These backgrounds must be LayerDrawables holding a ClipDrawable under
         // R.id.clip_drawable, or the casts throw.
         val loadPresetBackground = findViewById<View>(R.id.tvActSuitConfigLoadPreset).background as LayerDrawable
-        loadPresetView = binding.suitConfig.presetConfig.loadPresetButton as LinearLayout
+        mCurrentLoadPresetButton = binding.suitConfig.presetConfig.loadPresetButton as LinearLayout
         fallbackClipDrawable = loadPresetBackground.findDrawableByLayerId(R.id.clip_drawable) as ClipDrawable
         val suitOnlyBackground = findViewById<View>(R.id.tvSuitConfigOnlyLoadPreset).background as LayerDrawable
-        loadClipDrawable = suitOnlyBackground.findDrawableByLayerId(R.id.clip_drawable) as ClipDrawable
+        mClipDrawable = suitOnlyBackground.findDrawableByLayerId(R.id.clip_drawable) as ClipDrawable
 
-        binding.intensityProgress.suitOnlyIndicator.visibility = if (isSuitOnly()) View.VISIBLE else View.GONE
+        binding.intensityProgress.suitOnlyIndicator.visibility = if (isSuitOnly) View.VISIBLE else View.GONE
 
         showRandomQuote()
-        refreshState()
+        updateControlViews()
         initData()
 
         // An invalid preset records a maximum intensity of 0 in the statistics.
@@ -813,7 +872,7 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
 
                 this@WorkoutVideoActivity.runOnUiThread(WorkoutProgressRunnable(1, this@WorkoutVideoActivity))
                 // onTimerTick runs on the timer thread, not the UI thread.
-                onTimerTick()
+                advancePresetLoadAnimation()
 
                 if (!noSuitMode && bleDevice?.isConnected == false)
                     // The connection check runs on the main thread once per tick while the suit is
@@ -825,7 +884,7 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
         }, 0L, 1000L)
 
         if ((bleDevice == null && !App.application.memory.isLoggedIn()) || noSuitMode) {
-            binding.suitConfig.suitConfigButton.visibility = View.INVISIBLE
+            binding.controls.btnSuitControl.visibility = View.INVISIBLE
         }
         if (videoModel?.isOffline == true && !noSuitMode) {
             showLoadingViews()
@@ -839,6 +898,14 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
         if (Util.SDK_INT > 23 && currentPlayer == null) {
             initializePlayer()
         }
+    }
+
+
+    companion object {
+        const val ZERO_CODE = 0
+
+        @JvmStatic
+        fun handlePartyExit(activity: WorkoutVideoActivity) = activity.leaveWorkout()
     }
 
 }

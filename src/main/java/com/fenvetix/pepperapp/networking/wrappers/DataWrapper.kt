@@ -24,6 +24,8 @@ class DataWrapper : Serializable {
     var strength: VisibleStatusModel? = null
     var cardio: VisibleStatusModel? = null
     var relax: VisibleStatusModel? = null
+    /** POST /training-sessions/video or /custom: the session as the backend stored it. */
+    var trainingSession: com.fenvetix.pepperapp.models.statistics.VideoStatisticsSessionModelCamelCase? = null
 
     class AccessTokens : Serializable {
         var accessToken: String? = null
