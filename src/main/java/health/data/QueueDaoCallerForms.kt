@@ -39,3 +39,22 @@ suspend fun ScaleDao.deleteById(id: String) = getByOwnerId(id)
 
 /** Deletes one physical event row by its id. */
 suspend fun PhysicalEventDao.deleteById(id: String) = deleteByOwner(id)
+
+/** Deletes one body summary row by its id. */
+suspend fun BodySummaryDao.deleteByOwner(id: String) = queryByOwner(id)
+
+/** The granular DAOs of package dao under the names BodyController calls their delete by. */
+suspend fun dao.GranularDataDao<*>.deleteByOwner(ownerId: String) = deleteByParentId(ownerId)
+
+suspend fun dao.GranularDataDao<*>.deleteByOwnerId(ownerId: String) = deleteByParentId(ownerId)
+
+suspend fun dao.GranularDataDao<*>.queryByOwner(ownerId: String) = deleteByParentId(ownerId)
+
+/** Inserts granular rows through the DAOs whose insert is named insertSessions. */
+suspend fun SessionDao2.insertAll(list: ArrayList<*>) {
+    insertSessions(list)
+}
+
+suspend fun ExerciseDao.insertAll(list: ArrayList<*>) {
+    insertSessions(list)
+}
