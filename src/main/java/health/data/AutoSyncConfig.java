@@ -50,7 +50,7 @@ public final class AutoSyncConfig {
     public final int hashCode() {
         // The hash combines icon, title and content in that order, using 31 as the multiplier.
         int iconHash = Integer.hashCode(icon) * 31;
-        int titleHash = com.google.android.gms.internal.cast.q1_2.b(this.title, iconHash);
+        int titleHash = (iconHash + Integer.hashCode(this.title)) * 31;
         return Integer.hashCode(content) + titleHash;
     }
 
