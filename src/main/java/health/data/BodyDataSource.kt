@@ -11,5 +11,6 @@ interface BodyDataSource {
     suspend fun readHydrationAmountGranularData(range: TimeRange, origins: Set<DataOrigin>): List<HCHydrationAmountGranularDataMlNumber>
     suspend fun readLatestMenstruationPeriodInterval(range: TimeRange, origins: Set<DataOrigin>): TimeRange?
     suspend fun readSaturationGranularData(range: TimeRange, origins: Set<DataOrigin>): List<HCSaturationGranularDataPercentage>
+    suspend fun readNutritionData(range: TimeRange, origins: Set<DataOrigin>): HcNutritionData
     suspend fun readStepsPerHrGranularData(range: TimeRange, origins: Set<DataOrigin>): List<HCStepsGranularDataStepsPerHr>
 }

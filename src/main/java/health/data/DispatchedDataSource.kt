@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 class DispatchedDataSource(
-    private val dataSource: HealthConnectPreferences,
-    private val store: HealthReader,
+    val dataSource: HealthConnectPreferences,
+    val store: HealthReader,
 ) {
     /**
      * Always Dispatchers.IO, whatever preferences or reader are wrapped.

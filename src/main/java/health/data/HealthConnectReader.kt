@@ -329,5 +329,33 @@ class HealthConnectReader(private val client: HealthConnectClient) {
         ).records
     }
 
+    suspend fun readBloodPressureRecords(
+        range: TimeRange,
+        filter: Set<DataOrigin> = emptySet(),
+    ): List<BloodPressureRecord> {
+        require(range.start.isBefore(range.end)) {"end time needs be after start time"}
+        return client.readRecords(
+            ReadRecordsRequest(BloodPressureRecord::class, TimeRangeFilter.between(range.start, range.end), filter)
+        ).records
+    }
 
+    suspend fun readNutritionRecords(
+        range: TimeRange,
+        filter: Set<DataOrigin> = emptySet(),
+    ): List<NutritionRecord> {
+        require(range.start.isBefore(range.end)) {"end time needs be after start time"}
+        return client.readRecords(
+            ReadRecordsRequest(NutritionRecord::class, TimeRangeFilter.between(range.start, range.end), filter)
+        ).records
+    }
+
+    suspend fun readExerciseSessionRecords(
+        range: TimeRange,
+        filter: Set<DataOrigin> = emptySet(),
+    ): List<ExerciseSessionRecord> {
+        require(range.start.isBefore(range.end)) {"end time needs be after start time"}
+        return client.readRecords(
+            ReadRecordsRequest(ExerciseSessionRecord::class, TimeRangeFilter.between(range.start, range.end), filter)
+        ).records
+    }
 }

@@ -5,6 +5,7 @@ import androidx.health.connect.client.records.BodyTemperatureMeasurementLocation
 import androidx.health.connect.client.records.DistanceRecord
 import androidx.health.connect.client.records.ElevationGainedRecord
 import androidx.health.connect.client.records.FloorsClimbedRecord
+import androidx.health.connect.client.records.NutritionRecord
 import androidx.health.connect.client.records.SleepSessionRecord
 import androidx.health.connect.client.records.StepsRecord
 import androidx.health.connect.client.records.TotalCaloriesBurnedRecord
@@ -24,7 +25,7 @@ fun interface RecordFilter<T> {
  * Reads Health Connect through [HealthConnectReader] and turns the records into the SDK's granular
  * items (UTC date-times, SI units as the server expects them: kg, cm, ml, m).
  */
-class HealthReader(private val reader: HealthConnectReader) : RookHealth, BodyDataSource {
+class HealthReader(internal val reader: HealthConnectReader) : RookHealth, BodyDataSource {
 
     private fun Instant.utc(): ZonedDateTime = atZone(ZoneOffset.UTC)
 
@@ -158,4 +159,23 @@ class HealthReader(private val reader: HealthConnectReader) : RookHealth, BodyDa
     /** The last menstruation period that started in [range], or null. */
     override suspend fun readLatestMenstruationPeriodInterval(range: TimeRange, origins: Set<DataOrigin>): TimeRange? =
         reader.readMenstruationRecords(range, origins).maxByOrNull { it.startTime }?.let { TimeRange(it.startTime, it.endTime) }
+
+    /** The nutrition of [range], summed over its records; a value stays null when no record has it. */
+    override suspend fun readNutritionData(range: TimeRange, origins: Set<DataOrigin>): HcNutritionData {
+        val records = reader.readNutritionRecords(range, origins)
+        fun sum(value: (NutritionRecord) -> Double?): Double? = records.mapNotNull(value).takeIf { it.isNotEmpty() }?.sum()
+        return HcNutritionData(
+            foodIntakeNumber = records.size.takeIf { it > 0 }?.toDouble(),
+            caloriesIntakeNumber = sum { it.energy?.inKilocalories },
+            proteinIntakeGNumber = sum { it.protein?.inGrams },
+            sugarIntakeGNumber = sum { it.sugar?.inGrams },
+            fatIntakeGNumber = sum { it.totalFat?.inGrams },
+            transFatIntakeGNumber = sum { it.transFat?.inGrams },
+            carbohydratesIntakeGNumber = sum { it.totalCarbohydrate?.inGrams },
+            fiberIntakeGNumber = sum { it.dietaryFiber?.inGrams },
+            alcoholIntakeGNumber = null,
+            sodiumIntakeMgNumber = sum { it.sodium?.inMilligrams },
+            cholesterolIntakeMgNumber = sum { it.cholesterol?.inMilligrams }
+        )
+    }
 }

@@ -11,6 +11,6 @@ data class HydrationEventItem(
     val sourceOfData: String,
     val wasTheUserUnderPhysicalActivity: Boolean,
     val waterTotalConsumptionMlNumber: Double?,
-    val hydrationAmountGranularDataMlNumber: ArrayList<*>?,
-    val hydrationLevelGranularDataPercentageNumber: ArrayList<*>?,
+    val hydrationAmountGranularDataMlNumber: List<*>?,
+    val hydrationLevelGranularDataPercentageNumber: List<*>?,
 )

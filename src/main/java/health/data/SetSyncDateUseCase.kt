@@ -9,8 +9,8 @@ class SetSyncDateUseCase(
     /**
      * Returns the source's Result as is, so callers must check it for failure.
      */
-    suspend fun setSyncDate(type: HealthDataType, date: LocalDate): Result<Unit> {
-        val syncRegistry = SyncRegistry(healthDataType = type, localDate = date)
+    suspend fun setSyncDate(dataType: HealthDataType, date: LocalDate): Result<Unit> {
+        val syncRegistry = SyncRegistry(healthDataType = dataType, localDate = date)
         return syncRegistryRepository.saveData(syncRegistry)
     }
 }

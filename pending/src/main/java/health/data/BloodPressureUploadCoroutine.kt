@@ -12,7 +12,7 @@ import logging.SdkLogger
  * Uploads every stored blood pressure event in turn. The first rejected upload stops the loop, so
  * that event and any later ones stay stored.
  */
-private suspend fun RookTransmissionManager.uploadBloodPressureEvents() {
+suspend fun RookTransmissionManager.uploadBloodPressureEvents() {
     val healthData = HealthTable.BLOOD_PRESSURE_BODY_EVENT
     val events = eventsController.bloodPressureDao.getAll()
 

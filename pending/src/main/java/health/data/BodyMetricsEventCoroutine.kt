@@ -1,11 +1,12 @@
 package health.data
 
+import kotlinx.coroutines.withContext
 import app.text.CommonUtils
 import com.google.android.gms.internal.cast.h2_2
 import com.google.android.gms.internal.cast.r1_2
 import com.google.android.gms.internal.cast.u1_2
 import com.taldevex.rook.sdk.domain.enums.HealthDataType
-import lm.x_2
+import androidx.health.connect.client.records.metadata.DataOrigin
 
 object BodyMetricsEventCoroutine {
     suspend fun getBodyMetricsEvent(
@@ -18,11 +19,11 @@ object BodyMetricsEventCoroutine {
         val bodyMetricsEventList = mutableListOf<BodyMetricsEvent>()
 
         val client = bodyPillar.repository
-        val options = x_2.q
+        val options = emptySet<DataOrigin>()
 
-        val bodyCompositionSamples = client.readBodyComposition(pillarInput, options)
+        val bodyCompositionSamples = client.readWeightSamples(pillarInput, options)
         val oxygenSaturationSamples =
-            client.readOxygenSamples(pillarInput, options)
+            client.readHeightSamples(pillarInput, options)
 
         hourlyTimeRanges.forEach { timeRange ->
             val weightKg = h2_2.z(
@@ -53,11 +54,11 @@ object BodyMetricsEventCoroutine {
                 waterCompositionPercentage = r1_2.e(0.0),
                 weightKg = r1_2.e(weightKg),
                 heightCm = r1_2.e(heightCm),
-                BMI = r1_2.e(bmiNumber)
+                bmi = r1_2.e(bmiNumber)
             )
 
             val bodyMetricsEvent = BodyMetricsEvent(
-                metadata = Metadata(dateTime = r1_2.j(timeRange.start), false),
+                metadata = Metadata(r1_2.j(timeRange.start), false),
                 bodyMetrics = quantitySamples
             )
 
@@ -95,3 +96,6 @@ object BodyMetricsEventCoroutine {
 
     }
 }
+
+suspend fun BodyPillar.getBodyMetricsEvent(range: TimeRange): List<HCBodyMetricsEvent> =
+    withContext(dispatcher) { BodyMetricsEventCoroutine.getBodyMetricsEvent(range, this@getBodyMetricsEvent) }

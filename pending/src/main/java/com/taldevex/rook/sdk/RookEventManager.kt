@@ -74,11 +74,11 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
                     // positional and must stay in the constructor's declared order. A null
                     // granularData stays null and is not turned into an empty list.
                     BloodGlucoseEventItem(
-                        metadata = metadata.dateTime,
+                        dateTime = metadata.dateTime,
                         metadata.sourceOfData,
                         metadata.wasTheUserUnderPhysicalActivity,
-                        dayAverage = bloodGlucose.dayAverage,
-                        granularData = bloodGlucose.granularData?.map { value ->
+                        bloodGlucoseDayAvgMgPerDlNumber = bloodGlucose.dayAverage,
+                        bloodGlucoseGranularDataMgPerDlNumber = bloodGlucose.granularData?.map { value ->
                             BloodGlucoseReading(
                                 dateTime = value.dateTime,
                                 bloodGlucoseMgPerDlNumber = value.bloodGlucoseMgPerDlNumber
@@ -148,22 +148,22 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
                     val bloodPressure = event.bloodPressure
 
                     BloodPressureEventItem(
-                        metadata = metadata.dateTime,
+                        dateTime = metadata.dateTime,
                         metadata.sourceOfData,
                         metadata.wasTheUserUnderPhysicalActivity,
-                        dayAvgBloodPressure = bloodPressure.dayAvgBloodPressure?.let {
+                        bloodPressureDayAvgSystolicDiastolicBpNumber = bloodPressure.dayAvgBloodPressure?.let {
                             // A null day average stays null. Only the systolic and diastolic
                             // values are carried into the item.
                             BloodPressureDayItem(
-                                systolic = it.systolicBp,
-                                diastolic = it.diastolicBp
+                                it.systolicBp,
+                                it.diastolicBp
                             )
                         },
-                        granularBloodPressure = bloodPressure.granularBloodPressure?.map {
+                        bloodPressureGranularDataSystolicDiastolicBpNumber = bloodPressure.granularBloodPressure?.map {
                             BloodPressureDataItem(
                                  dateTime = it.dateTime,
-                                 systolic = it.systolicBp,
-                                 diastolic = it.diastolicBp
+                                 systolicBp = it.systolicBp,
+                                 diastolicBp = it.diastolicBp
                             )
                         }
                     )
@@ -272,18 +272,18 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
                     // The two metadata values after the named first argument are positional and
                     // depend on constructor order.
                     BodyMetricsEventItem(
-                        metadata = metadata.dateTime,
+                        dateTime = metadata.dateTime,
                         metadata.sourceOfData,
                         metadata.wasTheUserUnderPhysicalActivity,
-                        waistCircumferenceCm = bodyMetrics.waistCircumferenceCm,
-                        hipCircumferenceCm = bodyMetrics.hipCircumferenceCm,
-                        chestCircumferenceCm = bodyMetrics.chestCircumferenceCm,
-                        boneCompositionPercentage = bodyMetrics.boneCompositionPercentage,
-                        muscleCompositionPercentage = bodyMetrics.muscleCompositionPercentage,
-                        waterCompositionPercentage = bodyMetrics.waterCompositionPercentage,
-                        weightKg = bodyMetrics.weightKg,
-                        heightCm = bodyMetrics.heightCm,
-                        bmi = bodyMetrics.bmi
+                        waistCircumferenceCmNumber = bodyMetrics.waistCircumferenceCm,
+                        hipCircumferenceCmNumber = bodyMetrics.hipCircumferenceCm,
+                        chestCircumferenceCmNumber = bodyMetrics.chestCircumferenceCm,
+                        boneCompositionPercentageNumber = bodyMetrics.boneCompositionPercentage,
+                        muscleCompositionPercentageNumber = bodyMetrics.muscleCompositionPercentage,
+                        waterCompositionPercentageNumber = bodyMetrics.waterCompositionPercentage,
+                        weightKgNumber = bodyMetrics.weightKg,
+                        heightCmNumber = bodyMetrics.heightCm,
+                        bmiNumber = bodyMetrics.bmi
                     )
                 }
                 configurationManager.withTransmission {
@@ -377,11 +377,11 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
                     val hydration = event.hydration
 
                     HydrationEventItem(
-                        metadata = metadata.dateTime,
+                        dateTime = metadata.dateTime,
                         metadata.sourceOfData,
                         metadata.wasTheUserUnderPhysicalActivity,
-                        waterTotalConsumptionMl = hydration.waterTotalConsumptionMl,
-                        hydrationAmountGranular = hydration.hydrationAmountGranular?.map {
+                        waterTotalConsumptionMlNumber = hydration.waterTotalConsumptionMl,
+                        hydrationAmountGranularDataMlNumber = hydration.hydrationAmountGranular?.map {
                             // Amount entries keep their interval length next to the amount, so
                             // each reading still covers its own time span after mapping.
                             HydrationAmountItem(
@@ -390,7 +390,7 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
                                 hydrationAmountMl = it.hydrationAmountMl
                             )
                         },
-                        hydrationLevelGranular = hydration.hydrationLevelGranular?.map { level ->
+                        hydrationLevelGranularDataPercentageNumber = hydration.hydrationLevelGranular?.map { level ->
                             level.toMappedItem()
                         }
                     )
@@ -442,7 +442,7 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
                     val nutrition = event.nutrition
 
                     NutritionEventItem(
-                        metadata = metadata.dateTime,
+                        dateTime = metadata.dateTime,
                         metadata.sourceOfData,
                         metadata.wasTheUserUnderPhysicalActivity,
                         foodIntakeNumber = nutrition.foodIntakeNumber,
@@ -533,7 +533,7 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
                     val od = event.activity.oxygenationData
                     val sd = event.activity.stressData
                     PhysicalEventItem(
-                        metadata = metadata.dateTime,
+                        dateTime = metadata.dateTime,
                         metadata.sourceOfData,
                         metadata.wasTheUserUnderPhysicalActivity,
                         // ActivityData
@@ -912,7 +912,7 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
                     // HashCombiner.toTemperatureItem only when present, and null stays null.
                     // Granular readings are copied directly and keep their measurementType.
                     TemperatureEventItem(
-                        metadata = metadata.dateTime,
+                        dateTime = metadata.dateTime,
                         metadata.sourceOfData,
                         metadata.wasTheUserUnderPhysicalActivity,
                         temperatureMinimumCelsius = temperatureData.temperatureMinimumCelsius?.let { HashCombiner.toTemperatureItem(it) },

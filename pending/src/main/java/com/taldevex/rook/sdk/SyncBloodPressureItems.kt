@@ -1,6 +1,8 @@
 package com.taldevex.rook.sdk
 
 import health.data.BloodPressureEventItem
+import health.data.enqueueBloodPressureEvent
+import health.data.uploadBloodPressureEvents
 import health.data.HealthTable
 import health.data.RookTransmissionManager
 
@@ -10,7 +12,7 @@ import health.data.RookTransmissionManager
  */
 suspend fun RookTransmissionManager.SyncBloodPressureItems(
     items: List<BloodPressureEventItem>
-):BloodPressureUpload{
+):Boolean{
     // Every blood pressure event goes to the body table; unlike heart rate and oxygenation, there
     // is no physical split.
     items.forEach {
@@ -18,13 +20,13 @@ suspend fun RookTransmissionManager.SyncBloodPressureItems(
             HealthTable.BLOOD_PRESSURE_BODY_EVENT,
             it.dateTime,
             {
-                it.enqueueBloodPressureEvent()
+                enqueueBloodPressureEvent(it)
             }
         )
     }
 
     // Uploads once after the whole list is enqueued, even when the list is empty.
     return withAuthorization {
-        uploadBloodPressure()
+        uploadBloodPressureEvents()
     }
 }

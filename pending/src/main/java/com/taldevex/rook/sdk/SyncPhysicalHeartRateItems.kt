@@ -1,7 +1,9 @@
 package com.taldevex.rook.sdk
 
 import health.data.HealthTable
+import health.data.EnqueueHeartRateContinuation
 import health.data.HeartRateEventItem
+import health.data.uploadHeartRateEvents
 import health.data.RookTransmissionManager
 
 /**
@@ -10,7 +12,7 @@ import health.data.RookTransmissionManager
  */
 suspend fun RookTransmissionManager.SyncPhysicalHeartRateItems(
     items: List<HeartRateEventItem>,
-): HeartRateUpload {
+): Boolean {
     items.forEach {
         // Each event picks its table from its own activity flag, so one list can fill both tables.
         val table = if (it.wasTheUserUnderPhysicalActivity) HealthTable.HEART_RATE_PHYSICAL_EVENT
@@ -19,13 +21,13 @@ suspend fun RookTransmissionManager.SyncPhysicalHeartRateItems(
             table,
             it.dateTime,
             {
-                it.enqueueBodyHeartRateEvent()
+                EnqueueHeartRateContinuation(this, it)()
             }
         )
     }
 
     // Uploads once, after every item is enqueued; an empty list still reaches the upload.
     return withAuthorization {
-        uploadHeartRate()
+        uploadHeartRateEvents()
     }
 }

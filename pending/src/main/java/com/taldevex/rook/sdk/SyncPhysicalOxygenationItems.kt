@@ -2,6 +2,8 @@ package com.taldevex.rook.sdk
 
 import health.data.HealthTable
 import health.data.OxygenationEvent2
+import health.data.OxygenationUploader
+import health.data.enqueueOxygenationEvent
 import health.data.RookTransmissionManager
 
 /**
@@ -10,7 +12,7 @@ import health.data.RookTransmissionManager
  */
 suspend fun RookTransmissionManager.SyncPhysicalOxygenationItems(
     items: List<OxygenationEvent2>
-):OxygenationUpload{
+):Boolean{
     items.forEach {
         // The item's own activity flag picks the physical or body table, so one list may fill
         // both.
@@ -21,13 +23,13 @@ suspend fun RookTransmissionManager.SyncPhysicalOxygenationItems(
             table,
             it.dateTime,
             {
-                it.enqueueBodyOxygenationEvent()
+                enqueueOxygenationEvent(it)
             }
         )
     }
 
     // One upload call follows the loop, after items from either table are enqueued.
     return withAuthorization {
-        uploadOxygenation()
+        OxygenationUploader(this)()
     }
 }

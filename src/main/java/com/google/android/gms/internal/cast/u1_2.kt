@@ -3,6 +3,11 @@ package com.google.android.gms.internal.cast
 // R8 merged small helpers of this app and its health SDK into this class name; these are the members the code
 // calls, each written from its call sites.
 object u1_2 {
+    /** The samples whose instant (given by [instantOf]) falls inside [range]. */
+    @JvmStatic
+    fun <T> e(range: health.data.TimeRange, samples: List<T>, instantOf: (T) -> Any?): List<T> =
+        samples.filter { range.contains(instantOf(it) as java.time.Instant) }
+
     /** Room's schema-validation message: the table's expected info, then the one found in the database. */
     @JvmStatic
     fun d(table: String, expected: Any?, found: Any?): String = table + expected + "\n Found:\n" + found

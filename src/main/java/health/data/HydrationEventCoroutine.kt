@@ -1,38 +1,37 @@
 package health.data
 
-import com.google.android.gms.internal.cast.e
-import com.google.android.gms.internal.cast.j
+import com.google.android.gms.internal.cast.r1_2
 import com.taldevex.rook.sdk.domain.enums.HealthDataType
 
 suspend fun hydrationEventCoroutine(
     timeRange: TimeRange,
-    pillarContext: PillarContext
+    pillarContext: BodyPillar
 ): ArrayList<HCHydrationEvent> {
     // Samples are read once for the whole range and then filtered per window, not read again for
     // every window.
     val windowList = timeRange.splitIntoHourWindows()
     return arrayListOf<HCHydrationEvent>().apply {
-        val hydrationEventList = pillarContext.repository.readCaloriesSamples(timeRange, emptyList())
+        val hydrationEventList = pillarContext.repository.readHydrationAmountGranularData(timeRange, emptySet())
         windowList.forEach { window ->
             val granularList = hydrationEventList.filter { window.contains(it.dateTime.toInstant()) }
             val hydrationEvent = HCHydrationEvent(
                 metadata = Metadata(
-                    datetime = window.start.j(),
-                    isInmutable = false
+                    r1_2.j(window.start),
+                    false
                 ),
-                hydrationData = HydrationData(
-                    hydrationAmountMlTotal = granularList.sumOf { it.hydrationAmountMl }.e(),
-                    hydrationAmountGranularData = granularList.ifEmpty { null }
+                hydration = HydrationData(
+                    waterTotalConsumptionMl = r1_2.e(granularList.sumOf { it.hydrationAmountMl }),
+                    hydrationAmountGranular = granularList.ifEmpty { null }
                 )
             )
             // A window with no samples has null granular data because of ifEmpty, so it is skipped
             // and never saved.
-            if (hydrationEvent.hydrationData.hydrationAmountGranularData != null) {
+            if (hydrationEvent.hydration.hydrationAmountGranular != null) {
                 // The sync date is saved for each kept window in list order, using that window's
                 // start.
                 pillarContext.client.saveLastSyncDate(
                     healthDataType = HealthDataType.HYDRATION_BODY_EVENT,
-                    localDateTime = hydrationEvent.metadata.datetime.toInstant()
+                    instant = hydrationEvent.metadata.dateTime.toInstant()
                 )
                 add(hydrationEvent)
             }

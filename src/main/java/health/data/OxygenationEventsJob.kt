@@ -27,7 +27,7 @@ class OxygenationEventsJob internal constructor(
                 // samples from other origins never mix in.
                 val dataOrigins = setOf(event.metadata.dataOrigin)
                 val saturations = pillar.store.readSaturations(interval, dataOrigins)
-                val avg = h2_2.h({ it.saturationPercentage }, saturations).avg
+                val avg = h2_2.h({ it.saturationPercentage }, saturations).second
 
                 val rhrs = pillar.store.readRestingHeartRates(interval, dataOrigins)
                 val rhrAvg = h2_2.c(rhrs)
@@ -49,8 +49,8 @@ class OxygenationEventsJob internal constructor(
                 // last kept event in read order.
                 saturationGranularData?.let {
                     pillar.dataSource.saveLastSyncDate(
-                        type = HealthDataType.OXYGENATION_PHYSICAL_EVENT,
-                        zonedDateTime = oxygenationEvent.metadata.dateTime.toInstant(),
+                        healthDataType = HealthDataType.OXYGENATION_PHYSICAL_EVENT,
+                        instant = oxygenationEvent.metadata.dateTime.toInstant(),
                     )
                     oxygenationEvent
                 }

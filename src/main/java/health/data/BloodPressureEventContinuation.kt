@@ -36,16 +36,16 @@ suspend fun BodyPillar.getBloodPressureEvent(
     val event = BloodPressureEvent(
       Metadata(occurredAt, false),
       BloodPressureData(
-        if (systolic != null && diastolic != null) BloodPressureAverage(systolic, diastolic) else null,
+        if (systolic != null && diastolic != null) BloodPressureSample(systolic, diastolic) else null,
         samples
       )
     )
 
     // Windows with no samples are dropped, and they do not update the last sync date.
     if (samples != null) {
-      dataBaseRepository.saveLastSyncDate(
-        dataType = HealthDataType.BLOOD_PRESSURE_BODY_EVENT,
-        dateTime = occurredAt.toInstant()
+      client.saveLastSyncDate(
+        healthDataType = HealthDataType.BLOOD_PRESSURE_BODY_EVENT,
+        instant = occurredAt.toInstant()
       )
       events.add(event)
     }
@@ -54,7 +54,7 @@ suspend fun BodyPillar.getBloodPressureEvent(
   // Callers never get an empty list: no samples in any window throws instead.
   if (events.isEmpty()) {
     throw NoRecordsException(
-      dataType = HealthDataType.BLOOD_PRESSURE_BODY_EVENT
+      healthDataType = HealthDataType.BLOOD_PRESSURE_BODY_EVENT
     )
   }
 

@@ -13,6 +13,6 @@ data class TemperatureEventItem(
     val temperatureMinimumCelsius: TemperatureValue?,
     val temperatureAvgCelsius: TemperatureValue?,
     val temperatureMaxCelsius: TemperatureValue?,
-    val temperatureGranularDataCelsius: ArrayList<TemperatureValue>?,
+    val temperatureGranularDataCelsius: List<TemperatureGranularDataCelsiusItem>?,
     val temperatureDeltaCelsius: TemperatureValue?
 )

@@ -48,19 +48,19 @@ object HeartRateEventFetcher {
             // Only the average is used; min and max are discarded.
             val (_, hrvAvg, _) = hrvRMSSDSamples.getMinAvgMaxDouble { it.hrvRmssd }
             val metadata = Metadata(
-                dateTime = interval.start.toZonedDateTime(),
-                parentMetadata = false
+                interval.start.toZonedDateTime(),
+                false
             )
             // Empty sample lists become null, so an event never carries an empty list.
             val hrData = HCHeartRateData(
-                maxBpm = max.toNullableInt(),
-                minBpm = min.toNullableInt(),
-                avgBpm = avg.toNullableInt(),
-                restingHrBpm = restingHr.toNullableInt(),
-                hrSamples = intervalHeartRateSamples.takeIf { it.isNotEmpty() },
-                hrvSdnn = hrvAvg.toNullableDouble(),
-                hrvRmssd = 0.0.toNullableDouble(),
-                hrvRmssdSamples = hrvRMSSDSamples.takeIf { it.isNotEmpty() }
+                max.toNullableInt(),
+                min.toNullableInt(),
+                avg.toNullableInt(),
+                restingHr.toNullableInt(),
+                intervalHeartRateSamples.takeIf { it.isNotEmpty() },
+                hrvAvg.toNullableDouble(),
+                0.0.toNullableDouble(),
+                hrvRMSSDSamples.takeIf { it.isNotEmpty() }
             )
             val event = HeartRateEvent(
                 metadata = metadata,
@@ -72,7 +72,7 @@ object HeartRateEventFetcher {
                 // last kept window processed.
                 scope.client.saveLastSyncDate(
                     healthDataType = HealthDataType.HEART_RATE_BODY_EVENT,
-                    latestDate = event.metadata.dateTime.toInstant()
+                    instant = event.metadata.dateTime.toInstant()
                 )
                 events.add(event)
             }

@@ -4,6 +4,7 @@ import com.taldevex.rook.sdk.domain.enums.HealthPermission
 import com.taldevex.rook.sdk.domain.exception.MissingPermissionsException
 import health.data.HealthConnectManager
 import health.data.HealthTable
+import health.data.getOxygenationEvent
 import health.data.checkPermissions
 import health.data.startOfDayUtc
 import java.time.LocalDate

@@ -5,6 +5,7 @@ import com.taldevex.rook.sdk.domain.exception.MissingPermissionsException
 import health.data.startOfDayUtc
 import health.data.HealthConnectManager
 import health.data.HealthTable
+import health.data.getNutritionEvent
 import health.data.checkPermissions
 import java.time.LocalDate
 

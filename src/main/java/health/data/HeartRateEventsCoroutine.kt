@@ -22,7 +22,7 @@ internal class HeartRateEventsCoroutine(
 
         val sources = proceedings.mapNotNull { session ->
 
-            val timeRange = TimeRange(start = session.startTime, endInclusive = session.endTime)
+            val timeRange = TimeRange(start = session.startTime, end = session.endTime)
 
             // Resting, heart-rate and HRV samples are read only from the app that recorded this
             // session.
@@ -35,42 +35,42 @@ internal class HeartRateEventsCoroutine(
                 ),
             )
 
-            val hrSamples: List<HeartRateSample> =
+            val hrSamples: List<HrGranularDataBpmItem> =
                 source.readHeartRateSamplesForOrigins(
                     timeRange = timeRange,
                     origins = dataOrigins,
                 )
             val hrExternalStats: MinMaxAvg =
-                h2_2.x(HeartRateSample::hrBpm, hrSamples)
+                h2_2.x(HrGranularDataBpmItem::hrBpm, hrSamples)
 
             val hrvSamples =
                 source.readHrvSamples(
                     timeRange = timeRange,
                     origins = dataOrigins,
                 )
-            val avgRmssd: Double = h2_2.h(HrvRmssdSample::hrvRmssd, hrvSamples).b
+            val avgRmssd: Double = h2_2.h(HrvRmssdGranularDataNumberItem::hrvRmssd, hrvSamples).second
 
             val zonedDT: ZonedDateTime = r1_2.j(session.startTime)
             val hrEvent =
                 HeartRateEvent(
-                    metadata = Metadata(date = zonedDT, insertSyntheticData = true),
-                    data =
+                    metadata = Metadata(zonedDT, true),
+                    heartRateData =
                         HCHeartRateData(
                             hrMaxBpm = hrExternalStats.maximum.toInt(),
                             hrMinimumBpm = hrExternalStats.minimum.toInt(),
                             hrAvgBpm = hrExternalStats.average.toInt(),
                             hrRestingBpm = restingHR,
-                            hrDetailed = hrSamples.takeIf { it.isNotEmpty() },
+                            hrGranularDataBpm = hrSamples.takeIf { it.isNotEmpty() },
                             hrvAvgRmssdNumber = avgRmssd,
                             hrvAvgSdnnNumber = 0.0,
-                            hrvDetailed = hrvSamples.takeIf { it.isNotEmpty() },
+                            hrvRmssdGranularDataNumber = hrvSamples.takeIf { it.isNotEmpty() },
                         ),
                 )
 
             // Sessions without any heart rate data are skipped
-            if (hrEvent.data.hasAnyData()) {
+            if (hrEvent.heartRateData.hasAnyData()) {
                 // Saved for each kept session, so the last one processed sets the final sync date.
-                repository.desiredFields.saveLastSyncDate(
+                repository.dataSource.saveLastSyncDate(
                     HealthDataType.HEART_RATE_PHYSICAL_EVENT,
                     zonedDT.toInstant(),
                 )

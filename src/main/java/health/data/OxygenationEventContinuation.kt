@@ -36,19 +36,19 @@ suspend fun BodyPillar.getOxygenationEvent(requestRange: TimeRange): List<Oxygen
     val occurredAt = r1_2.j(it.start)
     val oxygenationEvent = OxygenationEvent(
       metadata = Metadata(occurredAt, false),
-      data = HCOxygenationData(
+      oxygenationData = HCOxygenationData(
         saturationAvgPercentage = r1_2.e(avgSaturationPercentage),
-        oxygenationSamplesList = bySleepWindow.ifEmpty { null },
-        respirationAvgRpm = r1_2.e(respirationRate)
+        saturationGranularDataPercentage = bySleepWindow.ifEmpty { null },
+        vo2MaxMlPerMinPerKg = r1_2.e(respirationRate)
       )
     )
 
     // An event is kept only if it has saturation samples. Respiration readings alone never produce
     // an event or update the sync date.
-    if (oxygenationEvent.data.oxygenationSamplesList?.isNotEmpty() == true) {
-      dataBaseRepository.saveLastSyncDate(
-        dataType = HealthDataType.OXYGENATION_BODY_EVENT,
-        dateTime = occurredAt.toInstant()
+    if (oxygenationEvent.oxygenationData.saturationGranularDataPercentage?.isNotEmpty() == true) {
+      client.saveLastSyncDate(
+        healthDataType = HealthDataType.OXYGENATION_BODY_EVENT,
+        instant = occurredAt.toInstant()
       )
       events.add(oxygenationEvent)
     }
@@ -57,7 +57,7 @@ suspend fun BodyPillar.getOxygenationEvent(requestRange: TimeRange): List<Oxygen
   // Callers never get an empty list: no saturation samples in any window throws instead.
   if (events.isEmpty()) {
     throw NoRecordsException(
-      dataType = HealthDataType.OXYGENATION_BODY_EVENT
+      healthDataType = HealthDataType.OXYGENATION_BODY_EVENT
     )
   }
 

@@ -10,5 +10,5 @@ data class BloodPressureEventItem(
     val sourceOfData: String,
     val wasTheUserUnderPhysicalActivity: Boolean,
     val bloodPressureDayAvgSystolicDiastolicBpNumber: BloodPressureDayItem?,
-    val bloodPressureGranularDataSystolicDiastolicBpNumber: ArrayList<BloodPressureGranularDataItem>?
+    val bloodPressureGranularDataSystolicDiastolicBpNumber: List<BloodPressureGranularDataItem>?
 )

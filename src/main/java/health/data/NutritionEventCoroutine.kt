@@ -3,14 +3,14 @@ package health.data
 import com.google.android.gms.internal.cast.r1_2
 import com.taldevex.rook.sdk.domain.enums.HealthDataType
 
-private suspend fun BodyPillar.getNutritionEvent(
+suspend fun BodyPillar.getNutritionEvent(
     range: TimeRange,
 ): List<HcNutritionEvent> {
     val result = mutableListOf<HcNutritionEvent>()
     // Each hour window is read separately. Hours without any value are dropped and don't update
     // the last sync date.
     range.splitIntoHourWindows().forEach { hourRange ->
-        val events = repository.readDailySummary(hourRange, emptySet())
+        val events = repository.readNutritionData(hourRange, emptySet())
         val time = r1_2.j(hourRange.start)
         val ud = HcNutritionEvent(
             Metadata(time, false),

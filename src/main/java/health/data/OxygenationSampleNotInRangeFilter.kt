@@ -8,7 +8,7 @@ import com.google.android.gms.internal.cast.n1_2
 internal class OxygenationSampleNotInRangeFilter(private val notInThisRanges: List<TimeRange>) : (SaturationGranularDataPercentage) -> Boolean {
 
   override fun invoke(sample: SaturationGranularDataPercentage): Boolean {
-    val dateTime = sample.dateTime
+    val dateTime = sample.dateTime.toInstant()
     return !n1_2
       .e(dateTime, notInThisRanges)
   }
