@@ -144,8 +144,8 @@ suspend fun HealthReader.readSessions(range: TimeRange): List<ExerciseSessionRec
 suspend fun HealthReader.readRestingHeartRateSamples(timeRange: TimeRange, origins: Set<DataOrigin>): List<Int> =
     readRestingHeartRateValues(timeRange, origins)
 
-suspend fun HealthReader.readRestingHeartRates(timeRange: TimeRange, origins: Set<DataOrigin>): List<InstantToValue> =
-    reader.readRestingHeartRateRecords(timeRange, origins).map { InstantToValue(it.time, it.beatsPerMinute.toDouble()) }
+suspend fun HealthReader.readRestingHeartRates(timeRange: TimeRange, origins: Set<DataOrigin>): List<Double> =
+    reader.readRestingHeartRateRecords(timeRange, origins).map { it.beatsPerMinute.toDouble() }
 
 suspend fun HealthReader.readHeartRateSamplesForOrigins(timeRange: TimeRange, origins: Set<DataOrigin>): List<HrGranularDataBpmItem> =
     readHrGranularData(timeRange, origins)

@@ -6,41 +6,15 @@ import java.time.Instant
  * The Health Connect event types the body pillar's event extractions return and RookEventManager reads.
  */
 
-/** A day of blood glucose from Health Connect: the average and the samples it was made from. */
-data class BloodGlucose(
-    val dayAverage: Double?,
-    val granularData: List<BloodGlucoseGranularDataMgPerDlNumberItem>?
-)
-
 data class BloodGlucoseEvent(val metadata: Metadata, val bloodGlucose: BloodGlucose)
 
 typealias EventMetadata = Metadata
-typealias BloodGlucoseReading = BloodGlucoseGranularDataMgPerDlNumberItem
 typealias HeartRateEvent = HCHeartRateEvent
 
 /** An instant with one numeric reading (resting heart rate, respiratory rate, weight, height). */
 data class InstantToValue(val instant: Instant, val value: Double)
 
-/** The nutrition of one window, summed over its Health Connect nutrition records. */
-data class HcNutritionData(
-    val foodIntakeNumber: Double?,
-    val caloriesIntakeNumber: Double?,
-    val proteinIntakeGNumber: Double?,
-    val sugarIntakeGNumber: Double?,
-    val fatIntakeGNumber: Double?,
-    val transFatIntakeGNumber: Double?,
-    val carbohydratesIntakeGNumber: Double?,
-    val fiberIntakeGNumber: Double?,
-    val alcoholIntakeGNumber: Double?,
-    val sodiumIntakeMgNumber: Double?,
-    val cholesterolIntakeMgNumber: Double?
-) {
-    fun hasAnyValue(): Boolean = listOf(
-        foodIntakeNumber, caloriesIntakeNumber, proteinIntakeGNumber, sugarIntakeGNumber, fatIntakeGNumber,
-        transFatIntakeGNumber, carbohydratesIntakeGNumber, fiberIntakeGNumber, alcoholIntakeGNumber,
-        sodiumIntakeMgNumber, cholesterolIntakeMgNumber
-    ).any { it != null }
-}
+typealias HcNutritionData = NutritionData
 
 data class HcNutritionEvent(val metadata: Metadata, val nutrition: HcNutritionData)
 
@@ -55,4 +29,36 @@ typealias TemperatureValue = TemperatureItem
 fun HCHydrationLevelGranularDataPercentageNumber.toMappedItem(): HydrationLevelItem = HydrationLevelItem()
 
 /** Min, max and average of a window's samples. */
-data class MinMaxAvg(val minimum: Double, val maximum: Double, val average: Double)
+data class MinMaxAvg(val minimum: Int, val average: Int, val maximum: Int)
+
+// The Health Connect readings that the event extractions and the body summary share.
+typealias BloodGlucose = BloodGlucoseData
+typealias BloodGlucoseReading = BloodGlucoseGranularDataMgPerDlNumberItem
+
+/** The day's blood glucose read from Health Connect for a body summary. */
+data class BloodGlucoseData(
+    val bloodGlucoseAverageMgPerDlNumber: Double?,
+    val bloodGlucoseGranular: List<BloodGlucoseGranularDataMgPerDlNumberItem>?,
+)
+
+/** The day's nutrition read from Health Connect for a body summary, under the body summary item's names. */
+data class NutritionData(
+    val foodIntakeNumber: Double?,
+    val caloriesIntakeNumber: Double?,
+    val proteinIntakeGNumber: Double?,
+    val sugarIntakeGNumber: Double?,
+    val fatIntakeGNumber: Double?,
+    val transFatIntakeGNumber: Double?,
+    val carbohydratesIntakeGNumber: Double?,
+    val fiberIntakeGNumber: Double?,
+    val alcoholIntakeGNumber: Double?,
+    val sodiumIntakeMgNumber: Double?,
+    val cholesterolIntakeMgNumber: Double?,
+) {
+    /** Whether any nutrient was read. */
+    fun hasData(): Boolean = listOf(
+        foodIntakeNumber, caloriesIntakeNumber, proteinIntakeGNumber, sugarIntakeGNumber, fatIntakeGNumber,
+        transFatIntakeGNumber, carbohydratesIntakeGNumber, fiberIntakeGNumber, alcoholIntakeGNumber,
+        sodiumIntakeMgNumber, cholesterolIntakeMgNumber,
+    ).any { it != null }
+}

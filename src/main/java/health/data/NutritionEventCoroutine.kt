@@ -16,7 +16,7 @@ suspend fun BodyPillar.getNutritionEvent(
             Metadata(time, false),
             events,
         )
-        if (events.hasAnyValue()) {
+        if (events.hasData()) {
             client.saveLastSyncDate(HealthDataType.NUTRITION_BODY_EVENT, time.toInstant())
             result.add(ud)
         }

@@ -31,7 +31,7 @@ suspend fun BodyPillar.getOxygenationEvent(requestRange: TimeRange): List<Oxygen
     // Respiration readings are matched by instant, separately from the saturation samples.
     val eventsBySleepWindow = oxygenEvents.filter { s -> it.contains(s.instant) }
 
-    val respirationRate = h2_2.c(eventsBySleepWindow)
+    val respirationRate = h2_2.c(eventsBySleepWindow.map { it.value })
 
     val occurredAt = r1_2.j(it.start)
     val oxygenationEvent = OxygenationEvent(

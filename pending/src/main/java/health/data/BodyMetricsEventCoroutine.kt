@@ -31,7 +31,7 @@ object BodyMetricsEventCoroutine {
                     timeRange,
                     bodyCompositionSamples,
                     PositionStartSelector
-                )
+                ).map { it.value }
             )
             // Height is taken from the oxygen saturation samples with PositionEndSelector, unlike
             // weight above.
@@ -40,7 +40,7 @@ object BodyMetricsEventCoroutine {
                     timeRange,
                     oxygenSaturationSamples,
                     PositionEndSelector
-                )
+                ).map { it.value }
             )
 
             // BMI is derived for each window from that window's weight and height values.

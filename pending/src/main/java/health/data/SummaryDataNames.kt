@@ -5,8 +5,6 @@ typealias BodySummaryData = BodySummaryItem
 typealias BodySummaryPayload = HCBodySummary
 typealias HealthBodySummary = HCBodySummaryData
 typealias HealthMetrics = BodyMetrics
-typealias BloodGlucose = BloodGlucoseData
-typealias BloodGlucoseReading = BloodGlucoseGranularDataMgPerDlNumberItem
 typealias BloodPressure = BloodPressureData
 typealias BloodPressureReading = BloodPressureSample
 typealias Hydration = HydrationData
@@ -19,31 +17,4 @@ typealias BreathingGranularDataBreathsPerMinItem = BreathingRateSample
 typealias BodySummaryContext = DispatchedScope
 typealias DateRange = TimeRange
 
-/** The day's blood glucose read from Health Connect for a body summary. */
-data class BloodGlucoseData(
-    val bloodGlucoseAverageMgPerDlNumber: Double?,
-    val bloodGlucoseGranular: List<BloodGlucoseGranularDataMgPerDlNumberItem>?,
-)
-
-/** The day's nutrition read from Health Connect for a body summary, under the body summary item's names. */
-data class NutritionData(
-    val foodIntakeNumber: Double?,
-    val caloriesIntakeNumber: Double?,
-    val proteinIntakeGNumber: Double?,
-    val sugarIntakeGNumber: Double?,
-    val fatIntakeGNumber: Double?,
-    val transFatIntakeGNumber: Double?,
-    val carbohydratesIntakeGNumber: Double?,
-    val fiberIntakeGNumber: Double?,
-    val alcoholIntakeGNumber: Double?,
-    val sodiumIntakeMgNumber: Double?,
-    val cholesterolIntakeMgNumber: Double?,
-) {
-    /** Whether any nutrient was read. */
-    fun hasData(): Boolean = listOf(
-        foodIntakeNumber, caloriesIntakeNumber, proteinIntakeGNumber, sugarIntakeGNumber, fatIntakeGNumber,
-        transFatIntakeGNumber, carbohydratesIntakeGNumber, fiberIntakeGNumber, alcoholIntakeGNumber,
-        sodiumIntakeMgNumber, cholesterolIntakeMgNumber,
-    ).any { it != null }
-}
 typealias NoSleepDataException = NoRecordsException

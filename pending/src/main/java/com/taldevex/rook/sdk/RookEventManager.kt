@@ -77,8 +77,8 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
                         dateTime = metadata.dateTime,
                         metadata.sourceOfData,
                         metadata.wasTheUserUnderPhysicalActivity,
-                        bloodGlucoseDayAvgMgPerDlNumber = bloodGlucose.dayAverage,
-                        bloodGlucoseGranularDataMgPerDlNumber = bloodGlucose.granularData?.map { value ->
+                        bloodGlucoseDayAvgMgPerDlNumber = bloodGlucose.bloodGlucoseAverageMgPerDlNumber,
+                        bloodGlucoseGranularDataMgPerDlNumber = bloodGlucose.bloodGlucoseGranular?.map { value ->
                             BloodGlucoseReading(
                                 dateTime = value.dateTime,
                                 bloodGlucoseMgPerDlNumber = value.bloodGlucoseMgPerDlNumber
