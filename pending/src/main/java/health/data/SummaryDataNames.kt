@@ -47,3 +47,11 @@ data class NutritionData(
     ).any { it != null }
 }
 typealias NoSleepDataException = NoRecordsException
+
+// The granular samples of a physical summary or event read from Health Connect, under the names
+// MovementData and PhysicalDistanceData give them.
+typealias StepsPerMinGranularData = HCStepsGranularDataStepsPerMin
+typealias HCTraveledDistanceGranularData = HCTraveledDistanceGranularDataMeters
+typealias ElevationGranularData = HCElevationGranularDataMeters
+typealias TorqueGranularData = HCTorqueGranularDataNewtonMeters
+typealias LapGranularData = HCLapGranularDataLapsNumber
