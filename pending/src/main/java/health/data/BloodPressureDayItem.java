@@ -36,7 +36,7 @@ public final class BloodPressureDayItem
 
     @Override
     public final String toString() {
-        return com.google.android.gms.internal.cast.StringHelper.appendAndClose(
+        return com.google.android.gms.internal.cast.h1_2.b(
                 new StringBuilder("BloodPressureDaySystolicDiastolicBpNumberItem(systolicBp=")
                         .append(this.systolicBp).append(", diastolicBp="), this.diastolicBp);
     }
