@@ -4,19 +4,19 @@ package health.data;
 public final class SleepSessionRecordsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final HealthConnectProvider this$0;
+    public final HealthConnectReader this$0;
 
-    public SleepSessionRecordsContinuation(HealthConnectProvider $outer, kotlin.coroutines.Continuation<? super SleepSessionRecordsContinuation> $continuation) {
+    public SleepSessionRecordsContinuation(HealthConnectReader $outer, kotlin.coroutines.Continuation<? super SleepSessionRecordsContinuation> $continuation) {
         super((kotlin.coroutines.Continuation) $continuation);
         this.this$0 = $outer;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this continuation as resuming, so readSleepSessionRecords
+        // Setting the sign bit marks this continuation as resuming, so readSleepRecords
         // restores its saved state from it rather than using the null arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.readSleepSessionRecords(null, null, this);
+        return this.this$0.readSleepRecords(null, null, this);
     }
 }
