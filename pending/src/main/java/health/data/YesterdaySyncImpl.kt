@@ -71,7 +71,7 @@ internal class YesterdaySyncImpl(
             val lastSyncTimestamp = autoSyncPreferences.getTimestamp()
             // With no stored timestamp there is no limit. Otherwise a sync is blocked inside the
             // interval; with a one-hour interval, a 10:00 sync blocks until 11:00.
-            lastSyncTimestamp != null && now.isBefore(lastSyncTimestamp.plus(TimeConstants.RATE_LIMIT_INTERVAL))
+            lastSyncTimestamp != null && now.isBefore(lastSyncTimestamp.plus(TimeConstants2.oneHour))
         } catch (e: Exception) {
             false
         }

@@ -6,4 +6,8 @@ object q1_2 {
     /** One step of a data class's hashCode: adds the field's hash to the running hash and multiplies by 31. */
     @JvmStatic
     fun b(value: String, hash: Int): Int = (hash + value.hashCode()) * 31
+
+    /** The same step for a whole-number field (a resource id). */
+    @JvmStatic
+    fun b(value: Int, hash: Int): Int = (hash + value.hashCode()) * 31
 }

@@ -7,13 +7,13 @@ import backpress.ComponentActivity;
 
 import app.health.client.ResultCallback;
 
-import collections.ArrayUtils;
 
-import contract.RequestPermissionsContract;
+
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import logging.SdkLogger;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Asks for the permissions passed in the "PERMISSIONS" string-array extra and hands the result to
@@ -21,7 +21,7 @@ import result.ResultLauncher;
  */
 public final class RequestAndroidPermissionsActivity extends ComponentActivity {
     public static final int REQUEST_CODE = 0;
-    public ResultLauncher<String[]> permissionLauncher;
+    public ActivityResultLauncher<String[]> permissionLauncher;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -38,11 +38,11 @@ public final class RequestAndroidPermissionsActivity extends ComponentActivity {
         if (stringArrayExtra == null) {
             stringArrayExtra = new String[0];
         }
-        ResultLauncher<String[]> registerForActivityResult = registerForActivityResult(new RequestPermissionsContract(), new ResultCallback(stringArrayExtra, 4, this));
+        ActivityResultLauncher<String[]> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ResultCallback(stringArrayExtra, 4, this));
         this.permissionLauncher = registerForActivityResult;
         if (registerForActivityResult != null) {
-            SdkLogger.tree.debug("Requesting permissions: " + ArrayUtils.joinToString(stringArrayExtra, ", ", 62));
-            ResultLauncher<String[]> launcher = this.permissionLauncher;
+            SdkLogger.tree.debug("Requesting permissions: " + String.join(", ", stringArrayExtra));
+            ActivityResultLauncher<String[]> launcher = this.permissionLauncher;
             if (launcher != null) {
                 launcher.launch(stringArrayExtra);
                 return;
@@ -55,7 +55,7 @@ public final class RequestAndroidPermissionsActivity extends ComponentActivity {
 
     @Override
     public final void onDestroy() {
-        ResultLauncher<String[]> launcher = this.permissionLauncher;
+        ActivityResultLauncher<String[]> launcher = this.permissionLauncher;
         if (launcher != null) {
             // The launcher is unregistered here so its callback does not outlive this activity.
             launcher.unregister();
