@@ -157,6 +157,8 @@ class PreferencesManager {
 
     fun putString(saveKey: String, value: String) = putString2(saveKey, value)
 
+    fun getPreferences(): SharedPreferences = sharedPreferences
+
     fun get(memoryKey: MemoryKey): Any? = getObject(memoryKey)
 
     @JvmName("getObjectAs")
@@ -177,6 +179,9 @@ class PreferencesManager {
     fun putBooleanAgendaToMemory(s: String, value: Boolean) = putBoolean2(s, value)
 
     fun getBooleanFromAgendaMemory(s: String, default: Boolean): Boolean = getBoolean2(s, default)
+
+    /** The "logged_in" flag that SessionRepository.setLoggedIn stores. */
+    fun isLoggedIn(): Boolean = getBoolean2("logged_in", false)
 
     /**
      * Pairs a preference key with the Gson type used to rebuild its JSON.
