@@ -89,35 +89,36 @@ class RookStepsWorker(
 			)
 
 			val physicalSummaryMobile = PhysicalSummaryData2(
-				steps = step.steps.toInt().takeIf { it > 0 },
+				stepsPerDay = step.steps.toInt().takeIf { it > 0 },
+				granularSteps = null,
+				activeSteps = null,
+				activeStepsGranular = null,
 				distanceMeters = null,
-				calories = null,
-				caloriesActive = null,
-				caloriesBmr = null,
-				restingHeartRate = null,
-				avgHeartRate = null,
-				maxHeartRate = null,
-				avgStress = null,
-				maxStress = null,
-				heartRateZone1Minutes = null,
-				heartRateZone2Minutes = null,
-				heartRateZone3Minutes = null,
-				heartRateZone4Minutes = null,
-				heartRateZone5Minutes = null,
-				activeTimeMinutes = null,
-				intensityMinutesModerate = null,
-				intensityMinutesVigorous = null,
+				granularDistance = null,
+				floorsClimbed = null,
+				granularFloorsClimbed = null,
+				elevationAvgAltitude = null,
+				elevationMinimumAltitude = null,
+				elevationMaximumAltitude = null,
+				elevationLossInMeters = null,
+				elevationGainInMeters = null,
+				elevationPlannedGainInMeters = null,
+				elevationGranular = null,
+				swimmingStrokes = null,
+				swimmingLaps = null,
+				swimmingPoolLengthInMeters = null,
+				swimmingMeters = null,
 			)
 
 			val physicalSummary = PhysicalSummary(
-				physicalSummary = HCPhysicalSummaryActivity(
+				dailyActivityRelatedData = HCPhysicalSummaryActivity(
 					metadata = metadata,
-					physicalSummaryMobile = physicalSummaryMobile,
-					oxygenation = HCOxygenationData(),
-					physicalSummary = PhysicalSummaryData(),
-					caloriesSummary = CaloriesSummaryData(),
-					heartRate = HCHeartRateData(),
-					stressSummary = StressSummary(),
+					distanceData = physicalSummaryMobile,
+					oxygenationData = HCOxygenationData(null, null, null),
+					activityData = PhysicalSummaryData(null, null, null, null, null, null, null),
+					caloriesData = CaloriesSummaryData(null, null, null, null),
+					heartRateData = HCHeartRateData(null, null, null, null, null, null, null, null),
+					stressData = StressSummary(null, null, null, null, null, null, null),
 				)
 			).toPhysicalSummaryItem()
 
