@@ -38,6 +38,7 @@ class PelleNexService(val configurationManager: RookConfigurationManager) {
     val syncLiveData = MutableLiveData<Boolean>()
 
     /** Asks the home screen for the wearable alert; cleared to null once the alert was answered. */
+    @JvmField
     val liveData = MutableLiveData<Boolean?>()
 
     /**
