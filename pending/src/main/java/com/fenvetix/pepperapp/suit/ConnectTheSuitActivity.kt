@@ -11,7 +11,8 @@ import com.peppermove.home.ems.training.R
 import app.binding2.BaseActivity
 import app.dialog.DialogHelper
 import app.dialog.DismissCallback
-import settings.ViewBindingFactory
+import app.settings.ViewBindingFactory
+import app.binding4.*
 import touch.ActivityTouchListener
 import touch.StepNavigator
 
@@ -26,7 +27,7 @@ class ConnectTheSuitActivity : BaseActivity(), StepNavigator {
      * NONE thread mode means the binding must only be touched from the main thread. The first
      * access happens in onCreate through setContentView.
      */
-    val viewBindingLazy: Lazy<ButtonRowBinding> = lazy(LazyThreadSafetyMode.NONE, ViewBindingFactory(this, 1))
+    val viewBindingLazy: Lazy<ButtonRowBinding> = lazy(LazyThreadSafetyMode.NONE) { ViewBindingFactory(this, 1).invoke() as ButtonRowBinding }
     /**
      * Expected range is 1..3. Any other value leaves every indicator off and every text hidden.
      */

@@ -21,9 +21,10 @@ import com.fenvetix.pepperapp.models.RequestState
 import com.fenvetix.pepperapp.models.UserModel
 import com.fenvetix.pepperapp.models.preset.SuitPresetModel
 import com.fenvetix.pepperapp.workout.WorkoutSuitOnlyActivity
+import com.fenvetix.pepperapp.workout.isCharging
 import com.peppermove.home.ems.training.R
 import app.suit.config.PartyViewModel2
-import core.LazyBindingProvider
+import app.binding2.ViewBindingFactory as LazyBindingProvider
 import app.binding2.ScheduleViewModelFactory
 import base.loadUserFromStore
 import app.dialog.DialogHelper
@@ -33,7 +34,8 @@ import app.dialog.fadeInDelayed
 import app.dialog.loadBlurredResource
 import app.dialog.navigateToNextStep
 import app.ui.handlers.StateObserver
-import log.LogUtil
+import util.LogUtil
+import app.binding4.*
 import repository.SessionRepository
 
 class SuitActivity : BaseNavigationActivity() {
@@ -49,17 +51,24 @@ class SuitActivity : BaseNavigationActivity() {
 
     lateinit var userModel: UserModel
     lateinit var viewModel: PartyViewModel2
+    /** 1: the workout tab, 2: the configuration tab. */
+    var selectedTab = 1
+    /** The party's video, once the party flow has fetched it. */
+    var selectedPresetVideo: PartyModel.PartyResponseGet? = null
     var partySelectVideo = false
     val logTag = "SuitActivity"
 
-    val viewBindingLazy: Lazy<SuitBinding> = lazy(LazyThreadSafetyMode.NONE, LazyBindingProvider(this, 2))
+    val viewBindingLazy: Lazy<SuitBinding> = lazy(LazyThreadSafetyMode.NONE) { LazyBindingProvider(this, 2).invoke() as SuitBinding }
     val storage: SessionRepository = ServiceProvider.provideSessionRepository()
 
     companion object {
+        /** Read by ViewBindingFactory when it builds this screen's binding. */
+        const val unusedConstant = 0
+
         // True only when a device is connected, the stored BATTERY_POWER_STATE flag is set and the
         // auth repository reports charging.
         val isBatteryCharging: Boolean
-            get() = App.isDeviceConnected(App.application) && ServiceProvider.provideUserStorage().getBoolean("BATTERY_POWER_STATE", false) && ServiceProvider.provideAuthRepository().isCharging()
+            get() = App.isDeviceConnected(App.application) && ServiceProvider.provideUserStorage().getBoolean("BATTERY_POWER_STATE", false) && ServiceProvider.provideAppContext().isCharging()
     }
 
     /**
@@ -122,7 +131,7 @@ class SuitActivity : BaseNavigationActivity() {
             // fetch runs at most once per successful response.
             partySelectVideo && !partyVideoHandled -> {
                 val partyVideo = MutableLiveData<PartyModel.PartyResponseGet>()
-                viewModel.partyRepository.getPartyVideo(partyVideo, viewModel.requestState, null, suitPresetKey)
+                viewModel.repository.getPartyVideo(partyVideo, viewModel.requestState, null, suitPresetKey)
             }
             else -> { // show reminder
                 val popupShowReminderBefore: Boolean = ServiceProvider.provideUserStorage().getBoolean("wearable_popup_screen_show_reminder_before", true)
