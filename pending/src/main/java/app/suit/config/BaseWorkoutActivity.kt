@@ -60,15 +60,15 @@ open class BaseWorkoutActivity : SuitConfigActivity() {
     private var tickCount = 0
     var presetTimer: Timer? = null
     var intensityTimer: Timer? = null
-    var currentZone = 1
+    @JvmField var currentZone = 1
     var maxIntensity = 0
-    var averageIntensity = 0
+    @JvmField var averageIntensity = 0
 
     lateinit var videoStatisticsModel: VideoStatisticsSessionModelCamelCase
 
     protected val animationTimer = Timer()
 
-    val pendingItems = ArrayList<Any>()
+    @JvmField val pendingItems = ArrayList<Any>()
 
     private val loadAnimationMillis = 10000
     var videoModel: VideoModel? = null

@@ -2,16 +2,10 @@ package app.suit.config;
 
 import android.util.Log;
 
-import collections.DequeList;
-import collections.ListUtils;
 import com.fenvetix.pepperapp.models.HeatZoneTimelineData;
-import json.JsonFormat;
-import jsonwriter.CharArrayPool;
-import jsonwriter.CharArrays;
-import jsonwriter.JsonEncoding;
-import jsonwriter.StringJsonWriter;
-import lists.ListCopies;
-import serializers.ArrayListSerializer;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
 
 import java.util.List;
 import java.util.TimerTask;
@@ -30,7 +24,7 @@ public final class HeatZoneTimelineTask extends TimerTask {
     @Override
     public final void run() {
         int data = 0;
-        HeatZoneTimelineData last = (HeatZoneTimelineData) ListUtils.lastOrNull(this.activity.pendingItems);
+        HeatZoneTimelineData last = (HeatZoneTimelineData) CollectionsKt.lastOrNull(this.activity.pendingItems);
         HeatZoneTimelineData timelineData = new HeatZoneTimelineData(this.activity.currentZone, this.activity.averageIntensity, this.activity.getVideoStatisticsModel().getDuration());
         if (last != null) {
             data = last.getTime();
@@ -48,36 +42,9 @@ public final class HeatZoneTimelineTask extends TimerTask {
         }
         if (check) {
             this.activity.pendingItems.add(timelineData);
-            List copyList = ListCopies.copyOf(this.activity.pendingItems);
-            JsonFormat.Default companion = JsonFormat.DEFAULT;
-            ArrayListSerializer arrayListSerializer = new ArrayListSerializer<>(HeatZoneTimelineData.Companion.serializer());
-            StringJsonWriter encoder = new StringJsonWriter();
-            // Reuse a pooled char buffer when one is available
-            CharArrayPool pool = CharArrays.POOL;
-            char[] buffer;
-            // The pool stays locked while a buffer is taken and its length is subtracted from
-            // charsTotal.
-            synchronized (pool) {
-                DequeList arrays = pool.arrays;
-                boolean empty = arrays.isEmpty();
-                buffer = null;
-                char[] pooled = (char[]) (empty ? null : arrays.removeLast());
-                if (pooled != null) {
-                    pool.charsTotal -= pooled.length;
-                    buffer = pooled;
-                }
-            }
-            encoder.array = buffer == null ? new char[128] : buffer;
-            String encodeToString;
-            {
-                try {
-                    JsonEncoding.encode(companion, encoder, arrayListSerializer, copyList);
-                    encodeToString = encoder.toString();
-                } finally {
-                    // release runs even when encoding throws.
-                    encoder.release();
-                }
-            }
+            List copyList = CollectionsKt.toList(this.activity.pendingItems);
+            String encodeToString = Json.Default.encodeToString(
+                    BuiltinSerializersKt.ListSerializer(HeatZoneTimelineData.Companion.serializer()), copyList);
             // The full list is encoded each time, so the model holds every pending point recorded
             // so far.
             this.activity.getVideoStatisticsModel().setHeatZoneTimeline(encodeToString);

@@ -7,11 +7,11 @@ import app.party.PartySocket
 import com.fenvetix.pepperapp.models.RequestState
 
 class PartyViewModel(
-    val repository: PartyRepository,
+    @JvmField val repository: PartyRepository,
     val partyState: PartySocket
 ) : ViewModel() {
 
-    val requestState = MutableLiveData<RequestState>()
+    @JvmField val requestState = MutableLiveData<RequestState>()
 
     /** The party's socket, under the name the workout video reads it by. */
     val partySocket: PartySocket get() = partyState

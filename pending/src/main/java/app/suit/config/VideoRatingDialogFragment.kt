@@ -19,9 +19,9 @@ class VideoRatingDialogFragment : BottomSheetFragment(0), NetworkResponseListene
     /**
      * All three ratings start at defaultValue (0) until a rating listener changes them.
      */
-    var ratingOne:Int = defaultValue
-    var ratingTwo:Int = defaultValue
-    var ratingThree:Int = defaultValue
+    @JvmField var ratingOne:Int = defaultValue
+    @JvmField var ratingTwo:Int = defaultValue
+    @JvmField var ratingThree:Int = defaultValue
     var feedbackText:String = ""
     var dismissListener: DismissListener? = null
 

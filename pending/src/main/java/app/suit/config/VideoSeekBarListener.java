@@ -24,7 +24,7 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
     public final void onStopTrackingTouch(SeekBar seekBar) {
         WorkoutVideoActivity videoActivity = this.activity;
         videoActivity.partyJoined = false;
-        videoActivity.idleSeconds = 5;
+        videoActivity.setIdleSeconds(5);
     }
 
     @Override

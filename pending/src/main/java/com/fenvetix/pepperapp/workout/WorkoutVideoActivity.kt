@@ -97,7 +97,7 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
     val binding: ActivityWorkoutVideoBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityWorkoutVideoBinding.inflate(layoutInflater)
     }
-    var lastPosition: Long = 0
+    @JvmField var lastPosition: Long = 0
     var controlsVisible = false
     var controlsHideDelay = 5
     var videoStarted = false
@@ -109,31 +109,31 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
     var nextExercise: ExerciseModel? = null
     var exerciseIndex = 0
     var dialogShown = false
-    var partyJoined = false
+    @JvmField var partyJoined = false
     val maxSteps = 8
     var totalSteps = maxSteps
     /**
      * 100 / 8 gives 12.5 percent per loading step.
      */
     var percentPerStep = 100.0 / maxSteps
-    var progressSteps = 0
+    @JvmField var progressSteps = 0
     var hasPreset = false
     var isLoading = false
     var progressTicks = 0
-    var loadingPercent = 0
+    @JvmField var loadingPercent = 0
     val playerListener = VideoPlayerListener(this)
-    var isCasting = false
+    @JvmField var isCasting = false
     lateinit var mainHandler: Handler
     var castContext: CastContext? = null
     var player: ExoPlayer? = null
     var castPlayer: CastPlayer? = null
-    var currentPlayer: Player? = null
+    @JvmField var currentPlayer: Player? = null
     var mediaItem: MediaItem? = null
-    var isPartyMode = false
+    @JvmField var isPartyMode = false
     var pauseDialog: AlertDialog? = null
     var hasSocketError = false
     var rewardRequested = false
-    var partyViewModel: PartyViewModel? = null
+    @JvmField var partyViewModel: PartyViewModel? = null
     /**
      * Reposts itself every 3000 ms until removeCallbacks runs in onPause or
      * hideLoadingProgressWrapper.
@@ -144,7 +144,7 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
             mainHandler.postDelayed(this, 3000L)
         }
     }
-    var continueDialog: AlertDialog? = null
+    @JvmField var continueDialog: AlertDialog? = null
     var hasCompleted = false
     /** Set by nothing yet: a playback error leaves the workout only when it is. */
     var exitRequested = false
@@ -152,7 +152,7 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
     /** Where in its 8400 ms impulse cycle the last program tick found the video. */
     var mLastFullImpulsePositionMs = 0L
     /** The count shown in the controls' counter (DispatchRunnable's case 4). */
-    var currentCount = 0
+    @JvmField var currentCount = 0
 
     /** The binding under the name the player listener and the Java callbacks read it by. */
     val binding4: ActivityWorkoutVideoBinding
