@@ -14,4 +14,8 @@ object p0_2 {
     /** Appends a record's date-time and the rest of a log line. */
     @JvmStatic
     fun d(builder: StringBuilder, dateTime: Long, tail: String): String = builder.append(dateTime).append(tail).toString()
+
+    /** comp_suit_front's generated bind (the suit figure's front), merged here. */
+    @JvmStatic
+    fun g(view: android.view.View): app.binding4.SuitFrontBinding = app.binding4.SuitFrontBinding.bind(view)
 }
