@@ -58,3 +58,18 @@ suspend fun SessionDao2.insertAll(list: ArrayList<*>) {
 suspend fun ExerciseDao.insertAll(list: ArrayList<*>) {
     insertSessions(list)
 }
+
+/** The sleep summary's rows (granular rows by their ownerId, the summary by its id), as SleepController deletes them. */
+suspend fun dao.GranularDataDao<*>.deleteBySleepId(sleepId: String) = deleteByParentId(sleepId)
+
+suspend fun MetricsQueueDao.deleteBySleepId(sleepId: String) = deleteByOwner(sleepId)
+
+suspend fun HeartRateDao.deleteBySleepId(sleepId: String) = deleteByUser(sleepId)
+
+suspend fun StringQueueDao.deleteBySleepId(sleepId: String) = deleteByOwner(sleepId)
+
+suspend fun CacheDao.deleteBySleepId(sleepId: String) = deleteByOwner(sleepId)
+
+suspend fun OwnerDataDao.deleteBySleepId(sleepId: String) = getByOwnerId(sleepId)
+
+suspend fun BodyMeasurementDao.deleteBySleepId(sleepId: String) = queryByOwner(sleepId)
