@@ -11,5 +11,5 @@ data class BloodGlucoseEventItem(
     val sourceOfData: String,
     val wasTheUserUnderPhysicalActivity: Boolean,
     val bloodGlucoseDayAvgMgPerDlNumber: Double?,
-    val bloodGlucoseGranularDataMgPerDlNumber: List<*>?
+    val bloodGlucoseGranularDataMgPerDlNumber: List<BloodGlucoseGranularDataMgPerDlNumberItem>?
 )

@@ -28,8 +28,12 @@ typealias TemperatureValue = TemperatureItem
 
 fun HCHydrationLevelGranularDataPercentageNumber.toMappedItem(): HydrationLevelItem = HydrationLevelItem()
 
-/** Min, max and average of a window's samples. */
-data class MinMaxAvg(val minimum: Int, val average: Int, val maximum: Int)
+/** Min, average and max of a window's samples; also read as a triple (first, second, third). */
+data class MinMaxAvg(val minimum: Int, val average: Int, val maximum: Int) {
+    val first: Int get() = minimum
+    val second: Int get() = average
+    val third: Int get() = maximum
+}
 
 // The Health Connect readings that the event extractions and the body summary share.
 typealias BloodGlucose = BloodGlucoseData

@@ -11,6 +11,6 @@ data class HydrationEventItem(
     val sourceOfData: String,
     val wasTheUserUnderPhysicalActivity: Boolean,
     val waterTotalConsumptionMlNumber: Double?,
-    val hydrationAmountGranularDataMlNumber: List<*>?,
+    val hydrationAmountGranularDataMlNumber: List<HydrationAmountGranularDataMlNumberItem>?,
     val hydrationLevelGranularDataPercentageNumber: List<*>?,
 )

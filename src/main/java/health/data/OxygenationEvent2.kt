@@ -11,9 +11,9 @@ class OxygenationEvent2(
     val sourceOfData: String,
     val wasTheUserUnderPhysicalActivity: Boolean,
     val saturationAvgPercentage: Double?,
-    val saturationGranularDataPercentage: ArrayList<*>?,
+    val saturationGranularDataPercentage: ArrayList<HCSaturationGranularDataPercentage>?,
     val vo2MaxMlPerMinPerKg: Double?,
-    val vo2GranularDataMlPerMin: ArrayList<*>?
+    val vo2GranularDataMlPerMin: ArrayList<HCVo2GranularDataMlPerMin>?
 ) {
 
     /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  */
 public class EnqueueHydrationEventBlock(
     private val transmissionManager: RookTransmissionManager,
-    private val hydrationSource: HydrationEventSampleInfo,
+    private val hydrationSource: HydrationEventItem,
 ) : suspend () -> Unit {
     /**
      * Suspends the caller until the save coroutine returns; the dispatcher switch applies only

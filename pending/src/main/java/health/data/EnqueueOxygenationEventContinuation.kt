@@ -8,9 +8,6 @@ suspend fun RookTransmissionManager.enqueueOxygenationEvent(oxygenationEvent2: O
     withContext(
         dispatchRookHeartRateEvent.dispatcher
     ) {
-        saveOxygenationEventCoroutine(
-            oxygenationEvent2 = oxygenationEvent2,
-            rookHeartRateDao = dispatchRookHeartRateEvent
-        )
+        dispatchRookHeartRateEvent.saveOxygenationEvent(oxygenationEvent2)
     }
 }

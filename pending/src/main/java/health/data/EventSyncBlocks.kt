@@ -1,6 +1,9 @@
 package health.data
 
+import com.google.android.gms.internal.cast.n1_2
+import com.google.android.gms.internal.cast.y1_2
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /*
@@ -70,4 +73,42 @@ class EnqueuePhysicalEventContinuation(
 
 class BloodPressureUploadCoroutine(private val manager: RookTransmissionManager) : suspend () -> Unit {
     override suspend fun invoke() = manager.uploadBloodPressureEvents()
+}
+
+class SaveBodyMetricsEventContinuation(
+    private val event: BodyMetricsEventItem,
+    private val controller: EventsController
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = controller.saveBodyMetricsEvent(event)
+}
+
+class SaveHydrationEventCoroutine(
+    private val event: HydrationEventItem,
+    private val controller: EventsController
+) : suspend () -> Unit {
+    override suspend fun invoke() = controller.saveHydrationEvent(event)
+}
+
+/** Queues a nutrition event as one row under the controller's user. */
+suspend fun saveNutritionEvent(event: NutritionEventItem, controller: EventsController) {
+    controller.nutritionDao.save(
+        NutritionEventEntity(
+            y1_2.f(event.dateTime, StringBuilder("NUTRITION_EVENT_")),
+            n1_2.b(event.dateTime),
+            controller.userId,
+            event.sourceOfData,
+            event.wasTheUserUnderPhysicalActivity,
+            event.foodIntakeNumber,
+            event.caloriesIntakeNumber,
+            event.proteinIntakeGNumber,
+            event.sugarIntakeGNumber,
+            event.fatIntakeGNumber,
+            event.transFatIntakeGNumber,
+            event.carbohydratesIntakeGNumber,
+            event.fiberIntakeGNumber,
+            event.alcoholIntakeGNumber,
+            event.sodiumIntakeMgNumber,
+            event.cholesterolIntakeMgNumber
+        )
+    )
 }

@@ -1,6 +1,14 @@
 package health.data
 
 import com.taldevex.rook.sdk.data.database.RookQueueDatabase
+import dao.BloodGlucoseEventDao
+import dao.BloodPressureGranularDataDao
+import dao.HrvRmssdGranularDataDao
+import dao.HrvSdnnGranularDataDao
+import dao.MoodGranularDataDao
+import dao.Vo2GranularDataDao
+import com.google.android.gms.internal.cast.n1_2
+import com.google.android.gms.internal.cast.y1_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -20,27 +28,48 @@ class EventsController(
      * Each DAO is fetched from the database only on first use, so unused kinds never touch it.
      */
     val glucoseDao: BloodGlucoseEventDao by lazy { database.bloodGlucoseEventDao() }
-    val bloodPressureDao: BloodPressureEventDao by lazy { database.bloodPressureEventDao() }
-    val ecgEventDao: EcgEventDao by lazy { database.ecgEventDao() }
-    val heartRateDao: HeartRateEventDao by lazy { database.heartRateEventDao() }
-    val hydrationSummaryDao: HydrationSummaryDao by lazy { database.hydrationSummaryDao() }
-    val moodDao: MoodEventDao by lazy { database.moodEventDao() }
-    val sleepEventDao: SleepEventDao by lazy { database.sleepEventDao() }
-    val oxygenationSummaryDao: OxygenationSummaryDao by lazy { database.oxygenationSummaryDao() }
-    val stressDao: StressEventDao by lazy { database.stressEventDao() }
+    val bloodPressureDao: ActivitySummaryDao by lazy { database.bloodPressureEventDao() }
+    val heartRateDao: EventDao2 by lazy { database.heartRateEventDao() }
+    val hydrationSummaryDao: HealthDataDao by lazy { database.getHydrationEventDao() }
+    val moodDao: MoodDao by lazy { database.moodEventDao() }
+    val oxygenationSummaryDao: SampleQueryDao by lazy { database.oxygenationEventDao() }
+    val stressDao: PendingItemDao by lazy { database.stressEventDao() }
     val temperatureDao: TemperatureEventDao by lazy { database.temperatureEventDao() }
-    val heartRateQuery: HeartRateQueryDao by lazy { database.heartRateQueryDao() }
-    val heartRateIntervalsDao: HeartRateIntervalsDao by lazy { database.heartRateIntervalsDao() }
-    val heartRateSamplesDao: HeartRateSamplesDao by lazy { database.heartRateSamplesDao() }
-    val temperatureQuery: TemperatureQueryDao by lazy { database.temperatureQueryDao() }
-    val oxygenationQuery: OxygenationQueryDao by lazy { database.oxygenationQueryDao() }
-    val oxygenationDao: OxygenationEventDao by lazy { database.oxygenationEventDao() }
-    val stressQuery: StressQueryDao by lazy { database.stressQueryDao() }
-    val glucoseQuery: BloodGlucoseQueryDao by lazy { database.bloodGlucoseQueryDao() }
-    val bloodPressureQuery: BloodPressureQueryDao by lazy { database.bloodPressureQueryDao() }
-    val hydrationQuery: HydrationQueryDao by lazy { database.hydrationQueryDao() }
-    val hydrationDao: HydrationAmountSliceDao by lazy { database.hydrationAmountSliceDao() }
-    val moodQuery: MoodQueryDao by lazy { database.moodQueryDao() }
+    val heartRateQuery: OwnerDataDao by lazy { database.heartRateDao() }
+    val heartRateIntervalsDao: HrvRmssdGranularDataDao by lazy { database.hrvRmssdDao() }
+    val heartRateSamplesDao: HrvSdnnGranularDataDao by lazy { database.hrvSdnnDao() }
+    val temperatureQuery: MetricsQueueDao by lazy { database.getTemperatureGranularDataDao() }
+    val oxygenationQuery: CacheDao by lazy { database.saturationDao() }
+    val oxygenationDao: Vo2GranularDataDao by lazy { database.vo2MaxDao() }
+    val stressQuery: SeriesDao by lazy { database.getTssGranularDataDao() }
+    val glucoseQuery: RecordDao by lazy { database.getBloodGlucoseGranularDataDao() }
+    val bloodPressureQuery: BloodPressureGranularDataDao by lazy { database.getBloodPressureGranularDataDao() }
+    val hydrationQuery: RookDao by lazy { database.getHydrationLevelGranularDataDao() }
+    val hydrationDao: QueueStore by lazy { database.hydrationAmountSliceDao() }
+    val moodQuery: MoodGranularDataDao by lazy { database.getMoodGranularDataDao() }
+
+    /** The body metrics events, as a lazy the uploader reads with value; [eventsDao] is the same DAO. */
+    val bodyMetricsEventDao: Lazy<MealRecordDao> = lazy { database.getBodyMetricsEventDao() }
+    val eventsDao: MealRecordDao get() = bodyMetricsEventDao.value
+    val nutritionDao: HydrationRepository by lazy { database.getNutritionEventDao() }
+
+    /** Queues a blood glucose event: its granular readings under the event's id, then the event row. */
+    suspend fun enqueueData(event: BloodGlucoseEventItem) {
+        val id = y1_2.f(event.dateTime, StringBuilder("BLOOD_GLUCOSE_EVENT_"))
+        event.bloodGlucoseGranularDataMgPerDlNumber?.let { readings ->
+            glucoseQuery.insertAll(readings.mapTo(ArrayList()) { BloodGlucoseEntity(0, n1_2.b(it.dateTime), id, it.bloodGlucoseMgPerDlNumber) })
+        }
+        glucoseDao.insertItem(
+            BloodGlucoseEventEntity(
+                id,
+                n1_2.b(event.dateTime),
+                userId,
+                event.sourceOfData,
+                event.wasTheUserUnderPhysicalActivity,
+                event.bloodGlucoseDayAvgMgPerDlNumber
+            )
+        )
+    }
 
     /**
      * Deletes rows for the userId passed in, which may differ from the one given at construction.

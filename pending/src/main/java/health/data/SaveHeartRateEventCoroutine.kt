@@ -19,44 +19,44 @@ object SaveHeartRateEventCoroutine {
         // Each granular list is stored only when it is non-null. An empty list still reaches
         // insertAll, with no rows.
         heartRateEventItem.hrGranularDataBpm?.let { hrDataList ->
-            val hrEntityList = hrDataList.map { hrData ->
+            val hrEntityList = hrDataList.mapTo(ArrayList()) { hrData ->
                 h2_2.i(hrData, id)
             }
 
             @Suppress("UNCHECKED_CAST")
-            val dao = manager.heartRateQuery.value as OwnerDataDao
+            val dao = manager.heartRateQuery as OwnerDataDao
             dao.insertAll(hrEntityList)
         }
 
         // The SDNN samples go through a different DAO from the RMSSD samples below, so the two
         // lists never share a table call.
         heartRateEventItem.hrvSdnnGranularDataNumber?.let { hrvSdnnList ->
-            val hrvSdnnEntityList = hrvSdnnList.map { hrvSdnn ->
+            val hrvSdnnEntityList = hrvSdnnList.mapTo(ArrayList()) { hrvSdnn ->
                 h2_2.j(hrvSdnn, id)
             }
 
             @Suppress("UNCHECKED_CAST") val dao =
-                manager.heartRateSamplesDao.value as GranularDataDao2
+                manager.heartRateSamplesDao as GranularDataDao2
             dao.insertAll(hrvSdnnEntityList)
         }
 
         heartRateEventItem.hrvRmssdGranularDataNumber?.let { hrvRmssdList ->
-            val hrvRmssdEntityList = hrvRmssdList.map { hrvRmssd ->
+            val hrvRmssdEntityList = hrvRmssdList.mapTo(ArrayList()) { hrvRmssd ->
                 h2_2.d(hrvRmssd, id)
             }
 
             @Suppress("UNCHECKED_CAST") val dao =
-                manager.heartRateIntervalsDao.value as EventQueueDao
+                manager.heartRateIntervalsDao as EventQueueDao
             dao.insertAll(hrvRmssdEntityList)
         }
 
         // The event row is inserted last, after all the non-null granular lists.
         @Suppress("UNCHECKED_CAST")
-        val dao = manager.heartRateDao.value as EventDao2
+        val dao = manager.heartRateDao as EventDao2
 
         dao.insert(
             HeartRateEventEntity(
-                recordId = y1_2.f(
+                id = y1_2.f(
                     heartRateEventItem.dateTime,
                     StringBuilder("HEART_RATE_EVENT_")
                 ),
