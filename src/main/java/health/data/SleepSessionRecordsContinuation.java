@@ -14,7 +14,7 @@ public final class SleepSessionRecordsContinuation extends kotlin.coroutines.jvm
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this continuation as resuming, so readSleepRecords
+        // Setting the sign bit marks this continuation as resuming, so readSleepSessionRecords
         // restores its saved state from it rather than using the null arguments.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.readSleepRecords(null, null, this);

@@ -39,7 +39,7 @@ import health.data.checkPermissions
 import health.data.getBodySummary
 import health.data.getPhysicalSummary
 import health.data.getSleepSummaries
-import health.data.OneDayPeriods
+import health.data.oneDay
 import health.data.startOfDayUtc
 import logging.SdkLogger
 import java.time.LocalDate
@@ -431,7 +431,7 @@ class RookSummaryManager(
     suspend fun syncYesterdaySummaries() {
         // LocalDate.now() uses the device's default time zone, so "yesterday" is the local
         // calendar day.
-        val yesterday = LocalDate.now().minus(OneDayPeriods.oneDay)
+        val yesterday = LocalDate.now().minus(oneDay)
         // The three syncs run one after another. An exception from one skips the ones after it,
         // and a missing SDK instance throws here before any sync starts.
         autoSyncSleepSummary(getGetAutoSyncStatusUseCase(), yesterday)
