@@ -1,6 +1,7 @@
 package health.data
 
 import android.content.Context
+import com.taldevex.rook.sdk.data.database.RookRegistryDatabase
 import com.taldevex.rook.sdk.domain.exception.SDKNotInitializedException
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -20,6 +21,16 @@ class RookServices(context: Context) {
 
     /** The moment Health Connect last refused a read for exceeding its quota. */
     val autoSyncPreferences: Lazy<TimestampSource> = lazy { AutoSyncPreferences(appContext) }
+
+    /** The days already synced, per data type (tb_sync_registries of the registry database). */
+    val sleepSessionDao: Lazy<SyncRegistryRepository> = lazy {
+        SyncRegistryRepositoryImpl(RookRegistryDatabase.getInstance(appContext).syncRegistryDao())
+    }
+
+    /** The steps the steps service counted per day (the registry database's daily steps). */
+    val dailyStepsRepository: Lazy<DailyStepsRepositoryApi> = lazy {
+        RookDailyStepsRepository(RookRegistryDatabase.getInstance(appContext).dailyStepsDao())
+    }
 
     /** Whether the steps service is enabled, so that it is restarted after a reboot. */
     val stepsServicePreferences: Lazy<StepsServicePreferences> = lazy { ServiceRestartPreferences(appContext) }
