@@ -19,9 +19,9 @@ class VideoRatingDialogFragment : BottomSheetFragment(0), NetworkResponseListene
     /**
      * All three ratings start at defaultValue (0) until a rating listener changes them.
      */
-    var ratingOne:Int = defaultValue
-    var ratingTwo:Int = defaultValue
-    var ratingThree:Int = defaultValue
+    @JvmField var ratingOne:Int = defaultValue
+    @JvmField var ratingTwo:Int = defaultValue
+    @JvmField var ratingThree:Int = defaultValue
     var feedbackText:String = ""
     var dismissListener: DismissListener? = null
 
@@ -39,11 +39,11 @@ class VideoRatingDialogFragment : BottomSheetFragment(0), NetworkResponseListene
         get() = bindingLazy.value as VideoRatingBinding
 
     override fun setupViews(view: View) {
-        binding.movieRating.setOnRatingBarChangeListener(MovieRatingChangeListener(this))
+        binding.movieRating.setOnRatingBarChangeListener(FirstRatingListener(this))
 
-        binding.coachMoveRatingValue.setOnRatingBarChangeListener(CoachMoveRatingChangeListener(this))
+        binding.coachMoveRatingValue.setOnRatingBarChangeListener(SecondRatingListener(this))
 
-        binding.equipmentRating.setOnRatingBarChangeListener(EquipmentRatingChangeListener(this))
+        binding.equipmentRating.setOnRatingBarChangeListener(ThirdRatingListener(this))
 
         binding.buttonSubmitRate.setOnClickListener(ActionClickListener(3, this))
         binding.buttonClean.setOnClickListener(TypedClickListener(5, this))
@@ -78,7 +78,7 @@ class VideoRatingDialogFragment : BottomSheetFragment(0), NetworkResponseListene
                     Toast.LENGTH_LONG
                 ).show()
                 // The sheet closes only on success; on failure it stays open and shows a toast.
-                dismissDialog()
+                dismiss()
             } else {
                 Toast.makeText(context, R.string.networkError, Toast.LENGTH_LONG).show()
             }
