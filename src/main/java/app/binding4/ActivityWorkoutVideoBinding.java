@@ -48,6 +48,8 @@ public final class ActivityWorkoutVideoBinding {
     public final PlayerView playerView;
     /** The loading screen's wrapper and image, under the names the playback-error retry uses. */
     public final FrameLayout loadingLayout;
+    /** The controls, under the name the party's users observer (StateHandler) reads them by. */
+    public final WorkoutPlayerBinding countLayout;
     public final ImageView loadingImage;
 
     public ActivityWorkoutVideoBinding(FrameLayout root, CountdownSuitBinding exerciseCounter, DebugSuitBinding debugInfo, DevSuitOptionsBinding suitControl, FrameLayout loadingProgressWrapper, ImageView castOverlay, FrameLayout countdownThumbnail, WorkoutPlayerBinding controls, RightControlsBinding rightControls, ConstraintLayout loadingContainer, PulseProgressBinding intensityProgress, TextView tvLoadingVideo, LinearProgressIndicator loadingProgressBar, TextView tvLoadingQuote, PlayerView playerView) {
@@ -67,6 +69,7 @@ public final class ActivityWorkoutVideoBinding {
         this.tvLoadingQuote = tvLoadingQuote;
         this.playerView = playerView;
         this.loadingLayout = loadingProgressWrapper;
+        this.countLayout = controls;
         this.loadingImage = castOverlay;
     }
 

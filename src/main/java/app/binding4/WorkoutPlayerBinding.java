@@ -40,8 +40,11 @@ public final class WorkoutPlayerBinding {
      */
     public final FrameLayout pauseContainer;
     public final View btnSuitControl;
+    /** The skip-intro button (buttonSkipIntro), which WorkoutVideoActivity wires as btnBack. */
     public final View btnBack;
     public final TextView counterText;
+    /** participantsCount, under the name the party's users observer writes it by. */
+    public final TextView countText;
 
     /**
      * Many parameters share a type: seven TextViews, four FrameLayouts and two ImageViews.
@@ -67,8 +70,9 @@ public final class WorkoutPlayerBinding {
         this.workoutTimeContainer = workoutTimeContainer;
         this.pauseContainer = root.findViewById(R.id.pauseContainer);
         this.btnSuitControl = root.findViewById(R.id.btnSuitControl);
-        this.btnBack = root.findViewById(R.id.btnBack);
+        this.btnBack = skipIntroContainer;
         this.counterText = root.findViewById(R.id.counterText);
+        this.countText = participantsCount;
     }
 
     /**

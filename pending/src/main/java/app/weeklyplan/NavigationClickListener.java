@@ -10,7 +10,7 @@ import com.fenvetix.pepperapp.models.VideoModel;
 import com.fenvetix.pepperapp.weeklyplanner.WeeklyPlanActivity;
 import com.fenvetix.pepperapp.workout.WorkoutVideoActivity;
 
-import player.VideoPlayer;
+import androidx.media3.common.Player;
 
 /**
  * Mode 0 expects a WeeklyPlanActivity host; any other mode expects a WorkoutVideoActivity. A
@@ -70,14 +70,14 @@ public final class NavigationClickListener implements View.OnClickListener {
 
                     wvActy.updateProgress(position);
                     wvActy.lastPosition = position;
-                    VideoPlayer player = wvActy.currentPlayer;
+                    Player player = wvActy.currentPlayer;
                     if (player != null) {
                         player.seekTo(position);
                     }
                 }
 
                 // Hidden whether or not an intro time was found.
-                wvActy.getBinding4().introOverlay.rootView.setVisibility(View.INVISIBLE);
+                wvActy.getBinding4().controls.skipIntroContainer.setVisibility(View.INVISIBLE);
         }
     }
 }

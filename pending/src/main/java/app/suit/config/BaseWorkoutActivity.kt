@@ -71,7 +71,7 @@ open class BaseWorkoutActivity : SuitConfigActivity() {
     @JvmField val pendingItems = ArrayList<Any>()
 
     private val loadAnimationMillis = 10000
-    var videoModel: VideoModel? = null
+    @JvmField var videoModel: VideoModel? = null
     protected lateinit var firebaseAnalytics: FirebaseAnalytics
 
     var noSuitMode = false
