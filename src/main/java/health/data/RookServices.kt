@@ -35,16 +35,6 @@ class RookServices(context: Context) {
     /** Whether the steps service is enabled, so that it is restarted after a reboot. */
     val stepsServicePreferences: Lazy<StepsServicePreferences> = lazy { ServiceRestartPreferences(appContext) }
 
-    /** The days of each data type already synced (tb_sync_registries in the registry database). */
-    val sleepSessionDao: Lazy<SyncRegistryRepository> = lazy {
-        SyncRegistryRepositoryImpl(RookRegistryDatabase.getInstance(appContext).syncRegistryDao())
-    }
-
-    /** The steps counted per day by the steps service (tb_rook_daily_steps in the registry database). */
-    val dailyStepsRepository: Lazy<DailyStepsRepositoryApi> = lazy {
-        RookDailyStepsRepository(RookRegistryDatabase.getInstance(appContext).dailyStepsDao())
-    }
-
     /** The data sources (authorizers) of the user on the SDK server of the configured environment. */
     internal val remoteSource: Lazy<SawbackRemoteSource> = lazy {
         val environment = repository.value.getEnvironment() ?: throw SDKNotInitializedException()
