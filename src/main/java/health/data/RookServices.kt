@@ -22,18 +22,18 @@ class RookServices(context: Context) {
     /** The moment Health Connect last refused a read for exceeding its quota. */
     val autoSyncPreferences: Lazy<TimestampSource> = lazy { AutoSyncPreferences(appContext) }
 
-    /** Whether the steps service is enabled, so that it is restarted after a reboot. */
-    val stepsServicePreferences: Lazy<StepsServicePreferences> = lazy { ServiceRestartPreferences(appContext) }
-
-    /** The days of each data type already synced (tb_sync_registries in the registry database). */
+    /** The days already synced, per data type (tb_sync_registries of the registry database). */
     val sleepSessionDao: Lazy<SyncRegistryRepository> = lazy {
         SyncRegistryRepositoryImpl(RookRegistryDatabase.getInstance(appContext).syncRegistryDao())
     }
 
-    /** The steps counted per day by the steps service (tb_rook_daily_steps in the registry database). */
+    /** The steps the steps service counted per day (the registry database's daily steps). */
     val dailyStepsRepository: Lazy<DailyStepsRepositoryApi> = lazy {
         RookDailyStepsRepository(RookRegistryDatabase.getInstance(appContext).dailyStepsDao())
     }
+
+    /** Whether the steps service is enabled, so that it is restarted after a reboot. */
+    val stepsServicePreferences: Lazy<StepsServicePreferences> = lazy { ServiceRestartPreferences(appContext) }
 
     /** The data sources (authorizers) of the user on the SDK server of the configured environment. */
     internal val remoteSource: Lazy<SawbackRemoteSource> = lazy {
