@@ -1,6 +1,5 @@
 package health.data
 
-import app.text.CommonUtils
 import com.google.android.gms.internal.cast.n1_2
 import com.google.android.gms.internal.cast.r1_2
 import com.taldevex.rook.sdk.data.server.model.event.BloodGlucoseEventDTO
@@ -17,35 +16,35 @@ internal class BloodGlucoseUploadJob(private val uploader: RookTransmissionManag
         // Events upload one at a time; the first failure throws and stops the loop, so later
         // events stay stored for another run.
         uploader.eventsController.glucoseDao.loadAll().forEach { (glucoseEvent, glucoseGranularData) ->
-            SdkLogger.e("Uploading $type${glucoseEvent.timestamp}...")
+            SdkLogger.e("Uploading $type${glucoseEvent.dateTime}...")
             val response = uploader.api.uploadBloodGlucoseEvent(
                 authorization = uploader.authorization,
                 contentType = "application/json",
                 event = BloodGlucoseEventDTO(
-                    glucoseEvent.ownerId,
-                    n1_2.g(CommonUtils.toDateTime(glucoseEvent.timestamp)),
-                    glucoseEvent.dataSource,
-                    glucoseEvent.duringPhysicalActivity,
-                    glucoseEvent.averageMgPerDl,
+                    glucoseEvent.userID,
+                    n1_2.g(glucoseEvent.dateTime.toZonedDateTime()),
+                    glucoseEvent.sourceOfData,
+                    glucoseEvent.wasTheUserUnderPhysicalActivity,
+                    glucoseEvent.bloodGlucoseDayAvgMgPerDlNumber,
                     glucoseGranularData.map {
                         // An empty granular list is sent as null rather than an empty array.
                         BloodGlucoseGranularDataMgPerDlNumberDTO(
-                            n1_2.g(CommonUtils.toDateTime(it.timestamp)),
-                            it.bloodGlucoseMgPerDl
+                            n1_2.g(it.dateTime.toZonedDateTime()),
+                            it.bloodGlucoseMgPerDlNumber
                         )
                     }.takeIf { it.isNotEmpty() }
                 )
             )
-            if (CommonUtils.isSuccessful(response)) {
-                SdkLogger.e("$type ${glucoseEvent.timestamp} successfully uploaded!")
-                uploader.sdkState.uploadSuccess(type, glucoseEvent.timestamp)
+            if (response.isSuccessful) {
+                SdkLogger.e("$type ${glucoseEvent.dateTime} successfully uploaded!")
+                uploader.sdkState.uploadSuccess(type, glucoseEvent.dateTime)
                 // The stored event is deleted only after success is recorded, so a failed upload
                 // keeps it.
-                uploader.eventsController.deleteBloodGlucoseEvent(glucoseEvent.dbid)
+                uploader.eventsController.deleteBloodGlucoseEvent(glucoseEvent.id)
             } else {
                 val responseMsg = r1_2.g(response)
-                SdkLogger.e("Failed to upload $type${glucoseEvent.timestamp} - Error: $responseMsg")
-                uploader.sdkState.uploadFailure(type, glucoseEvent.timestamp, responseMsg)
+                SdkLogger.e("Failed to upload $type${glucoseEvent.dateTime} - Error: $responseMsg")
+                uploader.sdkState.uploadFailure(type, glucoseEvent.dateTime, responseMsg)
                 // Failure state is recorded before throwing, so the throw never loses it.
                 throw UploadException(response.code(), responseMsg)
             }

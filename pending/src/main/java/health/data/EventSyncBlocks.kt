@@ -91,7 +91,7 @@ class SaveHydrationEventCoroutine(
 
 /** Queues a nutrition event as one row under the controller's user. */
 suspend fun saveNutritionEvent(event: NutritionEventItem, controller: EventsController) {
-    controller.nutritionDao.save(
+    controller.nutritionRepository.save(
         NutritionEventEntity(
             y1_2.f(event.dateTime, StringBuilder("NUTRITION_EVENT_")),
             n1_2.b(event.dateTime),

@@ -51,7 +51,7 @@ class EventsController(
     /** The body metrics events, as a lazy the uploader reads with value; [eventsDao] is the same DAO. */
     val bodyMetricsEventDao: Lazy<MealRecordDao> = lazy { database.getBodyMetricsEventDao() }
     val eventsDao: MealRecordDao get() = bodyMetricsEventDao.value
-    val nutritionDao: HydrationRepository by lazy { database.getNutritionEventDao() }
+    val nutritionRepository: HydrationRepository by lazy { database.getNutritionEventDao() }
 
     /** Queues a blood glucose event: its granular readings under the event's id, then the event row. */
     suspend fun enqueueData(event: BloodGlucoseEventItem) {

@@ -16,7 +16,7 @@ class NutritionUploadContinuation(
         for (item in collection) {
             SdkLogger.logger.info("Uploading $helper${item.dateTime}...")
             val payload = NutritionEventDTO(
-                userId = item.userId,
+                userID = item.userID,
                 dateTime = item.dateTime.toZonedDateTime().toIsoDateTime(),
                 sourceOfData = item.sourceOfData,
                 wasTheUserUnderPhysicalActivity = item.wasTheUserUnderPhysicalActivity,
@@ -54,7 +54,7 @@ class NutritionUploadContinuation(
             transmissionManager.sdkState.uploadSuccess(helper, item.dateTime)
             // Reached only after a successful upload and onUploaded, so a failed item never gets
             // here.
-            repository.loadByOwner(item.entryId)
+            repository.loadByOwner(item.id)
         }
     }
 }

@@ -12,20 +12,20 @@ class OxygenationUploader(private val manager: RookTransmissionManager) : suspen
      * queued, while earlier successful ones are already deleted.
      */
     suspend fun upload() {
-        val events = manager.eventsController.oxygenationEventDao.getAll()
+        val events = manager.eventsController.oxygenationSummaryDao.getAll()
 
         for (event in events) {
-            val entity = event.event
+            val entity = event.oxygenationEvent
             // Empty granular lists are sent as null rather than as empty arrays.
             val dto = OxygenationEventDTO(
-                entity.userId,
-                epochMillisToDateTime(entity.dateTime).formatAsString(),
+                entity.userID,
+                entity.dateTime.toZonedDateTime().toIsoDateTime(),
                 entity.sourceOfData,
                 entity.wasTheUserUnderPhysicalActivity,
-                entity.saturationAverage,
-                event.saturationGranular.map { it.toSaturationDTO() }.takeIf { it.isNotEmpty() },
-                entity.vo2Average,
-                event.vo2Granular.map { it.toVo2DTO() }.takeIf { it.isNotEmpty() },
+                entity.saturationAvgPercentage,
+                event.saturationGranularDataPercentage.map { it.toSaturationDTO() }.takeIf { it.isNotEmpty() },
+                entity.vo2MaxMlPerMinPerKg,
+                event.vo2GranularDataMlPerMin.map { it.toVo2DTO() }.takeIf { it.isNotEmpty() },
             )
 
             val eventType: HealthTable
@@ -41,17 +41,17 @@ class OxygenationUploader(private val manager: RookTransmissionManager) : suspen
                 manager.api.uploadBodyOxygenationEvent(manager.authorization, "application/json", dto)
             }
 
-            if (response.isUploadSuccessful()) {
+            if (response.isCreatedOrConflict()) {
                 Logger.info("$eventType ${entity.dateTime} successfully uploaded!")
                 manager.sdkState.uploadSuccess(eventType, entity.dateTime)
                 // The row is deleted only after a successful response, so a failed event remains
                 // stored for a later upload.
                 manager.eventsController.deleteOxygenationEvent(entity.id)
             } else {
-                val error = response.toErrorMessage()
+                val error = response.errorMessage()
                 Logger.info("Failed to upload $eventType ${entity.dateTime} - Error: $error")
                 manager.sdkState.uploadFailure(eventType, entity.dateTime, error)
-                throw RequestFailedException(response.code(), error)
+                throw UploadException(response.code(), error)
             }
         }
     }

@@ -5,7 +5,6 @@ import com.google.android.gms.internal.cast.p0_2
 import com.google.android.gms.internal.cast.r1_2
 import com.taldevex.rook.sdk.data.server.model.event.BodyMetricsEventDTO
 import logging.SdkLogger
-import app.text.CommonUtils
 import kotlin.coroutines.Continuation
 
 class UploadBodyMetricsEvents(
@@ -35,7 +34,7 @@ class UploadBodyMetricsEvents(
             // built.
             val body = BodyMetricsEventDTO(
                 event.userID,
-                n1_2.g(CommonUtils.epochMillisToZoned(event.dateTime)),
+                n1_2.g(event.dateTime.toZonedDateTime()),
                 event.sourceOfData,
                 event.wasTheUserUnderPhysicalActivity,
                 event.waistCircumferenceCmNumber,
@@ -51,7 +50,7 @@ class UploadBodyMetricsEvents(
 
             val response = transmissionManager.api.uploadBodyMetrics(transmissionManager.authorization, "application/json", body)
 
-            if (!CommonUtils.isSuccessful(response)) {
+            if (!response.isSuccessful) {
                 val errorMessage = r1_2.g(response)
                 SdkLogger.e("Failed to upload " + eventType + event.dateTime + " - Error: " + errorMessage)
 
@@ -65,7 +64,7 @@ class UploadBodyMetricsEvents(
                 )
 
                 // Carries the raw HTTP status code and the error text to the caller.
-                throw UploadException(response.rawResponse.code, errorMessage)
+                throw UploadException(response.code(), errorMessage)
             }
 
             val builder = StringBuilder()
@@ -76,7 +75,7 @@ class UploadBodyMetricsEvents(
             // Success is recorded per event, keyed by event type and dateTime.
             sdkState2.uploadSuccess(eventType, event.dateTime)
 
-            (transmissionManager.eventsController.bodyMetricsEventDao.value).queryByOwner(event.recordId)
+            (transmissionManager.eventsController.bodyMetricsEventDao.value).queryByOwner(event.id)
         }
     }
 }
