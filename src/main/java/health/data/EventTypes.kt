@@ -26,7 +26,8 @@ typealias HydrationAmountItem = HydrationAmountGranularDataMlNumberItem
 /** A min, average, max or delta temperature of an event, as the server takes it. */
 typealias TemperatureValue = TemperatureItem
 
-fun HCHydrationLevelGranularDataPercentageNumber.toMappedItem(): HydrationLevelItem = HydrationLevelItem()
+fun HCHydrationLevelGranularDataPercentageNumber.toMappedItem(): HydrationLevelItem =
+    HydrationLevelItem(dateTime, intervalDurationSeconds, hydrationLevelPercentage)
 
 /** Min, average and max of a window's samples; also read as a triple (first, second, third). */
 data class MinMaxAvg(val minimum: Int, val average: Int, val maximum: Int) {

@@ -2,6 +2,9 @@ package health.data
 
 import com.google.android.gms.internal.cast.n1_2
 import com.google.android.gms.internal.cast.r1_2
+import com.taldevex.rook.sdk.data.server.model.granular.HrGranularDataBpmDTO
+import com.taldevex.rook.sdk.data.server.model.granular.HrvRmssdGranularDataNumberDTO
+import com.taldevex.rook.sdk.data.server.model.granular.HrvSdnnGranularDataNumberDTO
 import com.taldevex.rook.sdk.data.server.model.granular.SaturationGranularDataPercentageDTO
 import com.taldevex.rook.sdk.data.server.model.granular.Vo2GranularDataMlPerMinDTO
 import retrofit2.Response
@@ -32,3 +35,15 @@ internal fun SaturationEntity?.toSaturationDTO(): SaturationGranularDataPercenta
 /** A queued VO2 row as the server's granular item. */
 internal fun Vo2Entity?.toVo2DTO(): Vo2GranularDataMlPerMinDTO =
     Vo2GranularDataMlPerMinDTO(this!!.dateTime.toZonedDateTime().toIsoDateTime(), vo2MlPerMin)
+
+/** A queued heart-rate row as the server's granular item. */
+internal fun HrGranularDataBpmEntity.toHrProto(): HrGranularDataBpmDTO =
+    HrGranularDataBpmDTO(dateTime.toZonedDateTime().toIsoDateTime(), hrBpm)
+
+/** A queued HRV SDNN row as the server's granular item. */
+internal fun HrvSdnnGranularDataNumberEntity.toHrvSdnnProto(): HrvSdnnGranularDataNumberDTO =
+    HrvSdnnGranularDataNumberDTO(dateTime.toZonedDateTime().toIsoDateTime(), hrvSdnn)
+
+/** A queued HRV RMSSD row as the server's granular item. */
+internal fun HrvRmssdGranularDataNumberEntity.toHrvRmssdProto(): HrvRmssdGranularDataNumberDTO =
+    HrvRmssdGranularDataNumberDTO(dateTime.toZonedDateTime().toIsoDateTime(), hrvRmssd)

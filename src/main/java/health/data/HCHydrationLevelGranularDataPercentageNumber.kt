@@ -1,17 +1,12 @@
 package health.data
 
-class HCHydrationLevelGranularDataPercentageNumber {
-    /**
-     * Every instance equals every other, because the class has no fields to compare.
-     */
-    override fun equals(other: Any?): Boolean {
-        if (this === other) return true
-        if (other !is HCHydrationLevelGranularDataPercentageNumber) return false
-        return true
-    }
+import java.time.ZonedDateTime
 
-    override fun hashCode(): Int = throw NullPointerException()
-
+data class HCHydrationLevelGranularDataPercentageNumber(
+    val dateTime: ZonedDateTime,
+    val intervalDurationSeconds: Int,
+    val hydrationLevelPercentage: Double
+) {
     override fun toString(): String =
-        "HCHydrationLevelGranularDataPercentageNumber(dateTime=null, intervalDurationSeconds=0, hydrationLevelPercentage=0.0)"
+        "HCHydrationLevelGranularDataPercentageNumber(dateTime=$dateTime, intervalDurationSeconds=$intervalDurationSeconds, hydrationLevelPercentage=$hydrationLevelPercentage)"
 }

@@ -12,5 +12,5 @@ data class HydrationEventItem(
     val wasTheUserUnderPhysicalActivity: Boolean,
     val waterTotalConsumptionMlNumber: Double?,
     val hydrationAmountGranularDataMlNumber: List<HydrationAmountGranularDataMlNumberItem>?,
-    val hydrationLevelGranularDataPercentageNumber: List<*>?,
+    val hydrationLevelGranularDataPercentageNumber: List<HydrationLevelItem>?,
 )

@@ -1,17 +1,12 @@
 package health.data
 
-class HydrationLevelItem {
-    // All instances hold the same values and are therefore equal
-    override fun equals(other: Any?): Boolean {
-        if (this === other) return true
-        return other is HydrationLevelItem
-    }
+import java.time.ZonedDateTime
 
-    override fun hashCode(): Int = throw NullPointerException()
-
-    /**
-     * The class has no fields, so this always returns the same constant text.
-     */
+data class HydrationLevelItem(
+    val dateTime: ZonedDateTime,
+    val intervalDurationSeconds: Int,
+    val hydrationLevelPercentage: Double
+) {
     override fun toString(): String =
-        "HydrationLevelGranularDataPercentageNumberItem(dateTime=null, intervalDurationSeconds=0, hydrationLevelPercentage=0.0)"
+        "HydrationLevelGranularDataPercentageNumberItem(dateTime=$dateTime, intervalDurationSeconds=$intervalDurationSeconds, hydrationLevelPercentage=$hydrationLevelPercentage)"
 }

@@ -1,8 +1,6 @@
 package health.data
 
 import com.taldevex.rook.sdk.data.server.model.event.HeartRateEventDTO
-import utils.epochMillisToZoned
-import utils.isCreatedOrConflict
 import logging.SdkLogger
 
 /**
@@ -14,8 +12,8 @@ suspend fun RookTransmissionManager.uploadHeartRateEvents() {
 
     for (event in heartRateEvents) {
         val heartRateEvent = event.heartRateEvent
-        val eventDateZoned = epochMillisToZoned(heartRateEvent.dateTime)
-        val eventDate = TimeFormatter.format(eventDateZoned)
+        val eventDateZoned = heartRateEvent.dateTime.toZonedDateTime()
+        val eventDate = eventDateZoned.toIsoDateTime()
 
         // Empty sample lists are passed as null rather than as empty lists. The same applies to
         // both HRV lists below.
@@ -29,15 +27,15 @@ suspend fun RookTransmissionManager.uploadHeartRateEvents() {
                 dateTime = eventDate,
                 sourceOfData = heartRateEvent.sourceOfData,
                 wasTheUserUnderPhysicalActivity = heartRateEvent.wasTheUserUnderPhysicalActivity,
-                heartRateMaxBpmNumber = heartRateEvent.heartRateMaxBpmNumber,
-                heartRateMinBpmNumber = heartRateEvent.heartRateMinBpmNumber,
-                heartRateAvgBpmNumber = heartRateEvent.heartRateAvgBpmNumber,
-                hrRestingBpmNumber = heartRateEvent.hrRestingBpmNumber,
-                hrGranularData = heartRates,
-                hrvDeviationMsNumber = heartRateEvent.hrvDeviationMsNumber,
-                hrvAvgMsNumber = heartRateEvent.hrvAvgMsNumber,
-                hrvSdnnGranularData = hrvSdnn,
-                hrvRmssdGranularData = hrvRmssd
+                hrMaxBpm = heartRateEvent.hrMaxBpm,
+                hrMinimumBpm = heartRateEvent.hrMinimumBpm,
+                hrAvgBpm = heartRateEvent.hrAvgBpm,
+                hrRestingBpm = heartRateEvent.hrRestingBpm,
+                hrGranularDataBpm = heartRates,
+                hrvAvgRmssdNumber = heartRateEvent.hrvAvgRmssdNumber,
+                hrvAvgSdnnNumber = heartRateEvent.hrvAvgSdnnNumber,
+                hrvSdnnGranularDataNumber = hrvSdnn,
+                hrvRmssdGranularDataNumber = hrvRmssd
             )
 
         // Assigned exactly once in each branch of the when, so it can stay a val.

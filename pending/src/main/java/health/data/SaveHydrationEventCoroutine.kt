@@ -11,36 +11,37 @@ internal suspend fun EventsController.saveHydrationEvent(event: HydrationEventIt
     val hydrationEventId = y1_2.f(event.dateTime, StringBuilder("HYDRATION_EVENT_"))
     // A null series is skipped. An empty one still reaches save, as an empty list.
     event.hydrationAmountGranularDataMlNumber?.let { list ->
-        hydrationQuery.value.save(
-            list.map {
+        hydrationDao.insertAll(
+            list.mapTo(ArrayList()) {
                 HydrationAmountGranularDataMlNumberEntity(
                     id = 0,
                     dateTime = n1_2.b(it.dateTime),
-                    physicalEventID = hydrationEventId,
-                    durationSeconds = it.intervalDurationSeconds,
-                    viaDataMlNumber = it.hydrationAmountMl
+                    ownerId = hydrationEventId,
+                    intervalDurationSeconds = it.intervalDurationSeconds,
+                    hydrationAmountMl = it.hydrationAmountMl
                 )
             }
         )
     }
 
     event.hydrationLevelGranularDataPercentageNumber?.let { list ->
-        hydrationDao.value.save(
-            list.map {
+        hydrationQuery.insertAll(
+            list.mapTo(ArrayList()) {
                 HydrationLevelEntity(
+                    id = 0,
                     dateTime = n1_2.b(it.dateTime),
-                    physicalEventID = hydrationEventId,
-                    durationSeconds = it.intervalDurationSeconds,
-                    viaDataPercentageNumber = it.hydrationLevelPercentage
+                    ownerId = hydrationEventId,
+                    intervalDurationSeconds = it.intervalDurationSeconds,
+                    hydrationLevelPercentage = it.hydrationLevelPercentage
                 )
             }
         )
     }
 
     // The summary row is inserted even when both series are null.
-    hydrationSummaryDao.value.insert(
+    hydrationSummaryDao.insert(
         HydrationEventEntity(
-            entityId = hydrationEventId,
+            id = hydrationEventId,
             dateTime = n1_2.b(event.dateTime),
             userID = userId,
             sourceOfData = event.sourceOfData,
