@@ -6,6 +6,8 @@ import com.taldevex.rook.sdk.data.server.model.granular.HrGranularDataBpmDTO
 import com.taldevex.rook.sdk.data.server.model.granular.HrvRmssdGranularDataNumberDTO
 import com.taldevex.rook.sdk.data.server.model.granular.HrvSdnnGranularDataNumberDTO
 import com.taldevex.rook.sdk.data.server.model.granular.SaturationGranularDataPercentageDTO
+import com.taldevex.rook.sdk.data.server.model.granular.TemperatureDTO
+import com.taldevex.rook.sdk.data.server.model.granular.TemperatureGranularDataCelsiusDTO
 import com.taldevex.rook.sdk.data.server.model.granular.Vo2GranularDataMlPerMinDTO
 import retrofit2.Response
 import java.time.Instant
@@ -47,3 +49,12 @@ internal fun HrvSdnnGranularDataNumberEntity.toHrvSdnnProto(): HrvSdnnGranularDa
 /** A queued HRV RMSSD row as the server's granular item. */
 internal fun HrvRmssdGranularDataNumberEntity.toHrvRmssdProto(): HrvRmssdGranularDataNumberDTO =
     HrvRmssdGranularDataNumberDTO(dateTime.toZonedDateTime().toIsoDateTime(), hrvRmssd)
+
+internal val temperatureJson by lazy { com.squareup.moshi.Moshi.Builder().build().adapter(TemperatureDTO::class.java) }
+
+/** A temperature figure as the queue stores it (its JSON text) back to the upload's item. */
+internal fun String.toJSON(): TemperatureDTO = temperatureJson.fromJson(this)!!
+
+/** A queued temperature reading as the server's granular item. */
+internal fun TemperatureGranularDataCelsiusEntity.toTemperatureDTO(): TemperatureGranularDataCelsiusDTO =
+    TemperatureGranularDataCelsiusDTO(dateTime.toZonedDateTime().toIsoDateTime(), temperatureCelsius, measurementType)

@@ -1,7 +1,5 @@
 package health.data
 
-import app.text.isCreatedOrConflict
-import app.text.toZonedDateTime
 import com.google.android.gms.internal.cast.n1_2
 import com.google.android.gms.internal.cast.r1_2
 import com.taldevex.rook.sdk.data.server.model.event.BloodPressureEventDTO
@@ -17,23 +15,23 @@ suspend fun RookTransmissionManager.uploadBloodPressureEvents() {
     val events = eventsController.bloodPressureDao.getAll()
 
     for (dayWithGranular in events) {
-        SdkLogger.shared.e("Uploading $healthData${dayWithGranular.event.date}...")
+        SdkLogger.shared.e("Uploading $healthData${dayWithGranular.bloodPressureEvent.dateTime}...")
 
         // An absent bpEvent becomes null and a present one a one-element list. An empty granular
         // list is sent as null, not as an empty array.
         val eventModel = BloodPressureEventDTO(
-            dayWithGranular.event.userIdKey,
-            n1_2.g(dayWithGranular.event.date.toZonedDateTime()),
-            dayWithGranular.event.dataSource,
-            dayWithGranular.event.wasUserActivelySleeping,
-            dayWithGranular.event.bpEvent?.let {
+            dayWithGranular.bloodPressureEvent.userID,
+            n1_2.g(dayWithGranular.bloodPressureEvent.dateTime.toZonedDateTime()),
+            dayWithGranular.bloodPressureEvent.sourceOfData,
+            dayWithGranular.bloodPressureEvent.wasTheUserUnderPhysicalActivity,
+            dayWithGranular.bloodPressureEvent.bloodPressureDayAvgSystolicDiastolicBpNumber?.let {
                 r1_2.d(it)
             }?.let { listOf(it) },
-            dayWithGranular.granularListBpEvent.takeIf { it.isNotEmpty() }?.map {
+            dayWithGranular.bloodPressureGranularDataSystolicDiastolicBpNumber.takeIf { it.isNotEmpty() }?.map {
                 BloodPressureGranularDataSystolicDiastolicBpNumberDTO(
                     n1_2.g(it.dateTime.toZonedDateTime()),
-                    it.systolic,
-                    it.diastolic
+                    it.systolicBp,
+                    it.diastolicBp
                 )
             }
         )
@@ -44,19 +42,19 @@ suspend fun RookTransmissionManager.uploadBloodPressureEvents() {
         ).let { response ->
             if (response.isCreatedOrConflict()) {
                 // A conflict counts as success too, so the local row is deleted in both cases.
-                SdkLogger.shared.e("$healthData${dayWithGranular.event.date} successfully uploaded!")
-                sdkState.uploadSuccess(healthData, dayWithGranular.event.date)
+                SdkLogger.shared.e("$healthData${dayWithGranular.bloodPressureEvent.dateTime} successfully uploaded!")
+                sdkState.uploadSuccess(healthData, dayWithGranular.bloodPressureEvent.dateTime)
                 // The delete runs only after success is recorded, so a failed request keeps the
                 // event stored.
-                eventsController.deleteBloodPressureEvent(dayWithGranular.event.id)
+                eventsController.deleteBloodPressureEvent(dayWithGranular.bloodPressureEvent.id)
             } else {
                 val errorMessage = r1_2.g(response)
                 SdkLogger.shared.e(
-                    "Failed to upload $healthData${dayWithGranular.event.date} - Error: $errorMessage",
+                    "Failed to upload $healthData${dayWithGranular.bloodPressureEvent.dateTime} - Error: $errorMessage",
                 )
                 sdkState.uploadFailure(
                     healthData,
-                    dayWithGranular.event.date,
+                    dayWithGranular.bloodPressureEvent.dateTime,
                     errorMessage
                 )
                 // Throwing here skips the remaining events in this pass.

@@ -1,6 +1,7 @@
 package health.data
 
 import com.google.android.gms.internal.cast.n1_2
+import com.google.android.gms.internal.cast.r1_2
 import com.google.android.gms.internal.cast.y1_2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -109,6 +110,26 @@ suspend fun saveNutritionEvent(event: NutritionEventItem, controller: EventsCont
             event.alcoholIntakeGNumber,
             event.sodiumIntakeMgNumber,
             event.cholesterolIntakeMgNumber
+        )
+    )
+}
+
+/** Queues a blood pressure event: its readings under the event's id, then the event row with its day average. */
+suspend fun saveBloodPressureEventCoroutine(bloodPressureEventItem: BloodPressureEventItem, rookHeartRateDao: EventsController) {
+    val id = y1_2.f(bloodPressureEventItem.dateTime, StringBuilder("BLOOD_PRESSURE_EVENT_"))
+    bloodPressureEventItem.bloodPressureGranularDataSystolicDiastolicBpNumber?.let { readings ->
+        rookHeartRateDao.bloodPressureQuery.insertAll(
+            readings.map { BloodPressureGranularDataSystolicDiastolicBpNumberEntity(0, n1_2.b(it.dateTime), id, it.systolicBp, it.diastolicBp) }
+        )
+    }
+    rookHeartRateDao.bloodPressureDao.insert(
+        BloodPressureEventEntity(
+            id,
+            n1_2.b(bloodPressureEventItem.dateTime),
+            rookHeartRateDao.userId,
+            bloodPressureEventItem.sourceOfData,
+            bloodPressureEventItem.wasTheUserUnderPhysicalActivity,
+            bloodPressureEventItem.bloodPressureDayAvgSystolicDiastolicBpNumber?.let { r1_2.c(it.systolicBp, it.diastolicBp) }
         )
     )
 }

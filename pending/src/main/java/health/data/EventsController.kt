@@ -76,33 +76,33 @@ class EventsController(
      */
     suspend fun deleteBloodGlucoseEvent(userId: String) {
         glucoseQuery.delete(userId)
-        glucoseDao.delete(userId)
+        glucoseDao.deleteById(userId)
     }
 
     suspend fun deleteBloodPressureEvent(userId: String) {
-        bloodPressureQuery.delete(userId)
-        bloodPressureDao.delete(userId)
+        bloodPressureQuery.deleteByParentId(userId)
+        bloodPressureDao.deleteByOwner(userId)
     }
 
     // Child rows are removed before the heart rate event itself.
     suspend fun deleteHeartRateEvent(userId: String) {
         heartRateQuery.delete(userId)
-        heartRateSamplesDao.delete(userId)
-        heartRateIntervalsDao.delete(userId)
-        heartRateDao.delete(userId)
+        heartRateSamplesDao.deleteByParentId(userId)
+        heartRateIntervalsDao.deleteByParentId(userId)
+        heartRateDao.deleteById(userId)
     }
 
     /**
      * Hydration spans three tables: queries, amount slices and summaries.
      */
     suspend fun deleteHydrationEvent(userId: String) {
-        hydrationQuery.delete(userId)
-        hydrationDao.delete(userId)
-        hydrationSummaryDao.delete(userId)
+        hydrationQuery.deleteByOwner(userId)
+        hydrationDao.deleteByOwner(userId)
+        hydrationSummaryDao.deleteByOwner(userId)
     }
 
     suspend fun deleteMoodEvent(userId: String) {
-        moodQuery.delete(userId)
+        moodQuery.deleteByParentId(userId)
         moodDao.delete(userId)
     }
 
@@ -110,8 +110,8 @@ class EventsController(
      * Oxygenation also clears its summary table after the events.
      */
     suspend fun deleteOxygenationEvent(userId: String) {
-        oxygenationQuery.delete(userId)
-        oxygenationDao.delete(userId)
+        oxygenationQuery.deleteByOwner(userId)
+        oxygenationDao.deleteByParentId(userId)
         oxygenationSummaryDao.delete(userId)
     }
 
@@ -121,7 +121,7 @@ class EventsController(
     }
 
     suspend fun deleteTemperatureEvent(userId: String) {
-        temperatureQuery.delete(userId)
+        temperatureQuery.deleteByOwner(userId)
         temperatureDao.delete(userId)
     }
 }

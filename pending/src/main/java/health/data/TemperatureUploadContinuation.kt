@@ -1,6 +1,7 @@
 package health.data
 
 import com.taldevex.rook.sdk.data.server.model.event.TemperatureEventDTO
+import logging.SdkLogger
 
 /**
  * Uploads stored temperature events in order. The first rejected response throws, so later events
@@ -8,13 +9,13 @@ import com.taldevex.rook.sdk.data.server.model.event.TemperatureEventDTO
  */
 internal suspend fun RookTransmissionManager.uploadTemperatureEvents() {
     val type = HealthTable.TEMPERATURE_BODY_EVENT
-    val temperatureEvents = eventsController.temperatureDao.getAllTemperatureEvents()
+    val temperatureEvents = eventsController.temperatureDao.getAll()
 
     for (current in temperatureEvents) {
         SdkLogger.e("Uploading $type${current.temperatureEvent.dateTime}...")
 
         val currentTemperatureEvent = current.temperatureEvent
-        val currentDate = currentTemperatureEvent.dateTime.epochMillisToZoned().toDateString()
+        val currentDate = currentTemperatureEvent.dateTime.toZonedDateTime().toIsoDateTime()
         val currentSourceOfData = currentTemperatureEvent.sourceOfData
 
         // Each optional aggregate is sent as a single-element list, or as null when the stored
@@ -28,12 +29,12 @@ internal suspend fun RookTransmissionManager.uploadTemperatureEvents() {
 
         val eventDTO = TemperatureEventDTO(
             userID = currentTemperatureEvent.userID,
-            date = currentDate,
+            dateTime = currentDate,
             sourceOfData = currentSourceOfData,
             wasTheUserUnderPhysicalActivity = currentTemperatureEvent.wasTheUserUnderPhysicalActivity,
             temperatureMinimumCelsius = minimumTemperatureCelsius,
-            temperatureAveragedCelsius = averageTemperatureCelsius,
-            temperatureMaximumCelsius = maximumTemperatureCelsius,
+            temperatureAvgCelsius = averageTemperatureCelsius,
+            temperatureMaxCelsius = maximumTemperatureCelsius,
             temperatureGranularDataCelsius = temperatureGranularDataCelsius,
             temperatureDeltaCelsius = deltaTemperatureCelsius
         )
@@ -52,7 +53,7 @@ internal suspend fun RookTransmissionManager.uploadTemperatureEvents() {
             sdkState.uploadSuccess(type = type, value = currentTemperatureEvent.dateTime)
             eventsController.deleteTemperatureEvent(currentTemperatureEvent.id)
         } else {
-            val message = response.extractErrorMessage()
+            val message = response.errorMessage()
             SdkLogger.e("Failed to upload $type${currentTemperatureEvent.dateTime} - Error: $message")
 
             sdkState.uploadFailure(type = type, value = currentTemperatureEvent.dateTime, errorMessage = message)

@@ -13,12 +13,12 @@ class SaveTemperatureEventCoroutine(private val event: TemperatureEventItem, pri
             // Granular rows use the same event id as the event row below, so both id builds must
             // stay identical.
             val celsiusEventId = y1_2.f(event.dateTime, StringBuilder("TEMPERATURE_EVENT_"))
-            val celsiusList = lista.map { h2_2.e(it, celsiusEventId) }
+            val celsiusList = lista.mapTo(ArrayList()) { h2_2.e(it, celsiusEventId) }
             val granularTemp = controller.temperatureQuery
             granularTemp.insertAll(celsiusList)
         }
         val dao = controller.temperatureDao
         // Null temperature fields stay null instead of being converted.
-        dao.save(TemperatureEventEntity(eventId = y1_2.f(event.dateTime, StringBuilder("TEMPERATURE_EVENT_")), dateTime = n1_2.b(event.dateTime), ownerId = controller.userId, sourceOfData = event.sourceOfData, wasTheUserUnderPhysicalActivity = event.wasTheUserUnderPhysicalActivity, temperatureMinimumCelsius = event.temperatureMinimumCelsius?.let { p0_2.f(it) }, temperatureAvgCelsius = event.temperatureAvgCelsius?.let { p0_2.f(it) }, temperatureMaxCelsius = event.temperatureMaxCelsius?.let { p0_2.f(it) }, temperatureDeltaCelsius = event.temperatureDeltaCelsius?.let { p0_2.f(it) }))
+        dao.insert(TemperatureEventEntity(id = y1_2.f(event.dateTime, StringBuilder("TEMPERATURE_EVENT_")), dateTime = n1_2.b(event.dateTime), userID = controller.userId, sourceOfData = event.sourceOfData, wasTheUserUnderPhysicalActivity = event.wasTheUserUnderPhysicalActivity, temperatureMinimumCelsius = event.temperatureMinimumCelsius?.let { p0_2.f(it) }, temperatureAvgCelsius = event.temperatureAvgCelsius?.let { p0_2.f(it) }, temperatureMaxCelsius = event.temperatureMaxCelsius?.let { p0_2.f(it) }, temperatureDeltaCelsius = event.temperatureDeltaCelsius?.let { p0_2.f(it) }))
     }
 }

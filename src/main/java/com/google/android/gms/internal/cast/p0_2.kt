@@ -18,4 +18,10 @@ object p0_2 {
     /** comp_suit_front's generated bind (the suit figure's front), merged here. */
     @JvmStatic
     fun g(view: android.view.View): app.binding4.SuitFrontBinding = app.binding4.SuitFrontBinding.bind(view)
+
+    /** A temperature figure of an event as the text the queue database stores (its JSON, read back by toJSON). */
+    @JvmStatic
+    fun f(value: health.data.TemperatureItem): String = health.data.temperatureJson.toJson(
+        com.taldevex.rook.sdk.data.server.model.granular.TemperatureDTO(value.temperatureCelsius, value.measurementType)
+    )
 }

@@ -31,4 +31,21 @@ object r1_2 {
     /** Whether [instant] falls in one of [ranges] (e.g. a reading taken during a sleep session). */
     @JvmStatic
     fun i(instant: Instant, ranges: List<TimeRange>): Boolean = ranges.any { instant in it }
+
+    /** A blood pressure day average as the queue stores it (its JSON text) back to the upload's item. */
+    @JvmStatic
+    fun d(stored: String): com.taldevex.rook.sdk.data.server.model.granular.BloodPressureDaySystolicDiastolicBpNumberDTO =
+        bloodPressureDayAdapter.fromJson(stored)!!
+
+    /** A blood pressure day average as the text the queue database stores. */
+    @JvmStatic
+    fun c(systolicBp: Double, diastolicBp: Double): String =
+        bloodPressureDayAdapter.toJson(
+            com.taldevex.rook.sdk.data.server.model.granular.BloodPressureDaySystolicDiastolicBpNumberDTO(systolicBp, diastolicBp)
+        )
+
+    private val bloodPressureDayAdapter by lazy {
+        com.squareup.moshi.Moshi.Builder().build()
+            .adapter(com.taldevex.rook.sdk.data.server.model.granular.BloodPressureDaySystolicDiastolicBpNumberDTO::class.java)
+    }
 }
