@@ -26,3 +26,8 @@ typealias HCTraveledDistanceGranularData = HCTraveledDistanceGranularDataMeters
 typealias ElevationGranularData = HCElevationGranularDataMeters
 typealias TorqueGranularData = HCTorqueGranularDataNewtonMeters
 typealias LapGranularData = HCLapGranularDataLapsNumber
+
+// A day's minimum, average and maximum, read as the triple the body summary fetcher takes it for.
+val MinMaxAvg.first: Int get() = minimum
+val MinMaxAvg.second: Int get() = average
+val MinMaxAvg.third: Int get() = maximum

@@ -39,8 +39,6 @@ class PhysicalController(internal val database: RookQueueDatabase, internal val 
     internal val powerDao = lazy { database.powerDao() }
     internal val speedDao = lazy { database.speedDao() }
     internal val torqueDao = lazy { database.torqueDao() }
-    internal val velocityVectorDao = lazy { database.velocityVectorDao() }
-    internal val caloriesDao = lazy { database.caloriesDao() }
 
     // Linked records go first, the summary's own record last.
     suspend fun deletePhysicalSummary(localId: String) {
@@ -79,13 +77,11 @@ class PhysicalController(internal val database: RookQueueDatabase, internal val 
         hrvSdnnDao.value.deleteByParentId(localId)
         speedDao.value.deleteByParentId(localId)
         cadenceDao.value.deleteByParentId(localId)
-        velocityVectorDao.value.deleteByParentId(localId)
         lapDao.value.deleteByParentId(localId)
         powerDao.value.deleteByParentId(localId)
         positionDao.value.deleteByParentId(localId)
         saturationDao.value.deleteByParentId(localId)
         swimmingDistanceDao.value.deleteByParentId(localId)
-        caloriesDao.value.deleteByParentId(localId)
         physicalEventDao.value.deleteById(localId)
     }
 

@@ -25,7 +25,7 @@ public class SaveBodySummaryBlock(
                 })
             }
             receiverField.bloodPressureGranularDataSystolicDiastolicBpNumber?.filterIsInstance<BloodPressureDataItem>()?.takeIf { it.isNotEmpty() }?.let { bps ->
-                main.metadataStep.insertAll(bps.mapTo(ArrayList()) { bp -> BloodPressureGranularDataSystolicDiastolicBpNumberEntity(0, n1_2.b(bp.dateTime), this, bp.systolic, bp.diastolic) })
+                main.metadataStep.insertAll(bps.mapTo(ArrayList()) { bp -> BloodPressureGranularDataSystolicDiastolicBpNumberEntity(0, n1_2.b(bp.dateTime), this, bp.systolicBp, bp.diastolicBp) })
             }
             receiverField.hydrationAmountGranularDataMlNumber?.filterIsInstance<HydrationAmountItem>()?.takeIf { it.isNotEmpty() }?.let { amounts ->
                 main.bodyMetricsStep.insertAll(amounts.mapTo(ArrayList()) { amt -> HydrationAmountGranularDataMlNumberEntity(0, n1_2.b(amt.dateTime), this, amt.intervalDurationSeconds, amt.hydrationAmountMl) })

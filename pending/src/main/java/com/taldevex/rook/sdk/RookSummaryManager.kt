@@ -1,6 +1,6 @@
 package com.taldevex.rook.sdk
 
-import health.toPhysicalSummaryItem
+import com.google.android.gms.internal.cast.u1_2
 import com.taldevex.rook.sdk.domain.enums.HealthDataType
 import com.taldevex.rook.sdk.domain.enums.HealthPermission
 import com.taldevex.rook.sdk.domain.enums.SyncStatus
@@ -275,7 +275,7 @@ class RookSummaryManager(
                 }
             }
         }.map { hcPhysicalSummary ->
-            val physicalSummary = hcPhysicalSummary.toPhysicalSummaryItem()
+            val physicalSummary = u1_2.f(hcPhysicalSummary)
             // Returning inside onFailure exits syncPhysicalSummary, so a failed enqueue or upload
             // never records the sync date.
             configurationManager.withTransmission { transmission ->

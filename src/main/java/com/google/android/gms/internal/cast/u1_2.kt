@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.cast
 
+import health.toPhysicalSummaryItem
+
 // R8 merged small helpers of this app and its health SDK into this class name; these are the members the code
 // calls, each written from its call sites.
 object u1_2 {
@@ -11,4 +13,8 @@ object u1_2 {
     /** Room's schema-validation message: the table's expected info, then the one found in the database. */
     @JvmStatic
     fun d(table: String, expected: Any?, found: Any?): String = table + expected + "\n Found:\n" + found
+
+    /** A day's physical summary read from Health Connect → its queue item. */
+    @JvmStatic
+    fun f(summary: health.data.PhysicalSummary): health.data.PhysicalSummaryItem = summary.toPhysicalSummaryItem()
 }
