@@ -3,7 +3,6 @@ package health.data
 import com.google.android.gms.internal.cast.r1_2
 import com.taldevex.rook.sdk.data.server.model.event.StressEventDTO
 import com.taldevex.rook.sdk.data.server.model.granular.TssGranularData1To500ScoreNumberDTO
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import logging.SdkLogger
 
 /**
@@ -15,9 +14,7 @@ internal class StressUploadContinuation(private val manager: RookTransmissionMan
     override suspend fun invoke() {
         val type = HealthTable.STRESS_PHYSICAL_EVENT
         val dao = manager.eventsController.stressDao
-        // The stress DAO is a Java interface: its queries take the continuation as their last argument.
-        val stored = suspendCoroutineUninterceptedOrReturn<List<CompleteStressEvent>> { dao.getItems(it) }
-        for (complete in stored) {
+        for (complete in dao.getItems()) {
             val event = complete.stressEventEntity
             SdkLogger.info("Uploading $type ${event.dateTime}...")
             val response = manager.api.uploadStressEvent(
@@ -44,7 +41,7 @@ internal class StressUploadContinuation(private val manager: RookTransmissionMan
             if (response.code() == 201 || response.code() == 409) {
                 SdkLogger.info("$type ${event.dateTime} successfully uploaded!")
                 manager.sdkState.uploadSuccess(type, event.dateTime)
-                suspendCoroutineUninterceptedOrReturn<Unit> { dao.getItemById(event.id, it) }
+                dao.getItemById(event.id)
             } else {
                 val message = r1_2.g(response)
                 SdkLogger.info("Failed to upload $type ${event.dateTime} - Error: $message")
