@@ -38,6 +38,8 @@ public final class SuitHomeBinding {
     public final TextView tabConfiguration;
     /** tvSuitTabWorkout */
     public final TextView tabWorkout;
+    /** loadingView, under the name the party video request's observer (StateObserver) reads it by. */
+    public final ConstraintLayout progressBar;
 
     public SuitHomeBinding(LinearLayout root, BottomMenuBinding bottomBar, TitleTextBinding footer, FrameImageBinding suitConnect,
                            SuitDisconnectBinding suitDisconnect, SuitToolbarBinding header, ImageView ivSuitCardio, ImageView ivSuitRelax,
@@ -58,5 +60,6 @@ public final class SuitHomeBinding {
         this.tabBar = tabBar;
         this.tabConfiguration = tabConfiguration;
         this.tabWorkout = tabWorkout;
+        this.progressBar = loadingView;
     }
 }

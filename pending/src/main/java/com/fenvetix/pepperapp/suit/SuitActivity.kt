@@ -53,8 +53,6 @@ class SuitActivity : BaseNavigationActivity() {
     lateinit var viewModel: PartyViewModel2
     /** 1: the workout tab, 2: the configuration tab. */
     var selectedTab = 1
-    /** The party's video, once the party flow has fetched it. */
-    var selectedPresetVideo: PartyModel.PartyResponseGet? = null
     var partySelectVideo = false
     val logTag = "SuitActivity"
 
@@ -131,7 +129,7 @@ class SuitActivity : BaseNavigationActivity() {
             // fetch runs at most once per successful response.
             partySelectVideo && !partyVideoHandled -> {
                 val partyVideo = MutableLiveData<PartyModel.PartyResponseGet>()
-                viewModel.repository.getPartyVideo(partyVideo, viewModel.requestState, null, suitPresetKey)
+                viewModel.repository.startWorkout(partyVideo, viewModel.requestState, null, suitPresetKey)
             }
             else -> { // show reminder
                 val popupShowReminderBefore: Boolean = ServiceProvider.provideUserStorage().getBoolean("wearable_popup_screen_show_reminder_before", true)
@@ -291,16 +289,8 @@ class SuitActivity : BaseNavigationActivity() {
         if (partySelectVideo) {
             // The observer exists only in the party flow. In every other flow, the party-video
             // branch of startWorkout is never reached.
-            viewModel.requestState.observe(this) { requestState: RequestState ->
-                StateObserver<Any, PartyModel.PartyResponseGet>().handleRequestState(
-                    this@SuitActivity,
-                    requestState,
-                    { data: PartyModel.PartyResponseGet? ->
-                        partyVideoHandled = true
-                        selectedPresetVideo = data
-                        startWorkout(presetKey, false)
-                    }, null
-                )
+            viewModel.requestState.observe(this) { requestState: RequestState? ->
+                StateObserver(2, this@SuitActivity).invoke(requestState)
             }
         }
 

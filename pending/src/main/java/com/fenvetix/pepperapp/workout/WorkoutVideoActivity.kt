@@ -872,7 +872,7 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
 
                 this@WorkoutVideoActivity.runOnUiThread(WorkoutProgressRunnable(1, this@WorkoutVideoActivity))
                 // onTimerTick runs on the timer thread, not the UI thread.
-                advancePresetLoadAnimation()
+                refreshOnUiThread()
 
                 if (!noSuitMode && bleDevice?.isConnected == false)
                     // The connection check runs on the main thread once per tick while the suit is
