@@ -17,7 +17,7 @@ import java.util.ArrayList
 
 class ExercisesAdapter(
     activity: app.binding2.BaseActivity,
-    sourceItems: ArrayList<Any>,
+    sourceItems: Collection<*>,
     private val listener: ItemSelectedListener
 ): SearchableAdapter(activity, sourceItems) {
     class ExerciseViewHolder(itemView: View): BaseRecyclerViewHolder(itemView){

@@ -8,7 +8,7 @@ import java.util.Comparator;
 public final class WorkoutDetailsComparator implements Comparator {
     public final Function2 function;
 
-    public WorkoutDetailsComparator(WorkoutDetailsCompareFunction function) {
+    public WorkoutDetailsComparator(Function2 function) {
         this.function = function;
     }
 

@@ -451,7 +451,7 @@ class WorkoutDetailsActivity : ToolbarNavigationActivity(), ItemSelectedListener
         val s = ServiceProvider.provideAuthRepository()
         val level = if (batteryLevel != null) {
             batteryLevel
-        } else if (s.isTypeTwoBattery()) s.getBatteryLevel() else App.application.memory.getInt2(
+        } else if (s.isTypeTwoBattery()) ServiceProvider.provideUserStorage().batteryLevel else App.application.memory.getInt2(
             "BATTERY_PERCENTAGE", 0
         )
 
@@ -460,7 +460,7 @@ class WorkoutDetailsActivity : ToolbarNavigationActivity(), ItemSelectedListener
 
         binding.toolbar.layoutBattery.tvBatteryPercentage.text = "$level%"
         // The charging icon follows the stored power state, not the level.
-        binding.toolbar.layoutBattery.ivBatteryCharging.isGone = !s.getBoolean2("BATTERY_POWER_STATE", false)
+        binding.toolbar.layoutBattery.ivBatteryCharging.isGone = !ServiceProvider.provideUserStorage().getBoolean2("BATTERY_POWER_STATE", false)
     }
 
     fun startWorkout(isAfterPartyFlow: Boolean) {
@@ -479,7 +479,7 @@ class WorkoutDetailsActivity : ToolbarNavigationActivity(), ItemSelectedListener
         // WorkoutStateObserver calls startWorkout again on SUCCESS, after partyFlowDone is set, so
         // this branch runs once.
         if (partySelectVideo && !partyFlowDone) {
-            viewModel.partyRepository.postParty(
+            viewModel.repository.startWorkout(
                 MutableLiveData<PartyModel.PartyResponseGet>(),
                 viewModel.requestState,
                 video?.video_id,
@@ -550,7 +550,7 @@ class WorkoutDetailsActivity : ToolbarNavigationActivity(), ItemSelectedListener
                 }
 
                 val authRepository = ServiceProvider.provideAuthRepository()
-                val suitBattery = if (authRepository.isTypeTwoBattery()) authRepository.getBatteryLevel()
+                val suitBattery = if (authRepository.isTypeTwoBattery()) ServiceProvider.provideUserStorage().batteryLevel
                 else App.application.memory.getInt2("BATTERY_PERCENTAGE", 0)
                 // A battery below 3% blocks the start every time, while a battery below 10% warns
                 // only once per screen. This 3% check must stay ahead of the 10% one, or the
@@ -565,7 +565,7 @@ class WorkoutDetailsActivity : ToolbarNavigationActivity(), ItemSelectedListener
                 }
 
                 val currentAuthRepository = ServiceProvider.provideAuthRepository()
-                val currentSuitBattery = if (currentAuthRepository.isTypeTwoBattery()) currentAuthRepository.getBatteryLevel()
+                val currentSuitBattery = if (currentAuthRepository.isTypeTwoBattery()) ServiceProvider.provideUserStorage().batteryLevel
                 else App.application.memory.getInt2("BATTERY_PERCENTAGE", 0)
                 // lowBatteryPopupShown keeps this warning to one showing per activity instance.
                 // After that, a repeat tap passes this check.
@@ -582,7 +582,7 @@ class WorkoutDetailsActivity : ToolbarNavigationActivity(), ItemSelectedListener
                     return
                 }
 
-                val showDialog = ServiceProvider.provideAuthRepository().getBoolean2(
+                val showDialog = ServiceProvider.provideUserStorage().getBoolean2(
                     "wearable_popup_screen_show_reminder_before", true
                 )
                 // Shown at most once per activity instance, and never for party selection or
@@ -686,7 +686,7 @@ class WorkoutDetailsActivity : ToolbarNavigationActivity(), ItemSelectedListener
         viewModel.deleteState = MutableLiveData()
         viewModel.videosResponse = MutableLiveData()
         viewModel.videosResponse.value = FavoriteVideoModel.VideosResponse()
-        viewModel.favoriteRepository.switchVideoFavorite(
+        viewModel.sessionRepository.switchVideoFavorite(
             viewModel.videosResponse,
             viewModel.deleteState,
             videoId
