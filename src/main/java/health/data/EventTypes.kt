@@ -67,3 +67,14 @@ data class NutritionData(
         sodiumIntakeMgNumber, cholesterolIntakeMgNumber,
     ).any { it != null }
 }
+
+// The sections of a physical event read from Health Connect (PhysicalEventRecord), under the names it gives them.
+typealias PhysicalEventActivityData = HCPhysicalEventActivityData
+typealias HcPhysicalEventStressData = HCPhysicalEventStressData
+
+/** The power of a physical event: average and maximum watts and the samples they come from. */
+data class HCPowerData(
+    val powerAvgWattsNumber: Double?,
+    val powerMaxWattsNumber: Double?,
+    val powerGranularDataWattsNumber: List<HCPowerGranularDataWattsNumber>?
+)
