@@ -1,6 +1,6 @@
 package com.taldevex.rook.sdk
 
-import health.toPhysicalSummaryItem
+import com.google.android.gms.internal.cast.u1_2
 import com.taldevex.rook.sdk.domain.enums.HealthDataType
 import com.taldevex.rook.sdk.domain.enums.HealthPermission
 import com.taldevex.rook.sdk.domain.enums.SyncStatus
@@ -39,7 +39,7 @@ import health.data.checkPermissions
 import health.data.getBodySummary
 import health.data.getPhysicalSummary
 import health.data.getSleepSummaries
-import health.data.OneDayPeriods
+import health.data.oneDay
 import health.data.startOfDayUtc
 import logging.SdkLogger
 import java.time.LocalDate
@@ -275,7 +275,7 @@ class RookSummaryManager(
                 }
             }
         }.map { hcPhysicalSummary ->
-            val physicalSummary = hcPhysicalSummary.toPhysicalSummaryItem()
+            val physicalSummary = u1_2.f(hcPhysicalSummary)
             // Returning inside onFailure exits syncPhysicalSummary, so a failed enqueue or upload
             // never records the sync date.
             configurationManager.withTransmission { transmission ->
@@ -431,7 +431,7 @@ class RookSummaryManager(
     suspend fun syncYesterdaySummaries() {
         // LocalDate.now() uses the device's default time zone, so "yesterday" is the local
         // calendar day.
-        val yesterday = LocalDate.now().minus(OneDayPeriods.oneDay)
+        val yesterday = LocalDate.now().minus(oneDay)
         // The three syncs run one after another. An exception from one skips the ones after it,
         // and a missing SDK instance throws here before any sync starts.
         autoSyncSleepSummary(getGetAutoSyncStatusUseCase(), yesterday)
