@@ -14,11 +14,11 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
   override fun onClick(v: View?) {
     when (kind) {
       0 -> {
-        val dialog = target as PartyJoinInfoDialog
+        val dialog = target as PartyActionFragment
         // Stores false under the info flag before opening party creation.
         dialog.viewModel.preferences.putBoolean("party_create_join_info_show", false)
-        dialog.T(Intent(dialog.N(), PartyCreateActivity::class.java))
-        dialog.a0()
+        dialog.startActivity(Intent(dialog.requireContext(), PartyCreateActivity::class.java))
+        dialog.dismiss()
       }
       1 -> {
         val activity = target as SettingsDevOptionsActivity

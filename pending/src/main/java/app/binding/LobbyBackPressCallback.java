@@ -1,13 +1,13 @@
 package app.binding;
 
-import backpress.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import com.fenvetix.pepperapp.party.PartyLobbyActivity;
 
 /**
  * Routes back presses in the lobby to the confirm dialog.
  */
-public final class LobbyBackPressCallback extends BackPressedCallback {
+public final class LobbyBackPressCallback extends OnBackPressedCallback {
     public final PartyLobbyActivity activity;
 
     public LobbyBackPressCallback(PartyLobbyActivity partyLobbyActivity) {

@@ -24,7 +24,7 @@ class MultiActionClickListener(
                 val activity = target as PartyActivity
                 // This key is written false by ActionClickListener2. Until then the default true
                 // shows status dialog 2 instead of opening the join screen.
-                val infoShown = activity.viewModel.preferences.getSharedPreferences().getBoolean("party_join_info_show", true)
+                val infoShown = activity.viewModel.preferences.getPreferences().getBoolean("party_join_info_show", true)
                 if (infoShown) activity.showStatusDialog(2)
                 else {
                     activity.startActivity(Intent(activity, PartyJoinActivity::class.java))

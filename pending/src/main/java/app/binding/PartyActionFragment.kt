@@ -26,6 +26,9 @@ class PartyActionFragment : BottomSheetFragment(true) {
      */
     lateinit var viewModel: LanguageViewModel
 
+    /** The tag this sheet is shown under (PartyActivity.showStatusDialog). */
+    val TAG = "PartyActionFragment"
+
 
     companion object {
         const val INITIAL_INDEX = 0

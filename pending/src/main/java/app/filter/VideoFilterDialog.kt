@@ -53,6 +53,15 @@ class VideoFilterDialog : BottomSheetFragment(0) {
 
     var dismissListener: DismissListener? = null
 
+    /** The pending chip selections and the changed flag under the names ClickHandler (kind 1) uses. */
+    val durationFilter get() = duration
+    val suitModeFilter get() = suitMode
+    val levelFilter get() = level
+    val bodyPartFilter get() = bodyPart
+    var filtersApplied: Boolean
+        get() = filterChanged
+        set(value) { filterChanged = value }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         applyDialogStyle()

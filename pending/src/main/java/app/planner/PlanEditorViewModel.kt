@@ -64,6 +64,9 @@ class PlanEditorViewModel(val planSource: OrderRepository) : ViewModel() {
         return dayList.any { i -> i.isExpanded }
     }
 
+    /** hasExpandedDay under the name the draft screen's expand button (RegistrationClickListener) reads. */
+    fun isExpanded(): Boolean = hasExpandedDay()
+
     fun removeDayFromWorkout(workoutId: Int, dayNumber: Int){
         strengthWorkouts.firstOrNull { x -> x.workoutId == workoutId }?.days?.remove(dayNumber)
         cardioWorkouts.firstOrNull { x -> x.workoutId == workoutId }?.days?.remove(dayNumber)

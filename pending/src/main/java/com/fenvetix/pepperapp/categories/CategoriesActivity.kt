@@ -40,7 +40,7 @@ import handlers.RatingDismissListener
 import app.ui.handlers.StartupTask
 import app.ui.handlers.StateObserver
 import app.ui.handlers.ToolbarNavigationActivity
-import app.ui.handlers.VisibilityStatusListener
+import app.ui.handlers.NavigationCallback
 import app.ui.handlers.WeeklyPlanInfoClickListener
 import org.json.JSONObject
 import permissions.PermissionResultCallback
@@ -74,6 +74,9 @@ class CategoriesActivity : ToolbarNavigationActivity(), NetworkResponseListener,
         // This lives in the companion, so it holds for the whole process and is shared by every
         // instance of this activity.
         var wearableInfoShown = false
+
+        /** The same flag under the name the observers (StateObserver, NavigationCallback) read. */
+        val wearableAlertShown: Boolean get() = wearableInfoShown
 
         /** The visible-status response (1392) for any screen that asks for it: see UnlockDialogHelper. */
         fun handleResponse(result: ResponseWrapper, userModel: UserModel, activity: AppCompatActivity) =
@@ -196,7 +199,7 @@ class CategoriesActivity : ToolbarNavigationActivity(), NetworkResponseListener,
 
         ServiceProvider.provideVisibilityManager().visibilityStatus.observe(
             this,
-            FunctionObserver(VisibilityStatusListener(0, this))
+            FunctionObserver(NavigationCallback(0, this))
         )
     }
 
@@ -322,7 +325,7 @@ class CategoriesActivity : ToolbarNavigationActivity(), NetworkResponseListener,
         Handler(Looper.myLooper()!!).postDelayed(StartupTask(), (1 * 1000).toLong())
 
         if (!partySelectMode) {
-            selectItem(NAVIGATION_VIDEOS_ITEM)
+            selectNavigationItem(NAVIGATION_VIDEOS_ITEM)
         } else {
             binding.compActHomeCategoriesToolbar?.compBatteryPercentage?.batteryIcon?.visibility = View.GONE
             binding.compActHomeCategoriesToolbar?.compBatteryPercentage?.batteryLevel?.visibility = View.GONE
@@ -403,13 +406,16 @@ class CategoriesActivity : ToolbarNavigationActivity(), NetworkResponseListener,
             this.supportFragmentManager, promoDialog.tag
         )
         // The first-login promo flag is cleared whenever this dialog is shown.
-        PreferencesManager.getInstance().preferences.putBoolean("PROMO_ON_FIRST_LOGIN", false)
+        ServiceProvider.providePreferences().putBoolean("PROMO_ON_FIRST_LOGIN", false)
     }
+
+    /** The wearable-disconnected dialog, under the name the observers call. */
+    fun showWearableAlert() = showWearableDisconnectedDialog()
 
     fun showWearableDisconnectedDialog() {
         // The dialog needs the stored flag and must not yet have been shown in this process. The
         // flag is then reset and the static marker set, so it appears once.
-        if (ServiceProvider.providePreferences().prefs()
+        if (ServiceProvider.providePreferences()
                 .getBoolean("wearable_ext_disconnected_info", false) && !wearableInfoShown
         ) {
             DialogHelper.showDialog(

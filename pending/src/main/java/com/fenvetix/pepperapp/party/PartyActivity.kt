@@ -12,9 +12,9 @@ import app.binding4.ActivityPartyBinding
 import app.binding.MultiActionClickListener
 import app.binding.PartyActionFragment
 import app.binding.PartyOptionsClickListener
-import partyui.PartyViewModel
+import app.binding.SettingsViewModel as PartyViewModel
 import app.binding.SuitConnectionActivity
-import app.binding2.PartyViewModelFactory
+import app.binding2.SettingsViewModelFactory as PartyViewModelFactory
 
 class PartyActivity : SuitConnectionActivity() {
     /**
@@ -71,7 +71,7 @@ class PartyActivity : SuitConnectionActivity() {
         val app = App.application
         // INVISIBLE rather than GONE keeps the view's space, so the layout does not shift when the
         // status toggles.
-        if ((App.isDeviceConnected(app) && activityStrainLevelNumber.isActive()) ) {
+        if ((App.isDeviceConnected(app) && com.fenvetix.pepperapp.ServiceProvider.provideAuthRepository().isTypeThreeAllowed()) ) {
             binding.suitConnection.statusView.visibility = View.VISIBLE
             binding.suitConnection.root.visibility = View.VISIBLE
         } else {

@@ -1,6 +1,6 @@
 package com.fenvetix.pepperapp.party
 
-import actions.SecondaryActionClickListener
+import app.filter.MultiActionClickListener as SecondaryActionClickListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,8 +8,8 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import callbacks.MaxMembersHandler
-import callbacks.PartyResponseHandler
+import app.callbacks.UiEventCallbacks as MaxMembersHandler
+import app.callbacks.ActivityCallbacks as PartyResponseHandler
 import callbacks.VideoHandler
 import com.fenvetix.pepperapp.models.PartyModel
 import com.fenvetix.pepperapp.models.VideoModel
@@ -18,24 +18,25 @@ import com.fenvetix.pepperapp.workout.WorkoutVideoActivity
 import com.peppermove.home.ems.training.R
 import app.binding4.ActivityPartyLobbyBinding
 import app.dialog.DialogHelper
-import handlers.RequestStateHandler
+import app.ui.handlers.StateObserver as RequestStateHandler
 import ui.home.ActionClickListener
-import partyui.LobbyActionClickListener
+import app.binding.ActionClickListener3 as LobbyActionClickListener
 import app.binding.LobbyBackPressCallback
 import app.binding.LobbyChoiceListener
 import app.binding.LobbyConfirmListener
 import app.binding.NavigationClickListener
-import partyui.PartyIdHandler
+import app.binding.ResultHandler as PartyIdHandler
 import app.binding.PartyLinkViewModel
 import app.binding.SuitConnectionActivity
-import partyui.TitleHandler
+import app.binding.StringConsumer as TitleHandler
 import app.binding.UserListAdapter
-import partyui.UsersHandler
+import app.binding.UsersListUpdater as UsersHandler
 import results.LobbyResultCallback
 import scrolling.ScrollChangeListener
 import app.binding2.ClickHandler
-import shared.PartyCodeHandler
+import app.binding2.UiStateHandler as PartyCodeHandler
 import app.binding2.PartyViewModelFactory
+import com.fenvetix.pepperapp.categories.FunctionObserver
 
 class PartyLobbyActivity : SuitConnectionActivity() {
 
@@ -59,6 +60,11 @@ class PartyLobbyActivity : SuitConnectionActivity() {
 
     var partyCode: String? = null
 
+    companion object {
+        /** Read by the merged handlers (R8 left the read of this constant in each lobby branch). */
+        const val DEFAULT_VALUE = 0
+    }
+
     override fun onCreate(bleCode: Bundle?) {
         super.onCreate(bleCode)
         setContentView(binding.root)
@@ -77,21 +83,21 @@ class PartyLobbyActivity : SuitConnectionActivity() {
 
         binding.partyCodeText.text = partyCode
 
-        viewModel.requestState.observe(this, RequestStateHandler(1, this))
+        viewModel.requestState.observe(this, FunctionObserver(RequestStateHandler(1, this)))
 
-        viewModel.partyId.observe(this, PartyIdHandler(this, 0))
+        viewModel.partyId.observe(this, FunctionObserver(PartyIdHandler(this, 0)))
 
-        viewModel.partyResponse.observe(this, PartyResponseHandler(2, this))
+        viewModel.partyResponse.observe(this, FunctionObserver(PartyResponseHandler(2, this)))
 
-        viewModel.maxMembers.observe(this, MaxMembersHandler(2, this))
+        viewModel.maxMembers.observe(this, FunctionObserver(MaxMembersHandler(2, this)))
 
-        viewModel.partyCode.observe(this, PartyCodeHandler(this, 2))
+        viewModel.partyCode.observe(this, FunctionObserver(PartyCodeHandler(this, 2)))
 
         viewModel.video.observe(this, VideoHandler(1, this))
 
-        viewModel.title.observe(this, TitleHandler(0, this))
+        viewModel.title.observe(this, TitleHandler(0, this)::invoke)
 
-        viewModel.users.observe(this, UsersHandler(this, 0))
+        viewModel.users.observe(this, UsersHandler(this, 0)::invoke)
 
         binding.actionButton.setOnClickListener(
             ActionClickListener(
@@ -128,6 +134,9 @@ class PartyLobbyActivity : SuitConnectionActivity() {
         finish()
     }
 
+    /** The member's exit button (ClickHandler kind 2) asks for the same confirmation as back. */
+    fun handleReadyClicked() = showConfirmDialog()
+
     // Show a confirmation dialog for exiting the party
     fun showConfirmDialog() {
         // An unknown admin state is shown as the member version of the dialog.
@@ -157,13 +166,13 @@ class PartyLobbyActivity : SuitConnectionActivity() {
 
     fun startWorkout(
         video_id: Int,
-        suit_mode: String?,
+        suit_mode: String,
         suit_offset: Float,
         length: Long,
-        image_link: String?,
-        video_link: String?,
-        name: String?,
-        level_name: String?
+        image_link: String,
+        video_link: String,
+        name: String,
+        level_name: String
     ) {
         // Only the admin branch divides the offset by 100 (50f becomes 0.5f). Members pass
         // suit_offset unchanged in both the extra and the model.

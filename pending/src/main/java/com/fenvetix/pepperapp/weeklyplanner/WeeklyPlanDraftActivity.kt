@@ -37,6 +37,9 @@ class WeeklyPlanDraftActivity : BaseActivity() {
 
     lateinit var adapterWeeklyPlanner: WeeklyPlanAdapter
 
+    /** The day list's adapter under the name RegistrationClickListener uses. */
+    val adapter: WeeklyPlanAdapter get() = adapterWeeklyPlanner
+
     var dialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
