@@ -50,7 +50,7 @@ class SubscriptionManager {
         @Volatile
         private var instance: SubscriptionManager? = null
 
-        val loginState: MutableLiveData<RequestState> = MutableLiveData()
+        var loginState: MutableLiveData<RequestState> = MutableLiveData()
         var purchaseState: MutableLiveData<RequestState> = MutableLiveData()
         val syncState: MutableLiveData<RequestState> = MutableLiveData()
 

@@ -27,7 +27,7 @@ class ProfileBindingFactory(val type: Int, val target: Any) : () -> Any {
                 // requiredId always holds the ID being looked up, so the exception names the first
                 // view that was missing.
                 var requiredId = R.id.compToolbarSettingsProfile
-                val bind = ViewBindings.findChildViewById(inflate, R.id.compToolbarSettingsProfile)
+                val bind = ViewBindings.findChildViewById<View>(inflate, R.id.compToolbarSettingsProfile)
                 if (bind != null) {
                     val bind2 = SettingsToolbarBinding.bind(bind)
                     requiredId = R.id.swLeaderboard
@@ -61,7 +61,7 @@ class ProfileBindingFactory(val type: Int, val target: Any) : () -> Any {
                                                         val textView9 = ViewBindings.findChildViewById(inflate, R.id.tvProfileValueWeight) as TextView?
                                                         if (textView9 != null) {
                                                             requiredId = R.id.vLeaderboardBackground
-                                                            val findViewById = ViewBindings.findChildViewById(inflate, R.id.vLeaderboardBackground)
+                                                            val findViewById = ViewBindings.findChildViewById<View>(inflate, R.id.vLeaderboardBackground)
                                                             if (findViewById != null) {
                                                                 // Reached only when every lookup returned a view.
                                                                 return SettingsProfileBinding(inflate as LinearLayout, bind2, switch, textView, textView2, textView4, textView5, textView6, textView7, textView8, textView9, findViewById)
@@ -93,14 +93,14 @@ class ProfileBindingFactory(val type: Int, val target: Any) : () -> Any {
                 // With no elements n1 stays 1. With names a and b, n1 = (31 + hash(a)) * 31 +
                 // hash(b).
                 for (i in 0 until parameterCount) {
-                    val serialName = holder.getElementDescriptor(i).serialName()
+                    val serialName = holder.getElementDescriptor(i).name
                     n1 = n1 * 31 + (if (serialName != null) serialName.hashCode() else 0)
                 }
                 val parameterCount2: Int = holder.parameterCount()
                 // Element kinds are folded the same way into a separate accumulator, so a name and
                 // a kind at the same index never mix.
                 for (j in 0 until parameterCount2) {
-                    val kind = holder.getElementDescriptor(j).kind()
+                    val kind = holder.getElementDescriptor(j).kind
                     n2 = n2 * 31 + if (kind != null) kind.hashCode() else 0
                 }
                 (n * 31 + n1) * 31 + n2

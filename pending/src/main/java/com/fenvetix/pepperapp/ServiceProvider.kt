@@ -280,6 +280,9 @@ public object ServiceProvider {
     @JvmStatic
     public fun apiService(): TrackingApi = provideTrackingApi()
 
+    /** The suit's connection state that the toolbars observe. */
+    public val deviceState: DeviceState by lazy { DeviceState() }
+
     public val networkMonitor: NetworkMonitor
         get() = serviceLazy.value as NetworkMonitor
 }

@@ -246,7 +246,7 @@ class WorkoutDetailsActivity : ToolbarNavigationActivity(), ItemSelectedListener
             binding.toolbar.ivToolbarDelete.visibility = View.GONE
         }
 
-        SubscriptionManager.refreshSubscriptionState(SubscriptionManager.getInstance())
+        SubscriptionManager.sync(SubscriptionManager.getInstance())
         SubscriptionManager.loginState.observe(this) { }
 
         // This is decided once here. Later changes to networkAvailable do not update the favorite
@@ -541,7 +541,7 @@ class WorkoutDetailsActivity : ToolbarNavigationActivity(), ItemSelectedListener
 
                 // Strength workouts warn once weekly strength progress exceeds 50.0. When called
                 // with isAfterPartyFlow true, this check is skipped.
-                if (video?.suit_mode == SuitPresetModel.PRESET_STRENGTH_KEY && wearableManager.weeklyStrengthProgress > 50.0 && !isAfterPartyFlow) {
+                if (video?.suit_mode == SuitPresetModel.PRESET_STRENGTH_KEY && wearableManager.currentDayWorkoutMinutes > 50.0 && !isAfterPartyFlow) {
                     DialogHelper.showWeeklyLimitWarningDialog(
                         this,
                         WeeklyLimitListener(this)

@@ -39,14 +39,14 @@ import app.binding2.ProfileViewModelFactory
  */
 class FavoriteVideoActivity : ToolbarNavigationActivity(), ItemSelectedListener {
     private val TAG = "FavoriteVideoAct"
-    private lateinit var viewModel: FavoriteVideoViewModel
-    private var userModel: UserModel? = null
-    private var selectedPosition = -1
+    lateinit var viewModel: FavoriteVideoViewModel
+    var userModel: UserModel? = null
+    var selectedPosition = -1
 
-    private lateinit var workoutsAdapter: WorkoutAdapter
+    lateinit var workoutsAdapter: WorkoutAdapter
     private val videos = arrayListOf<RecyclableElement>()
 
-    private lateinit var binding: FavoriteBinding
+    lateinit var binding: FavoriteBinding
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

@@ -17,8 +17,8 @@ import com.fenvetix.pepperapp.networking.NetworkUrls
 import com.fenvetix.pepperapp.networking.fireApiCall
 import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
 import com.peppermove.home.ems.training.R
-import handlers.ActionClickListener
-import home.HomeActionClickListener
+import app.ui.handlers.ActionClickListener
+import ui.home.ActionClickListener as HomeActionClickListener
 import kotlin.LazyThreadSafetyMode.NONE
 import org.json.JSONObject
 import app.settings.SettingsClickListener
@@ -59,7 +59,7 @@ class SettingsProfileGenderInputActivity : BaseActivity(), NetworkResponseListen
         )
 
         // Shown before the call. onNetworkResponse dismisses it whatever the response tag.
-        ProgressDialogHelper.show(this, null, 14)
+        ProgressDialogHelper.show(this)
         fireApiCall(requestCode, 2, jsonObject, NetworkUrls.URL_UPDATE_PROFILE, this)
     }
 

@@ -28,6 +28,9 @@ import org.json.JSONObject
 import java.util.ArrayList
 import kotlin.LazyThreadSafetyMode
 
+/** One column of category cards, as in the survey's list of the same categories. */
+private const val CATEGORY_LAYOUT_COLUMN_COUNT = 1
+
 class SettingsProfileTrainingPreferenceActivity : BaseActivity(), ItemSelectedListener, NetworkResponseListener {
     override fun onItemSelected(model: RecyclableElement) {
 
@@ -91,7 +94,7 @@ class SettingsProfileTrainingPreferenceActivity : BaseActivity(), ItemSelectedLi
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        userModel = MathHelpers.readStoredObject(
+        userModel = MathHelpers.loadUserFromStore(
             UserModel,
             App.application.memory,
             "null cannot be cast to non-null type com.fenvetix.pepperapp.models.UserModel"
@@ -142,7 +145,7 @@ class SettingsProfileTrainingPreferenceActivity : BaseActivity(), ItemSelectedLi
                         if (surveyModel.categoryIds != null) {
                             for (id in surveyModel.categoryIds!!) {
                                 if (id == categoryModel.category_id) {
-                                    categoryModel.isCategorySelected = true
+                                    categoryModel.setCategorySelected(true)
                                 }
                             }
                         }
