@@ -35,6 +35,10 @@ class ActivityPartyLobbyBinding(
     val usersLabel: TextView,
     val usersList: RecyclerView
 ) {
+    /** The trainer's name and the lobby timer under the names the lobby callbacks use. */
+    val adminUsernameText: TextView get() = trainerName
+    val lobbyTimerText: TextView get() = timeLeft
+
     companion object {
         fun inflate(inflater: LayoutInflater): ActivityPartyLobbyBinding {
             val root = inflater.inflate(R.layout.activity_party_lobby, null, false)

@@ -227,6 +227,15 @@ class PartyLobbyActivity : SuitConnectionActivity() {
         }
     }
 
+    /** startWorkout under the name ActivityCallbacks uses for a party that has already started. */
+    fun startVideo(
+        video_id: Int, suit_mode: String, suit_offset: Float, length: Long,
+        image_link: String, video_link: String, name: String, level_name: String
+    ) = startWorkout(video_id, suit_mode, suit_offset, length, image_link, video_link, name, level_name)
+
+    /** startSuitOnlyWorkout under the name ActivityCallbacks uses. */
+    fun startSuitMode(suitMode: String) = startSuitOnlyWorkout(suitMode)
+
     /**
      * Unlike startWorkout, there is no admin check here, and no duration or video model is passed.
      */
