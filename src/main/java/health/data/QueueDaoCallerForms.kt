@@ -73,3 +73,18 @@ suspend fun CacheDao.deleteBySleepId(sleepId: String) = deleteByOwner(sleepId)
 suspend fun OwnerDataDao.deleteBySleepId(sleepId: String) = getByOwnerId(sleepId)
 
 suspend fun BodyMeasurementDao.deleteBySleepId(sleepId: String) = queryByOwner(sleepId)
+
+/** The events' rows as EventsController deletes them: query rows by their owner id, events by their id. */
+suspend fun RecordDao.delete(ownerId: String) = queryByOwner(ownerId)
+
+suspend fun OwnerDataDao.delete(ownerId: String) = getByOwnerId(ownerId)
+
+suspend fun SeriesDao.delete(ownerId: String) = getByOwnerId(ownerId)
+
+suspend fun MoodDao.delete(id: String) = queryByOwner(id)
+
+suspend fun SampleQueryDao.delete(id: String) = getByOwnerId(id)
+
+suspend fun PendingItemDao.delete(id: String) = getItemById(id)
+
+suspend fun TemperatureEventDao.delete(id: String) = getByOwnerId(id)

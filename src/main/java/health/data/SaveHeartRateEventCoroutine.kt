@@ -36,7 +36,7 @@ object SaveHeartRateEventCoroutine {
             }
 
             @Suppress("UNCHECKED_CAST") val dao =
-                manager.heartRateSamplesDao as GranularDataDao2
+                manager.heartRateSamplesDao
             dao.insertAll(hrvSdnnEntityList)
         }
 
@@ -46,7 +46,7 @@ object SaveHeartRateEventCoroutine {
             }
 
             @Suppress("UNCHECKED_CAST") val dao =
-                manager.heartRateIntervalsDao as EventQueueDao
+                manager.heartRateIntervalsDao
             dao.insertAll(hrvRmssdEntityList)
         }
 
