@@ -13,6 +13,7 @@ data class HCHeartRateData(
     val hrvAvgRmssdNumber: Double?,
     val hrvAvgSdnnNumber: Double?,
     val hrvRmssdGranularDataNumber: List<HrvRmssdGranularDataNumberItem>?,
+    val hrvSdnnGranularDataNumber: List<HrvSdnnGranularDataNumber>? = null,
 ) {
     /** Whether any heart rate sample or HRV sample was read (the averages alone come from them). */
     fun hasAnyData(): Boolean = hrGranularDataBpm != null || hrvRmssdGranularDataNumber != null || hrRestingBpm != null

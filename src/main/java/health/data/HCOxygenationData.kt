@@ -5,4 +5,5 @@ data class HCOxygenationData(
     val saturationAvgPercentage: Double?,
     val saturationGranularDataPercentage: List<HCSaturationGranularDataPercentage>?,
     val vo2MaxMlPerMinPerKg: Double?,
+    val vo2GranularDataMlPerMin: List<HCVo2GranularDataMlPerMin>? = null,
 )

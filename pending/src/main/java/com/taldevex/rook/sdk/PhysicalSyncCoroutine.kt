@@ -6,6 +6,7 @@ import health.data.startOfDayUtc
 import health.data.HealthConnectManager
 import health.data.HealthTable
 import health.data.checkPermissions
+import health.data.getPhysicalEvents
 import java.time.LocalDate
 
 suspend fun physicalSyncCoroutine(

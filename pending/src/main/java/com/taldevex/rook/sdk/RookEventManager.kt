@@ -547,7 +547,7 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
                         moderateIntensitySeconds = ad.moderateIntensitySeconds,
                         vigorousIntensitySeconds = ad.vigorousIntensitySeconds,
                         inactivitySeconds = ad.inactivitySeconds,
-                        activityLevelGranularData = ad.activityLevelGranularData?.map { level ->
+                        activityLevelGranularDataNumber = ad.activityLevelGranularDataNumber?.map { level ->
                             level.toMappedItem()
                         },
                         continuousInactivePeriodsNumber = ad.continuousInactivePeriodsNumber,
@@ -633,7 +633,7 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
                         hrvSdnnGranularDataNumber = hd.hrvSdnnGranularDataNumber?.map { hrvSdnn ->
                             HrvSdnnGranularDataNumber(
                                 dateTime = hrvSdnn.dateTime,
-                                hrvSdnn = hrvSdnn.hrvSdnn
+                                hrvSdnnNumber = hrvSdnn.hrvSdnnNumber
                             )
                         },
                         hrvRmssdGranularDataNumber = hd.hrvRmssdGranularDataNumber?.map { hrv ->
@@ -709,20 +709,20 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
                             // The start, centroid and end positions are copied independently. A
                             // missing one leaves only its own field null.
                             LatLngPosition(
-                                lat = it.lat,
-                                lng = it.lng
+                                it.lat,
+                                it.lng
                             )
                         },
                         positionCentroidLatLngDeg = pod.positionCentroidLatLngDeg?.let {
                             LatLngPosition(
-                                lat = it.lat,
-                                lng = it.lng
+                                it.lat,
+                                it.lng
                             )
                         },
                         positionEndLatLngDeg = pod.positionEndLatLngDeg?.let {
                             LatLngPosition(
-                                lat = it.lat,
-                                lng = it.lng
+                                it.lat,
+                                it.lng
                             )
                         },
                         positionGranularDataLatLngDeg = pod.positionGranularDataLatLngDeg?.map { position ->
@@ -753,7 +753,7 @@ class RookEventManager(private val configurationManager: RookConfigurationManage
                             Tss1To500ScoreItem(
                                 dateTime = tss.dateTime,
                                 intervalDurationSeconds = tss.intervalDurationSeconds,
-                                score1To500 = tss.score1To500
+                                tss1To500Score = tss.tss1To500Score
                             )
                         },
                         stressAvgLevelNumber = sd.stressAvgLevelNumber,
