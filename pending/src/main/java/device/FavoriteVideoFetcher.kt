@@ -12,7 +12,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class FavoriteVideoFetcher(private val api: DeviceApi) {
+class FavoriteVideoFetcher(val api: DeviceApi) {
 
     fun fetchVideos(
         favoriteVideo: MutableLiveData<FavoriteVideoModel.VideosResponse>,

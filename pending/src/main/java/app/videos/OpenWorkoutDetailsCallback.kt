@@ -11,13 +11,13 @@ import com.fenvetix.pepperapp.workout.WorkoutDetailsActivity
  */
 class OpenWorkoutDetailsCallback(
     private val activity: FavoriteVideoActivity,
-    private val videoRef: kotlin.jvm.internal.a0_2<VideoModel>
+    private val videoRef: VideoModel
 ) : DismissCallback {
 
     override fun onResult(result: Int) {
         // Only result 1 opens the details screen; any other result closes without navigating.
         if (result == 1) {
-            val videoData = videoRef.q
+            val videoData = videoRef
             val appCompatActivity = activity
             val intent = Intent(appCompatActivity, WorkoutDetailsActivity::class.java)
             // The extra key is a plain string literal; the receiving screen has to read the same

@@ -43,7 +43,7 @@ class ResultDispatcher(
                     // from the list below.
                     try {
                         val currentItem = adapter.filteredItems[currentPosition] as VideoModel
-                        currentItem.set_favorite(false)
+                        currentItem.is_favorite = false
                         CategoriesOfflineActivity.FavoriteSync.updateFavorite(currentItem)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -52,15 +52,15 @@ class ResultDispatcher(
                     // Removes by selectedPosition, which is set when the item was tapped; it must
                     // still point at the same item here.
                     adapter.filteredItems.removeAt(currentPosition)
-                    adapter.adapterUpdater.notifyRemoved(currentPosition, 1)
-                    adapter.notifyItemsChanged()
+                    adapter.notifyItemRangeRemoved(currentPosition, 1)
+                    adapter.notifyDataSetChanged()
                 }
 
                 // Runs for every non-null state, so an already empty list shows the empty view
                 // even after an error.
                 if (workoutActivity.workoutsAdapter.filteredItems.isEmpty()) {
                     workoutActivity.binding.emptyView.visibility = View.VISIBLE
-                    (workoutActivity.binding.contentLayout.swipeRefreshView as SwipeRefreshLayout)
+                    (workoutActivity.binding.recyclerLayout.swipeRefreshLayout as SwipeRefreshLayout)
                         .visibility = View.GONE
                 }
                 return Unit

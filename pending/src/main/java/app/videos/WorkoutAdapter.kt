@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.DialogHelper
@@ -23,7 +24,7 @@ import ui.search.RecyclableElement
 import ui.search.SearchableAdapter
 import base.loadUserFromStore
 
-class WorkoutAdapter(activity: BaseActivity, list: ArrayList<Any>, videoClickHandler: FavoriteVideoClickHandler, val onItemSelectedListener: ItemSelectedListener) :
+class WorkoutAdapter(activity: BaseActivity, list: ArrayList<RecyclableElement>, videoClickHandler: FavoriteVideoClickHandler, val onItemSelectedListener: ItemSelectedListener) :
     SearchableAdapter(activity, list) {
 
     val videoClickListener: FavoriteVideoSelectionListener = videoClickHandler
@@ -93,13 +94,13 @@ class WorkoutAdapter(activity: BaseActivity, list: ArrayList<Any>, videoClickHan
         onItemSelectedListener.onItemSelected(item as RecyclableElement)
     }
 
-    override fun onCreateViewHolder(viewGroup: RecyclerView, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): BaseRecyclerViewHolder {
         val viewItem = LayoutInflater.from(viewGroup.context)
             .inflate(R.layout.recycler_item_workout, viewGroup, false)
         return WorkoutViewHolder(viewItem)
     }
 
-    override fun onBindViewHolder(vh: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(vh: BaseRecyclerViewHolder, position: Int) {
         val holder = vh as BaseRecyclerViewHolder
         val categoryModel: VideoModel = filteredItems[position] as VideoModel
 
@@ -107,13 +108,13 @@ class WorkoutAdapter(activity: BaseActivity, list: ArrayList<Any>, videoClickHan
             // A null is_new counts as not new.
             val isNew = categoryModel.is_new == true
             holder.newBox.visibility = if (isNew) View.VISIBLE else View.GONE
-            holder.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(holder.context, R.drawable.ic_favorite_video_saved))
+            holder.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_favorite_video_saved))
             val lockedIconVisibility = if (categoryModel.visible == 0) View.VISIBLE else View.GONE
             holder.lockedIcon.visibility = lockedIconVisibility
             holder.maxIntensityView.visibility = if(categoryModel.max_intensity == null) View.GONE else View.VISIBLE
             // Text is set even when max_intensity is null; the view is hidden in that case.
             holder.maxIntensityText.text = categoryModel.max_intensity.toString() + "%"
-            holder.workoutName.text = categoryModel.recyclerTitle.toString()
+            holder.workoutName.text = categoryModel.getRecyclerTitle().toString()
             // Null points count as 0, so the badge shows only for 1 or more.
             holder.maxPepperView.visibility = if ((categoryModel.max_pepper_points ?: 0) >= 1) View.VISIBLE else View.GONE
             holder.maxPepperText.text = categoryModel.max_pepper_points.toString()

@@ -10,12 +10,12 @@ import com.fenvetix.pepperapp.workout.WorkoutSuitOnlyActivity
 /**
  * Callback shared by several screens; [kind] selects what [target] is and how the value is handled.
  */
-class WorkoutCallback(val kind: Int, val target: Any) : (Any?) -> Any {
+class WorkoutCallback(val kind: Int, val target: Any) : (Any?) -> Unit {
 
     /**
      * Always returns Unit; the result only satisfies the function type.
      */
-    override fun invoke(value: Any?): Any {
+    override fun invoke(value: Any?): Unit {
         when (kind) {
             0 -> {
                 val state = target as ErrorState
@@ -42,7 +42,7 @@ class WorkoutCallback(val kind: Int, val target: Any) : (Any?) -> Any {
                 // The adapter still receives the empty list after the empty view is shown.
                 if (filtered.isEmpty()) {
                     activity.binding.emptyView.visibility = View.VISIBLE
-                    (activity.binding.content.swipeRefresh as SwipeRefreshLayout).visibility = View.GONE
+                    (activity.binding.recyclerLayout.swipeRefreshLayout as SwipeRefreshLayout).visibility = View.GONE
                 }
                 adapter.setItems(filtered)
                 return Unit

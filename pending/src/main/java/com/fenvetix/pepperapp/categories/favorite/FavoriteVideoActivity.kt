@@ -38,7 +38,7 @@ import app.binding2.ProfileViewModelFactory
  * The activity is its own ItemSelectedListener, so adapter clicks arrive in onItemSelected.
  */
 class FavoriteVideoActivity : ToolbarNavigationActivity(), ItemSelectedListener {
-    private val TAG = "FavoriteVideoAct"
+    val TAG = "FavoriteVideoAct"
     lateinit var viewModel: FavoriteVideoViewModel
     var userModel: UserModel? = null
     var selectedPosition = -1
@@ -53,10 +53,10 @@ class FavoriteVideoActivity : ToolbarNavigationActivity(), ItemSelectedListener 
         val view = layoutInflater.inflate(R.layout.activity_favorite_video, null, false)
         // Binds the layout by hand; the id of the first required view that is missing goes into the error
         var missingViewId = R.id.compRecyclerWithSwipeRefreshLayoutFavorite
-        val recyclerLayoutView = ViewBindings.findChildViewById(view, R.id.compRecyclerWithSwipeRefreshLayoutFavorite)
+        val recyclerLayoutView = ViewBindings.findChildViewById<View>(view, R.id.compRecyclerWithSwipeRefreshLayoutFavorite)
         if (recyclerLayoutView != null) {
             val recyclerLayout = CompRecyclerBinding.bind(recyclerLayoutView)
-            val toolbarView = ViewBindings.findChildViewById(view, R.id.compToolbarFavoriteMain)
+            val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.compToolbarFavoriteMain)
             if (toolbarView != null) {
                 val toolbar = CompToolbarBinding.bind(toolbarView)
                 missingViewId = R.id.ffNoFavoriteVideosWrapper
@@ -81,8 +81,8 @@ class FavoriteVideoActivity : ToolbarNavigationActivity(), ItemSelectedListener 
                         // Keeps up to 100 off-screen item views cached before they are recycled.
                         binding.recyclerLayout.content.recyclerView.setItemViewCacheSize(100)
                         val recyclerViewId = binding.recyclerLayout.content.recyclerView.id
-                        val manager = StaggeredGridLayoutManager()
-                        manager.h1()
+                        val manager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+                        manager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
                         // This lookup only succeeds because setContentView already ran.
                         val recyclerView = findViewById<RecyclerView>(recyclerViewId)
                         recyclerView.layoutManager = manager
@@ -117,12 +117,12 @@ class FavoriteVideoActivity : ToolbarNavigationActivity(), ItemSelectedListener 
         super.onResume()
         // Favourites are refetched on every resume, so changes made on other screens appear on
         // return.
-        val service = viewModel.repository.apiClient.service
+        val service = viewModel.repository.api.apiService
         val call = service?.getFavoriteVideos(ApiService.authToken())
-        // requestState is updated even when service is null and no call is enqueued.
-        viewModel.requestState.k(RequestState.pending)
+        // loadState is updated even when service is null and no call is enqueued.
+        viewModel.loadState.value = RequestState.pending
         call?.enqueue(FavoriteVideosResponseCallback(viewModel))
-        setNavigationItemSelected(NAVIGATION_VIDEOS_ITEM)
+        selectNavigationItem(NAVIGATION_VIDEOS_ITEM)
     }
 
     override fun onItemSelected(model: RecyclableElement) {

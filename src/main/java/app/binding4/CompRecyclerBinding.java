@@ -15,7 +15,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 
 public final class CompRecyclerBinding
-    implements mh.d_2
+    implements com.google.android.gms.tasks.OnCompleteListener
  {
     // Selects the role of this instance: 0 view binding, 1 pending task cleanup, 2 copyable entry list.
     public final int type;
@@ -51,6 +51,16 @@ public final class CompRecyclerBinding
         this.second = second;
     }
 
+    /** Type 0 only: the list under the swipe-refresh layout. */
+    public RecyclerListBinding getContent() {
+        return (RecyclerListBinding) third;
+    }
+
+    /** Type 0 only: the swipe-refresh layout at the root. */
+    public SwipeRefreshLayout getSwipeRefreshLayout() {
+        return (SwipeRefreshLayout) first;
+    }
+
     /**
      * The view must be the SwipeRefreshLayout itself; it fills both first and second. The recycler
      * found under it is passed twice to RecyclerListBinding. If that child is missing, a
@@ -74,7 +84,7 @@ public final class CompRecyclerBinding
      * is not interrupted.
      */
     @Override
-    public final void a(mh.i_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         gg.c_2 registry = (gg.c_2) first;
         String key = (String) second;
         Future future = (ScheduledFuture) third;
