@@ -123,11 +123,9 @@ class ResultDispatcher(
                 if (command == 2) {
                     WorkoutSuitOnlyActivity.pauseWorkout(
                         activity,
-                        android.view.View(activity.baseContext),
-                        false,
-                        true,
-                        false,
-                        10
+                        // view and isSocketError keep their defaults.
+                        isTrainerPause = false,
+                        isPartyCanceled = false
                     )
                 }
 

@@ -26,12 +26,12 @@ class WorkoutCallback(val kind: Int, val target: Any) : (Any?) -> Unit {
             1 -> {
                 val activity = target as FavoriteVideoActivity
                 @Suppress("UNCHECKED_CAST")
-                val list = value as List<FavoriteVideoModel>?
+                val list = value as List<FavoriteVideoModel.VideoData>?
                 if (list == null) {
                     return Unit
                 }
                 val adapter = activity.workoutsAdapter
-                val videos: List<VideoModel> = FavoriteVideoModel.mapToVideoModelList(list)
+                val videos: List<VideoModel> = with(FavoriteVideoModel) { list.mapToVideoModelList() }
                 val filtered = ArrayList<VideoModel>()
                 // Entries with video_id 1 are never shown.
                 for (model in videos) {
