@@ -15,7 +15,7 @@ suspend fun PhysicalEventItem.savePhysicalEvent(daos: PhysicalController) {
     // child row and the summary row carry this same value, which is what ties them together.
     val eventId = y1_2.f(this.activityStartTimeDateTime, StringBuilder("PHYSICAL_EVENT_"))
 
-    this.appSpecificMetadata?.takeIf { it.isNotEmpty() }?.map {
+    this.appSpecificMetadata?.takeIf { it.isNotEmpty() }?.mapTo(ArrayList()) {
         // Entries of this kind have no start time, so converting them always fails.
         throw NullPointerException()
     }?.let { entries ->
@@ -25,11 +25,11 @@ suspend fun PhysicalEventItem.savePhysicalEvent(daos: PhysicalController) {
     // Each entity is created with id = 0. Its startTimeUtc goes through n1_2.b, the same
     // conversion used for the event's own date fields, so child and parent times are stored in one
     // form.
-    this.stepsPerMinGranularDataSteps?.takeIf { it.isNotEmpty() }?.map { item ->
+    this.stepsGranularDataStepsPerMin?.takeIf { it.isNotEmpty() }?.mapTo(ArrayList()) { item ->
         StepsPerMinuteEntity(
             id = 0,
-            startTimeUtc = n1_2.b(item.startTimeUtc),
-            eventId = eventId,
+            dateTime = n1_2.b(item.dateTime),
+            ownerId = eventId,
             intervalDurationSeconds = item.intervalDurationSeconds,
             steps = item.steps,
         )
@@ -37,11 +37,11 @@ suspend fun PhysicalEventItem.savePhysicalEvent(daos: PhysicalController) {
         daos.stepsPerMinuteDao.value.insertAll(steps)
     }
 
-    this.traveledDistanceGranularDataMeters?.takeIf { it.isNotEmpty() }?.map { item ->
+    this.traveledDistanceGranularDataMeters?.takeIf { it.isNotEmpty() }?.mapTo(ArrayList()) { item ->
         TraveledDistanceGranularDataMetersEntity(
             id = 0,
-            startTimeUtc = n1_2.b(item.startTimeUtc),
-            eventId = eventId,
+            dateTime = n1_2.b(item.dateTime),
+            ownerId = eventId,
             intervalDurationSeconds = item.intervalDurationSeconds,
             traveledDistanceMeters = item.traveledDistanceMeters,
         )
@@ -49,11 +49,11 @@ suspend fun PhysicalEventItem.savePhysicalEvent(daos: PhysicalController) {
         daos.traveledDistanceDao.value.insertAll(metrics)
     }
 
-    this.floorsClimbedGranularDataFloorsNumber?.takeIf { it.isNotEmpty() }?.map { item ->
+    this.floorsClimbedGranularDataFloorsNumber?.takeIf { it.isNotEmpty() }?.mapTo(ArrayList()) { item ->
         FloorsClimbedEntity(
             id = 0,
-            startTimeUtc = n1_2.b(item.startTimeUtc),
-            eventId = eventId,
+            dateTime = n1_2.b(item.dateTime),
+            ownerId = eventId,
             intervalDurationSeconds = item.intervalDurationSeconds,
             floorsClimbed = item.floorsClimbed,
         )
@@ -62,19 +62,19 @@ suspend fun PhysicalEventItem.savePhysicalEvent(daos: PhysicalController) {
     }
 
     // The source field is elevationChange, but it is stored under elevationMeters.
-    this.elevationGranularDataMeters?.takeIf { it.isNotEmpty() }?.map { item ->
+    this.elevationGranularDataMeters?.takeIf { it.isNotEmpty() }?.mapTo(ArrayList()) { item ->
         ElevationEntity(
             id = 0,
-            startTimeUtc = n1_2.b(item.startTimeUtc),
-            eventId = eventId,
+            dateTime = n1_2.b(item.dateTime),
+            ownerId = eventId,
             intervalDurationSeconds = item.intervalDurationSeconds,
-            elevationMeters = item.elevationChange,
+            elevationChangeMeters = item.elevationChange,
         )
     }?.let { elevation ->
         daos.elevationDao.value.insertAll(elevation)
     }
 
-    this.swimmingDistanceGranularDataMeters?.takeIf { it.isNotEmpty() }?.map {
+    this.swimmingDistanceGranularDataMeters?.takeIf { it.isNotEmpty() }?.mapTo(ArrayList()) {
         throw NullPointerException()
     }?.let { distances ->
         daos.swimmingDistanceDao.value.insertAll(distances)
@@ -83,19 +83,19 @@ suspend fun PhysicalEventItem.savePhysicalEvent(daos: PhysicalController) {
     // For heart rate, both HRV series, saturation and VO2, the entity is built by an h2_2 helper
     // instead of inline. The helper still receives eventId, so these rows are keyed to the event
     // like the rest.
-    this.hrGranularDataBpm?.takeIf { it.isNotEmpty() }?.map { item ->
+    this.hrGranularDataBpm?.takeIf { it.isNotEmpty() }?.mapTo(ArrayList()) { item ->
         h2_2.i(item, eventId)
     }?.let { bpmValues ->
         daos.heartRateDao.value.insertAll(bpmValues)
     }
 
-    this.hrvSdnnGranularDataNumber?.takeIf { it.isNotEmpty() }?.map { item ->
+    this.hrvSdnnGranularDataNumber?.takeIf { it.isNotEmpty() }?.mapTo(ArrayList()) { item ->
         h2_2.j(item, eventId)
     }?.let { hrvValues ->
         daos.hrvSdnnDao.value.insertAll(hrvValues)
     }
 
-    this.hrvRmssdGranularDataNumber?.takeIf { it.isNotEmpty() }?.map { item ->
+    this.hrvRmssdGranularDataNumber?.takeIf { it.isNotEmpty() }?.mapTo(ArrayList()) { item ->
         h2_2.d(item, eventId)
     }?.let { hrvValues ->
         daos.hrvRmssdDao.value.insertAll(hrvValues)
@@ -103,11 +103,11 @@ suspend fun PhysicalEventItem.savePhysicalEvent(daos: PhysicalController) {
 
     // Speed, cadence, laps and power follow the same pattern as steps. Only the value column
     // differs.
-    this.speedGranularDataMetersPerSecond?.takeIf { it.isNotEmpty() }?.map { item ->
+    this.speedGranularDataMetersPerSecond?.takeIf { it.isNotEmpty() }?.mapTo(ArrayList()) { item ->
         SpeedEntity(
             id = 0,
-            startTimeUtc = n1_2.b(item.startTimeUtc),
-            eventId = eventId,
+            dateTime = n1_2.b(item.dateTime),
+            ownerId = eventId,
             intervalDurationSeconds = item.intervalDurationSeconds,
             speedMetersPerSecond = item.speedMetersPerSecond,
         )
@@ -115,11 +115,11 @@ suspend fun PhysicalEventItem.savePhysicalEvent(daos: PhysicalController) {
         daos.speedDao.value.insertAll(speeds)
     }
 
-    this.cadenceGranularDataRpm?.takeIf { it.isNotEmpty() }?.map { item ->
+    this.cadenceGranularDataRpm?.takeIf { it.isNotEmpty() }?.mapTo(ArrayList()) { item ->
         CadenceGranularDataRpmEntity(
             id = 0,
-            startTimeUtc = n1_2.b(item.startTimeUtc),
-            eventId = eventId,
+            dateTime = n1_2.b(item.dateTime),
+            ownerId = eventId,
             intervalDurationSeconds = item.intervalDurationSeconds,
             cadenceRpm = item.cadenceRpm,
         )
@@ -127,17 +127,17 @@ suspend fun PhysicalEventItem.savePhysicalEvent(daos: PhysicalController) {
         daos.cadenceDao.value.insertAll(cadence)
     }
 
-    this.torqueGranularDataNewtonMeters?.takeIf { it.isNotEmpty() }?.map {
+    this.torqueGranularDataNewtonMeters?.takeIf { it.isNotEmpty() }?.mapTo(ArrayList()) {
         throw NullPointerException()
     }?.let { torque ->
         daos.torqueDao.value.insertAll(torque)
     }
 
-    this.lapGranularDataLapsNumber?.takeIf { it.isNotEmpty() }?.map { item ->
+    this.lapGranularDataLapsNumber?.takeIf { it.isNotEmpty() }?.mapTo(ArrayList()) { item ->
         LapGranularDataLapsNumberEntity(
             id = 0,
-            startTimeUtc = n1_2.b(item.startTimeUtc),
-            eventId = eventId,
+            dateTime = n1_2.b(item.dateTime),
+            ownerId = eventId,
             intervalDurationSeconds = item.intervalDurationSeconds,
             laps = item.laps,
         )
@@ -145,11 +145,11 @@ suspend fun PhysicalEventItem.savePhysicalEvent(daos: PhysicalController) {
         daos.lapDao.value.insertAll(laps)
     }
 
-    this.powerGranularDataWattsNumber?.takeIf { it.isNotEmpty() }?.map { item ->
+    this.powerGranularDataWattsNumber?.takeIf { it.isNotEmpty() }?.mapTo(ArrayList()) { item ->
         PowerEntity(
             id = 0,
-            startTimeUtc = n1_2.b(item.startTimeUtc),
-            eventId = eventId,
+            dateTime = n1_2.b(item.dateTime),
+            ownerId = eventId,
             intervalDurationSeconds = item.intervalDurationSeconds,
             powerWatts = item.powerWatts,
         )
@@ -157,25 +157,25 @@ suspend fun PhysicalEventItem.savePhysicalEvent(daos: PhysicalController) {
         daos.powerDao.value.insertAll(power)
     }
 
-    this.positionGranularDataLatLngDeg?.takeIf { it.isNotEmpty() }?.map {
+    this.positionGranularDataLatLngDeg?.takeIf { it.isNotEmpty() }?.mapTo(ArrayList()) {
         throw NullPointerException()
     }?.let { positions ->
         daos.positionDao.value.insertAll(positions)
     }
 
-    this.saturationGranularDataPercentage?.takeIf { it.isNotEmpty() }?.map { item ->
+    this.saturationGranularDataPercentage?.takeIf { it.isNotEmpty() }?.mapTo(ArrayList()) { item ->
         h2_2.f(item, eventId)
     }?.let { saturationValues ->
         daos.saturationDao.value.insertAll(saturationValues)
     }
 
-    this.vo2GranularDataMlPerMin?.takeIf { it.isNotEmpty() }?.map { item ->
+    this.vo2GranularDataMlPerMin?.takeIf { it.isNotEmpty() }?.mapTo(ArrayList()) { item ->
         h2_2.k(item, eventId)
     }?.let { vo2Values ->
         daos.vo2Dao.value.insertAll(vo2Values)
     }
 
-    this.tssGranularData1To500ScoreNumber?.takeIf { it.isNotEmpty() }?.map {
+    this.tssGranularData1To500ScoreNumber?.takeIf { it.isNotEmpty() }?.mapTo(ArrayList()) {
         throw NullPointerException()
     }?.let { scores ->
         daos.tssDao.value.insertAll(scores)
@@ -189,9 +189,9 @@ suspend fun PhysicalEventItem.savePhysicalEvent(daos: PhysicalController) {
     // any of these that are null stay null instead of being formatted.
     daos.physicalEventDao.value.insert(
         PhysicalEventEntity(
-            eventId = eventId,
-            datetime = n1_2.b(this.datetime),
-            dataSource = daos.userId,
+            id = eventId,
+            dateTime = n1_2.b(this.dateTime),
+            userID = daos.userId,
             sourceOfData = this.sourceOfData,
             wasTheUserUnderPhysicalActivity = this.wasTheUserUnderPhysicalActivity,
             activityStartTimeDateTime = n1_2.b(this.activityStartTimeDateTime),
@@ -265,3 +265,7 @@ suspend fun PhysicalEventItem.savePhysicalEvent(daos: PhysicalController) {
         ),
     )
 }
+
+/** The save of one physical event as the block enqueuePhysicalEventContinuation runs with withContext. */
+fun SavePhysicalEventContinuation(event: PhysicalEventItem, daos: PhysicalController): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { event.savePhysicalEvent(daos) }
