@@ -9,7 +9,3 @@ suspend fun enqueuePhysicalEventContinuation(manager: RookTransmissionManager, e
     var summaryInstance = manager.physicalSummaryQueue
     withContext(summaryInstance.dispatcher, SavePhysicalEventContinuation(event, summaryInstance))
 }
-
-/** The enqueue block of one physical event, in the form SyncPhysicalEventsCoroutine hands to enqueue. */
-fun EnqueuePhysicalEventContinuation(manager: RookTransmissionManager, event: PhysicalEventItem): suspend () -> Unit =
-    { enqueuePhysicalEventContinuation(manager, event) }
