@@ -1,0 +1,29 @@
+package dispatch
+
+import android.view.View
+import app.binding.PartyCreateViewModel
+import com.fenvetix.pepperapp.party.PartyCreateActivity
+import com.fenvetix.pepperapp.party.PartySelectTypeActivity
+
+/**
+ * kind picks the branch and the cast of target: 1 PartyCreateActivity's generate-code button, 2
+ * PartySelectTypeActivity's cancel button. A target of the wrong class throws ClassCastException.
+ */
+class DispatchClickListener(private val kind: Int, private val target: Any) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (kind) {
+            1 -> {
+                val activity = target as PartyCreateActivity
+                // A fresh 6-character party code from the letters and digits, written into the
+                // code field for the create button to send.
+                val code = (1..6).map { PartyCreateViewModel.ALPHANUMERIC.random() }.joinToString("")
+                activity.binding.partyCodeText.setText(code)
+            }
+
+            2 -> {
+                // Leaves the type screen without a result, back to the lobby.
+                (target as PartySelectTypeActivity).finish()
+            }
+        }
+    }
+}
