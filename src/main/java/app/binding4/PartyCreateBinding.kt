@@ -22,6 +22,9 @@ class PartyCreateBinding(
     val partyCodeText: EditText,
     val progressBar: ConstraintLayout
 ) {
+    /** The code field under the name SwitchClickListener (kind 1) reads it. */
+    val etCreateCode: EditText get() = partyCodeText
+
     companion object {
         fun inflate(inflater: LayoutInflater): PartyCreateBinding {
             val root = inflater.inflate(R.layout.activity_party_create, null, false)

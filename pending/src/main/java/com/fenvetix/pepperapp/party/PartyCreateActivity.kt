@@ -28,6 +28,10 @@ class PartyCreateActivity: SuitConnectionActivity() {
     val viewModel: PartyCreateViewModel = PartyCreateViewModel(
         ServiceProvider.apiService())
 
+    /** The binding and the view model under the names SwitchClickListener (kind 1) uses. */
+    fun partyBinding(): PartyCreateBinding = binding
+    val createViewModel: PartyCreateViewModel get() = viewModel
+
     override fun onCreate(bleCode: Bundle?) {
         super.onCreate(bleCode)
         setContentView(binding.root)
