@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * values. Dirty bits: 0b1 message, 0b10 loading, 0b100 pendingRequestState, 0b1000 requestState,
  * 0b10000 full rebind.
  */
-public final class HealthConnectCardBindingImpl extends RequestStatusBinding  {
+public final class HealthConnectCardBindingImpl extends SettingsWearableBinding  {
 
     public static final SparseIntArray viewIdIndexes;
     static {

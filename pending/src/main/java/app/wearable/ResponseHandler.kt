@@ -8,7 +8,7 @@ import com.fenvetix.pepperapp.models.WeeklyQuestionsModel
 import com.fenvetix.pepperapp.wearables.SettingsWearableActivity
 import com.fenvetix.pepperapp.weeklyplanner.WeeklyPlanQuizActivity
 import app.binding.NavigationClickListener
-import questions.QuestionAdapter
+import app.weekly.WeeklyQuestionsAdapter
 import app.weeklyplan.QuizAnswerHandler
 import app.weeklyplan.QuizPageChangeCallback
 
@@ -51,17 +51,17 @@ class ResponseHandler(
                 // A non-null cast, so a null result throws here.
                 val response = result as WeeklyQuestionsModel.WeeklyQuestionsResponse
                 val data = response.data
-                val adapter = QuestionAdapter()
+                val adapter = WeeklyQuestionsAdapter()
                 quizActivity.questionAdapter = adapter
-                adapter.weeklyPlanList = data
+                adapter.questions = data
                 // A fresh map for each response, shared with the answer handler.
-                val answers = HashMap<Int, String>()
+                val answers = HashMap<Int?, Int?>()
                 quizActivity.binding.viewPager.adapter = quizActivity.questionAdapter
                 // Turns off swiping so that pages change only from code.
                 quizActivity.binding.viewPager.isUserInputEnabled = false
                 quizActivity.binding.backButton.setOnClickListener(NavigationClickListener(2, quizActivity))
                 quizActivity.binding.nextButton.setOnClickListener(ClickActionListener(2, quizActivity))
-                quizActivity.questionAdapter.answerListener = QuizAnswerHandler(quizActivity, answers)
+                quizActivity.questionAdapter.onItemClickListener = QuizAnswerHandler(quizActivity, answers)
                 quizActivity.binding.viewPager.registerOnPageChangeCallback(QuizPageChangeCallback(quizActivity, data))
             }
         }

@@ -95,7 +95,7 @@ class StateObserver(private val opcode: Int, private val payload: Any) : Functio
                             negative = payload.getString(R.string.dialog_cancel),
                             callBack = DisconnectDialogCallback(
                                 activity = payload,
-                                params = payload.viewModel.message
+                                wearableAppName = payload.viewModel.message
                             ),
                             iconName = "empty"
                     )

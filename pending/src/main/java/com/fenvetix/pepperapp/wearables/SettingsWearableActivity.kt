@@ -26,10 +26,10 @@ import com.taldevex.rook.sdk.domain.exception.SDKNotInitializedException
 import com.taldevex.rook.sdk.domain.exception.UserNotInitializedException
 
 import app.wearables.WearablesAdapter
-import app.binding.ResultHandler
+import com.fenvetix.pepperapp.models.RequestState
 import app.binding2.BaseActivity
 import app.binding2.WorkoutViewModelFactory
-import app.binding4.RequestStatusBinding
+import app.binding4.SettingsWearableBinding
 import app.dialog.fadeInDelayed
 import app.dialog.logPelleNexError
 import app.wearable.RookConnectionViewModel
@@ -40,7 +40,7 @@ class SettingsWearableActivity : BaseActivity() {
 
     var wearables: List<WearablesListModel> = emptyList()
     lateinit var recyclerViewWearablesList: WearablesAdapter
-    lateinit var binding: RequestStatusBinding
+    lateinit var binding: SettingsWearableBinding
     lateinit var viewModel: RookConnectionViewModel
 
 
@@ -53,6 +53,7 @@ class SettingsWearableActivity : BaseActivity() {
 
     var healthConnectInstalled = false
     var permissionsGranted = false
+    var pendingRequest = false
 
     fun btnToolbarSettingsBackClicked(v: View) {
         finish()
@@ -66,7 +67,7 @@ class SettingsWearableActivity : BaseActivity() {
             this,
             R.layout.activity_settings_wearable
         )
-        binding.stateBinding.textView.text = getString(R.string.wearables)
+        binding.stateBinding.title.text = getString(R.string.wearables)
 
         viewModel = ViewModelProvider(
             this,
@@ -101,7 +102,7 @@ class SettingsWearableActivity : BaseActivity() {
         }
 
         findViewById<RecyclerView>(R.id.recyclerViewWearableStep).apply {
-            layoutManager = GridLayoutManager()
+            layoutManager = GridLayoutManager(context, 2)
             recyclerViewWearablesList = WearablesAdapter()
             adapter = recyclerViewWearablesList
             recyclerViewWearablesList.onItemClick = {
@@ -128,17 +129,17 @@ class SettingsWearableActivity : BaseActivity() {
 
         // Fetch rook connection
         viewModel.connectionState.observe(this) {
-            when (it) {
-                ResultHandler.LOADING -> {
+            when {
+                it.pending -> {
                     binding.progressLayout.isVisible = true
                 }
 
-                ResultHandler.ERROR -> {
+                !it.successful && it.errorCode != 401 -> {
                     binding.progressLayout.isVisible = false
                     binding.actionLayout.visibility = View.GONE
                 }
 
-                ResultHandler.ERROR_401_NO_PROFILE -> {
+                !it.successful -> {
                     binding.progressLayout.isVisible = false
                     viewModel.logout()
                 }
@@ -188,11 +189,11 @@ class SettingsWearableActivity : BaseActivity() {
         viewModel.disconnectState.observe(this) {
             Log.d("ROOK_SDK", "disconnectState -> $it")
 
-            when (it) {
-                ResultHandler.LOADING -> binding.progressLayout.isVisible = true
+            when {
+                it.pending -> binding.progressLayout.isVisible = true
                 // A 401 on disconnect or sync ends the session.
-                ResultHandler.ERROR_401 -> viewModel.logout()
-                ResultHandler.SUCCESS -> viewModel.fetchConnections()
+                it.errorCode == 401 -> viewModel.logout()
+                it.successful -> viewModel.fetchConnections()
                 else -> {}
             }
         }
@@ -201,7 +202,7 @@ class SettingsWearableActivity : BaseActivity() {
         viewModel.syncState.observe(this) {
             Log.d("ROOK_SDK", "syncState -> $it")
 
-            if (it == ResultHandler.ERROR_401) {
+            if (it.errorCode == 401) {
                 viewModel.logout()
             } else {
                 Toast.makeText(this, "syncHealthData state: $it", Toast.LENGTH_LONG).show()
@@ -275,7 +276,7 @@ class SettingsWearableActivity : BaseActivity() {
                 } catch (e: Exception) {
                     // Any failure marks Health Connect unavailable in storage;
                     // healthConnectInstalled keeps its earlier value.
-                    ServiceProvider.provideUserStorage().setHealthConnectAvailable(false)
+                    ServiceProvider.provideUserStorage().saveHealthConnectStatus(false)
                     // Log the error if the Health Connect availability can't be read
                     logPelleNexError("checkGoogleHealthAvailability", e.message ?: "")
                     e.printStackTrace()
@@ -355,7 +356,7 @@ class SettingsWearableActivity : BaseActivity() {
                 updateHealthConnectUi()
             }
         } catch (e: Exception) {
-            ServiceProvider.provideUserStorage().setHealthConnectAvailable(false)
+            ServiceProvider.provideUserStorage().saveHealthConnectStatus(false)
             logPelleNexError("syncHealthData", e.message ?: "")
             e.printStackTrace()
         }

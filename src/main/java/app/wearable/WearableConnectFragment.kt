@@ -23,7 +23,7 @@ class WearableConnectFragment : BaseFragment() {
      * because only the main thread touches it.
      */
     private val binding: ConstraintLayoutBinding by lazy(LazyThreadSafetyMode.NONE) {
-        ConstraintLayoutBinding.bind(requireView())
+        ConstraintLayoutBinding(requireView() as ConstraintLayout)
     }
 
     private lateinit var viewPagerWearables: ViewPager2
