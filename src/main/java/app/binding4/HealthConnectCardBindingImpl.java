@@ -370,7 +370,7 @@ public final class HealthConnectCardBindingImpl extends SettingsWearableBinding 
         }
         // The message is applied only when its own bit or the full-rebind bit is set.
         if ((dirtyFlags & 0b10001L) != 0) {
-                n4.a_2.a(this.subtitleText, messageGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, messageGetValue);
         }
         if ((dirtyFlags & 0b10100L) != 0) {
             this.actionButton.setVisibility(pendingRequestStateGetPendingNotViewVisibleViewInvisible);
