@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * values. Dirty bits: 0b1 message, 0b10 loading, 0b100 pendingRequestState, 0b1000 requestState,
  * 0b10000 full rebind.
  */
-public final class HealthConnectCardBindingImpl extends RequestStatusBinding  {
+public final class HealthConnectCardBindingImpl extends SettingsWearableBinding  {
 
     public static final SparseIntArray viewIdIndexes;
     static {
@@ -370,7 +370,7 @@ public final class HealthConnectCardBindingImpl extends RequestStatusBinding  {
         }
         // The message is applied only when its own bit or the full-rebind bit is set.
         if ((dirtyFlags & 0b10001L) != 0) {
-                n4.a_2.a(this.subtitleText, messageGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, messageGetValue);
         }
         if ((dirtyFlags & 0b10100L) != 0) {
             this.actionButton.setVisibility(pendingRequestStateGetPendingNotViewVisibleViewInvisible);
