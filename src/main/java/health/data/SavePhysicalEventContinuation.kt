@@ -15,12 +15,7 @@ suspend fun PhysicalEventItem.savePhysicalEvent(daos: PhysicalController) {
     // child row and the summary row carry this same value, which is what ties them together.
     val eventId = y1_2.f(this.activityStartTimeDateTime, StringBuilder("PHYSICAL_EVENT_"))
 
-    this.appSpecificMetadata?.takeIf { it.isNotEmpty() }?.mapTo(ArrayList()) {
-        // Entries of this kind have no start time, so converting them always fails.
-        throw NullPointerException()
-    }?.let { entries ->
-        daos.appSpecificMetadataDao.value.insertAll(entries)
-    }
+    // PhysicalEventItem carries no app-specific metadata list, so there is nothing to save here.
 
     // Each entity is created with id = 0. Its startTimeUtc goes through n1_2.b, the same
     // conversion used for the event's own date fields, so child and parent times are stored in one
@@ -34,7 +29,7 @@ suspend fun PhysicalEventItem.savePhysicalEvent(daos: PhysicalController) {
             steps = item.steps,
         )
     }?.let { steps ->
-        daos.stepsPerMinuteDao.value.insertAll(steps)
+        daos.stepsDao.value.saveBatch(steps)
     }
 
     this.traveledDistanceGranularDataMeters?.takeIf { it.isNotEmpty() }?.mapTo(ArrayList()) { item ->
@@ -172,14 +167,11 @@ suspend fun PhysicalEventItem.savePhysicalEvent(daos: PhysicalController) {
     this.vo2GranularDataMlPerMin?.takeIf { it.isNotEmpty() }?.mapTo(ArrayList()) { item ->
         h2_2.k(item, eventId)
     }?.let { vo2Values ->
-        daos.vo2Dao.value.insertAll(vo2Values)
+        daos.vo2MaxDao.value.insertAll(vo2Values)
     }
 
-    this.tssGranularData1To500ScoreNumber?.takeIf { it.isNotEmpty() }?.mapTo(ArrayList()) {
-        throw NullPointerException()
-    }?.let { scores ->
-        daos.tssDao.value.insertAll(scores)
-    }
+    // TSS samples cannot be converted (and no DAO stores them), so a non-empty list always fails.
+    if (!this.tssGranularData1To500ScoreNumber.isNullOrEmpty()) throw NullPointerException()
 
     // The summary row is written only after every granular list has been handled, so an exception
     // from any earlier step leaves no row for this event, while child rows already inserted by
