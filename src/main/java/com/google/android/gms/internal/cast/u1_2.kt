@@ -17,4 +17,13 @@ object u1_2 {
     /** A day's physical summary read from Health Connect → its queue item. */
     @JvmStatic
     fun f(summary: health.data.PhysicalSummary): health.data.PhysicalSummaryItem = summary.toPhysicalSummaryItem()
+
+    /** A stored "speed|direction" string (e.g. "3.5|90") as the server's velocity item; null if it doesn't parse. */
+    @JvmStatic
+    internal fun c(value: String): com.taldevex.rook.sdk.data.server.model.granular.VelocityVectorSpeedAndDirectionDTO? {
+        val parts = value.split("|")
+        val speed = parts.getOrNull(0)?.toDoubleOrNull() ?: return null
+        val direction = parts.getOrNull(1) ?: return null
+        return com.taldevex.rook.sdk.data.server.model.granular.VelocityVectorSpeedAndDirectionDTO(speed, direction)
+    }
 }

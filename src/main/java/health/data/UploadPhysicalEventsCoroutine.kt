@@ -1,8 +1,6 @@
 package health.data
 
 import androidx.health.platform.client.proto.b2_2
-import app.text.isCreatedOrConflict
-import app.text.toDateTime
 import com.google.android.gms.internal.cast.n1_2
 import com.google.android.gms.internal.cast.r1_2
 import com.google.android.gms.internal.cast.u1_2
@@ -44,7 +42,7 @@ class UploadPhysicalEventsCoroutine(private val transmissionManager: RookTransmi
         val queue = transmissionManager.physicalSummaryQueue
         // Each pending item pairs the summary in physicalEvent with its granular lists. Only the
         // summary id is used to remove the item after an accepted upload.
-        queue.eventFinalStep.value.getPending()
+        queue.physicalEventDao.value.getPending()
             .forEach { rates ->
                 val physicalEvent = rates.physicalEvent
                 SdkLogger.logger.e("Uploading $dataType ${physicalEvent.dateTime}...")
@@ -62,11 +60,11 @@ class UploadPhysicalEventsCoroutine(private val transmissionManager: RookTransmi
                         entity =
                             PhysicalEventDTO(
                                 userID = physicalEvent.userID,
-                                dateTime = n1_2.g(physicalEvent.dateTime.toDateTime()),
+                                dateTime = n1_2.g(physicalEvent.dateTime.toZonedDateTime()),
                                 sourceOfData = physicalEvent.sourceOfData,
                                 wasTheUserUnderPhysicalActivity = physicalEvent.wasTheUserUnderPhysicalActivity,
-                                activityStartTimeDateTime = n1_2.g(physicalEvent.activityStartTimeDateTime.toDateTime()),
-                                activityEndTimeDateTime = n1_2.g(physicalEvent.activityEndTimeDateTime.toDateTime()),
+                                activityStartDatetime = n1_2.g(physicalEvent.activityStartTimeDateTime.toZonedDateTime()),
+                                activityEndDatetime = n1_2.g(physicalEvent.activityEndTimeDateTime.toZonedDateTime()),
                                 activityDurationSeconds = physicalEvent.activityDurationSeconds,
                                 activityTypeName = physicalEvent.activityTypeName,
                                 activeSeconds = physicalEvent.activeSeconds,
@@ -75,7 +73,7 @@ class UploadPhysicalEventsCoroutine(private val transmissionManager: RookTransmi
                                 moderateIntensitySeconds = physicalEvent.moderateIntensitySeconds,
                                 vigorousIntensitySeconds = physicalEvent.vigorousIntensitySeconds,
                                 inactivitySeconds = physicalEvent.inactivitySeconds,
-                                activityLevelGranularDataNumber = rates.activityLevelGranularDataNumber.map { ActivityLevelGranularDataNumberDTO(n1_2.g(it.dateTime.toDateTime()), it.value) }.ifEmpty { null },
+                                activityLevelGranularDataNumber = rates.activityLevelGranularDataNumber.map { it as ActivityLevelEntity }.map { ActivityLevelGranularDataNumberDTO(n1_2.g(it.dateTime.toZonedDateTime()), it.activityLevel) }.ifEmpty { null },
                                 continuousInactivePeriodsNumber = physicalEvent.continuousInactivePeriodsNumber,
                                 activityStrainLevelNumber = physicalEvent.activityStrainLevelNumber,
                                 activityWorkKilojoules = physicalEvent.activityWorkKilojoules,
@@ -89,66 +87,66 @@ class UploadPhysicalEventsCoroutine(private val transmissionManager: RookTransmi
                                 carbohydratePercentageOfCaloriesPercentage = physicalEvent.carbohydratePercentageOfCaloriesPercentage,
                                 proteinPercentageOfCaloriesPercentage = physicalEvent.proteinPercentageOfCaloriesPercentage,
                                 stepsNumber = physicalEvent.stepsNumber,
-                                stepsGranularDataStepsPerMin = rates.stepsGranularDataStepsPerMin.map { StepsGranularDataStepsPerMinDTO(n1_2.g(it.dateTime.toDateTime()), it.value, it.intervalDurationSeconds) }.ifEmpty { null },
+                                stepsGranularDataStepsPerMin = rates.stepsGranularDataStepsPerMin.map { it as StepsPerMinuteEntity }.map { StepsGranularDataStepsPerMinDTO(n1_2.g(it.dateTime.toZonedDateTime()), it.intervalDurationSeconds, it.steps) }.ifEmpty { null },
                                 walkedDistanceMeters = physicalEvent.walkedDistanceMeters,
                                 traveledDistanceMeters = physicalEvent.traveledDistanceMeters,
-                                traveledDistanceGranularDataMeters = rates.traveledDistanceGranularDataMeters.map { TraveledDistanceGranularDataMetersDTO(n1_2.g(it.dateTime.toDateTime()), it.value, it.intervalDurationSeconds) }.ifEmpty { null },
+                                traveledDistanceGranularDataMeters = rates.traveledDistanceGranularDataMeters.map { it as TraveledDistanceGranularDataMetersEntity }.map { TraveledDistanceGranularDataMetersDTO(n1_2.g(it.dateTime.toZonedDateTime()), it.intervalDurationSeconds, it.traveledDistanceMeters) }.ifEmpty { null },
                                 floorsClimbedNumber = physicalEvent.floorsClimbedNumber,
-                                floorsClimbedGranularDataFloorsNumber = rates.floorsClimbedGranularDataFloorsNumber.map { FloorsClimbedGranularDataFloorsDTO(n1_2.g(it.dateTime.toDateTime()), it.value, it.intervalDurationSeconds) }.ifEmpty { null },
+                                floorsClimbedGranularDataFloorsNumber = rates.floorsClimbedGranularDataFloorsNumber.map { it as FloorsClimbedEntity }.map { FloorsClimbedGranularDataFloorsDTO(n1_2.g(it.dateTime.toZonedDateTime()), it.intervalDurationSeconds, it.floorsClimbed) }.ifEmpty { null },
                                 elevationAvgAltitudeMeters = physicalEvent.elevationAvgAltitudeMeters,
                                 elevationMinimumAltitudeMeters = physicalEvent.elevationMinimumAltitudeMeters,
                                 elevationMaxAltitudeMeters = physicalEvent.elevationMaxAltitudeMeters,
                                 elevationLossActualAltitudeMeters = physicalEvent.elevationLossActualAltitudeMeters,
                                 elevationGainActualAltitudeMeters = physicalEvent.elevationGainActualAltitudeMeters,
                                 elevationPlannedGainMeters = physicalEvent.elevationPlannedGainMeters,
-                                elevationGranularDataMeters = rates.elevationGranularDataMeters.map { ElevationGranularDataMetersDTO(n1_2.g(it.dateTime.toDateTime()), it.value, it.intervalDurationSeconds) }.ifEmpty { null },
+                                elevationGranularDataMeters = rates.elevationGranularDataMeters.map { it as ElevationEntity }.map { ElevationGranularDataMetersDTO(n1_2.g(it.dateTime.toZonedDateTime()), it.intervalDurationSeconds, it.elevationChangeMeters) }.ifEmpty { null },
                                 swimmingNumStrokesNumber = physicalEvent.swimmingNumStrokesNumber,
                                 swimmingNumLapsNumber = physicalEvent.swimmingNumLapsNumber,
                                 swimmingPoolLengthMeters = physicalEvent.swimmingPoolLengthMeters,
                                 swimmingTotalDistanceMeters = physicalEvent.swimmingTotalDistanceMeters,
-                                swimmingDistanceGranularDataMeters = rates.swimmingDistanceGranularDataMeters.map { SwimmingDistanceGranularDataMetersDTO(n1_2.g(it.dateTime.toDateTime()), it.value, it.intervalDurationSeconds) }.ifEmpty { null },
+                                swimmingDistanceGranularDataMeters = rates.swimmingDistanceGranularDataMeters.map { it as SwimmingDistanceGranularDataMetersEntity }.map { SwimmingDistanceGranularDataMetersDTO(n1_2.g(it.dateTime.toZonedDateTime()), it.intervalDurationSeconds, it.swimmingDistanceMeters) }.ifEmpty { null },
                                 hrMaxBpm = physicalEvent.hrMaxBpm,
                                 hrMinimumBpm = physicalEvent.hrMinimumBpm,
-                                hrAverageBpm = physicalEvent.hrAverageBpm,
+                                hrAvgBpm = physicalEvent.hrAvgBpm,
                                 hrRestingBpm = physicalEvent.hrRestingBpm,
-                                hrGranularDataBpm = rates.hrGranularDataBpm.map { b2_2.b(it) }.ifEmpty { null },
+                                hrGranularDataBpm = rates.hrGranularDataBpm.map { b2_2.b(it as HrGranularDataBpmEntity) }.ifEmpty { null },
                                 hrvAvgRmssdNumber = physicalEvent.hrvAvgRmssdNumber,
                                 hrvAvgSdnnNumber = physicalEvent.hrvAvgSdnnNumber,
-                                hrvSdnnGranularDataNumber = rates.hrvSdnnGranularDataNumber.map { b2_2.e(it) }.ifEmpty { null },
-                                hrvRmssdGranularDataNumber = rates.hrvRmssdGranularDataNumber.map { b2_2.d(it) }.ifEmpty { null },
+                                hrvSdnnGranularDataNumber = rates.hrvSdnnGranularDataNumber.map { b2_2.e(it as HrvSdnnGranularDataNumberEntity) }.ifEmpty { null },
+                                hrvRmssdGranularDataNumber = rates.hrvRmssdGranularDataNumber.map { b2_2.d(it as HrvRmssdGranularDataNumberEntity) }.ifEmpty { null },
                                 speedNormalizedMetersPerSecond = physicalEvent.speedNormalizedMetersPerSecond,
                                 speedAvgMetersPerSecond = physicalEvent.speedAvgMetersPerSecond,
                                 speedMaxMetersPerSecond = physicalEvent.speedMaxMetersPerSecond,
-                                speedGranularDataMetersPerSecond = rates.speedGranularDataMetersPerSecond.map { SpeedGranularDataMetersPerSecondDTO(n1_2.g(it.dateTime.toDateTime()), it.value, it.intervalDurationSeconds) }.ifEmpty { null },
+                                speedGranularDataMetersPerSecond = rates.speedGranularDataMetersPerSecond.map { it as SpeedEntity }.map { SpeedGranularDataMetersPerSecondDTO(n1_2.g(it.dateTime.toZonedDateTime()), it.intervalDurationSeconds, it.speedMetersPerSecond) }.ifEmpty { null },
                                 velocityVectorAvgSpeedAndDirection = physicalEvent.velocityVectorAvgSpeedAndDirection?.let { u1_2.c(it) }?.let { listOf(it) },
                                 velocityVectorMaxSpeedAndDirection = physicalEvent.velocityVectorMaxSpeedAndDirection?.let { u1_2.c(it) }?.let { listOf(it) },
                                 paceAvgMinutesPerKilometer = physicalEvent.paceAvgMinutesPerKilometer,
                                 paceMaxMinutesPerKilometer = physicalEvent.paceMaxMinutesPerKilometer,
                                 cadenceAvgRpm = physicalEvent.cadenceAvgRpm,
                                 cadenceMaxRpm = physicalEvent.cadenceMaxRpm,
-                                cadenceGranularDataRpm = rates.cadenceGranularDataRpm.map { CadenceGranularDataRpmDTO(n1_2.g(it.dateTime.toDateTime()), it.value, it.intervalDurationSeconds) }.ifEmpty { null },
+                                cadenceGranularDataRpm = rates.cadenceGranularDataRpm.map { it as CadenceGranularDataRpmEntity }.map { CadenceGranularDataRpmDTO(n1_2.g(it.dateTime.toZonedDateTime()), it.intervalDurationSeconds, it.cadenceRpm) }.ifEmpty { null },
                                 torqueAvgNewtonMeters = physicalEvent.torqueAvgNewtonMeters,
                                 torqueMaxNewtonMeters = physicalEvent.torqueMaxNewtonMeters,
-                                torqueGranularDataNewtonMeters = rates.torqueGranularDataNewtonMeters.map { TorqueGranularDataNewtonMetersDTO(n1_2.g(it.dateTime.toDateTime()), it.value, it.intervalDurationSeconds) }.ifEmpty { null },
-                                lapGranularDataLapsNumber = rates.lapGranularDataLapsNumber.map { LapGranularDataLapsNumberDTO(n1_2.g(it.dateTime.toDateTime()), it.value, it.intervalDurationSeconds) }.ifEmpty { null },
+                                torqueGranularDataNewtonMeters = rates.torqueGranularDataNewtonMeters.map { it as TorqueGranularDataNewtonMetersEntity }.map { TorqueGranularDataNewtonMetersDTO(n1_2.g(it.dateTime.toZonedDateTime()), it.intervalDurationSeconds, it.torqueNewtonMeters) }.ifEmpty { null },
+                                lapGranularDataLapsNumber = rates.lapGranularDataLapsNumber.map { it as LapGranularDataLapsNumberEntity }.map { LapGranularDataLapsNumberDTO(n1_2.g(it.dateTime.toZonedDateTime()), it.intervalDurationSeconds, it.laps) }.ifEmpty { null },
                                 powerAvgWattsNumber = physicalEvent.powerAvgWattsNumber,
                                 powerMaxWattsNumber = physicalEvent.powerMaxWattsNumber,
-                                powerGranularDataWattsNumber = rates.powerGranularDataWattsNumber.map { PowerGranularDataWattsNumberDTO(n1_2.g(it.dateTime.toDateTime()), it.value, it.intervalDurationSeconds) }.ifEmpty { null },
+                                powerGranularDataWattsNumber = rates.powerGranularDataWattsNumber.map { it as PowerEntity }.map { PowerGranularDataWattsNumberDTO(n1_2.g(it.dateTime.toZonedDateTime()), it.intervalDurationSeconds, it.powerWatts) }.ifEmpty { null },
                                 positionStartLatLngDeg = physicalEvent.positionStartLatLngDeg?.let { PositionParser.parse(it) }?.let { listOf(it) },
                                 positionCentroidLatLngDeg = physicalEvent.positionCentroidLatLngDeg?.let { PositionParser.parse(it) }?.let { listOf(it) },
                                 positionEndLatLngDeg = physicalEvent.positionEndLatLngDeg?.let { PositionParser.parse(it) }?.let { listOf(it) },
-                                positionGranularDataLatLngDeg = rates.positionGranularDataLatLngDeg.map { PositionGranularDataLatLngDegDTO(n1_2.g(it.dateTime.toDateTime()), it.latitude, it.longitude, it.intervalDurationSeconds) }.ifEmpty { null },
+                                positionGranularDataLatLngDeg = rates.positionGranularDataLatLngDeg.map { it as PositionGranularDataLatLngDegEntity }.map { PositionGranularDataLatLngDegDTO(n1_2.g(it.dateTime.toZonedDateTime()), it.intervalDurationSeconds, it.lat, it.lng) }.ifEmpty { null },
                                 positionPolylineMapDataSummaryString = physicalEvent.positionPolylineMapDataSummaryString,
                                 saturationAvgPercentage = physicalEvent.saturationAvgPercentage,
-                                saturationGranularDataPercentage = rates.saturationGranularDataPercentage.map { b2_2.f(it) }.ifEmpty { null },
+                                saturationGranularDataPercentage = rates.saturationGranularDataPercentage.map { b2_2.f(it as SaturationEntity) }.ifEmpty { null },
                                 vo2MaxMlPerMinPerKg = physicalEvent.vo2MaxMlPerMinPerKg,
-                                vo2GranularDataMlPerMin = rates.vo2GranularDataMlPerMin.map { b2_2.h(it) }.ifEmpty { null },
+                                vo2GranularDataMlPerMin = rates.vo2GranularDataMlPerMin.map { b2_2.h(it as Vo2Entity) }.ifEmpty { null },
                                 stressAtRestDurationSeconds = physicalEvent.stressAtRestDurationSeconds,
                                 stressDurationSeconds = physicalEvent.stressDurationSeconds,
                                 lowStressDurationSeconds = physicalEvent.lowStressDurationSeconds,
                                 mediumStressDurationSeconds = physicalEvent.mediumStressDurationSeconds,
                                 highStressDurationSeconds = physicalEvent.highStressDurationSeconds,
-                                tssGranularData1To500ScoreNumber = rates.tssGranularData1To500ScoreNumber.map { TssGranularData1To500ScoreNumberDTO(n1_2.g(it.dateTime.toDateTime()), it.value, it.intervalDurationSeconds) }.ifEmpty { null },
+                                tssGranularData1To500ScoreNumber = rates.tssGranularData1To500ScoreNumber.map { it as Tss1To500ScoreEntity }.map { TssGranularData1To500ScoreNumberDTO(n1_2.g(it.dateTime.toZonedDateTime()), it.intervalDurationSeconds, it.tss1To500Score) }.ifEmpty { null },
                                 stressAvgLevelNumber = physicalEvent.stressAvgLevelNumber,
                                 stressMaxLevelNumber = physicalEvent.stressMaxLevelNumber,
                             ),
@@ -175,7 +173,7 @@ class UploadPhysicalEventsCoroutine(private val transmissionManager: RookTransmi
                     transmissionManager.sdkState.uploadFailure(dataType, physicalEvent.dateTime, errorMessage)
                     // Throwing out of forEach stops the whole pass. The exception carries the raw
                     // response's HTTP status code next to the message.
-                    throw UploadException(response.raw.code, errorMessage)
+                    throw UploadException(response.raw().code, errorMessage)
                 }
             }
     }
