@@ -1,10 +1,7 @@
 package app.text
 
-import com.google.android.gms.internal.measurement.fa_2
 import network.HttpResult
 import source.ClosableSource
-import supplier.SupplierLists
-import supplier.ValueSupplier
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.Instant
@@ -12,13 +9,7 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.io.IOException
 
-open class CommonUtils : ValueSupplier {
-
-    override val config: Any?
-        get() {
-            SupplierLists.textCaptureDtoList
-            return fa_2.r.a().r()
-        }
+open class CommonUtils {
 
     companion object {
 
