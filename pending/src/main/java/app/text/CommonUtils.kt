@@ -40,7 +40,7 @@ open class CommonUtils {
 
         @JvmStatic
         fun HttpResult.isCreatedOrConflict(): Boolean {
-            return (this.rawResponse.code == 201 || this.rawResponse.code == 409)
+            return (this.raw().code == 201 || this.raw().code == 409)
         }
 
         @JvmStatic
