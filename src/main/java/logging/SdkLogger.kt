@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * The SDK's one logger (Timber-style): messages go to every planted tree, and nothing is written
  * while no tree is planted. The files of the SDK reach it under several names (Log, Logger,
- * SdkLogger.logger, SdkLogger.shared, SdkLogger.tree); all of them are this object.
+ * SdkLogger.logger, SdkLogger.shared, SdkLogger.instance, SdkLogger.tree); all of them are this object.
  */
 object SdkLogger {
 
@@ -43,6 +43,9 @@ object SdkLogger {
 
     @JvmField
     val shared: SdkLogger = this
+
+    @JvmField
+    val instance: SdkLogger = this
 
     @JvmField
     val tree: Tree = object : Tree() {

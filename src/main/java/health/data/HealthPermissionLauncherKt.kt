@@ -72,3 +72,8 @@ fun Context.startBackgroundSync() {
       }
     }
 }
+
+/** Ends a Health Connect permission request made from [activity]: the activity that asked is closed. */
+fun finishRequest(activity: ComponentActivity) {
+  activity.finish()
+}
