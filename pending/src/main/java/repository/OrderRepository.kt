@@ -54,6 +54,9 @@ class OrderRepository(val api: OrderApi) {
             ?.workoutList
             ?.firstOrNull { !it.isWatched }
 
+    /** prepare under the name the draft screen calls when it closes. */
+    fun reset() = prepare()
+
     /** Loads the current plan into [sourceOfData], reporting on [state]. */
     fun fetchVideos(state: MutableLiveData<RequestState>) {
         val call = api.apiService?.weeklyPlan(ApiService.authHeader())

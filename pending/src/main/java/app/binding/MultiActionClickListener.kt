@@ -33,7 +33,7 @@ class MultiActionClickListener(
             1 -> {
                 val activity = target as com.fenvetix.pepperapp.settings.SettingsDevOptionsActivity
                 activity.apply {
-                    getBinding().weeklyPlanStartDateText.setText("Set custom start date for active Weekly Plan")
+                    binding.weeklyPlanStartDateText.setText("Set custom start date for active Weekly Plan")
                     // Storing an empty string clears the custom start date, and the label goes
                     // back to its prompt text.
                     state.preferences.putString("dev_options_weekly_plan_start_date", "")

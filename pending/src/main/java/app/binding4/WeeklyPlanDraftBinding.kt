@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton
 
 /**
  * View binding of activity_weekly_plan_draft, built by ViewBindingFactory kind 2: the app bar, the
- * expand/collapse-all and clear-all buttons, the days, the cancel/save buttons and the add button.
+ * expand/collapse-all and clear-all buttons, the days, the cancel/save buttons and the collapsed bar's title.
  */
 class WeeklyPlanDraftBinding(
     private val rootView: CoordinatorLayout,
@@ -30,7 +30,14 @@ class WeeklyPlanDraftBinding(
     val expandButton: TextView get() = collapseAllButton
     val clearButton: TextView get() = clearAllButton
     val saveButton: MaterialButton get() = confirmWeeklyPlanButton
-    val addButton: View = rootView.findViewById(com.peppermove.home.ems.training.R.id.addButton)
+    /** The cancel button, under the name the draft screen wires its leave-the-draft listener to. */
+    val addButton: View get() = cancelWeeklyPlanButton
+
+    /** The collapsed bar's title and divider, which AppBarOffsetListener shows once the header scrolls away. */
+    @JvmField
+    val toolbarTitle: View = rootView.findViewById(com.peppermove.home.ems.training.R.id.toolbarTitle)
+    @JvmField
+    val toolbarDivider: View = rootView.findViewById(com.peppermove.home.ems.training.R.id.toolbarDivider)
 
     companion object {
         /** The screen's inflater belongs to the draft activity, which the factory inflates for. */

@@ -1,44 +1,23 @@
 package app.callbacks2
 
-import collections.ImmutableSeq
-import collections.ReadOnlySeq
+import androidx.activity.result.ActivityResult as ActivityOutcome
+import androidx.activity.result.ActivityResultCallback as OutcomeCallback
+import androidx.media3.common.MediaMetadata as MediaEntry
+import androidx.media3.common.Player as PlayerApi
+import androidx.media3.common.util.ListenerSet as ListenerList
 import com.fenvetix.pepperapp.party.PartyLobbyActivity
-import listeners.ListenerList
-import media.MediaEntry
-import media.PlayerApi
-import media.TrackSet
-import playback.PlaybackEvents
-import results.ActivityOutcome
-import results.OutcomeCallback
-import streams.Stream
-import tracks.TrackChooser
 
 /**
- * owner is cast per method: MediaEntry in invoke, TrackChooser.Settings in create,
- * PartyLobbyActivity in onActivityResult.
+ * owner is cast per method: MediaEntry in invoke, PartyLobbyActivity in onActivityResult.
+ * (R8 had merged a track-selection factory of DefaultTrackSelector into this class too; its types
+ * are package-private in media3 and nothing here reaches it, so that branch is left out.)
  */
-class LobbyCallback(val owner: Any) : ListenerList.Event, TrackChooser.Candidate.Factory, PlaybackEvents.Event,
-    OutcomeCallback, Stream.Callback {
-    override fun invoke(obj: Any?) {
-        (obj as PlayerApi.Listener).onItemUpdate(this.owner as MediaEntry)
+class LobbyCallback(val owner: Any) : ListenerList.Event<PlayerApi.Listener>, OutcomeCallback<ActivityOutcome> {
+    override fun invoke(obj: PlayerApi.Listener) {
+        (obj as PlayerApi.Listener).onMediaMetadataChanged(this.owner as MediaEntry)
     }
 
-    /**
-     * Builds one option per track index in state; sizes needs at least state.size entries or
-     * indexing throws. A set of 3 yields options 0, 1, 2.
-     */
-    override fun create(group: Int, state: TrackSet, sizes: IntArray): ReadOnlySeq<TrackChooser.Option> {
-        val settings = this.owner as TrackChooser.Settings
-        val pubInstance = ImmutableSeq.builder<TrackChooser.Option>()
-        var i = 0
-        while (i < state.size) {
-            pubInstance.add(TrackChooser.Option(group, state, i, settings, sizes[i]))
-            ++i
-        }
-        return pubInstance.build()
-    }
-
-    override fun onActivityResult(p0: Any?) {
+    override fun onActivityResult(p0: ActivityOutcome) {
         val activity = this.owner as PartyLobbyActivity
         val result = p0 as ActivityOutcome
         // Only this custom result code is handled

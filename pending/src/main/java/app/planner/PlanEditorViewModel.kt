@@ -18,6 +18,12 @@ class PlanEditorViewModel(val planSource: OrderRepository) : ViewModel() {
     val days = planSource.dateTime
     val requestState = MutableLiveData<RequestState>()
 
+    /** The state of the request that saves the draft as the weekly plan (the save button's). */
+    val liveData = MutableLiveData<RequestState>()
+
+    /** The repository the draft was built from, under the name the draft screen resets it by. */
+    val planService: OrderRepository get() = planSource
+
     /**
      * A new list holding the same day objects, empty if no value has been posted yet.
      */
@@ -59,6 +65,9 @@ class PlanEditorViewModel(val planSource: OrderRepository) : ViewModel() {
             }
         }
     }
+
+    /** clearDayAssignments under the name the draft screen calls when it closes. */
+    fun cancelRequests() = clearDayAssignments()
 
     fun hasExpandedDay(): Boolean {
         return dayList.any { i -> i.isExpanded }

@@ -5,7 +5,10 @@ import androidx.lifecycle.MutableLiveData;
 import app.core.AppState;
 import app.dialog.PreferencesManager;
 
+import app.binding.MultiActionClickListener;
+import app.binding.PartyOptionsClickListener;
 import com.fenvetix.pepperapp.App;
+import com.fenvetix.pepperapp.settings.SettingsDevOptionsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,5 +40,24 @@ public final class DevOptionsViewModel extends ViewModel {
         this.intensityLevel = this.preferences.getBatteryLevel();
         this.simulatePelleNexFailed = this.preferences.getBoolean2("dev_options_simulate_rook_sdk_failed", false);
         this.customIntensity = this.preferences.getBoolean2("dev_options_custom_intensity", false);
+    }
+
+    /** simulatePelleNexFailed under the name the screen's service switch reads and sets. */
+    public boolean getServiceEnabled() {
+        return this.simulatePelleNexFailed;
+    }
+
+    public void setServiceEnabled(boolean value) {
+        this.simulatePelleNexFailed = value;
+    }
+
+    /** The start-date picker (PartyOptionsClickListener's developer-settings branch). */
+    public void openPartyOptionsDialog(SettingsDevOptionsActivity activity) {
+        new PartyOptionsClickListener(activity, 1).onClick(null);
+    }
+
+    /** Clears the custom start date (MultiActionClickListener's developer-settings branch). */
+    public void openMultiUserDialog(SettingsDevOptionsActivity activity) {
+        new MultiActionClickListener(activity, 1).onClick(null);
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Shows the toolbar title and divider once the app bar has scrolled far enough.
  */
-public final class AppBarOffsetListener implements AppBarLayout.f_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final WeeklyPlanDraftActivity activity;
 
     public AppBarOffsetListener(WeeklyPlanDraftActivity activity) {
@@ -16,7 +16,7 @@ public final class AppBarOffsetListener implements AppBarLayout.f_2 {
     }
 
     @Override
-    public final void a(int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // bitwise complement, i.e. -verticalOffset - 1
         int scrollProgress = ~verticalOffset;
         // Example: offset 0 gives -1, hidden; -11 gives 10, hidden; -12 gives 11, visible.

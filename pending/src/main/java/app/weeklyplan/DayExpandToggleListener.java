@@ -20,7 +20,7 @@ public final class DayExpandToggleListener implements ActionListener {
     @Override
     public final void onItemClick(int position) {
         WeeklyPlanDraftActivity mainActivity = this.activity;
-        ArrayList<WeeklyPlannerModel.WeeklyPlanDay> allDays = mainActivity.getViewModel().days;
+        ArrayList<WeeklyPlannerModel.WeeklyPlanDay> allDays = mainActivity.getViewModel().getDayList();
         boolean isExpanded = allDays.get(position).isExpanded();
         allDays.get(position).setExpanded(!isExpanded);
 

@@ -31,7 +31,7 @@ import app.binding.SuitConnectionActivity
 import app.binding.StringConsumer as TitleHandler
 import app.binding.UserListAdapter
 import app.binding.UsersListUpdater as UsersHandler
-import results.LobbyResultCallback
+import app.callbacks2.LobbyCallback as LobbyResultCallback
 import scrolling.ScrollChangeListener
 import app.binding2.ClickHandler
 import app.binding2.UiStateHandler as PartyCodeHandler
@@ -133,6 +133,12 @@ class PartyLobbyActivity : SuitConnectionActivity() {
         viewModel.partyConnection.disconnect()
         finish()
     }
+
+    /**
+     * The type screen's result 87678 (LobbyCallback): the admin cancelled the party there, so the
+     * lobby is left as after its own exit.
+     */
+    fun onPartyResult() = leaveParty()
 
     /** The member's exit button (ClickHandler kind 2) asks for the same confirmation as back. */
     fun handleReadyClicked() = showConfirmDialog()

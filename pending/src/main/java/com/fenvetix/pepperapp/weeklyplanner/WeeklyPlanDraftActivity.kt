@@ -1,7 +1,7 @@
 package com.fenvetix.pepperapp.weeklyplanner
 
-import actions.ViewClickHandler
-import actions.ViewClickListener
+import app.dispatch.ActionClickListener as ViewClickHandler
+import app.dispatch.RouterClickListener as ViewClickListener
 import app.weekly.RotatingItemAnimator
 import app.weekly.WeeklyPlanAdapter
 import android.os.Bundle
@@ -9,14 +9,15 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.BaseActivity
-import com.fenvetix.pepperapp.bluetooth.BluetoothClickListener
+import com.fenvetix.pepperapp.bluetooth.ActionClickListener as BluetoothClickListener
 import com.peppermove.home.ems.training.R
 import app.binding4.WeeklyPlanDraftBinding
-import app.dispatch.RouterClickListener
+import app.registration.RegistrationClickListener
 import app.binding2.AccountViewModelFactory
 import app.binding.LiveDataObserver
+import com.fenvetix.pepperapp.categories.FunctionObserver
 import app.planner.PlanEditorViewModel
-import weeklyplan.ActionClickListener
+import app.weeklyplan.WeeklyAddWorkoutDialog as ActionClickListener
 import app.weeklyplan.AppBarOffsetListener
 import app.weeklyplan.DayExpandToggleListener
 import weeklyplan.ResultHandlerTask
@@ -66,12 +67,12 @@ class WeeklyPlanDraftActivity : BaseActivity() {
             setHasFixedSize(true)
         }
 
-        viewModel.liveData.observe(this, LiveDataObserver(2, this))
+        viewModel.liveData.observe(this, FunctionObserver(LiveDataObserver(2, this)))
 
         viewModel.requestState.observe(this, ResultHandlerTask(0))
 
         with(binding) {
-            expandButton.setOnClickListener(RouterClickListener(3, this@WeeklyPlanDraftActivity))
+            expandButton.setOnClickListener(RegistrationClickListener(3, this@WeeklyPlanDraftActivity))
 
             clearButton.setOnClickListener(ViewClickListener(5, this@WeeklyPlanDraftActivity))
 
@@ -97,7 +98,7 @@ class WeeklyPlanDraftActivity : BaseActivity() {
     fun updateExpandButton() {
         with(binding.expandButton) {
             text = getString(
-                if (viewModel.hasExpandedDay) R.string.collapse_all
+                if (viewModel.hasExpandedDay()) R.string.collapse_all
                 else R.string.expand_all
             )
         }
