@@ -42,7 +42,7 @@ class MultiActionClickListener(
             else -> {
                 val activity = target as WeeklyPlanActivity
                 activity.apply {
-                    if (activity.getViewModel().isAllExpanded()) {
+                    if (activity.viewModel.allExpanded()) {
                         //模块全部展开
                         adapterWeeklyPlanner.collapseAll()
                     } else {
@@ -50,8 +50,8 @@ class MultiActionClickListener(
                     }
                     // isAllExpanded is queried again after toggling, so the label follows the
                     // state reported after the change.
-                    getBinding().expandAllText.text =
-                        if (getViewModel().isAllExpanded()) {
+                    binding.expandAllButton.text =
+                        if (viewModel.allExpanded()) {
                             getString(R.string.collapse_all)
                         } else {
                             getString(R.string.expand_all)

@@ -2,7 +2,7 @@ package app.settings;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
-import app.core.AppState;
+import kotlinx.coroutines.CoroutineScope;
 import app.dialog.PreferencesManager;
 
 import app.binding.MultiActionClickListener;
@@ -29,7 +29,7 @@ public final class DevOptionsViewModel extends ViewModel {
     public final MutableLiveData<String> messages = new MutableLiveData();
 
     public DevOptionsViewModel() {
-        AppState scope = App.scope;
+        CoroutineScope scope = App.scope;
         PreferencesManager memory = App.application.getMemory();
         this.preferences = memory;
         // Each flag defaults to false when its key has never been written.

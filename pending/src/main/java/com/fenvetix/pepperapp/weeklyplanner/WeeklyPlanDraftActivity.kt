@@ -43,6 +43,11 @@ class WeeklyPlanDraftActivity : BaseActivity() {
 
     var dialog: AlertDialog? = null
 
+    /** The view model and the day list's adapter under the names the save and clear buttons' listeners use. */
+    fun draftViewModel(): PlanEditorViewModel = viewModel
+
+    fun draftAdapter(): WeeklyPlanAdapter = adapterWeeklyPlanner
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
