@@ -2,7 +2,7 @@ package app.weeklyplan;
 
 import android.content.Intent;
 
-import appcompat.CompatDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import com.fenvetix.pepperapp.weeklyplanner.WeeklyPlanActivity;
 import com.fenvetix.pepperapp.weeklyplanner.WeeklyPlanDraftActivity;
@@ -23,7 +23,7 @@ public final class DraftDialogDismissListener implements DismissCallback {
     public final void onResult(int resultcode) {
         activity.startActivity(new Intent(activity, 
                 WeeklyPlanActivity.class));
-        CompatDialog dialog = activity.dialog;
+        AlertDialog dialog = activity.getDialog();
         if (dialog != null) {
             // Dismissed before finish so the dialog window is not left on a finishing activity.
             dialog.dismiss();
