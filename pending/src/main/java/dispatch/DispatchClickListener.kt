@@ -4,10 +4,12 @@ import android.view.View
 import app.binding.PartyCreateViewModel
 import com.fenvetix.pepperapp.party.PartyCreateActivity
 import com.fenvetix.pepperapp.party.PartySelectTypeActivity
+import com.fenvetix.pepperapp.workout.WorkoutSuitOnlyActivity
 
 /**
  * kind picks the branch and the cast of target: 1 PartyCreateActivity's generate-code button, 2
- * PartySelectTypeActivity's cancel button. A target of the wrong class throws ClassCastException.
+ * PartySelectTypeActivity's cancel button, 3 WorkoutSuitOnlyActivity's impulse width + button. A
+ * target of the wrong class throws ClassCastException.
  */
 class DispatchClickListener(private val kind: Int, private val target: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -23,6 +25,18 @@ class DispatchClickListener(private val kind: Int, private val target: Any) : Vi
             2 -> {
                 // Leaves the type screen without a result, back to the lobby.
                 (target as PartySelectTypeActivity).finish()
+            }
+
+            3 -> {
+                // WorkoutSuitOnlyActivity's impulse width + button: one more, up to 999, once the
+                // suit program is written (its state -1 or less).
+                val activity = target as WorkoutSuitOnlyActivity
+                val state = activity.pendingCountData.value
+                if (activity.impulseWidth < 999 && state != null && state <= -1) {
+                    activity.impulseWidth++
+                    activity.refreshImpulseWidthButton()
+                    activity.binding.suitControls.tvImpulseWidth.text = activity.impulseWidth.toString()
+                }
             }
         }
     }

@@ -16,14 +16,28 @@ import app.dialog.DialogHelper
 import app.dialog.DismissCallback
 import app.dialog.fadeInDelayed
 import app.dialog.formatTimerPadded
-import app.dispatch.DispatchClickListener
+import app.binding4.extraPanel
+import app.binding4.infoActionEnd
+import app.binding4.infoActionStart
+import app.binding4.layoutPreset
+import app.binding4.partyUsersLabel
+import app.binding4.partyUsersList
+import app.binding4.progressHigh
+import app.binding4.progressLow
+import app.binding4.remainingTimeIcon
+import app.binding4.tvRemainingTime
+import app.party.PartySocket
+import app.binding2.BaseActivity
+import com.fenvetix.pepperapp.bluetooth.zcontrol.protocol.workqueue.WorkItem
+import com.fenvetix.pepperapp.bluetooth.zcontrol.protocol.workqueue.program.ZProgramMode
+import dispatch.DispatchClickListener
 import app.dispatch.DispatchNavigationListener
 import app.filter.MultiActionClickListener
 import app.registration.MiscClickListener
 import app.suit.config.BaseWorkoutActivity
 import app.suit.config.PartyViewModel
 import app.suit.config.WorkoutSuitDismissListener
-import app.tick.UiRunnable
+import app.suit.config.WorkoutTickRunnable
 import app.ui.TickRunnable
 import app.videos.ResultDispatcher
 import app.weeklyplan.ActivityEventHandler
@@ -60,7 +74,7 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
      * NONE is enough because the binding is only touched on the main thread, first by
      * setContentView.
      */
-    private val binding: SuitWorkoutBinding by lazy(LazyThreadSafetyMode.NONE, ViewBindingFactory(3, this))
+    val binding: SuitWorkoutBinding by lazy(LazyThreadSafetyMode.NONE) { ViewBindingFactory(3, this).invoke() as SuitWorkoutBinding }
 
     var isPlaying = false
     var isPaused: Boolean = false
@@ -96,7 +110,7 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
         isPartyWorkout = intent.getBooleanExtra("party_select_video", false)
 
         if (isPartyWorkout) {
-            isVideoSelected = true
+            partyMode = true
 
             // Formatted with the default locale and time zone at the moment the screen opens.
             videoStatisticsModel.startedAt =
@@ -123,8 +137,8 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
             /**
              * Observe data regarding users list updates.
              */
-            partyViewModel?.users?.observe(this, Observer(UsersListUpdater(this, 1)))
-            partyViewModel?.message?.observe(this, Observer(ActivityEventHandler(this, 1)))
+            partyViewModel?.users?.observe(this, Observer { UsersListUpdater(this, 1).invoke(it) })
+            partyViewModel?.message?.observe(this, Observer { ActivityEventHandler(this, 1).invoke(it) })
             partyViewModel?.count?.observe(this, Observer(WorkoutCallback(2, this)))
             partyViewModel?.time?.observe(this, Observer(ResultDispatcher(3, this)))
             partyViewModel?.requestState?.observe(this, Observer(MultiActionHandler(2, this)))
@@ -134,9 +148,9 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
 
         // Marked suit-only both for solo sessions and for party sessions that arrived without a
         // video model, since the nullable cast gives null when the extra is missing.
-        videoStatisticsModel.suitOnly = (!isPartyWorkout || videoModel == null)
-        videoStatisticsModel.partyTraining = isPartyWorkout
-        videoStatisticsModel.suitMode = currentSuitMode()
+        videoStatisticsModel.isSuitOnly = (!isPartyWorkout || videoModel == null)
+        videoStatisticsModel.isPartyTraining = isPartyWorkout
+        videoStatisticsModel.suitMode = getCurrentPresetKey()
 
         binding.suitControls.layoutButtons.visibility = View.VISIBLE
         binding.navigationButtons.btnPrevious.visibility = View.GONE
@@ -162,8 +176,8 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
         binding.emptyState.layoutEmptyState.visibility = View.GONE
         val tvSuitConfigOnlyLoadPreset = findViewById<View>(R.id.tvSuitConfigOnlyLoadPreset)
         val btnLoadPreset = tvSuitConfigOnlyLoadPreset.background as LayerDrawable
-        presetLayout = binding.suitControls.presetButton.layoutPreset
-        presetClip = btnLoadPreset.findDrawableByLayerId(R.id.clip_drawable) as ClipDrawable
+        mCurrentLoadPresetButton = binding.suitControls.presetButton.layoutPreset
+        mClipDrawable = btnLoadPreset.findDrawableByLayerId(R.id.clip_drawable) as ClipDrawable
 
         // Total duration in seconds, party duration comes in milliseconds
         val duration =
@@ -172,14 +186,14 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
         // Example: a party duration of 1,800,000 ms gives 1800 s; with 300 s already recorded,
         // 1500 s remain and 1,500,000 ms is formatted.
         val diff = duration - videoStatisticsModel.duration
-        binding.workoutInfo.tvRemainingTime.text =  (diff * 1000).formatTimerPadded()
+        binding.workoutInfo.tvRemainingTime.text =  formatTimerPadded(diff * 1000)
         // One-off refresh on the main thread 5 seconds after creation.
         Handler(Looper.getMainLooper()).postDelayed(
             DelayedRefreshTask(4, this),
             5000L
         )
 
-        if (hasExtraPanel) {
+        if (isSuitOnly) {
             binding.intensityProgress.extraPanel.visibility = View.VISIBLE
         } else {
             binding.intensityProgress.extraPanel.visibility = View.GONE
@@ -189,7 +203,7 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
 
         // Suit tuning buttons and the workout-state observer are wired only when listenersEnabled
         // is set.
-        if (listenersEnabled) {
+        if (isCustomIntensityEnabled) {
             binding.suitControls.btnImpulseLengthHzUp.setOnClickListener(MultiActionClickListener(4, this))
             binding.suitControls.btnImpulseLengthHzDown.setOnClickListener(ClickHandler(4, this))
             binding.suitControls.btnT3WorkLengthUp.setOnClickListener(NavigationClickListener(3, this))
@@ -198,7 +212,7 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
             binding.suitControls.btnT1WorkLengthDown.setOnClickListener(ActivityTapHandler(this, 1))
             binding.suitControls.btnImpulseWidthUp.setOnClickListener(DispatchClickListener(3, this))
             binding.suitControls.btnImpulseWidthDown.setOnClickListener(DispatchNavigationListener(1, this))
-            workoutStateLiveData.observe(this, Observer(CallbackHandler(3, this)))
+            pendingCountData.observe(this, Observer(CallbackHandler(3, this)))
             binding.suitControls.btnResetImpulse.setOnClickListener(UpdateClickListener(4, this))
         }
     }
@@ -206,7 +220,7 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
     fun startPartyWorkout() {
         // Only the admin should send messages to 'start'
         partyViewModel?.partyState?.let { socket ->
-            if (socket.party?.isAdmin() == true) {
+            if (socket.party?.isAdmin == true) {
                 socket.emitType(
                     type = "message",
                     value = "start"
@@ -263,13 +277,13 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
      * The level limit is read again on each resume. Only a party admin sends "continue".
      */
     fun resumeWorkout() {
-        suitLevelLimit = getSuitLevelLimit()
+        suitLevelLimit = defaultSuitLevelLimit()
         isTimerRunning = true
         binding.levelLimit.tvLevelLimit.text = "$suitLevelLimit"
         binding.levelLimit.layoutLevelLimit.visibility = View.VISIBLE
         if (isPartyWorkout) {
             partyViewModel?.partyState?.let { socket ->
-                if (socket.party?.isAdmin() == true) {
+                if (socket.party?.isAdmin == true) {
                     socket.emitType(
                         type = "message",
                         value = "continue"
@@ -294,14 +308,14 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
                         // onCreate, reports the outcome.
                         when (which) {
                             0 -> {
-                                resetSuitState()
+                                stopWorkout()
                                 partyViewModel?.refresh()
                                 finishWorkout()
                             }
 
                             1 -> {
                                 partyViewModel?.let { viewModel ->
-                                    viewModel.partyRepository.getParty(
+                                    viewModel.repository.joinParty(
                                         MutableLiveData<PartyModel.PartyResponseGet>(),
                                         viewModel.requestState,
                                         null
@@ -346,7 +360,7 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
                                     partyViewModel?.refresh()
                                 }
 
-                                resetSuitState()
+                                stopWorkout()
                                 finishWorkout()
                             }
                         }
@@ -354,7 +368,6 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
                 },
                 cancelable = true,
                 image = "pause",
-                showCloseIcon = false
             )
         }
     }
@@ -394,13 +407,13 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
             dismissOverlay()
             return
         }
-        if (!isPresetBlocked()) {
+        if (!areAllElectrodesOff()) {
             super.btnUsePresetClicked(view)
-            presetSnapshot?.let {
+            presetModel?.let {
                 computePresetDiffs()
             }
         }
-        Log.d(TAG, "FLOW_SPI_ preset: ${presetState.suitPresetModel}")
+        Log.d(TAG, "FLOW_SPI_ preset: ${userModel.suitPresetModel}")
     }
 
     override fun onBackPressed() {
@@ -412,7 +425,7 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
     override fun onDestroy() {
         Log.d(TAG, "FLOW_PAU_ onDestroy: ")
         cancelTimers()
-        stopSuitOutput()
+        stopWorkout()
         logFinishEvent(videoStatisticsModel.duration)
         // The foreground service is stopped only if it was started by onPause.
         if (skipLifecycle) {
@@ -425,7 +438,7 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
         super.onPause()
         // The suit keeps running in the background only for a solo, unpaused session with video or
         // suit output active. skipLifecycle records that a foreground service was started.
-        if (allowBackground && !isPartyWorkout && !isPaused && (isVideoPlaying || isSuitActive)) {
+        if (hasSuitEnabled() && !isPartyWorkout && !isPaused && (isPlaying || running)) {
             skipLifecycle = true
             val context = App.application
             // Checked first so a second service start is not requested.
@@ -459,20 +472,52 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
             }, 0, 50)
             presetTimer?.schedule(object : TimerTask() {
                 override fun run() {
-                    runOnUiThread(UiRunnable(1, this@WorkoutSuitOnlyActivity))
+                    runOnUiThread(WorkoutTickRunnable(0, this@WorkoutSuitOnlyActivity))
                 }
             }, 0, 1000)
         }
     }
 
     fun finishWorkout() {
-        exitWorkout()
+        BaseWorkoutActivity.finishWorkout(this)
         // Cleared after exiting so a later onDestroy does not try to stop the foreground service.
         skipLifecycle = false
         if (isPartyWorkout) {
             partyViewModel?.partyState?.reset()
         }
     }
+
+    /**
+     * The impulse values the developer controls set; the reset button (UpdateClickListener) writes
+     * the ones that differ into the suit program.
+     */
+    var impulseLength = 0
+    var impulseWidth = 0
+    var impulseT1 = 0
+    var impulseT3 = 0
+
+    val programMode: ZProgramMode? get() = zProgramMode
+
+    /** The program's values as ZProgramFactory builds them from the mode's configuration. */
+    val defaultImpulseLengthHz: Int? get() = modeConfig?.frequency
+    val defaultImpulseWidthUs: Int? get() = modeConfig?.pulseWidth
+    val defaultImpulseT1WorkLengthMs: Int? get() = modeConfig?.pulsePose?.times(100)
+    val defaultImpulseT3WorkLengthMs: Int? get() = modeConfig?.pulseNege?.times(100)
+
+    /** The countdown shown over the workout before the suit starts. */
+    val isOverlayShown: Boolean get() = binding.countdown.root.visibility == View.VISIBLE
+
+    fun dismissOverlay() {
+        binding.countdown.root.visibility = View.GONE
+    }
+
+    /** Shows the preset's intensities and sets up the suit program for the preset's mode. */
+    fun initSuitPresets() {
+        updateControlViews()
+        initData()
+    }
+
+    fun enqueueWorkItem(item: WorkItem?, tag: String) = addWorkItem(item, tag)
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -498,7 +543,7 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
             // started.
             if (workoutActivity.isPartyWorkout) {
                 workoutActivity.partyViewModel?.partyState?.let { socket ->
-                    if (socket.party?.isAdmin() == true) {
+                    if (socket.party?.isAdmin == true) {
                         socket.emitType(
                             type = "message",
                             value = "pause"
@@ -508,7 +553,7 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
                 workoutActivity.isPartyStarted = false
             }
 
-            workoutActivity.stopSuitOutput()
+            workoutActivity.stopWorkout()
             workoutActivity.idleImpulseValue = 168
             workoutActivity.binding.suitControls.intensityIndicator.visibility = View.GONE
             workoutActivity.binding.intensityProgress.progressLow.progress = 0
@@ -526,7 +571,7 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
                 fadeInDelayed(view)
                 if (isPartyCanceled) {
                     DialogHelper.showPartyCanceledDialog(
-                        context = workoutActivity,
+                        activity = workoutActivity,
                         message = workoutActivity.getString(R.string.party_lobby_canceled_by_trainer)
                     ).apply {
                         setOnDismissListener(WorkoutSuitDismissListener(workoutActivity))
@@ -552,3 +597,21 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
         }
     }
 }
+
+/** DialogHelper.createDialog under the name and parameter names of the pause dialogs above. */
+private fun DialogHelper.showWorkoutDialog(
+    context: BaseActivity,
+    message: String,
+    messageSecondary: String? = null,
+    messagePositive: String?,
+    messageNegative: String?,
+    dismissCallback: DismissCallback,
+    cancelable: Boolean,
+    image: String
+): AlertDialog = createDialog(
+    context, message, messageSecondary, messagePositive, messageNegative,
+    dismissHandler = dismissCallback, icon = image, cancel = cancelable
+)
+
+/** Sends the socket's event type with its value, as PartySocket.emitType does. */
+private fun PartySocket.emitType(type: String, value: String) = PartySocket.emitType(this, type, value)

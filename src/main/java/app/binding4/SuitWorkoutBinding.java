@@ -1,0 +1,42 @@
+package app.binding4;
+
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding of act_home_suit_workout_suit_only, built by app.binding3.ViewBindingFactory for
+ * WorkoutSuitOnlyActivity. The connected-suit panel also serves as levelLimit, navigationButtons and
+ * emptyState, the names the activity reads its views by; workoutInfo is the player panel and
+ * intensityProgress the impulse bars.
+ */
+public final class SuitWorkoutBinding {
+    public final FrameLayout root;
+    public final ConnectedSuitBinding connectedSuit;
+    public final ConnectedSuitBinding levelLimit;
+    public final ConnectedSuitBinding navigationButtons;
+    public final ConnectedSuitBinding emptyState;
+    public final CountdownSuitBinding countdown;
+    public final WorkoutPlayerBinding workoutInfo;
+    public final DebugSuitBinding debugInfo;
+    public final PulseProgressBinding intensityProgress;
+    public final SuitControlBinding suitControls;
+    public final ConstraintLayout loadingContainer;
+
+    public SuitWorkoutBinding(FrameLayout root, ConnectedSuitBinding connectedSuit, CountdownSuitBinding countdown,
+                              WorkoutPlayerBinding workoutInfo, DebugSuitBinding debugInfo,
+                              PulseProgressBinding intensityProgress, SuitControlBinding suitControls,
+                              ConstraintLayout loadingContainer) {
+        this.root = root;
+        this.connectedSuit = connectedSuit;
+        this.levelLimit = connectedSuit;
+        this.navigationButtons = connectedSuit;
+        this.emptyState = connectedSuit;
+        this.countdown = countdown;
+        this.workoutInfo = workoutInfo;
+        this.debugInfo = debugInfo;
+        this.intensityProgress = intensityProgress;
+        this.suitControls = suitControls;
+        this.loadingContainer = loadingContainer;
+    }
+}
