@@ -20,6 +20,8 @@ public final class ConnectedSuitBinding {
     public final LinearLayout layoutEmptyState;
     public final ImageView btnPrevious;
     public final ImageView btnNext;
+    /** tvLevelLimit, under the name the level-limit countdown writes it by. */
+    public final TextView suitLevelLimitText;
 
     public ConnectedSuitBinding(LinearLayout root, LinearLayout layoutLevelLimit, TextView tvLevelLimit,
                                 LinearLayout layoutEmptyState, ImageView btnPrevious, ImageView btnNext) {
@@ -29,6 +31,7 @@ public final class ConnectedSuitBinding {
         this.layoutEmptyState = layoutEmptyState;
         this.btnPrevious = btnPrevious;
         this.btnNext = btnNext;
+        this.suitLevelLimitText = tvLevelLimit;
     }
 
     public static ConnectedSuitBinding bind(View rootView) {

@@ -36,6 +36,19 @@ public final class SuitControlBinding {
     public final View btnImpulseWidthUp;
     public final View btnImpulseWidthDown;
     public final View btnResetImpulse;
+    /**
+     * The developer controls and their value labels under the names the merged click and tick
+     * classes read them by.
+     */
+    public final LinearLayout controlsContainer;
+    public final TextView impulseLengthHzValue;
+    public final TextView counterText;
+    public final TextView tvCounter;
+    public final TextView impulseWidthUsValue;
+    public final TextView impulseWidthText;
+    public final TextView impulseWidthValue;
+    public final TextView impulseT1WorkValue;
+    public final TextView impulseT3WorkValue;
 
     /** The views in the order bind looks them up; the four value labels share a type, as do the buttons. */
     public SuitControlBinding(FrameLayout root, LinearLayout layoutButtons, TextView tvClock, LinearLayout leftColumn,
@@ -66,6 +79,15 @@ public final class SuitControlBinding {
         this.btnImpulseWidthUp = btnImpulseWidthUp;
         this.btnImpulseWidthDown = btnImpulseWidthDown;
         this.btnResetImpulse = btnResetImpulse;
+        this.controlsContainer = layoutDevOptions;
+        this.impulseLengthHzValue = tvImpulseLengthHz;
+        this.counterText = tvImpulseLengthHz;
+        this.tvCounter = tvImpulseLengthHz;
+        this.impulseWidthUsValue = tvImpulseWidth;
+        this.impulseWidthText = tvImpulseWidth;
+        this.impulseWidthValue = tvImpulseWidth;
+        this.impulseT1WorkValue = tvImpulseT1WorkLength;
+        this.impulseT3WorkValue = tvImpulseT3WorkLength;
     }
 
     private static final int[] IDS = {

@@ -22,6 +22,19 @@ public final class SuitWorkoutBinding {
     public final PulseProgressBinding intensityProgress;
     public final SuitControlBinding suitControls;
     public final ConstraintLayout loadingContainer;
+    /**
+     * The same bindings under the names the merged click, runnable and observer classes read them
+     * by: the player panel's participant count, the level-limit text, the developer controls and
+     * the countdown.
+     */
+    public final WorkoutPlayerBinding summary;
+    public final ConnectedSuitBinding includeControlBottomNew;
+    public final SuitControlBinding impulseControls;
+    public final SuitControlBinding impulseWidthGroup;
+    public final SuitControlBinding counterLayout;
+    public final SuitControlBinding controls;
+    public final CountdownSuitBinding countdownLayout;
+    public final ConstraintLayout loadingIndicator;
 
     public SuitWorkoutBinding(FrameLayout root, ConnectedSuitBinding connectedSuit, CountdownSuitBinding countdown,
                               WorkoutPlayerBinding workoutInfo, DebugSuitBinding debugInfo,
@@ -38,5 +51,13 @@ public final class SuitWorkoutBinding {
         this.intensityProgress = intensityProgress;
         this.suitControls = suitControls;
         this.loadingContainer = loadingContainer;
+        this.summary = workoutInfo;
+        this.includeControlBottomNew = connectedSuit;
+        this.impulseControls = suitControls;
+        this.impulseWidthGroup = suitControls;
+        this.counterLayout = suitControls;
+        this.controls = suitControls;
+        this.countdownLayout = countdown;
+        this.loadingIndicator = loadingContainer;
     }
 }

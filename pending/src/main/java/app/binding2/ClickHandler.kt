@@ -79,7 +79,7 @@ class ClickHandler(private val kind: Int, private val target: Any) :
                 // most -1, so the counter stops at zero: 1 becomes 0, and later clicks are
                 // ignored.
                 if (activity.counter > 0) {
-                    val value = activity.timerState.d()
+                    val value = activity.timerState.value
                     if (value != null && value <= -1) {
                         activity.counter--
                         activity.onCounterChanged()

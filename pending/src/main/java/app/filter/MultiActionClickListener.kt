@@ -46,7 +46,7 @@ class MultiActionClickListener(
                 if (activity.t1WorkCount < 100 && (activity.countdown.value ?: 0) <= -1) {
                     activity.t1WorkCount += 1
                     activity.refreshImpulseLengthHzButton()
-                    activity.getBinding3().counterLayout.counterText.text = activity.t1WorkCount.toString()
+                    activity.binding3.counterLayout.counterText.text = activity.t1WorkCount.toString()
                 }
             }
         }

@@ -89,7 +89,7 @@ class ActivityEventHandler(private val owner: BaseActivity, private val mode: In
                             // Missing party data counts as not paused.
                             val isTrainerPausingWorkout = activity.isPausedByTrainer
                             activity.isPausedByTrainer =
-                                activity.partyViewModel?.partyState?.partyData?.isWorkoutPaused
+                                activity.partyViewModel?.partyState?.party?.isWorkoutPaused
                                     ?: false
 
                             // Act only if the trainer's pause was or is in effect. Then re-pause,

@@ -491,10 +491,10 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
      * The impulse values the developer controls set; the reset button (UpdateClickListener) writes
      * the ones that differ into the suit program.
      */
-    var impulseLength = 0
-    var impulseWidth = 0
-    var impulseT1 = 0
-    var impulseT3 = 0
+    @JvmField var impulseLength = 0
+    @JvmField var impulseWidth = 0
+    @JvmField var impulseT1 = 0
+    @JvmField var impulseT3 = 0
 
     val programMode: ZProgramMode? get() = zProgramMode
 
@@ -518,6 +518,38 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
     }
 
     fun enqueueWorkItem(item: WorkItem?, tag: String) = addWorkItem(item, tag)
+
+    /** The binding under the name the merged listeners read it by. */
+    val binding3: SuitWorkoutBinding get() = binding
+
+    /** The suit program's state (DeviceModeFinishListener: progress codes, -1 once written). */
+    val programState: MutableLiveData<Int> get() = pendingCountData
+    val adjustValue: MutableLiveData<Int> get() = pendingCountData
+    val timerState: MutableLiveData<Int> get() = pendingCountData
+    val countdown: MutableLiveData<Int> get() = pendingCountData
+
+    /** impulseLength under the names the impulse length +/- buttons count it by. */
+    var counter: Int
+        get() = impulseLength
+        set(value) { impulseLength = value }
+    var t1WorkCount: Int
+        get() = impulseLength
+        set(value) { impulseLength = value }
+
+    fun onCounterChanged() = refreshImpulseLengthHzButton()
+
+    /**
+     * pauseWorkout for this screen under the names the party observers pass: the trainer's pause,
+     * a lost connection, and the end of the party.
+     */
+    fun pauseWorkout(
+        view: View?,
+        userInitiated: Boolean = false,
+        isDisconnected: Boolean = false,
+        isCompleted: Boolean = false
+    ) = WorkoutSuitOnlyActivity.pauseWorkout(
+        this, view, isTrainerPause = userInitiated, isSocketError = isDisconnected, isPartyCanceled = isCompleted
+    )
 
     companion object {
         const val DEFAULT_VALUE = 0
