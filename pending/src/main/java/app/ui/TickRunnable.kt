@@ -7,12 +7,14 @@ import com.fenvetix.pepperapp.workout.WorkoutSuitOnlyActivity
  * follows the same 8400 ms impulse cycle as a video workout, counted from elapsedDuration: in
  * strength mode the program starts at the start of a cycle and stops 4400 ms into it, with the
  * two impulse bars showing the cycle; in the other modes it starts once and runs on. Nothing
- * runs while the suit is off or the workout is paused.
+ * runs while the suit is off, the workout is paused or the countdown before it runs.
  */
 class TickRunnable(private val kind: Int, private val target: Any) : Runnable {
     override fun run() {
         val activity = target as WorkoutSuitOnlyActivity
-        if (!activity.hasSuitEnabled() || activity.isPaused || activity.isPausedByTrainer) {
+        if (!activity.hasSuitEnabled() || activity.isPaused || activity.isPausedByTrainer ||
+            activity.isTimerRunning
+        ) {
             activity.setIntensityProgress(0)
             return
         }

@@ -37,27 +37,27 @@ public final class WorkoutTickRunnable implements Runnable {
         int defaultValue = WorkoutSuitOnlyActivity.DEFAULT_VALUE;
         // At 0 the countdown ends: the layout is hidden, the controls are filled in and the
         // counter is reloaded.
-        if (suitActivity.suitLevelLimit == 0) {
-            suitActivity.isConnected = true;
-            suitActivity.isTimerRunning = false;
+        if (suitActivity.getSuitLevelLimit() == 0) {
+            suitActivity.setWorkoutStarted(true);
+            suitActivity.setTimerRunning(false);
             suitActivity.getBinding3().countdownLayout.root.setVisibility(8);
-            if (suitActivity.hasSuitControls) {
+            if (suitActivity.isCustomIntensityEnabled()) {
                 suitActivity.getBinding3().suitControls.controlsContainer.setVisibility(0);
-                ZProgramMode programMode = suitActivity.program;
+                ZProgramMode programMode = suitActivity.getZProgramMode();
                 int i2 = 0;
                 // Without a program, each impulse value falls back to 0.
-                suitActivity.impulseLengthHz = programMode != null ? programMode.getImpulseLengthHz() : 0;
-                ZProgramMode programMode2 = suitActivity.program;
-                suitActivity.impulseWidthUs = programMode2 != null ? programMode2.getImpulseWidthUs() : 0;
-                ZProgramMode programMode3 = suitActivity.program;
-                suitActivity.impulseT1WorkMs = programMode3 != null ? programMode3.getImpulseT1WorkLengthMs() : 0;
-                ZProgramMode programMode4 = suitActivity.program;
-                suitActivity.impulseT3WorkMs = programMode4 != null ? programMode4.getImpulseT3WorkLengthMs() : i2;
+                suitActivity.impulseLength = programMode != null ? programMode.getImpulseLengthHz() : 0;
+                ZProgramMode programMode2 = suitActivity.getZProgramMode();
+                suitActivity.impulseWidth = programMode2 != null ? programMode2.getImpulseWidthUs() : 0;
+                ZProgramMode programMode3 = suitActivity.getZProgramMode();
+                suitActivity.impulseT1 = programMode3 != null ? programMode3.getImpulseT1WorkLengthMs() : 0;
+                ZProgramMode programMode4 = suitActivity.getZProgramMode();
+                suitActivity.impulseT3 = programMode4 != null ? programMode4.getImpulseT3WorkLengthMs() : i2;
 
-                suitActivity.getBinding3().suitControls.impulseLengthHzValue.setText(String.valueOf(suitActivity.impulseLengthHz));
-                suitActivity.getBinding3().suitControls.impulseWidthUsValue.setText(String.valueOf(suitActivity.impulseWidthUs));
-                suitActivity.getBinding3().suitControls.impulseT1WorkValue.setText(String.valueOf(suitActivity.impulseT1WorkMs));
-                suitActivity.getBinding3().suitControls.impulseT3WorkValue.setText(String.valueOf(suitActivity.impulseT3WorkMs));
+                suitActivity.getBinding3().suitControls.impulseLengthHzValue.setText(String.valueOf(suitActivity.impulseLength));
+                suitActivity.getBinding3().suitControls.impulseWidthUsValue.setText(String.valueOf(suitActivity.impulseWidth));
+                suitActivity.getBinding3().suitControls.impulseT1WorkValue.setText(String.valueOf(suitActivity.impulseT1));
+                suitActivity.getBinding3().suitControls.impulseT3WorkValue.setText(String.valueOf(suitActivity.impulseT3));
 
                 suitActivity.refreshImpulseLengthHzButton();
                 suitActivity.refreshImpulseWidthButton();
@@ -65,9 +65,9 @@ public final class WorkoutTickRunnable implements Runnable {
                 suitActivity.refreshImpulseT3WorkButton();
             }
 
-            // The counter is reset from getSuitLevelLimit, so later ticks count down again until
+            // The counter is reset from defaultSuitLevelLimit, so later ticks count down again until
             // it reaches 0.
-            suitActivity.suitLevelLimit = suitActivity.getSuitLevelLimit();
+            suitActivity.setSuitLevelLimit(suitActivity.defaultSuitLevelLimit());
 
             // startedAt is written only once, on the first tick that finds it null. It is a local
             // timestamp with milliseconds and a zone offset.
@@ -81,7 +81,7 @@ public final class WorkoutTickRunnable implements Runnable {
             // While the counter is above 0, each tick posts a UI update and lowers the counter by
             // one.
             suitActivity.runOnUiThread(new ViewActionRunnable(4, suitActivity));
-            suitActivity.suitLevelLimit--;
+            suitActivity.setSuitLevelLimit(suitActivity.getSuitLevelLimit() - 1);
         }
     }
 }

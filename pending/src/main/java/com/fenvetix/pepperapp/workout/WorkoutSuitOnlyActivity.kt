@@ -37,7 +37,7 @@ import app.registration.MiscClickListener
 import app.suit.config.BaseWorkoutActivity
 import app.suit.config.PartyViewModel
 import app.suit.config.WorkoutSuitDismissListener
-import app.suit.config.WorkoutTickRunnable
+import app.tick.UiRunnable
 import app.ui.TickRunnable
 import app.videos.ResultDispatcher
 import app.weeklyplan.ActivityEventHandler
@@ -472,7 +472,7 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
             }, 0, 50)
             presetTimer?.schedule(object : TimerTask() {
                 override fun run() {
-                    runOnUiThread(WorkoutTickRunnable(0, this@WorkoutSuitOnlyActivity))
+                    runOnUiThread(UiRunnable(1, this@WorkoutSuitOnlyActivity))
                 }
             }, 0, 1000)
         }
