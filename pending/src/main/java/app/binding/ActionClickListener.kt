@@ -35,7 +35,7 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
       else -> {
         val activity = target as SettingsProfileTextInputActivity
         // Passes the activity's current birth day, month and year.
-        activity.showAdultDatePicker(activity,
+        showAdultDatePicker(activity, activity,
           activity.birthDay, activity.birthMonth, activity.birthYear)
       }
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import app.dialog.InfoDialogListener
 import app.registration.RegistrationStepTwoFragment
-import app.user.UserRepository
+import app.subscription.SubscriptionManager
 import app.dialog.DialogHelper
 import com.fenvetix.pepperapp.bluetooth.zcontrol.util.ToastUtil
 import com.fenvetix.pepperapp.models.UserModel
@@ -32,7 +32,7 @@ class ActionClickListener3(private val type: Int, private val target: Any) : and
                     // check we can create a party (need to add some users first)
                     if (canStartParty()) {
                         // if we have 1 or more users, submit the request
-                        if (getViewModel().partyUsers.count < 1) {
+                        if (viewModel.partyRepository.usersCount < 1) {
                             // Reached only when canStartParty() passed but the lobby still has no
                             // users.
                             Toast.makeText(
@@ -66,7 +66,7 @@ class ActionClickListener3(private val type: Int, private val target: Any) : and
                 (target as SettingsSubscriptionActivity).apply {
 
                     // if its a legacy user, show a dialog instead of opening the store
-                    val user = UserRepository.getCurrentUser()
+                    val user = SubscriptionManager.currentUser
 
                     // Legacy subscribers only get an info dialog; a null current user takes the
                     // store path.
@@ -171,3 +171,6 @@ class ActionClickListener3(private val type: Int, private val target: Any) : and
         }
     }
 }
+
+/** Only the party's admin starts it; an unknown admin state does not. */
+private fun PartyLobbyActivity.canStartParty(): Boolean = viewModel.isPartyAdmin() == true

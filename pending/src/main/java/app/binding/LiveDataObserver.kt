@@ -140,13 +140,13 @@ class LiveDataObserver(val code: Int, val target: Any) : (Any?) -> Unit {
                 val event = value as String?
                 if (event == "user-re-joined") {
                     // The flag makes the rejoin handling run once; repeated events return here.
-                    if (!activity.awaitingRejoin) return
-                    activity.awaitingRejoin = false
+                    if (!activity.hasSocketError) return
+                    activity.hasSocketError = false
                     // Playback resumes only if it was running before the interruption.
-                    if (activity.wasPlaying) {
-                        activity.resumePlayback()
+                    if (activity.isPlaying) {
+                        activity.onVideoPaused()
                     }
-                    activity.rejoinDialog?.dismiss()
+                    activity.pauseDialog?.dismiss()
                 }
             }
         }

@@ -1,7 +1,5 @@
 package app.binding
 
-import android.net.Uri
-import android.os.BaseBundle
 import android.view.View
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -25,36 +23,6 @@ class MultiActionHandler(val kind: Int, val data: Any?) : (Any?) -> Unit {
 
   override fun invoke(param1: Any?) {
     when (kind) {
-      0 -> {
-        val link = data as rk.a_2
-        val builder = param1 as rk.a_2.a_3
-        val bundle = link.a
-        sk.f_2.d(bundle)
-        // Use the explicit link if present, else build it from the prefix and parameters
-        var uri = bundle.getParcelable<Uri>("dynamicLink")
-        if (uri == null) {
-          val uriBuilder = Uri.Builder()
-          val prefix = bundle.getString("domainUriPrefix")
-          lg.l_2.h(prefix)
-          val prefixUri = Uri.parse(prefix)
-          uriBuilder.scheme(prefixUri.scheme)
-          uriBuilder.authority(prefixUri.authority)
-          uriBuilder.path(prefixUri.path)
-          val parameters: BaseBundle? = bundle.getBundle("parameters")
-          if (parameters != null) {
-            for (key in parameters.keySet()) {
-              val value = parameters.get(key)
-              // Null values are skipped; every other value is added as its toString() text.
-              if (value != null) {
-                uriBuilder.appendQueryParameter(key, value.toString())
-              }
-            }
-          }
-          uri = uriBuilder.build()
-        }
-        // The result goes back under the same "dynamicLink" key it was first looked up under.
-        builder.b.putParcelable("dynamicLink", uri)
-      }
       1 -> {
         val data = data as List<ChartIntensityData>
         with(param1 as DrawScope) {

@@ -28,7 +28,7 @@ class NavigationClickListener(private val type: Int, private val target: Any) : 
                 (target as RegistrationStepTwoFragment).run {
 
                     // open the URL
-                    getString(R.string.url_terms_of_use).openUrl(activity = requireRegistrationActivity())
+                    openUrl(getString(R.string.url_terms_of_use), requireRegistrationActivity())
                 }
             }
 

@@ -26,7 +26,7 @@ class PartyLinkViewModel(
      * These are the PartySocket's own LiveData objects, so socket updates reach observers of this
      * view model without copying.
      */
-    val maxMembers: MutableLiveData<Int> = partyRepository.time
+    val maxMembers: MutableLiveData<Int?> = partyRepository.time
     val partyId: MutableLiveData<Int> = partyRepository.count
     val partyCode: MutableLiveData<String?> = partyRepository.eventType
 

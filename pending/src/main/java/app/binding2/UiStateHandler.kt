@@ -56,10 +56,10 @@ class UiStateHandler(val target: BaseActivity, val kind: Int) : Function1<Any?, 
                     val recycler: RecyclerView = activity.binding.weeklyPlanContainer!!.recyclerViewWeeklyPlan
                     val listener = RefreshListener(activity)
                     val button: MaterialButton = activity.binding.weeklyPlanContainer!!.weeklyPlanButton
-                    WeeklyPlanActivity.setupWeeklyPlan(activity, activity.weeklyPlans, recycler, listener, button)
-                    // Set after setupWeeklyPlan so this listener replaces any click listener
+                    WeeklyPlanActivity.bindWeeklyPlanView(activity, activity.orderRepository, recycler, listener, button)
+                    // Set after bindWeeklyPlanView so this listener replaces any click listener
                     // attached there.
-                    if (!activity.accessManager.hasAccess()) {
+                    if (!activity.subscriptionManager.isSubscribed()) {
                         activity.binding.weeklyPlanContainer!!.weeklyPlanButton
                             .setOnClickListener(ActionClickListener(0, activity))
                     }
@@ -73,7 +73,7 @@ class UiStateHandler(val target: BaseActivity, val kind: Int) : Function1<Any?, 
                 val broadcast = value as String?
                 if (broadcast == "stop") {
                     val message = activity.getString(R.string.party_lobby_canceled_by_trainer)
-                    activity.viewModel.countdown.stop()
+                    activity.viewModel.maxMembers.removeObservers(activity)
                     val fallbackDialog =
                         DialogHelper.showPartyCanceledDialog(activity, message)
                     // Closing the dialog hands control to LobbyDismissListener.
@@ -87,7 +87,7 @@ class UiStateHandler(val target: BaseActivity, val kind: Int) : Function1<Any?, 
                 if (wearable.isConnected) {
                     val callback = DisconnectDialogCallback(activity, wearable.name)
                     val message = activity.getString(R.string.disconnect_wearable, wearable.name)
-                    DialogHelper.showConfirmDialog(
+                    DialogHelper.showDialog(
                         activity, message, null,
                         activity.getString(R.string.disconnect_wearable_button),
                         activity.getString(R.string.dialog_cancel), callback, false,
@@ -124,7 +124,7 @@ class UiStateHandler(val target: BaseActivity, val kind: Int) : Function1<Any?, 
                     // Once the request is no longer pending, the switch is reset to the stored
                     // enabled state, whether it succeeded or failed.
                     if (!networkState.pending) {
-                        val planSwitch: SwitchCompat = activity.binding.weeklyPlanSwitch
+                        val planSwitch: SwitchCompat = activity.binding.planSwitch
                         planSwitch.isChecked = activity.viewModel.planSource.enabled
                     }
                 }

@@ -1,7 +1,6 @@
 package app.binding3
 
-import android.app.ActivityManager
-import android.content.pm.ApplicationInfo
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -19,16 +18,7 @@ import app.binding4.SubscriptionViews
 import app.binding4.SuitControlBinding
 import app.binding4.SuitWorkoutBinding
 import app.binding4.WorkoutPlayerBinding
-import app.bitmap.BitmapDefaults
-import app.compat.SystemServices
-import app.memory.CacheStore
-import app.memory.MemoryPolicy
-import app.memory.NoopCache
-import app.memory.SizedLruCache
-import app.memory.StrongMemoryCache
-import app.memory.WeakMemoryCache
 import app.subscription.PromoSubscriptionDialog
-import com.fenvetix.pepperapp.bluetooth.BlueToothChooseActivityKt
 import com.fenvetix.pepperapp.views.LoadingItemView
 import com.fenvetix.pepperapp.workout.WorkoutSuitOnlyActivity
 import androidx.viewbinding.ViewBindings
@@ -36,7 +26,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.peppermove.home.ems.training.R
 
-// Lazily creates, depending on kind, the memory cache or one of the view bindings
+// Lazily creates, depending on kind, one of the view bindings
 class ViewBindingFactory(
     val kind: Int,
     val source: Any?
@@ -46,51 +36,6 @@ class ViewBindingFactory(
      * ClassCastException.
      */
     override fun invoke(): Any = when (kind) {
-        0 -> (source as ImageLoaderConfig.Builder).run {
-            MemoryPolicy.MemoryPolicyBuilder(context).let {
-                // The strong or weak cache built here ends up in CacheStore whether or not the
-                // size-limited layer exists.
-                val memoryCache =
-                    if (it.useStrong) StrongMemoryCache() else WeakMemoryCache()
-                val cache = if (it.sizeEnabled) {
-                    val sizePercent = it.percentOfHeap
-                    // A percentOfHeap of zero or less means no sized cache, the same as when
-                    // sizeEnabled is off.
-                    val size = if (sizePercent > 0.0) {
-                        val configs = BitmapDefaults.configs
-                        // memoryClass is in megabytes. Any exception while reading it falls back
-                        // to 256.
-                        val memoryClass = try {
-                            val lock = SystemServices.lock
-                            val activityManager: ActivityManager =
-                                SystemServices.Impl.getSystemService(context, ActivityManager::class.java)
-                            // Apps that request a large heap are sized from largeMemoryClass
-                            // instead of the normal class.
-                            val heapSizeMb = if ((context.applicationInfo.flags and
-                                        ApplicationInfo.FLAG_LARGE_HEAP) != 0) {
-                                activityManager.largeMemoryClass
-                            } else {
-                                activityManager.memoryClass
-                            }
-                            heapSizeMb
-                        } catch (unused: Exception) {
-                            256
-                        }
-                        (sizePercent * memoryClass * 1024.0 * 1024.0).toInt()
-                    } else {
-                        0
-                    }
-                    // This also covers a product small enough to truncate to zero.
-                    if (size > 0) SizedLruCache(size, memoryCache) else NoopCache(memoryCache)
-                } else {
-                    NoopCache(memoryCache)
-                }
-                // memoryCache is passed twice: once as the layer behind the sized cache and once
-                // on its own.
-                CacheStore(cache, memoryCache)
-            }
-        }
-        1 -> BlueToothChooseActivityKt.createViewBinding(source as BlueToothChooseActivityKt)
         2 -> (source as PromoSubscriptionDialog).run {
             // The layout is inflated without a parent and is not attached. The root must be a
             // ConstraintLayout.
@@ -98,7 +43,7 @@ class ViewBindingFactory(
             val layout = view as ConstraintLayout
             // A missing viewSubscriptionChoose fails at once, before any inner lookup, and its
             // name is resolved from the root's resources.
-            val subscriptionViews = ViewBindings.findChildViewById(view, R.id.viewSubscriptionChoose)
+            val subscriptionViews = ViewBindings.findChildViewById<View>(view, R.id.viewSubscriptionChoose)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         view.resources.getResourceName(R.id.viewSubscriptionChoose)
@@ -119,9 +64,9 @@ class ViewBindingFactory(
                 // viewSubscriptionChoose is not a ConstraintLayout.
                 subscriptionViews as ConstraintLayout
                 missingId = R.id.gradientLayer1
-                if (ViewBindings.findChildViewById(subscriptionViews, R.id.gradientLayer1) == null) return@binding null
+                if (ViewBindings.findChildViewById<View>(subscriptionViews, R.id.gradientLayer1) == null) return@binding null
                 missingId = R.id.gradientLayer2
-                if (ViewBindings.findChildViewById(subscriptionViews, R.id.gradientLayer2) == null) return@binding null
+                if (ViewBindings.findChildViewById<View>(subscriptionViews, R.id.gradientLayer2) == null) return@binding null
                 missingId = R.id.guideline
                 if ((ViewBindings.findChildViewById(subscriptionViews, R.id.guideline) as Guideline?) == null) return@binding null
                 missingId = R.id.loadingItemCard1
@@ -151,17 +96,17 @@ class ViewBindingFactory(
                 if ((ViewBindings.findChildViewById(subscriptionViews, R.id.promoText2) as TextView?) == null) return@binding null
                 missingId = R.id.subscriptionDetailsContainer
                 val detailsContainer =
-                    ViewBindings.findChildViewById(subscriptionViews, R.id.subscriptionDetailsContainer) ?: return@binding null
+                    ViewBindings.findChildViewById<View>(subscriptionViews, R.id.subscriptionDetailsContainer) ?: return@binding null
                 // Id of the first required view inside the details container that was not found
                 var missingDetailId = R.id.divider1
                 // A failing check leaves this block and falls through to the throw below. Only
                 // full success returns from the outer binding block.
                 run details@{
-                    if (ViewBindings.findChildViewById(detailsContainer, R.id.divider1) == null) return@details
+                    if (ViewBindings.findChildViewById<View>(detailsContainer, R.id.divider1) == null) return@details
                     missingDetailId = R.id.divider2
-                    if (ViewBindings.findChildViewById(detailsContainer, R.id.divider2) == null) return@details
+                    if (ViewBindings.findChildViewById<View>(detailsContainer, R.id.divider2) == null) return@details
                     missingDetailId = R.id.divider3
-                    if (ViewBindings.findChildViewById(detailsContainer, R.id.divider3) == null) return@details
+                    if (ViewBindings.findChildViewById<View>(detailsContainer, R.id.divider3) == null) return@details
                     missingDetailId = R.id.promoInfoIcon1
                     if ((ViewBindings.findChildViewById(detailsContainer, R.id.promoInfoIcon1) as ImageView?) == null) return@details
                     missingDetailId = R.id.promoInfoIcon2

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import bindingadapters.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
 import com.fenvetix.pepperapp.models.PartyModel
 import com.peppermove.home.ems.training.R
 
@@ -108,7 +108,7 @@ class UserItemBinding private constructor(
          * Maps 3 views under root into the array indexed as the constructor expects.
          */
         private fun bindings(mBindings: DataBindingComponent, root: View): Array<Any?> {
-            return ViewDataBinding.mapBindings(mBindings, root, 3, null,
+            return ItemBinding.mapBindings(mBindings, root, 3, null,
       null)
         }
     }
