@@ -41,6 +41,9 @@ class PartyLinkViewModel(
 
     val title: MutableLiveData<String?> = partyRepository.suitMode
 
+    /** The party socket under the name the lobby closes it by when it is left. */
+    val partyConnection: PartySocket get() = partyRepository
+
 
     init {
         // The join request starts as soon as the view model is built. Its result and progress

@@ -34,6 +34,9 @@ class PartySocket {
         socket?.on("connect_error", ConnectErrorListener(this))
     }
 
+    /** Leaving the party: the socket is closed and the party state cleared, as in reset(). */
+    fun disconnect() = reset()
+
     fun reset() {
         // Disconnects the socket
         socket?.disconnect()
