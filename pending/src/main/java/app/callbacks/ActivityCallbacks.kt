@@ -9,7 +9,7 @@ import com.fenvetix.pepperapp.party.PartyLobbyActivity
 import com.fenvetix.pepperapp.wearables.SettingsWearableActivity
 import com.peppermove.home.ems.training.R
 import app.dialog.AppSingleton
-import x1.a1_2
+import androidx.compose.ui.layout.Placeable
 
 /**
  * One class serves four handlers. caseIndex picks the handler and target and value are cast to
@@ -19,24 +19,24 @@ import x1.a1_2
 class ActivityCallbacks(@JvmField val caseIndex: Int, @JvmField val target: Any) : Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
         when (caseIndex) {
-            0 -> layoutAtOrigin(target as a1_2, value as a1_2.a_2)
+            0 -> layoutAtOrigin(target as Placeable, value as Placeable.PlacementScope)
             1 -> onPromoState(target as CategoriesActivity, value as RequestState?)
             2 -> onPartyLoaded(target as PartyLobbyActivity, value as PartyModel.PartyResponseGet)
             else -> onWearableState(target as SettingsWearableActivity, value as Boolean?)
         }
     }
 
-    private fun layoutAtOrigin(item: a1_2, scope: a1_2.a_2) {
-        a1_2.a_2.d(scope, item, 0, 0)
+    private fun layoutAtOrigin(item: Placeable, scope: Placeable.PlacementScope) {
+        with(scope) { item.place(0, 0) }
     }
 
     private fun onPromoState(activity: CategoriesActivity, state: RequestState?) {
-        // The party sheet appears only when the request succeeded, showPromoTwo() is false and the
+        // The promo dialog appears only when the request succeeded, isSubscribed() is false and the
         // stored flag is set. The flag defaults to false when absent. A null state does nothing.
-        if (state?.successful == true && !activity.iapSubscriber.showPromoTwo()) {
-            val sharedPreference = AppSingleton.provider.getPrefs().preferences.getSharedPreference()
+        if (state?.successful == true && !activity.subscriptionManager.isSubscribed()) {
+            val sharedPreference = AppSingleton.provider.instance.component.getPreferences()
             if (sharedPreference.getBoolean("PROMO_ON_FIRST_LOGIN", false)) {
-                activity.showPartyBottomSheetDialog()
+                activity.openPromoDialog()
             }
         }
     }
@@ -62,8 +62,8 @@ class ActivityCallbacks(@JvmField val caseIndex: Int, @JvmField val target: Any)
                     }
                 }
             }
-            activity.getBinding().adminUsernameText.text = party.adminUser.username
-            val bodyTypeImage: ImageView = activity.getBinding().bodyTypeImage
+            activity.binding.adminUsernameText.text = party.adminUser.username
+            val bodyTypeImage: ImageView = activity.binding.bodyTypeImage
             val bodyType = party.adminUser.bodyType
             val baseContext: Context = activity.baseContext
             // The match is exact and case-sensitive. Any other value, including null, gets the
@@ -95,3 +95,21 @@ class ActivityCallbacks(@JvmField val caseIndex: Int, @JvmField val target: Any)
         }
     }
 }
+
+/** The lobby's content is ready: its loading overlay goes away. */
+private fun PartyLobbyActivity.setPartyLoaded(loaded: Boolean) {
+    binding.progressBar.visibility = if (loaded) android.view.View.GONE else android.view.View.VISIBLE
+}
+
+/** The wearable screen's names for its connections fetch, request flag and Health Connect switch. */
+private fun SettingsWearableActivity.refreshWearables() = viewModel.fetchConnections()
+
+private var SettingsWearableActivity.pendingActivation: Boolean
+    get() = pendingRequest
+    set(value) { pendingRequest = value }
+
+private val SettingsWearableActivity.isWearableActive: Boolean
+    get() = com.fenvetix.pepperapp.ServiceProvider.provideUserStorage().getBoolean("health_connect_feature_status", true)
+
+private fun SettingsWearableActivity.setWearableActive(active: Boolean) =
+    com.fenvetix.pepperapp.ServiceProvider.provideUserStorage().saveHealthConnectStatus(active)

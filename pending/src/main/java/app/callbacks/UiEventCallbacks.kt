@@ -16,7 +16,7 @@ import app.ui.handlers.ConfirmListener
 import app.binding.LobbyDismissListener
 import com.fenvetix.pepperapp.ServiceProvider
 import com.peppermove.home.ems.training.R
-import x1.a1_2
+import androidx.compose.ui.layout.Placeable
 
 /**
  * Same dispatch rule as ActivityCallbacks. Indexes other than 0, 1 and 2 go to onCancelState, and
@@ -25,15 +25,15 @@ import x1.a1_2
 class UiEventCallbacks(@JvmField val caseIndex: Int, @JvmField val target: Any) : Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
         when (caseIndex) {
-            0 -> layoutAtOrigin(target as a1_2, value as a1_2.a_2)
+            0 -> layoutAtOrigin(target as Placeable, value as Placeable.PlacementScope)
             1 -> onPurchaseState(target as CategoriesActivity, value as RequestState?)
             2 -> onLobbyTick(target as PartyLobbyActivity, value as Int)
             else -> onCancelState(target as WeeklyPlanSettingsActivity, value as RequestState?)
         }
     }
 
-    private fun layoutAtOrigin(item: a1_2, scope: a1_2.a_2) {
-        a1_2.a_2.f(scope, item, 0, 0)
+    private fun layoutAtOrigin(item: Placeable, scope: Placeable.PlacementScope) {
+        with(scope) { item.placeRelative(0, 0) }
     }
 
     private fun onPurchaseState(activity: CategoriesActivity, status: RequestState?) {
@@ -46,8 +46,8 @@ class UiEventCallbacks(@JvmField val caseIndex: Int, @JvmField val target: Any) 
     }
 
     private fun onLobbyTick(activity: PartyLobbyActivity, elapsedTimeSecs: Int) {
-        val timerText: TextView = activity.getBinding().lobbyTimerText
-        activity.getViewModel()
+        val timerText: TextView = activity.binding.lobbyTimerText
+        activity.viewModel
         // Counts down from 30 minutes and shows the rest as mm:ss.
         val remainingSecs = 1800 - elapsedTimeSecs
         val seconds = remainingSecs % 60
@@ -58,7 +58,7 @@ class UiEventCallbacks(@JvmField val caseIndex: Int, @JvmField val target: Any) 
         // handled by LobbyDismissListener.
         if (elapsedTimeSecs >= 1800) {
             val str = activity.getString(R.string.party_lobby_time_exceeded)
-            activity.getViewModel().lobbyTimer.clearInterval()
+            activity.viewModel.countdown.stop()
             val dialog = DialogHelper.showPartyCanceledDialog(activity, str)
             dialog.setOnDismissListener(LobbyDismissListener(activity))
         }
@@ -67,13 +67,13 @@ class UiEventCallbacks(@JvmField val caseIndex: Int, @JvmField val target: Any) 
     private fun onCancelState(activity: WeeklyPlanSettingsActivity, state: RequestState?) {
         if (state != null) {
             if (state.successful) {
-                // With restartAfterCancel set, the quiz opens when there is no draft and the draft
+                // With dirty set, the quiz opens when there is no draft and the draft
                 // screen otherwise. Both paths finish this activity, then show the toast.
-                if (activity.restartAfterCancel) {
+                if (activity.dirty) {
                     activity.startActivity(
                         Intent(
                             activity,
-                            if (!activity.hasDraft) WeeklyPlanQuizActivity::class.java else WeeklyPlanDraftActivity::class.java
+                            if (!activity.saving) WeeklyPlanQuizActivity::class.java else WeeklyPlanDraftActivity::class.java
                         )
                     )
                     activity.finish()

@@ -36,7 +36,7 @@ class MiscClickListener(
                 // Decrements only when pendingAdjustD is positive and adjustValue is non-null and
                 // at most -1, so the count never drops below 0.
                 if (pendingAdjustD <= 0) return
-                val currentValue = adjustValue.d()
+                val currentValue = adjustValue.value
                 if (currentValue == null || currentValue > -1) return
 
                 pendingAdjustD--

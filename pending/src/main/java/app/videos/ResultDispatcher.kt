@@ -15,6 +15,7 @@ import com.fenvetix.pepperapp.models.VideoModel
 import com.fenvetix.pepperapp.models.WeeklyPlannerModel
 import com.fenvetix.pepperapp.weeklyplanner.CreatingWeeklyPlanActivity
 import com.fenvetix.pepperapp.workout.WorkoutSuitOnlyActivity
+import com.google.firebase.dynamiclinks.DynamicLink
 import com.peppermove.home.ems.training.R
 
 class ResultDispatcher(
@@ -84,10 +85,10 @@ class ResultDispatcher(
 
             1 -> {
                 val vm = target as PartyLinkViewModel
-                val builder = p1 as rk.a_2.a_3
+                val builder = p1 as DynamicLink.Builder
                 val longLink = "https://www.fitapp.example/party/${vm.partyToken}"
-                val params = builder.c
-                val prefixBundle = builder.b
+                val params = Bundle()
+                val prefixBundle = Bundle()
 
                 params.putParcelable("link", Uri.parse(longLink))
 
@@ -111,6 +112,10 @@ class ResultDispatcher(
                 params.putAll(Bundle().apply {
                     putString("ibi", "com.fitapp.mobile")
                 })
+                // The builder takes what its stand-in models: the link, the prefix and the package.
+                builder.link = params.getParcelable("link")
+                builder.domainUriPrefix = prefixBundle.getString("domainUriPrefix")
+                builder.androidPackageName = params.getString("apn")
 
                 return Unit
             }

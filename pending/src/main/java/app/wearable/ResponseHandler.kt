@@ -1,7 +1,7 @@
 package app.wearable
 
 import app.binding2.BaseActivity
-import clicks.ClickActionListener
+import app.registration.MiscClickListener as ClickActionListener
 import com.fenvetix.pepperapp.models.RookModel
 import com.fenvetix.pepperapp.models.WearablesListModel
 import com.fenvetix.pepperapp.models.WeeklyQuestionsModel
@@ -61,7 +61,7 @@ class ResponseHandler(
                 quizActivity.binding.viewPager.isUserInputEnabled = false
                 quizActivity.binding.backButton.setOnClickListener(NavigationClickListener(2, quizActivity))
                 quizActivity.binding.nextButton.setOnClickListener(ClickActionListener(2, quizActivity))
-                quizActivity.questionAdapter.onItemClickListener = QuizAnswerHandler(quizActivity, answers)
+                quizActivity.questionAdapter.onItemClickListener = QuizAnswerHandler(quizActivity, answers)::invoke
                 quizActivity.binding.viewPager.registerOnPageChangeCallback(QuizPageChangeCallback(quizActivity, data))
             }
         }

@@ -9,7 +9,7 @@ import com.fenvetix.pepperapp.weeklyplanner.CreatingWeeklyPlanActivity
 import com.fenvetix.pepperapp.workout.WorkoutSuitOnlyActivity
 
 import app.binding2.BaseActivity
-import callbacks.ActivityCallback
+import app.videos.ResultDispatcher
 import app.dialog.ProgressDialogHelper.progressDialog
 
 /**
@@ -37,8 +37,8 @@ class ActivityEventHandler(private val owner: BaseActivity, private val mode: In
                     }
 
                     // planResult is observed only after the request has succeeded, and that data
-                    // goes through ActivityCallback mode 2.
-                    val callback = ActivityCallback(2, activity)
+                    // goes through ResultDispatcher kind 2.
+                    val callback = ResultDispatcher(2, activity)
                     activity.viewModel.planResult.observe(activity, Observer { callback.invoke(it) })
                 }
                 if (!state.pending) {
@@ -74,14 +74,14 @@ class ActivityEventHandler(private val owner: BaseActivity, private val mode: In
                                 return Unit
                             }
 
-                            activity.pauseWorkout(View(activity.baseContext), userInitiated = true)
+                            WorkoutSuitOnlyActivity.pauseWorkout(activity, View(activity.baseContext), isTrainerPause = true)
                         }
 
                         "stop" -> {
                             // Party state is reset before the final pause, which marks the workout
                             // completed.
                             activity.partyViewModel?.partyState?.reset()
-                            activity.pauseWorkout(View(activity.baseContext), isCompleted = true)
+                            WorkoutSuitOnlyActivity.pauseWorkout(activity, View(activity.baseContext), isPartyCanceled = true)
                         }
 
                         "user-re-joined" -> {
@@ -89,7 +89,7 @@ class ActivityEventHandler(private val owner: BaseActivity, private val mode: In
                             // Missing party data counts as not paused.
                             val isTrainerPausingWorkout = activity.isPausedByTrainer
                             activity.isPausedByTrainer =
-                                activity.partyViewModel?.partyState?.partyData?.isWorkoutPaused
+                                activity.partyViewModel?.partyState?.party?.isWorkoutPaused
                                     ?: false
 
                             // Act only if the trainer's pause was or is in effect. Then re-pause,
@@ -97,7 +97,7 @@ class ActivityEventHandler(private val owner: BaseActivity, private val mode: In
                             if (activity.isPausedByTrainer || isTrainerPausingWorkout) {
                                 activity.pauseDialog?.dismiss()
                                 if (activity.isPausedByTrainer) {
-                                    activity.pauseWorkout(View(activity.baseContext), userInitiated = true)
+                                    WorkoutSuitOnlyActivity.pauseWorkout(activity, View(activity.baseContext), isTrainerPause = true)
                                 }
                                 if (!activity.isPaused && !activity.isPausedByTrainer) {
                                     activity.resumeWorkout()

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Sets the quiz progress bar from the selected page.
  */
-public final class QuizPageChangeCallback extends ViewPager2.e_2 {
+public final class QuizPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final WeeklyPlanQuizActivity activity;
     public final ArrayList<WeeklyQuestionsModel.Data> questions;
 
@@ -20,7 +20,7 @@ public final class QuizPageChangeCallback extends ViewPager2.e_2 {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         double newValue = (double) position;
         double maxRepet = (double) this.questions.size();
 

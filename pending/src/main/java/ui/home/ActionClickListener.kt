@@ -25,8 +25,8 @@ class ActionClickListener(val  action:Int, val que: Any ) : View.OnClickListener
           action = Intent.ACTION_SEND
 
           // The party code is always sent. The invitation link is added only when one exists.
-          val textToSend = if (viewModel.invitationLink != null) {
-            "${getString(R.string.send_invitation_link_and_code, viewModel.invitationLink, partyCode)}"
+          val textToSend = if (viewModel.shareUri != null) {
+            "${getString(R.string.send_invitation_link_and_code, viewModel.shareUri, partyCode)}"
           } else {
             "${getString(R.string.send_invitation_code, partyCode)}"
           }

@@ -20,7 +20,7 @@ class ActionClickListener(val type: Int, val target: Any) : View.OnClickListener
         // ClassCastException. Every type other than 0, 1 and 2 treats target as the rating dialog.
         when (type) {
             0 -> {
-                (target as CategoriesActivity).show()
+                (target as CategoriesActivity).openPromoDialog()
             }
             1 -> {
                 val genderInput = target as SettingsProfileGenderInputActivity
@@ -30,7 +30,7 @@ class ActionClickListener(val type: Int, val target: Any) : View.OnClickListener
                 val wpSettings = target as WeeklyPlanSettingsActivity
                 // Taps are ignored while a plan request is pending, so repeated taps don't start
                 // overlapping fetches.
-                if (wpSettings.viewModel.planRequestState.currentState() == RequestState.pending) return
+                if (wpSettings.viewModel.planRequestState.value == RequestState.pending) return
                 wpSettings.viewModel.fetchPlanDetails()
             }
             else -> {

@@ -22,10 +22,10 @@ class CreateWeeklyPlanClickListener(
         when(opcode) {
             0 -> {
                 (activity as CategoriesActivity).apply {
-                    // Without an active plan one is created directly; otherwise the user first
+                    // Without a subscription the promo dialog opens; otherwise the user first
                     // picks a plan type before anything is replaced.
-                    if (!weeklyPlanManager.hasActivePlan()) {
-                        createWeeklyPlan();
+                    if (!subscriptionManager.isSubscribed()) {
+                        openPromoDialog();
                     } else {
                         DialogHelper.showWeeklyPlanTypeDialog(this, PlanTypeListener(this));
                     }

@@ -17,7 +17,7 @@ class WeeklyPlanInfoClickListener(val activity: BaseNavigationActivity, private 
         when(opcode) {
             0 -> {
                 activity as CategoriesActivity
-                activity.showWeeklyPlanInfo();
+                activity.openWeeklyPlan();
             }
             else -> {
                 activity as WeeklyPlanSettingsActivity
