@@ -4,7 +4,6 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import base.BottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.revenuecat.purchases.google.BillingWrapper
 
 class TaskRunnable(
     val kind: Int,
@@ -13,18 +12,6 @@ class TaskRunnable(
 
     override fun run() {
         when (kind) {
-            0 -> {
-                val task = target as CountedCallback
-                // The callback fires only on the run that brings pendingCount to exactly zero. Any
-                // later run drives it negative and throws, with the stored count as the message.
-                val remaining = task.pendingCount - 1
-                task.pendingCount = remaining
-                when {
-                    remaining > 0 -> Unit
-                    remaining >= 0 -> task.callback.onCompleted()
-                    else -> error(task.pendingCount.toString())
-                }
-            }
             1 -> {
                 // The sheet's parent must carry CoordinatorLayout.LayoutParams with a
                 // BottomSheetBehavior, or these casts throw.
@@ -35,7 +22,6 @@ class TaskRunnable(
                     bottomSheet.view?.let { behavior.setPeekHeight(it.measuredHeight) }
                 }
             }
-            else -> BillingWrapper.b(target as BillingWrapper)
         }
     }
 }

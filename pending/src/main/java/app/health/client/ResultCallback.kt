@@ -21,7 +21,7 @@ class ResultCallback<O>(
      * Kind 4 handles Android runtime permission results. Every other kind handles health
      * permission results.
      */
-    override fun onResult(o: O) {
+    override fun onActivityResult(o: O) {
         when (kind) {
             4 -> {
                 val permissions = target as Array<String>
