@@ -1,3 +1,5 @@
+@file:JvmName("PepperUtilsKt")
+
 package app.dialog
 
 import android.app.DatePickerDialog

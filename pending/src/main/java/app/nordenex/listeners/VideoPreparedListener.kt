@@ -2,6 +2,7 @@ package app.nordenex.listeners
 
 import android.media.MediaPlayer
 import android.view.View
+import app.binding4.seekBar
 import com.fenvetix.pepperapp.nordenex.ConnectTheSuitVideoActivity
 
 class VideoPreparedListener(private val activity: ConnectTheSuitVideoActivity) :

@@ -37,6 +37,6 @@ public final class VideoProgressUpdater implements Runnable {
       // The fractional part of progress is dropped.
       this.activity.getBinding().overlay.videoSeekBar.setProgress((int) this.progress);
       // Remaining time is duration minus current position, both in milliseconds.
-      this.activity.getBinding().overlay.workoutTime.setText(String.valueOf(PepperUtilsKt.formatDuration((long) this.activity.getBinding().videoView.getDuration() - this.activity.getBinding().videoView.getCurrentPosition())));
+      this.activity.getBinding().overlay.workoutTime.setText(String.valueOf(PepperUtilsKt.formatTimer((long) this.activity.getBinding().videoView.getDuration() - this.activity.getBinding().videoView.getCurrentPosition())));
    }
 }

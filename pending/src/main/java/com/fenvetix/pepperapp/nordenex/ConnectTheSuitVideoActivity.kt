@@ -35,9 +35,9 @@ class ConnectTheSuitVideoActivity : BaseActivity(), NetworkResponseListener {
     var timer: Timer? = null
     var savedPosition = 0
     var isPaused = false
-    var isVideoReady = false
-    var controlsVisible = true
-    var controlsTimeoutSeconds = 5
+    @JvmField var isVideoReady = false
+    @JvmField var controlsVisible = true
+    @JvmField var controlsTimeoutSeconds = 5
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -171,5 +171,10 @@ class ConnectTheSuitVideoActivity : BaseActivity(), NetworkResponseListener {
                 }
             }
         }
+    }
+
+    companion object {
+        /** The position (ms) the video starts from when none was saved. */
+        const val INITIAL_POSITION = 1
     }
 }
