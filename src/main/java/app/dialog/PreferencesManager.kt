@@ -183,6 +183,9 @@ class PreferencesManager {
     /** The "logged_in" flag that SessionRepository.setLoggedIn stores. */
     fun isLoggedIn(): Boolean = getBoolean2("logged_in", false)
 
+    /** Clears the party type screen's info flag once it was shown, as the other "*_info_show" flags are. */
+    fun markPartySelectShown() = putBoolean2("party_select_info_show", false)
+
     /**
      * Pairs a preference key with the Gson type used to rebuild its JSON.
      */

@@ -14,6 +14,9 @@ class PartyCreateViewModel(val repository: TrackingApi) : ViewModel() {
 
 
 
+        /** The repository under the name SwitchClickListener (kind 1) reads. */
+        val partySource: TrackingApi get() = repository
+
         val requestState = MutableLiveData<RequestState>()
         val createPartyResponse = MutableLiveData<PartyModel.CreatePartyResponse>()
 

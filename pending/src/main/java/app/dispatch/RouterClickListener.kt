@@ -3,7 +3,6 @@ package app.dispatch
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
-import androidx.media3.ui.c_2
 import com.fenvetix.pepperapp.bluetooth.BlueToothChoose
 import com.fenvetix.pepperapp.party.PartyJoinActivity
 import com.fenvetix.pepperapp.party.PartyLobbyActivity
@@ -11,7 +10,7 @@ import com.fenvetix.pepperapp.settings.SettingsSubscriptionActivity
 import com.fenvetix.pepperapp.weeklyplanner.WeeklyPlanDraftActivity
 import com.peppermove.home.ems.training.R
 import databinding.ActivityPartyJoinBinding
-import promo.PromoDialog
+import app.subscription.PromoSubscriptionDialog as PromoDialog
 
 internal class RouterClickListener(
     private val kind: Int,
@@ -21,28 +20,6 @@ internal class RouterClickListener(
         // Each kind expects its own target type. A mismatched pair fails its cast with
         // ClassCastException.
         when (kind) {
-            0 -> {
-                target as c_2.f_2
-                // Index 0 selects w and index 1 selects y, both with P. Any other index dismisses
-                // A instead.
-                when (target.c()) {
-                    0 -> {
-                        target.`this$0`.e(
-                            target.`this$0`.w,
-                            target.`this$0`.P
-                        )
-                    }
-                    1 -> {
-                        target.`this$0`.e(
-                            target.`this$0`.y,
-                            target.`this$0`.P
-                        )
-                    }
-                    else -> {
-                        target.`this$0`.A.dismiss()
-                    }
-                }
-            }
             1 -> {
                 target as BlueToothChoose
                 BlueToothChoose.bubbleClick(target, view)
@@ -75,7 +52,7 @@ internal class RouterClickListener(
             3 -> {
                 target as SettingsSubscriptionActivity
                 val viewModel = target.viewModel
-                viewModel.subscriptionRepository.restorePurchases(viewModel.subscriptionState)
+                viewModel.manager.restorePurchases(viewModel.requestState)
             }
             4 -> {
                 target as PromoDialog
@@ -91,7 +68,7 @@ internal class RouterClickListener(
                     if (day.workoutList.isNotEmpty()) {
                         day.workoutList.clear()
                         day.isExpanded = false
-                        adapter.f(index)
+                        adapter.notifyItemChanged(index)
                     }
                 }
             }

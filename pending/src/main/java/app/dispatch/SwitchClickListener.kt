@@ -2,16 +2,14 @@ package app.dispatch
 
 import android.view.View
 import android.widget.Toast
-import androidx.media3.ui.c_2
 import api.ApiService
 import com.fenvetix.pepperapp.UserSession
 import com.fenvetix.pepperapp.models.PartyModel
 import com.fenvetix.pepperapp.models.RequestState
 import com.fenvetix.pepperapp.party.PartyCreateActivity
 import com.peppermove.home.ems.training.R
-import partycreate.CreatePartyCallback
-import promo.PromoDialog
-import wearable.WearableGuideDialog
+import app.binding.PartyCreateCallback as CreatePartyCallback
+import app.subscription.PromoSubscriptionDialog as PromoDialog
 
 internal class SwitchClickListener(
     private val kind: Int,
@@ -19,32 +17,12 @@ internal class SwitchClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> {
-                target as c_2.a_2
-                val playerControlView = target.`this$0$`
-                val player = playerControlView.z0
-
-                if (player != null && player.V(29)) {
-                    val selectionParameters = playerControlView.z0.c0()
-                    val exoPlayer = playerControlView.z0
-                    exoPlayer.s(
-                        selectionParameters.a()
-                            .b(1)
-                            .f(1)
-                            .a()
-                    )
-                    var string = playerControlView.getResources().getString(R.string.exo_track_selection_auto)
-                    playerControlView.v.k(1, string)
-                    playerControlView.A.dismiss()
-                }
-            }
-
             1 -> {
                 target as PartyCreateActivity
                 if (!UserSession.getInstance().isSubscribed()) {
                     val fragmentManager = target.supportFragmentManager
                     val bottomSheetFragment = PromoDialog()
-                    bottomSheetFragment.Z(fragmentManager, bottomSheetFragment.O)
+                    bottomSheetFragment.show(fragmentManager, bottomSheetFragment.tag)
                 } else {
                     if (target.canCreateParty()) {
                         val code = target.partyBinding().etCreateCode.text.toString()
@@ -53,13 +31,13 @@ internal class SwitchClickListener(
                         if (code.length == 6) {
                             val partySource = partyViewModel.partySource
                             val service = partySource.partyApi
-                            var createParty: ro.b_2<PartyModel.CreatePartyResponse>? = null
+                            var createParty: retrofit2.Call<PartyModel.CreatePartyResponse>? = null
                             if (service != null) {
                                 createParty = service.createParty(ApiService.Headers.authHeader(), PartyModel.PartyCode(code))
                             }
-                            partyViewModel.requestState.k(RequestState.pending)
+                            partyViewModel.requestState.value = RequestState.pending
                             if (createParty != null) {
-                                createParty.F(CreatePartyCallback(partyViewModel))
+                                createParty.enqueue(CreatePartyCallback(partyViewModel))
                             }
                         } else {
                             val toast = Toast.makeText(
@@ -70,20 +48,6 @@ internal class SwitchClickListener(
                             toast.show()
                         }
                     }
-                }
-            }
-
-            else -> {
-                target as WearableGuideDialog
-                val currentScreen = target.currentPage
-                if (currentScreen == 2) {
-                    target.currentPage = 0
-                    target.finishGuide()
-                } else if (currentScreen == -1) {
-                    target.skipGuide()
-                } else {
-                    target.currentPage++
-                    target.viewPagerWearable.setCurrentItem(target.currentPage)
                 }
             }
         }

@@ -40,10 +40,27 @@ class PromoSubscriptionDialog : BottomSheetFragment(true) {
     /**
      * Stays null until a card is tapped, so the purchase button does nothing before that.
      */
-    private var selectedPackage: Package? = null
+    var selectedPackage: Package? = null
 
     lateinit var viewModel: SubscriptionViewModel
     var promoShown = false
+
+    /** A purchase can start once the plans are shown (promoShown). */
+    val purchaseEnabled: Boolean get() = promoShown
+
+    /** The view model under the name the purchase click (ActionClickListener kind 2) reads. */
+    fun promoViewModel(): SubscriptionViewModel = viewModel
+
+    /**
+     * Closes the sheet. purchaseStarted tells whether a purchase is under way; its outcome is shown by the
+     * screen below, which observes SubscriptionManager.purchaseState.
+     */
+    fun closePromo(purchaseStarted: Boolean) {
+        dismiss()
+    }
+
+    /** Once the store's purchase flow starts, the sheet closes. */
+    fun onPurchaseStarted() = closePromo(true)
 
     fun updatePackageView(pack: Package) {
         // Only monthly and annual plans have a card in this dialog

@@ -117,6 +117,15 @@ class SubscriptionManager {
     }
 
     /**
+     * Restores the store account's purchases into RevenueCat; the customer info it returns is stored and the
+     * outcome goes to requestState, as in refreshSubscriptionState.
+     */
+    fun restorePurchases(requestState: MutableLiveData<RequestState>) {
+        requestState.postValue(RequestState.pending)
+        purchasesInstance.restorePurchases(CustomerInfoListener(this, requestState))
+    }
+
+    /**
      * Buys the given package through RevenueCat; PurchaseListener reports the result in purchaseState.
      */
     fun purchasePackage(pack: Package, activity: Activity) {

@@ -32,7 +32,7 @@ class WorkoutItemClickListener(
                 val vh = target as WeeklyQuestionsAdapter.QuestionViewHolder
                 val adapter = item as WeeklyQuestionsAdapter
                 // Clearing all options first leaves only the second one highlighted.
-                vh.resetRadioButtons()
+                WeeklyQuestionsAdapter.QuestionViewHolder.resetRadioButtons(vh)
                 vh.optionText2.setTextColor(
                     ContextCompat.getColor(
                         vh.optionCard2.context,

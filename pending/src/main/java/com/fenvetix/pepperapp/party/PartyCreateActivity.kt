@@ -32,6 +32,9 @@ class PartyCreateActivity: SuitConnectionActivity() {
     fun partyBinding(): PartyCreateBinding = binding
     val createViewModel: PartyCreateViewModel get() = viewModel
 
+    /** Creating a party needs a connected suit; without one the not-connected dialog shows. */
+    fun canCreateParty(): Boolean = ensureSuitConnected()
+
     override fun onCreate(bleCode: Bundle?) {
         super.onCreate(bleCode)
         setContentView(binding.root)
