@@ -26,7 +26,7 @@ class PartyLinkViewModel(
      * These are the PartySocket's own LiveData objects, so socket updates reach observers of this
      * view model without copying.
      */
-    val maxMembers: MutableLiveData<Int> = partyRepository.time
+    val maxMembers: MutableLiveData<Int?> = partyRepository.time
     val partyId: MutableLiveData<Int> = partyRepository.count
     val partyCode: MutableLiveData<String?> = partyRepository.eventType
 
@@ -40,6 +40,9 @@ class PartyLinkViewModel(
     var shareUri: Uri? = null
 
     val title: MutableLiveData<String?> = partyRepository.suitMode
+
+    /** The party socket under the name the lobby closes it by when it is left. */
+    val partyConnection: PartySocket get() = partyRepository
 
 
     init {

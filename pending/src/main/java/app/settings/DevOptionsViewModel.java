@@ -2,10 +2,13 @@ package app.settings;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
-import app.core.AppState;
+import kotlinx.coroutines.CoroutineScope;
 import app.dialog.PreferencesManager;
 
+import app.binding.MultiActionClickListener;
+import app.binding.PartyOptionsClickListener;
 import com.fenvetix.pepperapp.App;
+import com.fenvetix.pepperapp.settings.SettingsDevOptionsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +29,7 @@ public final class DevOptionsViewModel extends ViewModel {
     public final MutableLiveData<String> messages = new MutableLiveData();
 
     public DevOptionsViewModel() {
-        AppState scope = App.scope;
+        CoroutineScope scope = App.scope;
         PreferencesManager memory = App.application.getMemory();
         this.preferences = memory;
         // Each flag defaults to false when its key has never been written.
@@ -37,5 +40,24 @@ public final class DevOptionsViewModel extends ViewModel {
         this.intensityLevel = this.preferences.getBatteryLevel();
         this.simulatePelleNexFailed = this.preferences.getBoolean2("dev_options_simulate_rook_sdk_failed", false);
         this.customIntensity = this.preferences.getBoolean2("dev_options_custom_intensity", false);
+    }
+
+    /** simulatePelleNexFailed under the name the screen's service switch reads and sets. */
+    public boolean getServiceEnabled() {
+        return this.simulatePelleNexFailed;
+    }
+
+    public void setServiceEnabled(boolean value) {
+        this.simulatePelleNexFailed = value;
+    }
+
+    /** The start-date picker (PartyOptionsClickListener's developer-settings branch). */
+    public void openPartyOptionsDialog(SettingsDevOptionsActivity activity) {
+        new PartyOptionsClickListener(activity, 1).onClick(null);
+    }
+
+    /** Clears the custom start date (MultiActionClickListener's developer-settings branch). */
+    public void openMultiUserDialog(SettingsDevOptionsActivity activity) {
+        new MultiActionClickListener(activity, 1).onClick(null);
     }
 }
