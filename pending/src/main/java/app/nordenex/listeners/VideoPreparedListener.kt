@@ -49,9 +49,3 @@ class VideoPreparedListener(private val activity: ConnectTheSuitVideoActivity) :
 
 
 }
-
-/** The player binding's views under the names this listener reads: the buffering text, the video and its seek bar. */
-private val app.binding4.VideoPlayerBinding.loadingView: android.widget.TextView get() = titleText
-private val app.binding4.VideoPlayerBinding.vvConnectTheSuit: android.widget.VideoView get() = videoView
-private val app.binding4.VideoPlayerBinding.videoControls: app.binding4.WorkoutPlayerBinding get() = overlay
-private val app.binding4.WorkoutPlayerBinding.seekBar: androidx.appcompat.widget.AppCompatSeekBar get() = videoSeekBar
