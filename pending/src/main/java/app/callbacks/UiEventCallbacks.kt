@@ -58,7 +58,7 @@ class UiEventCallbacks(@JvmField val caseIndex: Int, @JvmField val target: Any) 
         // handled by LobbyDismissListener.
         if (elapsedTimeSecs >= 1800) {
             val str = activity.getString(R.string.party_lobby_time_exceeded)
-            activity.viewModel.countdown.stop()
+            activity.viewModel.maxMembers.removeObservers(activity)
             val dialog = DialogHelper.showPartyCanceledDialog(activity, str)
             dialog.setOnDismissListener(LobbyDismissListener(activity))
         }
