@@ -17,12 +17,6 @@ class WorkoutCallback(val kind: Int, val target: Any) : (Any?) -> Unit {
      */
     override fun invoke(value: Any?): Unit {
         when (kind) {
-            0 -> {
-                val state = target as ErrorState
-                state.ioFailed = true
-                return Unit
-            }
-
             1 -> {
                 val activity = target as FavoriteVideoActivity
                 @Suppress("UNCHECKED_CAST")
@@ -57,7 +51,7 @@ class WorkoutCallback(val kind: Int, val target: Any) : (Any?) -> Unit {
                     // Progress and sync updates are skipped while the overlay is visible.
                     if (overlay == null || !overlay.isVisible()) {
                         // Integer division gives whole seconds, e.g. 2500 becomes 2.
-                        activity.progressView().setDuration(position / 1000)
+                        activity.videoStatisticsModel.duration = position / 1000
                         if (activity.maxDuration < position) {
                             activity.maxDuration = position
                         }
@@ -92,3 +86,6 @@ class WorkoutCallback(val kind: Int, val target: Any) : (Any?) -> Unit {
         }
     }
 }
+
+/** Whether the view is shown (the screen's countdown overlay). */
+private fun View.isVisible(): Boolean = visibility == View.VISIBLE

@@ -4,7 +4,7 @@ import app.dialog.DismissCallback;
 
 import com.fenvetix.pepperapp.workout.WorkoutSuitOnlyActivity;
 
-import dialogs.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 public final class WorkoutSuitCallback implements DismissCallback {
     public final WorkoutSuitOnlyActivity activity;
@@ -26,7 +26,7 @@ public final class WorkoutSuitCallback implements DismissCallback {
                     partyViewModel.refresh();
                 }
             }
-            AppAlertDialog dialogueFragment = suitActivity.leaveDialog;
+            AlertDialog dialogueFragment = suitActivity.leaveDialog;
             if (dialogueFragment != null) {
                 dialogueFragment.dismiss();
             }

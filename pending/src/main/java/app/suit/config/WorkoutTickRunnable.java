@@ -3,7 +3,6 @@ package app.suit.config;
 import com.fenvetix.pepperapp.bluetooth.zcontrol.protocol.workqueue.program.ZProgramMode;
 import com.fenvetix.pepperapp.models.statistics.VideoStatisticsSessionModelCamelCase;
 import com.fenvetix.pepperapp.workout.WorkoutSuitOnlyActivity;
-import com.revenuecat.purchases.google.BillingWrapper;
 
 import app.dialog.DateUtils;
 import app.ui.actions.ViewActionRunnable;
@@ -12,8 +11,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * One runnable serves two actions, picked by kind. For 0 it ticks the suit countdown on a
- * WorkoutSuitOnlyActivity; for any other kind, target goes to BillingWrapper.
+ * Kind 0 (the only kind the project creates) ticks the suit countdown on a
+ * WorkoutSuitOnlyActivity.
  */
 public final class WorkoutTickRunnable implements Runnable {
     public final int kind;
@@ -26,12 +25,6 @@ public final class WorkoutTickRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // target must match kind: a BillingWrapper for nonzero kind and a WorkoutSuitOnlyActivity
-        // for 0. Otherwise the cast throws.
-        if (kind != 0) {
-            BillingWrapper.h((BillingWrapper) target);
-            return;
-        }
         WorkoutSuitOnlyActivity suitActivity = (WorkoutSuitOnlyActivity) target;
 
         int defaultValue = WorkoutSuitOnlyActivity.DEFAULT_VALUE;

@@ -90,13 +90,13 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
     var isWorkoutStarted: Boolean = false
 
     var elapsedDuration = 0L
-    var isPartyWorkout = false
+    @JvmField var isPartyWorkout = false
     var pauseDialog: AlertDialog? = null
-    var leaveDialog: AlertDialog? = null
+    @JvmField var leaveDialog: AlertDialog? = null
 
     var isServiceBound = false
 
-    var partyViewModel: PartyViewModel? = null
+    @JvmField var partyViewModel: PartyViewModel? = null
     var isPartyStarted: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -550,6 +550,40 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
     ) = WorkoutSuitOnlyActivity.pauseWorkout(
         this, view, isTrainerPause = userInitiated, isSocketError = isDisconnected, isPartyCanceled = isCompleted
     )
+
+    /*
+     * The party's workout time (WorkoutCallback kind 2, in ms) and the names that observer reads
+     * this screen's state by.
+     */
+    /** The countdown shown before the suit starts; the party's time is not followed under it. */
+    val overlay: View? get() = binding.countdown.root
+    /** The furthest party workout time received, in ms. */
+    var maxDuration = 0
+    /** Set once the suit's impulse cycle has been lined up with the party's time. */
+    var isSynced = false
+    val isStarted: Boolean get() = isWorkoutStarted
+    val isCompleted: Boolean get() = isFinishing
+    val isCancelled: Boolean get() = isPausedByTrainer
+    val isLoaded: Boolean get() = hasSuitEnabled()
+    val startOffset: Float get() = partyWorkoutOffset
+
+    fun isPulseEnabled(): Boolean = isStrengthMode
+    fun isWaveEnabled(): Boolean = isRelaxMode
+
+    /** The party's workout runs with this member in it: the session counts as started. */
+    fun onPlaybackReady() {
+        isPlaying = true
+        isPartyStarted = true
+        logStartEvent()
+    }
+
+    /**
+     * Moves the program tick's 8400 ms impulse cycle (TickRunnable, counted in elapsedDuration) so
+     * that its next cycle starts [delayMs] from now.
+     */
+    fun scheduleNextPulse(delayMs: Int) {
+        elapsedDuration = (8400 - delayMs % 8400).toLong()
+    }
 
     companion object {
         const val DEFAULT_VALUE = 0
