@@ -60,10 +60,9 @@ class WorkoutCallback(val kind: Int, val target: Any) : (Any?) -> Unit {
                             !activity.isCompleted && !activity.isCancelled && activity.isLoaded
                         ) {
                             activity.onPlaybackReady()
-                            val seconds = position / 1000
                             if (activity.isPulseEnabled() || activity.isWaveEnabled()) {
                                 // Wait until the next 8.4 s step after the current offset.
-                                val offset = (seconds - activity.startOffset * 10) / 1000.0
+                                val offset = (position - activity.startOffset * 1000) / 1000.0
                                 val period = 8400 / 1000.0
                                 var next = period
                                 // Finds the first multiple of 8.4 not below offset, e.g. offset
