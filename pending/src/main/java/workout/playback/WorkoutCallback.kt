@@ -17,12 +17,6 @@ class WorkoutCallback(val kind: Int, val target: Any) : (Any?) -> Unit {
      */
     override fun invoke(value: Any?): Unit {
         when (kind) {
-            0 -> {
-                val state = target as ErrorState
-                state.ioFailed = true
-                return Unit
-            }
-
             1 -> {
                 val activity = target as FavoriteVideoActivity
                 @Suppress("UNCHECKED_CAST")
@@ -57,7 +51,7 @@ class WorkoutCallback(val kind: Int, val target: Any) : (Any?) -> Unit {
                     // Progress and sync updates are skipped while the overlay is visible.
                     if (overlay == null || !overlay.isVisible()) {
                         // Integer division gives whole seconds, e.g. 2500 becomes 2.
-                        activity.progressView().setDuration(position / 1000)
+                        activity.videoStatisticsModel.duration = position / 1000
                         if (activity.maxDuration < position) {
                             activity.maxDuration = position
                         }
@@ -66,10 +60,9 @@ class WorkoutCallback(val kind: Int, val target: Any) : (Any?) -> Unit {
                             !activity.isCompleted && !activity.isCancelled && activity.isLoaded
                         ) {
                             activity.onPlaybackReady()
-                            val seconds = position / 1000
                             if (activity.isPulseEnabled() || activity.isWaveEnabled()) {
                                 // Wait until the next 8.4 s step after the current offset.
-                                val offset = (seconds - activity.startOffset * 10) / 1000.0
+                                val offset = (position - activity.startOffset * 1000) / 1000.0
                                 val period = 8400 / 1000.0
                                 var next = period
                                 // Finds the first multiple of 8.4 not below offset, e.g. offset
@@ -92,3 +85,6 @@ class WorkoutCallback(val kind: Int, val target: Any) : (Any?) -> Unit {
         }
     }
 }
+
+/** Whether the view is shown (the screen's countdown overlay). */
+private fun View.isVisible(): Boolean = visibility == View.VISIBLE
