@@ -116,6 +116,7 @@ fun loadImageWithEffects(
     requestBuilder.into(holder)
 }
 
+@JvmName("loadImageFromUrl")
 fun String.loadImage(holder: ImageView, context: Context) = loadImage(this, holder, context)
 
 /** Loads a drawable resource into the view. */

@@ -51,6 +51,7 @@ fun formatMinutesSeconds(float: Int?): String {
  * Rounds to whole minutes. A remainder of 31 seconds or more rounds up, so 90 500 ms is 90 s and
  * gives "1 min", while 91 000 ms gives "2 min". Milliseconds below a full second are dropped.
  */
+@JvmName("formatMinutesOf")
 fun Long.formatMinutes(): String = formatMinutes(this)
 
 fun formatMinutes(millisecs: Long): String {
