@@ -9,7 +9,6 @@ public final class StartupTask implements Runnable {
         // Battery notifications are enabled only while a device is connected.
         if (App.isDeviceConnected(App.application)) {
             App app = App.application;
-            App.application;
             app.enableBatteryNotify();
         }
     }
