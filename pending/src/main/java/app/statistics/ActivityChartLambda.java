@@ -15,10 +15,10 @@ public final class ActivityChartLambda implements kotlin.jvm.functions.Function2
     public final int $$changed1;
     public final Activity $activity;
     public final kotlin.jvm.functions.Function1 $onClick;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final StatisticsViewModel $state;
 
-    public ActivityChartLambda(androidx.compose.ui.d_2 modifier, StatisticsViewModel state, Activity activity, kotlin.jvm.functions.Function1 onClick, int changed, int changed1) {
+    public ActivityChartLambda(androidx.compose.ui.Modifier modifier, StatisticsViewModel state, Activity activity, kotlin.jvm.functions.Function1 onClick, int changed, int changed1) {
         this.$modifier = modifier;
         this.$state = state;
         this.$activity = activity;
@@ -29,9 +29,9 @@ public final class ActivityChartLambda implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        o0.l_2 composer = (o0.l_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
-        androidx.compose.ui.d_2 modifier = this.$modifier;
+        androidx.compose.ui.Modifier modifier = this.$modifier;
         StatisticsViewModel state = this.$state;
         Activity activity = this.$activity;
         kotlin.jvm.functions.Function1 onClick = this.$onClick;

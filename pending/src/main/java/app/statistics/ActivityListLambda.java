@@ -14,10 +14,10 @@ public final class ActivityListLambda implements kotlin.jvm.functions.Function2 
     public final int $$changed;
     public final int $$changed1;
     public final Activity $activity;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final List $workouts;
 
-    public ActivityListLambda(List workouts, androidx.compose.ui.d_2 modifier, Activity activity, int changed, int changed1) {
+    public ActivityListLambda(List workouts, androidx.compose.ui.Modifier modifier, Activity activity, int changed, int changed1) {
         this.$workouts = workouts;
         this.$modifier = modifier;
         this.$activity = activity;
@@ -27,10 +27,10 @@ public final class ActivityListLambda implements kotlin.jvm.functions.Function2 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        o0.l_2 composer = (o0.l_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         List workouts = this.$workouts;
-        androidx.compose.ui.d_2 modifier = this.$modifier;
+        androidx.compose.ui.Modifier modifier = this.$modifier;
         // Only the first mask gets its lowest bit set, and the activity goes between the modifier
         // and the composer.
         int changed = w1_2.o(this.$$changed | 1);

@@ -13,9 +13,9 @@ public final class EntryListLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed1;
     public final List $entries;
     public final List $labels;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
 
-    public EntryListLambda(androidx.compose.ui.d_2 modifier, List entries, List labels, int changed, int changed1) {
+    public EntryListLambda(androidx.compose.ui.Modifier modifier, List entries, List labels, int changed, int changed1) {
         this.$modifier = modifier;
         this.$entries = entries;
         this.$labels = labels;
@@ -25,9 +25,9 @@ public final class EntryListLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        o0.l_2 composer = (o0.l_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
-        androidx.compose.ui.d_2 modifier = this.$modifier;
+        androidx.compose.ui.Modifier modifier = this.$modifier;
         List entries = this.$entries;
         List labels = this.$labels;
         // The lowest bit is set on the first mask only; $$changed1 is passed unchanged.

@@ -10,9 +10,9 @@ public final class HeatZonesLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final StatisticsModel.HeatZones $heatZones;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
 
-    public HeatZonesLambda(androidx.compose.ui.d_2 modifier, StatisticsModel.HeatZones heatZones, int changed, int changed1) {
+    public HeatZonesLambda(androidx.compose.ui.Modifier modifier, StatisticsModel.HeatZones heatZones, int changed, int changed1) {
         this.$modifier = modifier;
         this.$heatZones = heatZones;
         this.$$changed = changed;
@@ -21,9 +21,9 @@ public final class HeatZonesLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        o0.l_2 composer = (o0.l_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
-        androidx.compose.ui.d_2 modifier = this.$modifier;
+        androidx.compose.ui.Modifier modifier = this.$modifier;
         StatisticsModel.HeatZones heatZones = this.$heatZones;
         // Only $$changed gets its lowest bit forced on; $$changed1 goes through exactly as
         // captured.

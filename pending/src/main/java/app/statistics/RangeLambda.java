@@ -12,9 +12,9 @@ public final class RangeLambda implements kotlin.jvm.functions.Function2 {
     public final Integer $count;
     public final Double $maxValue;
     public final Double $minValue;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
 
-    public RangeLambda(androidx.compose.ui.d_2 modifier, Double minValue, Integer count, Double maxValue, int changed, int changed1) {
+    public RangeLambda(androidx.compose.ui.Modifier modifier, Double minValue, Integer count, Double maxValue, int changed, int changed1) {
         this.$modifier = modifier;
         this.$minValue = minValue;
         this.$count = count;
@@ -25,9 +25,9 @@ public final class RangeLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        o0.l_2 composer = (o0.l_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
-        androidx.compose.ui.d_2 modifier = this.$modifier;
+        androidx.compose.ui.Modifier modifier = this.$modifier;
         // These boxed values go to StatisticsSummary without unboxing here, so null ones reach it
         // unchanged.
         Double minValue = this.$minValue;

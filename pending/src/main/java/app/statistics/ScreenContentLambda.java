@@ -11,7 +11,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        o0.l_2 composer = (o0.l_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // LoadingIndicator takes no data, so only the change mask, with its lowest bit set, is
         // passed on.

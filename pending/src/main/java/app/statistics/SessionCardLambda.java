@@ -10,10 +10,10 @@ public final class SessionCardLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final kotlin.jvm.functions.Function1 $onClick;
-    public final androidx.compose.ui.d_2 $parentModifier;
+    public final androidx.compose.ui.Modifier $parentModifier;
     public final WorkoutSession $session;
 
-    public SessionCardLambda(WorkoutSession session, androidx.compose.ui.d_2 parentModifier, kotlin.jvm.functions.Function1 onClick, int changed, int changed1) {
+    public SessionCardLambda(WorkoutSession session, androidx.compose.ui.Modifier parentModifier, kotlin.jvm.functions.Function1 onClick, int changed, int changed1) {
         this.$session = session;
         this.$parentModifier = parentModifier;
         this.$onClick = onClick;
@@ -23,10 +23,10 @@ public final class SessionCardLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        o0.l_2 composer = (o0.l_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         WorkoutSession session = this.$session;
-        androidx.compose.ui.d_2 parentModifier = this.$parentModifier;
+        androidx.compose.ui.Modifier parentModifier = this.$parentModifier;
         kotlin.jvm.functions.Function1 onClick = this.$onClick;
         int changed1 = this.$$changed1;
         // Only $$changed has its lowest bit forced on; changed1 is passed unchanged as the last

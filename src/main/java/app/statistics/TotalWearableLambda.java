@@ -10,9 +10,9 @@ public final class TotalWearableLambda implements kotlin.jvm.functions.Function2
     public final int $$changed;
     public final int $$changed1;
     public final StatisticsModel.TotalWearableData $totals;
-    public final androidx.compose.ui.d_2 $totalsModifier;
+    public final androidx.compose.ui.Modifier $totalsModifier;
 
-    public TotalWearableLambda(androidx.compose.ui.d_2 totalsModifier, StatisticsModel.TotalWearableData totals, int changed, int changed1) {
+    public TotalWearableLambda(androidx.compose.ui.Modifier totalsModifier, StatisticsModel.TotalWearableData totals, int changed, int changed1) {
         this.$totalsModifier = totalsModifier;
         this.$totals = totals;
         this.$$changed = changed;
@@ -21,9 +21,9 @@ public final class TotalWearableLambda implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        o0.l_2 composer = (o0.l_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
-        androidx.compose.ui.d_2 totalsModifier = this.$totalsModifier;
+        androidx.compose.ui.Modifier totalsModifier = this.$totalsModifier;
         StatisticsModel.TotalWearableData totals = this.$totals;
         // The lowest bit is set on the first mask only. $$changed1 is passed exactly as it was
         // captured.

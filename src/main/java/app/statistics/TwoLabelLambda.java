@@ -10,9 +10,9 @@ public final class TwoLabelLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed1;
     public final String $label1;
     public final String $label2;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
 
-    public TwoLabelLambda(String label1, String label2, androidx.compose.ui.d_2 modifier, int changed, int changed1) {
+    public TwoLabelLambda(String label1, String label2, androidx.compose.ui.Modifier modifier, int changed, int changed1) {
         this.$label1 = label1;
         this.$label2 = label2;
         this.$modifier = modifier;
@@ -22,10 +22,10 @@ public final class TwoLabelLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        o0.l_2 composer = (o0.l_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         String label1 = this.$label1;
-        androidx.compose.ui.d_2 modifier = this.$modifier;
+        androidx.compose.ui.Modifier modifier = this.$modifier;
         // Only $$changed has its lowest bit forced on. The labels are passed in captured order,
         // label1 then label2.
         int changed = w1_2.o(this.$$changed | 1);
