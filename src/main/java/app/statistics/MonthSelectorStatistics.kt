@@ -1,3 +1,5 @@
+@file:JvmName("MonthSelectorStatistics")
+
 package app.statistics
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("WorkoutStatsComposables")
+
 package app.statistics
 
 import androidx.compose.foundation.background

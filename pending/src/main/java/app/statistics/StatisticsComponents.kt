@@ -1,3 +1,5 @@
+@file:JvmName("StatisticsComponents")
+
 package app.statistics
 
 import androidx.annotation.DrawableRes

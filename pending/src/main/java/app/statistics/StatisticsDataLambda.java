@@ -11,9 +11,9 @@ public final class StatisticsDataLambda implements kotlin.jvm.functions.Function
     public final int $$changed1;
     public final StatisticsModel.Data $data;
     public final String $label;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
 
-    public StatisticsDataLambda(androidx.compose.ui.d_2 modifier, StatisticsModel.Data data, String label, int changed, int changed1) {
+    public StatisticsDataLambda(androidx.compose.ui.Modifier modifier, StatisticsModel.Data data, String label, int changed, int changed1) {
         this.$modifier = modifier;
         this.$data = data;
         this.$label = label;
@@ -23,9 +23,9 @@ public final class StatisticsDataLambda implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        o0.l_2 composer = (o0.l_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
-        androidx.compose.ui.d_2 modifier = this.$modifier;
+        androidx.compose.ui.Modifier modifier = this.$modifier;
         StatisticsModel.Data data = this.$data;
         String label = this.$label;
         int changed1 = this.$$changed1;

@@ -20,7 +20,7 @@ public final class ClickableToggleLambda implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        o0.l_2 composer = (o0.l_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // The composer is passed before the mask, which has its lowest bit set.
         MonthSelectorStatistics.statisticsSection(this.$onClick, this.$enabled, this.$onLongClick, composer, w1_2.o(this.$$changed | 1));

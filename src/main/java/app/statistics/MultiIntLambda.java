@@ -9,12 +9,12 @@ public final class MultiIntLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final int $center;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $startPosition;
     public final int $width;
     public final int $zone;
 
-    public MultiIntLambda(androidx.compose.ui.d_2 modifier, int startPosition, int width, int zone, int center, int changed, int changed1) {
+    public MultiIntLambda(androidx.compose.ui.Modifier modifier, int startPosition, int width, int zone, int center, int changed, int changed1) {
         this.$modifier = modifier;
         this.$startPosition = startPosition;
         this.$width = width;
@@ -26,9 +26,9 @@ public final class MultiIntLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        o0.l_2 composer = (o0.l_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
-        androidx.compose.ui.d_2 modifier = this.$modifier;
+        androidx.compose.ui.Modifier modifier = this.$modifier;
         int startPosition = this.$startPosition;
         int width = this.$width;
         int zone = this.$zone;
