@@ -99,6 +99,7 @@ fun WearableDataCard(modifier: Modifier = Modifier, data: StatisticsModel.TotalW
  * One column of icon, value and label, all aligned to the start.
  */
 @Composable
+@JvmName("StatItem") // Java callers (TimedEventLambda) call it by this name; a Color parameter would mangle it
 fun StatItem(
     icon: Int,
     color: Color,
