@@ -5,6 +5,7 @@ import com.fenvetix.pepperapp.models.FavoriteVideoModel
 import com.fenvetix.pepperapp.models.PartyModel
 import com.fenvetix.pepperapp.models.RookModel
 import com.fenvetix.pepperapp.models.SingleTrainingModel
+import com.fenvetix.pepperapp.models.SingleVideoResponse
 import com.fenvetix.pepperapp.models.StatisticsModel
 import com.fenvetix.pepperapp.models.UserModel
 import com.fenvetix.pepperapp.models.VideosResponse
@@ -41,6 +42,10 @@ interface ApiService {
     fun switchFavorite(@Header("Authorization") auth: String, @Path("videoId") videoId: Int): Call<FavoriteVideoModel.VideosResponse>
 
     /** Marks the video as viewed (its only caller sets is_viewed on success). */
+    /** One video by id (a workout tapped in the weekly plan). */
+    @GET("videos/{videoId}")
+    fun getVideo(@Header("Authorization") auth: String, @Path("videoId") videoId: Int): Call<SingleVideoResponse>
+
     @POST("videos/{videoId}/viewed")
     fun favorite(@Header("Authorization") auth: String, @Path("videoId") videoId: Int): Call<FavoriteVideoModel.VideosResponse>
 

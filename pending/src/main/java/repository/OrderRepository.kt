@@ -5,7 +5,10 @@ import api.ApiService
 import api.OrderApi
 import com.fenvetix.pepperapp.ServiceProvider
 import com.fenvetix.pepperapp.models.RequestState
+import com.fenvetix.pepperapp.models.SingleVideoResponse
 import com.fenvetix.pepperapp.models.VideoData
+import com.fenvetix.pepperapp.models.VideoModel
+import com.fenvetix.pepperapp.models.mapToVideoModel
 import com.fenvetix.pepperapp.models.WeeklyPlannerModel
 import com.fenvetix.pepperapp.models.WeeklyPlannerModel.mapToArrayList
 import retrofit2.Call
@@ -33,6 +36,7 @@ class OrderRepository(val api: OrderApi) {
     val workouts = ArrayList<WeeklyPlannerModel.Workout>()
 
     /** The video of the workout the plan screen plays next. */
+    @JvmField
     val videoData = MutableLiveData<VideoData>()
 
     var planId: Int = -1
@@ -64,6 +68,16 @@ class OrderRepository(val api: OrderApi) {
         call?.enqueue(PlanCallback(this, state))
     }
 
+    /**
+     * Loads the video [videoId] (a workout tapped in the plan) into [videoData] and [videoModel],
+     * reporting on [state].
+     */
+    fun loadVideo(videoId: Int, state: MutableLiveData<RequestState>, videoModel: MutableLiveData<VideoModel?>) {
+        val call = api.apiService?.getVideo(ApiService.authHeader(), videoId)
+        state.value = RequestState.pending
+        call?.enqueue(VideoCallback(this, state, videoModel))
+    }
+
     /** Stores a loaded plan's days and id. */
     fun setPlan(plan: WeeklyPlannerModel.DataGet) {
         planId = plan.weeklyPlanLevelId
@@ -88,6 +102,27 @@ class OrderRepository(val api: OrderApi) {
         }
 
         override fun onFailure(call: Call<WeeklyPlannerModel.WeeklyPlanGetResponse>, t: Throwable) {
+            state.postValue(RequestState(false, false, t.message ?: ""))
+        }
+    }
+
+    private class VideoCallback(
+        private val repository: OrderRepository,
+        private val state: MutableLiveData<RequestState>,
+        private val videoModel: MutableLiveData<VideoModel?>
+    ) : Callback<SingleVideoResponse> {
+        override fun onResponse(call: Call<SingleVideoResponse>, response: Response<SingleVideoResponse>) {
+            val video = response.body()?.takeIf { it.success == true }?.data?.video
+            if (video != null) {
+                repository.videoData.postValue(video)
+                videoModel.postValue(video.mapToVideoModel())
+                state.postValue(RequestState.success)
+            } else {
+                state.postValue(RequestState(false, false, response.message(), response.code()))
+            }
+        }
+
+        override fun onFailure(call: Call<SingleVideoResponse>, t: Throwable) {
             state.postValue(RequestState(false, false, t.message ?: ""))
         }
     }

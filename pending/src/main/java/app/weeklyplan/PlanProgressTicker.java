@@ -8,7 +8,7 @@ import com.fenvetix.pepperapp.weeklyplanner.CreatingWeeklyPlanActivity;
 import com.fenvetix.pepperapp.weeklyplanner.WeeklyPlanDraftActivity;
 import com.peppermove.home.ems.training.R;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Advances the activity's progress one percent every 200 ms and opens the draft screen at 100.
@@ -34,16 +34,16 @@ public final class PlanProgressTicker implements Runnable {
         // Steps are marked on exact values, so a start past 65, 80 or 99 never marks those steps.
         if (pos == 65) {
             this.activity.getBinding().firstStepCheck.setVisibility(View.VISIBLE);
-            this.activity.getBinding().firstStepText.setTextColor(ContextHelper.Api23.getColor(this.activity, R.color.weekly_green));
+            this.activity.getBinding().firstStepText.setTextColor(ContextCompat.getColor(this.activity, R.color.weekly_green));
         }
         if (this.activity.position == 80) {
             this.activity.getBinding().secondStepCheck.setVisibility(View.VISIBLE);
-            this.activity.getBinding().secondStepText.setTextColor(ContextHelper.Api23.getColor(this.activity, R.color.weekly_green));
+            this.activity.getBinding().secondStepText.setTextColor(ContextCompat.getColor(this.activity, R.color.weekly_green));
         }
 
         if (this.activity.position == 99) {
             this.activity.getBinding().thirdStepCheck.setVisibility(View.VISIBLE);
-            this.activity.getBinding().thirdStepText.setTextColor(ContextHelper.Api23.getColor(this.activity, R.color.weekly_green));
+            this.activity.getBinding().thirdStepText.setTextColor(ContextCompat.getColor(this.activity, R.color.weekly_green));
         }
 
         // The draft screen is opened at 100, but this tick still updates the text and posts once

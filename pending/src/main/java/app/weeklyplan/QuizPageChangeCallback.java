@@ -28,7 +28,7 @@ public final class QuizPageChangeCallback extends ViewPager2.OnPageChangeCallbac
         // gives 66, so 100 is never reached. An empty list gives 0/0, NaN, which becomes 0.
         int progress = (int) (newValue / maxRepet * (double) 100);
 
-        this.activity.getBinding().pbPagerWeeklyPlanProgress
+        this.activity.getBinding().getProgressIndicator()
                 .setProgress(progress, true);
     }
 }

@@ -42,7 +42,7 @@ public final class HeatZoneTimelineTask extends TimerTask {
         }
         if (check) {
             this.activity.pendingItems.add(timelineData);
-            List copyList = CollectionsKt.toList(this.activity.pendingItems);
+            List<HeatZoneTimelineData> copyList = (List) CollectionsKt.toList(this.activity.pendingItems);
             String encodeToString = Json.Default.encodeToString(
                     BuiltinSerializersKt.ListSerializer(HeatZoneTimelineData.Companion.serializer()), copyList);
             // The full list is encoded each time, so the model holds every pending point recorded

@@ -15,7 +15,7 @@ public final class ConfirmListener implements DismissCallback {
     public final void onResult(final int action) {
         // Only action 1 confirms. Every other result is ignored.
         if (action == 1) {
-            activity.onConfirmed();
+            activity.openPromoDialog();
         }
     }
 }

@@ -17,9 +17,9 @@ public final class NotificationListener implements DismissCallback {
         // Action 1 requests the notification permission. Action 0 stores notification choice 0.
         // Any other value does nothing.
         if (action == 1) {
-            activity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+            activity.getRegisterCallback().launch("android.permission.POST_NOTIFICATIONS");
         } else if (action == 0) {
-            ServiceProvider.provideNotificationService().saveNotificationChoice(0);
+            ServiceProvider.provideNotificationService().updateNotificationsEnabled(0);
         }
     }
 }

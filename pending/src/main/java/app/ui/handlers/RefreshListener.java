@@ -13,7 +13,7 @@ public final class RefreshListener implements ActionListener {
 
     @Override
     public final void onRefresh(final int action) {
-        // The action value is ignored, so every call refreshes the activity.
-        activity.refresh();
+        // The action value is ignored, so every tapped day opens the weekly plan.
+        activity.openWeeklyPlan();
     }
 }

@@ -269,6 +269,7 @@ class App:base.BaseApplication(), EventNotifyHelper.NotificationCenterDelegate {
         /**
          * True whenever a device is stored; unlike event 1233, the link state is not checked.
          */
+        @JvmStatic
         fun isDeviceConnected(app: App):Boolean{
             val device = app.connectedDevice
             ServiceProvider.provideUserStorage()

@@ -27,6 +27,7 @@ class CreatingWeeklyPlanActivity : BaseActivity() {
     }
 
     private val answerStore: PreferencesManager = App.application.memory
+    @JvmField
     var position = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -121,6 +121,7 @@ class WeeklyPlanActivity : BaseActivity() {
 
     lateinit var adapterWeeklyPlanner: WeeklyPlanAdapter
 
+    @JvmField
     var needRefreshOnBack = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
