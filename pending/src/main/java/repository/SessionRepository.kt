@@ -17,7 +17,7 @@ class SessionRepository(
     val syncApi: Source,
 ) {
     /** Asks the categories screen to show the wearable alert (true); cleared with null once handled. */
-    val liveData = MutableLiveData<Boolean?>()
+    @JvmField val liveData = MutableLiveData<Boolean?>()
 
     /** The same LiveData, under the name the categories screen observes. */
     val navigationState: MutableLiveData<Boolean?> get() = liveData

@@ -15,6 +15,10 @@ class ActivityPartyBinding(
     val actionButton: View,
     val suitConnection: SuitConnection
 ) {
+    /** The form ActivityBindingFactory builds, with the bound battery include as the suit connection. */
+    constructor(root: View, optionsButton: View, actionButton: View, battery: ToolbarBatteryBinding) :
+        this(root, optionsButton, actionButton, SuitConnection(battery.percentageWrapper, battery.percentageText))
+
     /** The included comp_toolbar_battery: its root and the percentage text. */
     class SuitConnection(val root: View, val statusView: TextView)
 

@@ -32,8 +32,8 @@ class ActivityPartyLobbyBinding(
     val adminPrimaryButton: MaterialButton,
     val timeLeft: TextView,
     val trainerName: TextView,
-    val usersLabel: TextView,
-    val usersList: RecyclerView
+    @JvmField val usersLabel: TextView,
+    @JvmField val usersList: RecyclerView
 ) {
     /** The trainer's name and the lobby timer under the names the lobby callbacks use. */
     val adminUsernameText: TextView get() = trainerName

@@ -20,7 +20,7 @@ public final class LobbyChoiceListener implements DismissCallback {
         // nothing.
         if (i == 1) {
             PartyLobbyActivity partyLobbyActivity = this.activity;
-            partyLobbyActivity.getViewModel().partyRepository.exitParty();
+            partyLobbyActivity.getViewModel().partyRepository.disconnect();
             partyLobbyActivity.leaveParty();
         }
     }

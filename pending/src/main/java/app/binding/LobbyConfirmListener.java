@@ -23,10 +23,10 @@ public final class LobbyConfirmListener implements DismissCallback {
         // Result 1 starts observing the link and feeds the view model's partyResponse and
         // requestState. The activity stays open.
         if (i == 1) {
-            PartyLobbyViewModel viewModel = partyLobbyActivity.getViewModel();
+            PartyLinkViewModel viewModel = partyLobbyActivity.getViewModel();
             androidx.lifecycle.MutableLiveData<PartyModel.PartyResponseGet> partyResponse = viewModel.partyResponse;
             androidx.lifecycle.MutableLiveData<RequestState> requestState = viewModel.requestState;
-            viewModel.linkRepository.observeLink(partyResponse, requestState, null);
+            viewModel.linkRepository.joinParty(partyResponse, requestState, null);
             return;
         }
         int lobbyDefault = PartyLobbyActivity.DEFAULT_VALUE;

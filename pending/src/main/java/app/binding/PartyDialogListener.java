@@ -23,7 +23,7 @@ public final class PartyDialogListener implements DismissCallback {
     if (result == 1) {
       FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
       PromoSubscriptionDialog dialog = new PromoSubscriptionDialog();
-      dialog.show(supportFragmentManager, dialog.TAG);
+      dialog.show(supportFragmentManager, dialog.getTag());
     }
   }
 }

@@ -16,12 +16,12 @@ import com.google.firebase.ktx.Firebase
 
 class PartyLinkViewModel(
     val partyToken: String,
-    val partyRepository: PartySocket,
-    val linkRepository: PartyRepository
+    @JvmField val partyRepository: PartySocket,
+    @JvmField val linkRepository: PartyRepository
 ) : ViewModel() {
 
-    val requestState = MutableLiveData<RequestState>()
-    val partyResponse = MutableLiveData<PartyModel.PartyResponseGet>()
+    @JvmField val requestState = MutableLiveData<RequestState>()
+    @JvmField val partyResponse = MutableLiveData<PartyModel.PartyResponseGet>()
     /**
      * These are the PartySocket's own LiveData objects, so socket updates reach observers of this
      * view model without copying.

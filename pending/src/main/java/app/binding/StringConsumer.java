@@ -1,7 +1,5 @@
 package app.binding;
 
-import app.descriptor.DescriptorHolder;
-
 import com.fenvetix.pepperapp.party.PartyLobbyActivity;
 
 /**
@@ -30,10 +28,6 @@ public final class StringConsumer implements kotlin.jvm.functions.Function1 {
                     break;
                 }
                 break;
-            default:
-                DescriptorHolder descriptorHolder = (DescriptorHolder) target;
-                int intValue = ((Integer) obj).intValue();
-                return descriptorHolder.names[intValue] + ": " + descriptorHolder.getValue(intValue).getText();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -47,38 +47,15 @@ public final class UsersListUpdater implements kotlin.jvm.functions.Function1 {
                 if (partyLobbyActivity.partyMembers == null) {
                     partyLobbyActivity.partyMembers = arrayList;
                 }
-                UsersListAdapter usersListAdapter = partyLobbyActivity.adapter;
+                UserListAdapter usersListAdapter = partyLobbyActivity.adapter;
                 // First update: attach the adapter and submit the initial member list
                 if (usersListAdapter.getItemCount() < 1) {
                     partyLobbyActivity.getBinding().usersList.setAdapter(usersListAdapter);
                     ArrayList<PartyModel.User> newMembers = partyLobbyActivity.partyMembers;
-                    androidx.recyclerview.widget.e_2 differ = usersListAdapter.differ;
-                    int generation = differ.g + 1;
-                    differ.g = generation;
-                    List currentList = differ.e;
-                    // Compared by reference. Passing the list instance the differ already holds
-                    // does nothing beyond the counter increment.
-                    if (newMembers != currentList) {
-                        List previousList = differ.f;
-                        h9.b_2 listUpdateCallback = differ.a;
-                        if (newMembers == null) {
-                            int size = currentList.size();
-                            differ.e = null;
-                            differ.f = Collections.emptyList();
-                            listUpdateCallback.d(0, size);
-                            differ.a(previousList, null);
-                        } else if (currentList == null) {
-                            // From here on the differ holds the same ArrayList as partyMembers.
-                            // Its unmodifiable view reflects later edits, so every in-place edit
-                            // below is paired with a matching call on usersListAdapter.q.
-                            differ.e = newMembers;
-                            differ.f = Collections.unmodifiableList(newMembers);
-                            listUpdateCallback.c(0, newMembers.size());
-                            differ.a(previousList, null);
-                        } else {
-                            differ.b.a.execute(new androidx.recyclerview.widget.d_2(differ, currentList, newMembers, generation));
-                        }
-                    }
+                    // Compared by reference: passing the list the adapter already holds does
+                    // nothing. From here on the adapter holds the same ArrayList as partyMembers,
+                    // so every in-place edit below is paired with a matching notify call.
+                    usersListAdapter.submitList(newMembers);
                 }
                 ArrayList<PartyModel.User> currentMembers = partyLobbyActivity.partyMembers;
                 // Ids are taken before any edits, so joined users are detected against the list as
@@ -92,7 +69,7 @@ public final class UsersListUpdater implements kotlin.jvm.functions.Function1 {
                         memberIds.add(Integer.valueOf(it.next().getUserId()));
                     }
                 } else {
-                    knownIds = lm.v_2.q;
+                    knownIds = Collections.emptyList();
                 }
                 ArrayList incomingIds = new ArrayList(CollectionUtils.sizeOrDefault(arrayList));
                 Iterator incomingIterator = arrayList.iterator();
@@ -136,7 +113,7 @@ public final class UsersListUpdater implements kotlin.jvm.functions.Function1 {
                                 // at 1 - 1 = 0, and C stays.
                                 membersToTrim.remove(index - removedCount);
                             }
-                            usersListAdapter.q.f(index - removedCount, 1);
+                            usersListAdapter.notifyItemRangeRemoved(index - removedCount, 1);
                             removedCount++;
                         }
                         removalResults.add(kotlin.Unit.INSTANCE);
@@ -148,7 +125,7 @@ public final class UsersListUpdater implements kotlin.jvm.functions.Function1 {
                             // New users go to the top, keeping the order they arrive in.
                             membersToExtend.addAll(0, joinedUsers);
                         }
-                        usersListAdapter.q.e(0, joinedUsers.size());
+                        usersListAdapter.notifyItemRangeInserted(0, joinedUsers.size());
                     }
                     TextView textView = partyLobbyActivity.getBinding().usersLabel;
                     String string = partyLobbyActivity.getString(R.string.users_label);

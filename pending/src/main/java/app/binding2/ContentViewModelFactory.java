@@ -2,7 +2,7 @@ package app.binding2;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import app.binding.ContentViewModel;
+import app.binding.EmptyViewModel;
 
 import com.fenvetix.pepperapp.ServiceProvider;
 
@@ -15,8 +15,8 @@ public final class ContentViewModelFactory implements ViewModelProvider.Factory 
     public final <T extends ViewModel> T create(@NotNull Class<T> models) {
         // Reading the field makes sure ServiceProvider is initialised.
         ServiceProvider appConfig = ServiceProvider.INSTANCE;
-        // Always returns a new ContentViewModel, whatever models names. Asking for another class
+        // Always returns a new EmptyViewModel, whatever models names. Asking for another class
         // fails at the caller.
-        return (T) new ContentViewModel();
+        return (T) new EmptyViewModel();
     }
 }

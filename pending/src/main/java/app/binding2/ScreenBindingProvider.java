@@ -18,17 +18,10 @@ import com.fenvetix.pepperapp.OnboardingFinishedActivity;
 import androidx.viewbinding.ViewBindings;
 import com.peppermove.home.ems.training.R;
 
-import serializers.TypeSerializer;
-
-import descriptors.DescriptorHolder;
-import descriptors.EmptySerializers;
-import descriptors.SerializerDescriptor;
-
 import kotlin.jvm.functions.Function0;
 /**
- * Builds one of three unrelated results, chosen by kind. Kind 0 binds OnboardingFinishedActivity,
- * kind 1 binds VideoRatingDialogFragment, and any other kind reads a DescriptorHolder. source must
- * match kind, or the cast throws.
+ * Builds one of two bindings, chosen by kind. Kind 0 binds OnboardingFinishedActivity, any other
+ * kind (1) binds VideoRatingDialogFragment. source must match kind, or the cast throws.
  */
 public final class ScreenBindingProvider implements Function0 {
 
@@ -61,12 +54,12 @@ public final class ScreenBindingProvider implements Function0 {
                 ToolbarSignInBinding toolbarSignInBinding = ToolbarSignInBinding.bind(missing);
                 return new LinearIncludeBinding((LinearLayout) inflated, toolbarSignInBinding);
             }
-            case 1: {
+            default: {
                 Fragment fragment = (VideoRatingDialogFragment) obj;
                 int ord_2 = VideoRatingDialogFragment.defaultValue;
                 // Inflated with no parent and not attached. The caller decides where the root
                 // goes.
-                inflated = fragment.k().inflate(R.layout.fragment_video_rating, null, false);
+                inflated = fragment.getLayoutInflater().inflate(R.layout.fragment_video_rating, null, false);
 
                 Button button;
                 if ((button = (Button) ViewBindings.findChildViewById(inflated, (missingId = R.id.completeButton))) == null) {
@@ -108,21 +101,6 @@ public final class ScreenBindingProvider implements Function0 {
                 }
                 // The cast assumes fragment_video_rating has a ConstraintLayout root.
                 return new VideoRatingBinding((ConstraintLayout) inflated, button, ratingBar_Intensity, ratingBar_Trainer, ratingBar_Workout, skipButton);
-            }
-            // This case never inflates and always returns, so it never reaches the exception
-            // below.
-            default: {
-                DescriptorHolder descriptorHolder = (DescriptorHolder) obj;
-                SerializerDescriptor serializerDescriptor;
-                TypeSerializer[] typeSerializerArr;
-                if ((serializerDescriptor = descriptorHolder.descriptor) != null) {
-                    if ((typeSerializerArr = serializerDescriptor.childSerializers()) != null)
-                        return typeSerializerArr;
-                }
-                // A null descriptor or a null array both yield the shared empty array, so callers
-                // never receive null.
-                typeSerializerArr = EmptySerializers.EMPTY_SERIALIZERS;
-                return typeSerializerArr;
             }
         }
 

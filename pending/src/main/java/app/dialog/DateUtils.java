@@ -6,7 +6,7 @@ import android.util.Log;
 import com.fenvetix.pepperapp.ServiceProvider;
 import com.fenvetix.pepperapp.models.LanguageModel;
 
-import base.LanguageStore;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -87,7 +87,7 @@ public final class DateUtils {
         Locale result = Locale.ENGLISH;
         try {
             Context context = ServiceProvider.provideAppContext();
-            Locale language = LanguageStore.getLocales().get(0);
+            Locale language = AppCompatDelegate.getApplicationLocales().get(0);
             Locale ggg;
             if (language == null) {
                 ggg = context.getResources().getConfiguration().getLocales().get(0);

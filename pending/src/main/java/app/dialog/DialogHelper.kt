@@ -43,7 +43,7 @@ object DialogHelper {
      * A null button text hides that button. The returned dialog is already showing, so callers use
      * it only to dismiss or inspect it.
      */
-    fun createDialog(
+    @JvmStatic fun createDialog(
         activity: BaseActivity,
         dialogTitleValue: String,
         message: String?,
@@ -348,7 +348,7 @@ object DialogHelper {
         )
     }
 
-    fun showPurchaseErrorDialog(activity: PurchaseActivity, dismissHandler: DismissCallback?): AlertDialog {
+    @JvmStatic fun showPurchaseErrorDialog(activity: PurchaseActivity, dismissHandler: DismissCallback?): AlertDialog {
         return createDialog(
             activity = activity,
             dialogTitleValue = activity.getString(R.string.dialog_purchase_error_title),
@@ -363,7 +363,7 @@ object DialogHelper {
     /**
      * The no-op listener means OK and cancel only dismiss the dialog.
      */
-    fun showPurchaseSuccessDialog(activity: PurchaseActivity): AlertDialog {
+    @JvmStatic fun showPurchaseSuccessDialog(activity: PurchaseActivity): AlertDialog {
         return createDialog(
             activity = activity,
             dialogTitleValue = activity.getString(R.string.dialog_purchase_successful_title),

@@ -42,7 +42,7 @@ import app.binding2.AppInitRunnable
 class App:base.BaseApplication(), EventNotifyHelper.NotificationCenterDelegate {
 
     var connectedDevice: BleRssiDevice? = null
-    var bleUtils: BleUtils? = null
+    @JvmField var bleUtils: BleUtils? = null
     @Volatile var mainHandler: Handler? = null
     var requestQueue: RequestQueue? = null
     lateinit var memory: PreferencesManager

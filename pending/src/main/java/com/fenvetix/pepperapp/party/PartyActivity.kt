@@ -28,6 +28,11 @@ class PartyActivity : SuitConnectionActivity() {
 
     lateinit var viewModel: PartyViewModel
 
+    companion object {
+        /** Read by ActivityBindingFactory's party branch. */
+        const val DEFAULT_VALUE = 0
+    }
+
     override fun onCreate(bleCode: Bundle?) {
         super.onCreate(bleCode)
         setContentView(binding.root)

@@ -45,7 +45,7 @@ class PartyLobbyActivity : SuitConnectionActivity() {
         ActivityPartyLobbyBinding.inflate(layoutInflater)
     }
 
-    val adapter = UserListAdapter()
+    @JvmField val adapter = UserListAdapter()
     /**
      * Registered in a property initializer because registerForActivityResult must be called before
      * the activity reaches STARTED.
@@ -56,7 +56,7 @@ class PartyLobbyActivity : SuitConnectionActivity() {
     lateinit var viewModel: PartyLinkViewModel
 
     // List of party members
-    var partyMembers: ArrayList<PartyModel.User>? = null
+    @JvmField var partyMembers: ArrayList<PartyModel.User>? = null
 
     var partyCode: String? = null
 
