@@ -24,6 +24,12 @@ class SettingsNewsletterBinding(
 ) : ViewBinding {
     override fun getRoot(): LinearLayout = rootView
 
+    /** The form app.binding2.ViewBindingFactory (kind 1) builds from its own lookups. */
+    constructor(
+        root: LinearLayout, save: View, language: NewsletterLanguage, toolbar: app.binding4.SettingsToolbarBinding,
+        chk: CompoundButton, email: TextView, background: View
+    ) : this(root, Toolbar(toolbar.title), email, chk, root.findViewById(R.id.actSettingsTxtRowOptions), language, save)
+
     /** The settings bar: its title (the back icon calls btnToolbarSettingsBackClicked). */
     class Toolbar(val tvToolbarText: TextView)
 

@@ -23,9 +23,9 @@ import app.suit.config.SuitConfigActivity;
 import app.binding4.BottomMenuBinding;
 import app.binding4.FrameImageBinding;
 import app.binding4.ForgotPasswordBinding;
-import app.binding4.NewsletterRadioBinding;
+import bindings.SettingsNewsletterBinding.NewsletterLanguage;
 import app.binding4.ResourceLookup;
-import app.binding4.SettingsNewsletterBinding;
+import bindings.SettingsNewsletterBinding;
 import app.binding4.SettingsToolbarBinding;
 import app.binding4.SuitConfigurationAllBinding;
 import app.binding4.SuitDisconnectBinding;
@@ -338,7 +338,7 @@ public final class ViewBindingFactory implements Function0 {
                         if ((TextView) ViewBindings.findChildViewById(radioView, R.id.tvNewsletterEnCustomRadioButton) == null) {
                             break radioMissing;
                         }
-                        final NewsletterRadioBinding newsletterRadioBinding = new NewsletterRadioBinding(materialCardView, materialCardView2, germanImage, englishImage, radioLayout);
+                        final NewsletterLanguage newsletterRadioBinding = new NewsletterLanguage(radioLayout);
                         // From here on the lookups are on the root again, so failures go back to
                         // missingId.
                         missingId = R.id.compToolbarSettings;

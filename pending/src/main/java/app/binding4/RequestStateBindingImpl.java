@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fenvetix.pepperapp.models.RequestState;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -240,7 +240,7 @@ public final class RequestStateBindingImpl extends RequestStateBinding  {
         // Text is applied on setText or invalidateAll even while the label is gone.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters.setText(this.label, Text);
+            TextViewBindingAdapter.setText(this.label, Text);
         }
         // Root visibility depends only on mVisible and invalidateAll, never on a state change.
         if ((dirtyFlags & 0x9L) != 0) {

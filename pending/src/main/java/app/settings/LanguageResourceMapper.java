@@ -9,6 +9,6 @@ public final class LanguageResourceMapper implements Function1 {
     public final Object invoke(Object value) {
         // Any argument other than a LanguageModel fails the cast with ClassCastException.
         LanguageModel it = (LanguageModel) value;
-        return LanguageButtons.buttonIdByLanguage.get(it);
+        return SelectLanguageSheet.Companion.getButtonIdByLanguage().get(it);
     } // invoke
 } // LanguageResourceMapper

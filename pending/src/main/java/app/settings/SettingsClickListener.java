@@ -50,7 +50,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             default:
                 WeeklyPlanSettingsActivity activity = (WeeklyPlanSettingsActivity) host;
                 int defaultIndex = WeeklyPlanSettingsActivity.DEFAULT_INDEX;
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         } // switch
     } // onClick

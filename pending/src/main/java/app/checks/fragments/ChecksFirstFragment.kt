@@ -14,6 +14,11 @@ import com.peppermove.home.ems.training.R
 
 class ChecksFirstFragment : Fragment(), NetworkResponseListener {
 
+    companion object {
+        /** Read by app.checks.fragments.ViewBindingFactory's kind 0 before its first lookup. */
+        const val DEFAULT_STEP = 0
+    }
+
     /**
      * Inflated once, on first access; NONE skips locking, so touch it only from the main thread.
      */

@@ -66,7 +66,7 @@ public final class ViewBindingFactory implements Function0 {
             id = ChecksFirstFragment.DEFAULT_STEP;
             // With no parent and attachToRoot false, the root is left detached and its layout
             // params are not resolved against any container here.
-            rootView = fragment.k().inflate(R.layout.fragment_check_1, null, false);
+            rootView = fragment.getLayoutInflater().inflate(R.layout.fragment_check_1, null, false);
             // id is set before every lookup so that a null result falls through to the break and
             // is reported under that view's resource name.
             id = R.id.checkboxHealthCheck;

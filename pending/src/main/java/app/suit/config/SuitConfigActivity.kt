@@ -2029,7 +2029,7 @@ open class SuitConfigActivity : SuitControlBaseActivity(), NetworkResponseListen
          * Each table has 101 entries, indices 0..100, matching the counter range. Cardio mode uses
          * this one. For example, index 9 gives 9 and index 10 gives 1.
          */
-        val intensityTableA = arrayOf(
+        @JvmField val intensityTableA = arrayOf(
             0, 1, 2, 3, 4, 5, 6, 7, 8, 9,
             1, 5, 9, 14, 18, 20, 22, 24, 26, 28,
             30, 31, 31, 32, 32, 33, 34, 35, 36, 37,

@@ -19,6 +19,11 @@ import kotlin.LazyThreadSafetyMode
  * dialog.
  */
 class NordeNexActivity : BaseActivity() {
+    companion object {
+        /** Read by app.nordenex.listeners.CheckBindingFactory's kind 0 before its first lookup. */
+        const val DEFAULT_VALUE = 0
+    }
+
     val binding by lazy(LazyThreadSafetyMode.NONE) {
         LayoutIncludeToolbar2xRelativeBinding.inflate(
             layoutInflater

@@ -23,7 +23,7 @@ class SettingsDevOptionsActivity : BaseActivity() {
         const val defaultValue = 0
     }
 
-    val state = DevOptionsViewModel()
+    @JvmField val state = DevOptionsViewModel()
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivitySettingsDevOptionsBinding.inflate(layoutInflater) }
 
     fun btnToolbarSettingsBackClicked(view: View) {

@@ -19,7 +19,8 @@ import touch.StepNavigator
 class ConnectTheSuitActivity : BaseActivity(), StepNavigator {
 
     companion object {
-
+        /** Read (and not used) by app.settings.ViewBindingFactory's kind 1. */
+        const val unusedConstant = 0
     }
 
     val requestCode = 112
