@@ -44,7 +44,7 @@ import training.TrainingViewModel
 import util.FormatUtils
 
 @Composable
-private fun HeatZoneLegend(
+fun HeatZoneLegend(
     legendData: List<Pair<String, Pair<String, Color>>>
 ) {
     Row(

@@ -10,10 +10,10 @@ import training.TrainingViewModel;
 public final class ItemListLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $cardIntFull;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final TrainingViewModel $state;
 
-    public ItemListLambda(int changed, int cardIntFull, androidx.compose.ui.d_2 modifier, TrainingViewModel state) {
+    public ItemListLambda(int changed, int cardIntFull, androidx.compose.ui.Modifier modifier, TrainingViewModel state) {
         this.$modifier = modifier;
         this.$state = state;
         this.$$changed = changed;
@@ -22,11 +22,11 @@ public final class ItemListLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        o0.l_2 composer = (o0.l_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
-        // The masked change value goes first and the composer third, following SessionHeatZones
-        // rather than this constructor's order.
-        HeatZoneKt.SessionHeatZones(w1_2.o(this.$$changed | 1), this.$cardIntFull, composer, this.$modifier, this.$state);
+        // SessionHeatZones takes the modifier and view model, then the composer, the change mask
+        // with its lowest bit set and the defaults mask.
+        HeatZoneKt.SessionHeatZones(this.$modifier, this.$state, composer, w1_2.o(this.$$changed | 1), this.$cardIntFull);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,15 +20,14 @@ public final class QuadIntLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        o0.l_2 composer = (o0.l_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         int leftLabelWeight = this.$leftLabelWeight;
         int middleZone = this.$middleZone;
         int rightLabelWeight = this.$rightLabelWeight;
         int changed = w1_2.o(this.$$changed | 1);
-        // The mask, with its lowest bit set, comes before the composer here, which is the reverse
-        // of most calls in this package.
-        WorkoutStatsComposables.ColorBarLegend(leftLabelWeight, middleZone, rightLabelWeight, changed, composer);
+        // The composer, then the mask with its lowest bit set.
+        WorkoutStatsComposables.ColorBarLegend(leftLabelWeight, middleZone, rightLabelWeight, composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.fenvetix.pepperapp.models.StatisticsModel.Custom
 import com.fenvetix.pepperapp.models.StatisticsModel.StatisticsResponse
 import com.fenvetix.pepperapp.models.StatisticsModel.Video
-import com.fenvetix.pepperapp.models.compose.mergeAndSortSessions
+import com.fenvetix.pepperapp.models.compose.WorkoutSessionKt.mergeAndSortSessions
 import training.StatisticsViewModel
 import training.StatisticsViewModel.UiState as StatisticsUIState
 import java.time.LocalDate

@@ -18,7 +18,7 @@ public final class ValueListLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        o0.l_2 composer = (o0.l_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // The lowest bit is set; the composer comes before the mask.
         int changed = w1_2.o(this.$$changed | 1);

@@ -6,11 +6,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import lm.o_2;
-import lm.t_2;
-import lm.v_2;
-
-import nm.b_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,32 +26,32 @@ public final class WorkoutSessionKt {
         if (customList == null) {
             customSessions = null;
         } else {
-            ArrayList customMapped = new ArrayList(o_2.k(customList));
+            ArrayList customMapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(customList, 10));
             for (StatisticsModel.Custom custom : customList) {
                 // Custom sessions carry no image link or name and pass true as the final flag;
                 // video sessions pass false.
-                customMapped.add(new WorkoutSession(custom.getTrainingSessionId(), custom.getStartedAt(), custom.getDuration(), custom.getCalories(), custom.getSuitMode(), custom.getSuitModeName(), custom.isPartyTraining(), custom.getWearableData(), custom.getHasWearableData(), (String) null, (String) null, custom.getPepperPoints(), true, 1536, null));
+                customMapped.add(new WorkoutSession(custom.getTrainingSessionId(), custom.getStartedAt(), custom.getDuration(), custom.getCalories(), custom.getSuitMode(), custom.getSuitModeName(), custom.isPartyTraining(), custom.getWearableData(), custom.getHasWearableData(), (String) null, (String) null, custom.getPepperPoints(), true));
             }
             customSessions = customMapped;
         }
         if (customSessions == null) {
-            customSessions = v_2.q;
+            customSessions = CollectionsKt.emptyList();
         }
         if (videoList == null) {
             // Treating a null video list as empty lets the loop below run with no null check.
             videoList = new ArrayList();
         }
-        ArrayList videoSessions = new ArrayList(o_2.k(videoList));
+        ArrayList videoSessions = new ArrayList(CollectionsKt.collectionSizeOrDefault(videoList, 10));
         for (StatisticsModel.Video video : videoList) {
             videoSessions.add(new WorkoutSession(video.getTrainingSessionId(), video.getStartedAt(), video.getDuration(), video.getCalories(), video.getSuitMode(), video.getSuitModeName(), video.isPartyTraining(), video.getWearableData(), video.getHasWearableData(), video.getImageLink(), video.getName(), video.getPepperPoints(), false));
         }
         // Newest sessions first.
-        return t_2.E(t_2.C(videoSessions, customSessions), new Comparator() {
+        return CollectionsKt.sortedWith(CollectionsKt.plus(videoSessions, customSessions), new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
                 // Arguments are read second-then-first, reversing the order the helper would give
                 // for first-then-second.
-                return b_2.a(((WorkoutSession) second).getStartedAt(), ((WorkoutSession) first).getStartedAt());
+                return ComparisonsKt.compareValues(((WorkoutSession) second).getStartedAt(), ((WorkoutSession) first).getStartedAt());
             }
         });
     }

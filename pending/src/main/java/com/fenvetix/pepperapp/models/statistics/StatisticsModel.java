@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import lm.v_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -54,7 +54,7 @@ public final class StatisticsModel implements RecyclableElement {
      * Starts from a shared default list rather than null, though the setter may still store null.
      */
     @Nullable
-    private List<Integer> max_intensity_per_day = v_2.q;
+    private List<Integer> max_intensity_per_day = CollectionsKt.emptyList();
 
     @Nullable
     public final CaloriesMonthlyModel getCalories_monthly() {
