@@ -93,6 +93,7 @@ fun WorkoutStatsCard(modifier: Modifier = Modifier, total: Int = 0, strength: In
  * category's segment in ColorBarLegend.
  */
 @Composable
+@JvmName("StatValueRow")
 fun StatValueRow(name: String, barLength: Int, color: Color) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Box(Modifier.size(12.dp).background(color, CircleShape))

@@ -20,14 +20,13 @@ public final class LongNamedLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        o0.l_2 composer = (o0.l_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         long value = this.$value;
         String name = this.$name;
         int changed = w1_2.o(this.$$changed | 1);
-        // The order is number, mask, value, composer, name, which follows StatValueRow rather than
-        // the constructor.
-        WorkoutStatsComposables.StatValueRow(this.$number, changed, value, composer, name);
+        // StatValueRow's order: name, number (bar length), value (color), composer, mask.
+        WorkoutStatsComposables.StatValueRow(name, this.$number, value, composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -51,6 +51,7 @@ import java.util.Locale
 import kotlin.math.roundToInt
 
 @Composable
+@JvmName("StyledText")
 fun StyledText(
     text: String,
     modifier: Modifier = Modifier,
@@ -81,6 +82,7 @@ fun StyledText(
 }
 
 @Composable
+@JvmName("StatCard")
 fun StatCard(
     @DrawableRes iconRes: Int,
     value: String,
@@ -136,6 +138,7 @@ fun StatCard(
 }
 
 @Composable
+@JvmName("IconLabelCard")
 fun IconLabelCard(
     @DrawableRes iconRes: Int,
     value: String,

@@ -11,9 +11,9 @@ public final class TextBadgeLambda implements kotlin.jvm.functions.Function2 {
     public final long $background;
     public final long $textColor;
     public final String $text;
-    public final androidx.compose.ui.d_2 $textModifier;
+    public final androidx.compose.ui.Modifier $textModifier;
 
-    public TextBadgeLambda(String text, androidx.compose.ui.d_2 textModifier, long textColor, long background, int changed, int changed1) {
+    public TextBadgeLambda(String text, androidx.compose.ui.Modifier textModifier, long textColor, long background, int changed, int changed1) {
         this.$text = text;
         this.$textModifier = textModifier;
         this.$textColor = textColor;
@@ -24,10 +24,10 @@ public final class TextBadgeLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        o0.l_2 composer = (o0.l_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         String text = this.$text;
-        androidx.compose.ui.d_2 textModifier = this.$textModifier;
+        androidx.compose.ui.Modifier textModifier = this.$textModifier;
         long textColor = this.$textColor;
         long background = this.$background;
         // Only $$changed gets its lowest bit set. Both colors are passed as raw long values, in

@@ -13,10 +13,10 @@ public final class TitledToggleLambda implements kotlin.jvm.functions.Function2 
     public final long $textColor;
     public final String $title;
     public final String $subtitle;
-    public final androidx.compose.ui.d_2 $titleModifier;
+    public final androidx.compose.ui.Modifier $titleModifier;
     public final int $value;
 
-    public TitledToggleLambda(int value, String title, String subtitle, androidx.compose.ui.d_2 titleModifier, long textColor, boolean enabled, int changed, int changed1) {
+    public TitledToggleLambda(int value, String title, String subtitle, androidx.compose.ui.Modifier titleModifier, long textColor, boolean enabled, int changed, int changed1) {
         this.$value = value;
         this.$title = title;
         this.$subtitle = subtitle;
@@ -29,11 +29,11 @@ public final class TitledToggleLambda implements kotlin.jvm.functions.Function2 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        o0.l_2 composer = (o0.l_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         int value = this.$value;
         String subtitle = this.$subtitle;
-        androidx.compose.ui.d_2 titleModifier = this.$titleModifier;
+        androidx.compose.ui.Modifier titleModifier = this.$titleModifier;
         long textColor = this.$textColor;
         boolean enabled = this.$enabled;
         // The lowest bit is forced on in $$changed only. The argument order follows StatCard's

@@ -11,10 +11,10 @@ public final class TitledValueLambda implements kotlin.jvm.functions.Function2 {
     public final long $color;
     public final String $subtitle;
     public final String $title;
-    public final androidx.compose.ui.d_2 $valueModifier;
+    public final androidx.compose.ui.Modifier $valueModifier;
     public final int $value;
 
-    public TitledValueLambda(int value, String title, String subtitle, androidx.compose.ui.d_2 valueModifier, long color, int changed, int changed1) {
+    public TitledValueLambda(int value, String title, String subtitle, androidx.compose.ui.Modifier valueModifier, long color, int changed, int changed1) {
         this.$value = value;
         this.$title = title;
         this.$subtitle = subtitle;
@@ -28,10 +28,10 @@ public final class TitledValueLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object p1, Object p2) {
         // The second argument must be an Integer. Its value is unboxed and then ignored, and a
         // null there would throw.
-        o0.l_2 composer = (o0.l_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         int value = this.$value;
-        androidx.compose.ui.d_2 valueModifier = this.$valueModifier;
+        androidx.compose.ui.Modifier valueModifier = this.$valueModifier;
         long color = this.$color;
         // Only the first mask has its lowest bit set; the second is passed as captured.
         int changed = w1_2.o(this.$$changed | 1);
