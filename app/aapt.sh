@@ -24,6 +24,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$gen" -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" -F "$target/resources.ap_"
+python3 "$here/r_compat.py" "$libs" "$gen"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
