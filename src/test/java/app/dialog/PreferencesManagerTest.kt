@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 
 /** The app's store of lists and flags over SharedPreferences, read back by a new manager as after a restart. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is still in pending/
+@Config(application = android.app.Application::class)
 class PreferencesManagerTest {
     private fun manager() = PreferencesManager().apply {
         sharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("app", Context.MODE_PRIVATE)

@@ -19,7 +19,7 @@ import java.time.temporal.ChronoUnit
  * kept from an earlier authorization, or a failure. A registered client gets its dates from the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is still in pending/
+@Config(application = android.app.Application::class)
 class AuthorizationManagerTest {
     private val context get() = RuntimeEnvironment.getApplication()
 

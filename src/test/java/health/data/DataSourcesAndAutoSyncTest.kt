@@ -16,7 +16,7 @@ import java.time.Duration
 import java.time.Instant
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is still in pending/
+@Config(application = android.app.Application::class)
 class DataSourcesAndAutoSyncTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
@@ -26,7 +26,7 @@ class DataSourcesAndAutoSyncTest {
         AndroidKeyStoreStandIn.install()
         val server = SdkServer.start()
         server.registerClient("ds-client", "ds-secret")
-        val services = RookServices.getInstance(context)
+        val services = RookServices(context) // not getInstance: that one may hold an earlier test's application
         services.repository.value.apply {
             setAccessToken("ds-client")
             setUserId("ds-secret")

@@ -17,7 +17,7 @@ import standin.keystore.AndroidKeyStoreStandIn
  * source reach the server with the client's Basic credentials, and the user is kept locally.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is still in pending/
+@Config(application = android.app.Application::class)
 class RookUserManagerTest {
     private val context get() = RuntimeEnvironment.getApplication()
 

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is still in pending/
+@Config(application = android.app.Application::class)
 class RookHelpersTest {
     /** The auto-sync's rule: a day stays due for a data type until its sync is recorded in the registry database. */
     @Test

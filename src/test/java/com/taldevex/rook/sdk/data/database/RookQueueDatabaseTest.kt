@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is still in pending/
+@Config(application = android.app.Application::class)
 class RookQueueDatabaseTest {
 
     /** A body summary queued through its DAO comes back from the queue and is deleted by its id. */

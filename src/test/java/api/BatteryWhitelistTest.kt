@@ -1,9 +1,11 @@
 package api
 
+import backend.BackendServer
 import com.fenvetix.pepperapp.ServiceProvider
 import com.fenvetix.pepperapp.models.BatteryModel
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,6 +13,15 @@ import org.robolectric.RobolectricTestRunner
 /** Which suit batteries may connect: R.raw.batteries_whitelist until the server's list is stored. */
 @RunWith(RobolectricTestRunner::class)
 class BatteryWhitelistTest {
+    companion object {
+        /** App.onCreate, which runs first, reaches the backend: the stand-in is up before it. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+
     @Test
     fun bundledListDecidesWhileNoListIsStored() {
         val whitelist = ServiceProvider.provideAuthRepository()

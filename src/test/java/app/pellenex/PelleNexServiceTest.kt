@@ -1,6 +1,7 @@
 package app.pellenex
 
 import android.os.Looper
+import backend.BackendServer
 import com.fenvetix.pepperapp.ServiceProvider
 import com.peppermove.home.ems.training.R
 import com.taldevex.rook.sdk.domain.environment.RookEnvironment
@@ -22,11 +23,12 @@ import standin.keystore.AndroidKeyStoreStandIn
 @RunWith(RobolectricTestRunner::class)
 class PelleNexServiceTest {
     companion object {
-        /** Before App.onCreate runs: the key store and the SDK server with the app's client. */
+        /** Before App.onCreate runs: the key store, the backend and the SDK server with the app's client. */
         @JvmStatic
         @BeforeClass
         fun sdkServerKnowsTheAppsClient() {
             AndroidKeyStoreStandIn.install()
+            BackendServer.start()
             SdkServer.start().registerClient("PELLENEX_CLIENT_UUID", "PELLENEX_SECRET_KEY")
         }
     }
