@@ -38,7 +38,7 @@ for d, _, files in os.walk(gen):
             ids = [int(v, 16) for v in m.group(3).replace(",", " ").split()]
             fields = {fm.group(1): int(fm.group(2)) for fm in
                       re.finditer(r"public static final int (%s_\w+) = (\d+);" % styleable, text)}
-            fields = {k: v for k, v in fields.items() if re.fullmatch(r"%s_\w+" % styleable, k) and v < len(ids)}
+            fields = {k: v for k, v in fields.items() if v < len(ids)}
             new = {k: v for k, v in wanted.items() if k not in fields}
             if not new:
                 continue
