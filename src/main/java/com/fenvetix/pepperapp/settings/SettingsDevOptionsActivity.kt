@@ -49,6 +49,7 @@ class SettingsDevOptionsActivity : BaseActivity() {
             // The video seeker controls are shown only while debug mode is on.
             binding.videoSeekerContainer.visibility = if (isChecked) View.VISIBLE else View.GONE
             state.debugMode = isChecked
+            state.preferences.putBoolean2("dev_options_suit_connected", state.debugMode)
         }
 
         // #######################################
@@ -57,14 +58,17 @@ class SettingsDevOptionsActivity : BaseActivity() {
         binding.togglePepperService.setOnClickListener {
             // store state
             state.serviceEnabled = binding.togglePepperService.isChecked
+            state.preferences.putBoolean2("dev_options_simulate_rook_sdk_failed", state.serviceEnabled)
         }
 
         binding.toggleVideoSeeker.setOnClickListener {
             state.videoSeekerEnabled = binding.toggleVideoSeeker.isChecked
+            state.preferences.putBoolean2("dev_options_video_seeker_enabled", state.videoSeekerEnabled)
         }
 
         binding.toggleSubscription.setOnClickListener {
             state.subscriptionActive = binding.toggleSubscription.isChecked
+            state.preferences.putBoolean2("dev_options_subscription_active", state.subscriptionActive)
 
             // The subscription override is stored right away but is read only at app start.
             Toast.makeText(
@@ -75,6 +79,7 @@ class SettingsDevOptionsActivity : BaseActivity() {
 
         binding.toggleCustomIntensity.setOnClickListener {
             state.customIntensity = binding.toggleCustomIntensity.isChecked
+            state.preferences.putBoolean2("dev_options_custom_intensity", state.customIntensity)
         }
 
         updateBatteryIndicator(state.intensityLevel)

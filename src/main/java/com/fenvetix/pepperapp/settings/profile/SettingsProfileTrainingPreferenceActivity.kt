@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.binding2.BaseActivity
 import app.binding2.MathHelpers
 import app.binding4.SettingsProfileBinding
+import app.binding4.TrainingPreferenceBinding
 import app.dialog.ProgressDialogHelper
 import app.dialog.fadeInDelayed
 import com.fenvetix.pepperapp.App
@@ -39,7 +40,7 @@ class SettingsProfileTrainingPreferenceActivity : BaseActivity(), ItemSelectedLi
      * Accessed only from the main thread, so lazy initialisation skips synchronisation.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        SettingsProfileBinding.inflate(layoutInflater)
+        TrainingPreferenceBinding.inflate(layoutInflater)
     }
 
     private lateinit var trainingPreferencesAdapter: CategoryCardAdapter
