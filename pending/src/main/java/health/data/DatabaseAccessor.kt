@@ -5,6 +5,6 @@ import com.taldevex.rook.sdk.data.database.RookRegistryDatabase
 /**
  * Calls owner.database.T() on each invoke rather than keeping the result.
  */
-class DatabaseAccessor(val owner: PhysicalController) : xm.a_2<RookRegistryDatabase> {
+class DatabaseAccessor(val owner: PhysicalController) : () -> RookRegistryDatabase {
     override fun invoke(): RookRegistryDatabase = owner.database.T()
 }
