@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import app.dialog.ProgressDialogHelper
 import app.settings.SelectLanguageSheet
@@ -25,6 +26,7 @@ import com.fenvetix.pepperapp.settings.SettingsActivity
 import com.fenvetix.pepperapp.settings.profile.SettingsProfileActivity
 import com.peppermove.home.ems.training.R
 import java.time.Duration
+import java.util.Date
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,7 +82,8 @@ class AccountJobsTest {
     /** An account at the stand-in, stored as the signed-in user the way LoginActivity stores it. */
     private fun signedIn(name: String): UserModel {
         call(Request.Method.POST, NetworkUrls.URL_REGISTER,
-            JSONObject().put("username", name).put("email", "$name@mail.example").put("password", PASSWORD))
+            JSONObject().put("username", name).put("email", "$name@mail.example").put("password", PASSWORD)
+                .put("dateOfBirth", Date(643_000_000_000)))
         val data = login(name).data!!
         val user = data.user!!
         user.accessToken = data.accessTokens!!.accessToken!!
@@ -106,6 +109,13 @@ class AccountJobsTest {
 
         assertEquals(CategoriesActivity::class.java.name, started(splash)!!.component!!.className)
         assertFalse(before.accessToken == storedUser()!!.accessToken)
+
+        // The used refresh token is refused: SplashLoginTask stores nothing and still goes on.
+        App.application.memory.saveObject(before, UserModel.MEMORY_KEY_USER)
+        val again = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitUntil { started(again) != null }
+        assertEquals(CategoriesActivity::class.java.name, started(again)!!.component!!.className)
+        assertEquals(before.accessToken, storedUser()!!.accessToken)
     }
 
     @Test
@@ -151,6 +161,7 @@ class AccountJobsTest {
             updateDate(1990, 4, 17)
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
+        shadowOf(Looper.getMainLooper()).idle()
         type(screen, R.id.etRegisterStep2Weight, "80")
         screen.findViewById<View>(R.id.btnRegisterStep2Kg).performClick()
         type(screen, R.id.etRegisterStep2Height, "180")
@@ -227,11 +238,17 @@ class AccountJobsTest {
     }
 
     @Test
-    fun wrongPasswordShowsTheBackendsErrorAndStays() {
+    fun passwordRuleThenWrongPasswordShowTheirErrorsAndStay() {
         signedIn("mistyped")
         val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         type(screen, R.id.etMail, "mistyped")
-        type(screen, R.id.etPassword, "Wrong123!")
+        type(screen, R.id.etPassword, "abcdefgh1") // lower case and digits only: two of the four kinds
+        screen.findViewById<View>(R.id.btnLogin).performClick()
+        assertEquals(screen.getString(R.string.password_validation_error_title),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_title).text.toString())
+        assertNull(ProgressDialogHelper.progressDialog)
+
+        type(screen, R.id.etPassword, "abcdefg1!") // three kinds: passes the rule, wrong at the backend
         screen.findViewById<View>(R.id.btnLogin).performClick()
         waitUntil { ShadowToast.getLatestToast() != null }
 
