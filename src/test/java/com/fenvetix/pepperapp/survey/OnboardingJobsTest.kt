@@ -1,0 +1,217 @@
+package com.fenvetix.pepperapp.survey
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
+import android.widget.VideoView
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.navigateToNextStep
+import backend.BackendServer
+import com.android.volley.Request
+import com.fenvetix.pepperapp.App
+import com.fenvetix.pepperapp.OnboardingFinishedActivity
+import com.fenvetix.pepperapp.bluetooth.BlueToothChoose
+import com.fenvetix.pepperapp.categories.CategoriesActivity
+import com.fenvetix.pepperapp.checks.ChecksActivity
+import com.fenvetix.pepperapp.models.UserModel
+import com.fenvetix.pepperapp.networking.NetworkResponseListener
+import com.fenvetix.pepperapp.networking.NetworkUrls
+import com.fenvetix.pepperapp.networking.fireApiCall
+import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
+import com.fenvetix.pepperapp.nordenex.ConnectTheSuitVideoActivity
+import com.fenvetix.pepperapp.nordenex.IntroConnectTheSuitActivity
+import com.fenvetix.pepperapp.nordenex.NordeNexActivity
+import com.fenvetix.pepperapp.suit.ConnectTheSuitActivity
+import com.fenvetix.pepperapp.workout.WorkoutDetailsActivity
+import com.peppermove.home.ems.training.R
+import java.time.Duration
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Onboarding jobs 9 to 13 through the screens, with a user signed in at the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingJobsTest {
+
+    companion object {
+        const val PASSWORD = "Secret123!"
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+
+    private fun waitUntil(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(check())
+    }
+
+    private fun call(method: Int, url: String, params: JSONObject): ResponseWrapper {
+        var answer: ResponseWrapper? = null
+        fireApiCall(1, method, params, url, object : NetworkResponseListener {
+            override fun onNetworkResponse(requestId: Int, responseWrapper: ResponseWrapper) {
+                answer = responseWrapper
+            }
+        })
+        waitUntil { answer != null }
+        return answer!!
+    }
+
+    private fun login(name: String) =
+        call(Request.Method.POST, NetworkUrls.URL_LOGIN, JSONObject().put("username", name).put("password", PASSWORD)).data!!
+
+    /** An account at the stand-in, stored as the signed-in user the way LoginActivity stores it. */
+    private fun signedIn(name: String): UserModel {
+        call(Request.Method.POST, NetworkUrls.URL_REGISTER,
+            JSONObject().put("username", name).put("email", "$name@mail.example").put("password", PASSWORD))
+        val data = login(name)
+        val user = data.user!!
+        user.accessToken = data.accessTokens!!.accessToken!!
+        user.refreshToken = data.accessTokens!!.refreshToken!!
+        App.application.memory.saveObject(user, UserModel.MEMORY_KEY_USER)
+        return user
+    }
+
+    private fun storedUser() = App.application.memory.getObject(UserModel.MEMORY_KEY_USER) as UserModel
+
+    private fun started(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    private fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick()
+
+    private fun dialogButton(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+
+    @Test
+    fun surveySendsCategoriesAndFitnessLevelThenAsksAboutTheSuit() {
+        signedIn("surveyed")
+        val intro = Robolectric.buildActivity(LetsGetToKnowYouBetterActivity::class.java).setup().get()
+        click(intro, R.id.btnGoToSurvey)
+        val survey = Robolectric.buildActivity(SurveyActivity::class.java, started(intro)).setup().get()
+        val list = survey.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { list.childCount == 3 }
+        assertEquals("Strength", list.getChildAt(0).findViewById<TextView>(R.id.tv_category_card_name).text.toString())
+        list.getChildAt(0).performClick()
+        click(survey, R.id.btnSurveyNext)
+        shadowOf(Looper.getMainLooper()).idle()
+        survey.findViewById<SeekBar>(R.id.seekBarFrequency).progress = 6
+        click(survey, R.id.btnSurveyFinish)
+        waitUntil { shadowOf(survey).peekNextStartedActivity() != null }
+
+        assertEquals(NordeNexActivity::class.java.name, started(survey)!!.component!!.className)
+        val sent = login("surveyed").survey!!
+        assertEquals(7, sent.fitnessLevelValue)
+        assertEquals(listOf(2), sent.categoryIds)
+    }
+
+    @Test
+    fun ownersGoToTheConnectVideoAndOthersToTheShopOrLater() {
+        signedIn("owner")
+        val nordeNex = Robolectric.buildActivity(NordeNexActivity::class.java).setup().get()
+        click(nordeNex, R.id.btnLLNordeNexYesIDo)
+        val intro = Robolectric.buildActivity(IntroConnectTheSuitActivity::class.java, started(nordeNex)).setup().get()
+        click(intro, R.id.btnLetUsStartTheVideo)
+        assertEquals(ConnectTheSuitVideoActivity::class.java.name, started(intro)!!.component!!.className)
+
+        click(nordeNex, R.id.btnLLNordeNexNoIDont)
+        dialogButton(R.id.btn_continue)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shop = started(nordeNex)!!
+        assertEquals(Intent.ACTION_VIEW, shop.action)
+        assertEquals(Uri.parse(nordeNex.getString(R.string.url_buy_suit)), shop.data)
+        click(nordeNex, R.id.btnLLNordeNexNoIDont)
+        dialogButton(R.id.btn_cancel)
+        assertEquals(CategoriesActivity::class.java.name, started(nordeNex)!!.component!!.className)
+    }
+
+    @Test
+    fun connectVideoEndingSendsFitnessLevelFiveAndOpensTheChecks() {
+        signedIn("watcher")
+        val video = Robolectric.buildActivity(ConnectTheSuitVideoActivity::class.java).setup().get()
+        shadowOf(video.findViewById<VideoView>(R.id.vvConnectTheSuit)).onCompletionListener.onCompletion(null)
+
+        assertEquals(ChecksActivity::class.java.name, started(video)!!.component!!.className)
+        assertEquals(5, storedUser().fitness_level_value)
+        waitUntil { login("watcher").survey?.fitnessLevelValue == 5 }
+    }
+
+    @Test
+    fun checksSendTheThreeFlagsConnectTheSuitAndOpenTheTestWorkout() {
+        signedIn("checked")
+        val controller = Robolectric.buildActivity(ChecksActivity::class.java).setup()
+        val checks = controller.get()
+        click(checks, R.id.checkboxHealthCheck)
+        click(checks, R.id.checkboxSafetyCheck)
+        click(checks, R.id.checkboxInstructionManual)
+        click(checks, R.id.btnCheckNext)
+        waitUntil { storedUser().isSafetyCheckPassed }
+        val user = login("checked").user!!
+        assertTrue(user.isSafetyCheckPassed && user.isHealthCheckPassed && user.isInstructionManualCheckPassed)
+        assertTrue(storedUser().isHealthCheckPassed && storedUser().isInstructionManualCheckPassed)
+
+        click(checks, R.id.btnCheckNext)
+        val connect = started(checks)!!
+        assertEquals(BlueToothChoose::class.java.name, connect.component!!.className)
+        shadowOf(checks).receiveResult(connect, Activity.RESULT_OK, null)
+        controller.pause().resume()
+        dialogButton(R.id.btn_continue)
+        shadowOf(Looper.getMainLooper()).idle()
+        click(checks, R.id.btnCheckNext)
+        waitUntil { shadowOf(checks).peekNextStartedActivity() != null || checks.isFinishing }
+        val workout = started(checks)!!
+        assertEquals(WorkoutDetailsActivity::class.java.name, workout.component!!.className)
+        assertTrue(workout.getBooleanExtra("INTENT_KEY_TEST_WORKOUT", false))
+    }
+
+    @Test
+    fun onboardingFinishedStoresTheTestWorkoutCheckThenOpensCategories() {
+        signedIn("finisher")
+        val screen = Robolectric.buildActivity(OnboardingFinishedActivity::class.java).setup().get()
+        waitUntil { storedUser().isPepperTestWorkoutCheckPassed }
+        assertTrue(login("finisher").user!!.isPepperTestWorkoutCheckPassed)
+
+        click(screen, R.id.btnContinueWithSuitPreset)
+        assertEquals(CategoriesActivity::class.java.name, started(screen)!!.component!!.className)
+    }
+
+    @Test
+    fun nextStepIsTheFirstUnmetCheck() {
+        val screen = Robolectric.buildActivity(LetsGetToKnowYouBetterActivity::class.java).setup().get()
+        val user = UserModel()
+        fun next(connected: Boolean = false, then: Intent? = null): Intent {
+            navigateToNextStep(user, screen, "test", connected, then)
+            return started(screen)!!
+        }
+        assertEquals(IntroConnectTheSuitActivity::class.java.name, next().component!!.className)
+
+        user.safety_check = "true"
+        assertEquals(0, next().getIntExtra("INTENT_KEY_CHECK_STARTING_STEP", -1))
+        user.health_check = "true"
+        user.read_instruction_manual_check = "true"
+        val checks = next()
+        assertEquals(ChecksActivity::class.java.name, checks.component!!.className)
+        assertEquals(1, checks.getIntExtra("INTENT_KEY_CHECK_STARTING_STEP", -1))
+        assertEquals(2, next(connected = true).getIntExtra("INTENT_KEY_CHECK_STARTING_STEP", -1))
+
+        user.pepper_test_workout_check = "true"
+        assertEquals(ConnectTheSuitActivity::class.java.name, next().component!!.className)
+        val workout = Intent(screen, WorkoutDetailsActivity::class.java)
+        assertEquals(workout, next(then = workout))
+    }
+}
+
