@@ -3,9 +3,12 @@
  * manifest declares (here Firebase's FirebaseInitProvider, which starts FirebaseApp from the google_* values)
  * before Application.onCreate, as a phone does; Robolectric creates none. A shadow of Instrumentation,
  * registered for all runs in robolectric.properties. Each run is a new process on a phone, so Firebase's apps
- * of an earlier run in this JVM are dropped first.
+ * of an earlier run in this JVM are dropped first. The phone has Bluetooth LE hardware, which Robolectric's package
+ * manager reports only when told: it is declared before Application.onCreate, where the app's BLE helper looks once.
  */
 package standin.host;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Instrumentation;
@@ -30,6 +33,7 @@ public class AppStartProviders extends ShadowInstrumentation {
     @Implementation
     protected void callApplicationOnCreate(Application app) throws Exception {
         FirebaseApp.clearInstancesForTest();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         if (info.providers != null) {
             ProviderInfo[] providers = info.providers.clone();
