@@ -12,6 +12,7 @@ import com.fenvetix.pepperapp.bluetooth.zcontrol.protocol.workqueue.SetENWorkIte
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,9 @@ class BleUtilsSuitTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         listOf(1233, 1234, 1235).forEach { EventNotifyHelper.getInstance().addObserver(observer, it) }
     }
+
+    @After
+    fun dropSuits() = BleUtils.getInstance().disconnectAllDevices()
 
     private fun scanAndConnect(suit: SuitStandIn): BleRssiDevice {
         suit.advertise(-60)
@@ -82,5 +86,22 @@ class BleUtilsSuitTest {
 
         assertEquals(75, BleUtils.getInstance().batteryPercentage.value)
         assertEquals(75, ServiceProvider.provideUserStorage().getInt2("BATTERY_PERCENTAGE", -1))
+    }
+
+    @Test
+    fun batteryReadingsOutsideTheRangeAreClampedAndAZeroReadingIsSkipped() {
+        val suit = SuitStandIn("EMS_A002", "00:11:22:33:44:04")
+        BleUtils.getInstance().enableNotify(scanAndConnect(suit))
+        val percentage = BleUtils.getInstance().batteryPercentage
+
+        suit.sendBattery(1400) // 3.36 V, below 3.6 V
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, percentage.value)
+        suit.sendBattery(1800) // 4.32 V, above 4.08 V
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(100, percentage.value)
+        suit.sendBattery(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(100, percentage.value)
     }
 }

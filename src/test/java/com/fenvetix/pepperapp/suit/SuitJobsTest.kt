@@ -1,0 +1,205 @@
+package com.fenvetix.pepperapp.suit
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.location.LocationManager
+import android.os.BatteryManager
+import android.os.Looper
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import backend.BackendServer
+import backpress.DispatchRunnable
+import com.android.volley.Request
+import com.fenvetix.pepperapp.App
+import com.fenvetix.pepperapp.ServiceProvider
+import com.fenvetix.pepperapp.bluetooth.BleUtils
+import com.fenvetix.pepperapp.bluetooth.BlueToothChoose
+import com.fenvetix.pepperapp.bluetooth.BlueToothDeviceAdapter
+import com.fenvetix.pepperapp.models.UserModel
+import com.fenvetix.pepperapp.models.preset.SuitPresetModel
+import com.fenvetix.pepperapp.networking.NetworkResponseListener
+import com.fenvetix.pepperapp.networking.NetworkUrls
+import com.fenvetix.pepperapp.networking.fireApiCall
+import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
+import com.peppermove.home.ems.training.R
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.suit.SuitStandIn
+
+/** Jobs 15 to 21 (scan and connect, reconnect at launch, battery in the toolbar, workout gates, disconnect, preset change) with the stand-in suit. */
+@RunWith(RobolectricTestRunner::class)
+class SuitJobsTest {
+
+    companion object {
+        lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start()
+        }
+    }
+
+    private val app get() = App.application
+
+    @Before
+    fun phoneReady() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    @After
+    fun dropSuits() {
+        BleUtils.getInstance().stopScan()
+        BleUtils.getInstance().disconnectAllDevices()
+    }
+
+    /** Runs the main looper one task at a time (the scan screen's spinning button never lets it idle) until the check holds. */
+    private fun waitUntil(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).runOneTask()
+            Thread.sleep(5)
+        }
+        assertTrue(check())
+    }
+
+    private fun call(method: Int, params: JSONObject, url: String): ResponseWrapper {
+        var answer: ResponseWrapper? = null
+        fireApiCall(1, method, params, url, object : NetworkResponseListener {
+            override fun onNetworkResponse(requestId: Int, responseWrapper: ResponseWrapper) {
+                answer = responseWrapper
+            }
+        })
+        waitUntil { answer != null }
+        return answer!!
+    }
+
+    /** An account at the backend stand-in, stored as LoginActivity stores it. */
+    private fun signIn(name: String): UserModel {
+        call(Request.Method.POST, JSONObject().put("username", name).put("email", "$name@mail.example").put("password", "Secret123!"), NetworkUrls.URL_REGISTER)
+        val login = call(Request.Method.POST, JSONObject().put("username", name).put("password", "Secret123!"), NetworkUrls.URL_LOGIN)
+        val user = login.data!!.user!!
+        user.accessToken = login.data!!.accessTokens!!.accessToken!!
+        ServiceProvider.provideUserStorage().saveObject(user, UserModel.MEMORY_KEY_USER)
+        return user
+    }
+
+    /** The suit advertises and the app's reconnect at launch (DispatchRunnable type 3) finds and connects it. */
+    private fun reconnectAtLaunch(name: String, address: String): SuitStandIn {
+        val suit = SuitStandIn(name, address)
+        suit.advertise(-60)
+        DispatchRunnable(3, app).run()
+        assertTrue(suit.isConnected)
+        assertEquals(address, app.connectedDevice!!.bleAddress)
+        return suit
+    }
+
+    private fun latestDialogTitle() =
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_title).text.toString()
+
+    /** Presses the button of the latest dialog that shows this text. */
+    private fun pressDialogButton(text: String) {
+        val found = ArrayList<View>()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        found.single { it.hasOnClickListeners() }.performClick()
+    }
+
+    @Test
+    fun scanFindsTheSuitConnectsAndRegistersIt() {
+        val user = signIn("suitscan")
+        val suit = SuitStandIn("EMS_A001", "00:11:22:33:55:01")
+        suit.advertise(-60)
+
+        val screen = Robolectric.buildActivity(BlueToothChoose::class.java).setup().get()
+        val list = screen.findViewById<ListView>(R.id.devices_list)
+        val devices = list.adapter as BlueToothDeviceAdapter
+        val position = (0 until devices.count).single { devices.getDevice(it).bleAddress == "00:11:22:33:55:01" }
+        list.performItemClick(devices.getView(position, null, list), position, position.toLong())
+        pressDialogButton(screen.getString(R.string.connect))
+
+        assertTrue(suit.isConnected)
+        waitUntil { backend.suitOwner("EMS_A001") == user.user_id }
+    }
+
+    @Test
+    fun batteryPacketShowsAsThePercentageInTheToolbar() {
+        signIn("suitbattery")
+        val suit = reconnectAtLaunch("EMS_A002", "00:11:22:33:55:02")
+        val screen = Robolectric.buildActivity(SuitActivity::class.java).setup().get()
+
+        suit.sendBattery(1650) // 3.96 V: three quarters of 3.6 V to 4.08 V
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("75%", screen.findViewById<TextView>(R.id.tvToolbarBatteryPercentage).text.toString())
+    }
+
+    @Test
+    fun suitOnlyWorkoutRefusedBelowThreePercentAndWhileCharging() {
+        signIn("suitgates")
+        val suit = reconnectAtLaunch("EMS_A001", "00:11:22:33:55:03")
+        val screen = Robolectric.buildActivity(SuitActivity::class.java).setup().get()
+
+        suit.sendBattery(1500) // 3.6 V: 0 %
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<View>(R.id.ivSuitStrength).performClick()
+        assertEquals(screen.getString(R.string.low_battery), latestDialogTitle())
+
+        ServiceProvider.provideUserStorage().putBoolean2("BATTERY_POWER_STATE", true)
+        shadowOf(app.getSystemService(BatteryManager::class.java)).setIsCharging(true)
+        screen.findViewById<View>(R.id.ivSuitCardio).performClick()
+        assertEquals(screen.getString(R.string.battery_is_charging_title), latestDialogTitle())
+
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun raisingAllElectrodesSendsTheirEnableFrame() {
+        signIn("suitpreset")
+        val suit = reconnectAtLaunch("EMS_A001", "00:11:22:33:55:05")
+        val intent = Intent(app, WorkoutSuitConfigurationActivity::class.java)
+            .putExtra("BASE_SUIT_CONFIGURATION_TYPE_INTENT_KEY", SuitPresetModel.PRESET_STRENGTH_KEY)
+        val controller = Robolectric.buildActivity(WorkoutSuitConfigurationActivity::class.java, intent).setup()
+        val screen = controller.get()
+
+        screen.findViewById<View>(R.id.ivCompSuitConfigurationAllPlus).performClick()
+        pressDialogButton(screen.getString(R.string.all_electrodes_increase_dialog_proceed))
+
+        // Channel 0, register SEL: the enable bits of the eight channels, all on
+        val allOn = byteArrayOf(0x36, 0x00, 0x03, 0, 0, 0, 0xff.toByte(), 0xc9.toByte())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (suit.frames.none { it.contentEquals(allOn) } && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertTrue(suit.frames.any { it.contentEquals(allOn) })
+        controller.pause().stop() // leaving the screen stops its timers
+    }
+
+    @Test
+    fun disconnectDropsTheSuit() {
+        signIn("suitdisconnect")
+        val suit = reconnectAtLaunch("EMS_A002", "00:11:22:33:55:04")
+        val screen = Robolectric.buildActivity(SuitActivity::class.java).setup().get()
+
+        screen.findViewById<View>(R.id.compSuitSuitDisconnect).performClick()
+
+        assertFalse(suit.isConnected)
+        assertNull(app.connectedDevice)
+        assertTrue(BleUtils.getInstance().connetedDevices.isEmpty())
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.compSuitSuitConnect).visibility)
+    }
+}
