@@ -21,6 +21,7 @@ import com.fenvetix.pepperapp.networking.NetworkUrls
 import com.fenvetix.pepperapp.networking.fireApiCall
 import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
 import com.fenvetix.pepperapp.party.PartyActivity
+import com.fenvetix.pepperapp.survey.LetsGetToKnowYouBetterActivity
 import com.peppermove.home.ems.training.R
 import org.json.JSONObject
 
@@ -231,7 +232,8 @@ class LoginActivity : BaseActivity(), NetworkResponseListener {
                     return
                 }
 
-                startActivity(Intent(this, CategoriesActivity::class.java))
+                // Without a survey the onboarding is due: it starts with the survey's intro.
+                startActivity(Intent(this, if (responseWrapper.data!!.survey == null) LetsGetToKnowYouBetterActivity::class.java else CategoriesActivity::class.java))
             } else {
                 Toast.makeText(baseContext, responseWrapper.message.toString(), Toast.LENGTH_LONG).show()
             }

@@ -23,6 +23,7 @@ import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
 import com.fenvetix.pepperapp.registration.RegistrationActivity
 import com.fenvetix.pepperapp.registration.WellDoneActivity
 import com.fenvetix.pepperapp.settings.SettingsActivity
+import com.fenvetix.pepperapp.survey.LetsGetToKnowYouBetterActivity
 import com.fenvetix.pepperapp.settings.profile.SettingsProfileActivity
 import com.peppermove.home.ems.training.R
 import java.time.Duration
@@ -131,7 +132,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun loginStoresTheUserAndOpensCategories() {
+    fun loginStoresTheUserAndOpensTheSurveyIntroWhileNoSurveyIsStored() {
         call(Request.Method.POST, NetworkUrls.URL_REGISTER,
             JSONObject().put("username", "login").put("email", "login@mail.example").put("password", PASSWORD))
 
@@ -141,7 +142,7 @@ class AccountJobsTest {
         screen.findViewById<View>(R.id.btnLogin).performClick()
         waitUntil { started(screen) != null }
 
-        assertEquals(CategoriesActivity::class.java.name, started(screen)!!.component!!.className)
+        assertEquals(LetsGetToKnowYouBetterActivity::class.java.name, started(screen)!!.component!!.className)
         assertEquals("login", storedUser()!!.username)
     }
 
