@@ -51,7 +51,7 @@ class ViewBindingFactory(
             // Id of the first required view that was not found
             var missingId = R.id.annualCardView
             val binding: ContainerBinding? = run binding@{
-                val annualCardView = ViewBindings.findChildViewById(subscriptionViews, R.id.annualCardView) ?: return@binding null
+                val annualCardView = ViewBindings.findChildViewById<View>(subscriptionViews, R.id.annualCardView) ?: return@binding null
                 val promoCardBinding = PromoCardBinding.bind(annualCardView)
                 missingId = R.id.backgroundImage
                 val backgroundImage =
@@ -76,7 +76,7 @@ class ViewBindingFactory(
                 val loadingItemCard2 =
                     ViewBindings.findChildViewById(subscriptionViews, R.id.loadingItemCard2) as LoadingItemView? ?: return@binding null
                 missingId = R.id.monthlyCardView
-                val monthlyCardView = ViewBindings.findChildViewById(subscriptionViews, R.id.monthlyCardView) ?: return@binding null
+                val monthlyCardView = ViewBindings.findChildViewById<View>(subscriptionViews, R.id.monthlyCardView) ?: return@binding null
                 val monthlyCardBinding = PromoCardBinding.bind(monthlyCardView)
                 missingId = R.id.monthlyLabel
                 val monthlyLabel =

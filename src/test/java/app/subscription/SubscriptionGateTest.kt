@@ -1,23 +1,61 @@
 package app.subscription
 
+import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import com.android.volley.Request
+import com.fenvetix.pepperapp.App
+import com.fenvetix.pepperapp.SplashActivity
+import com.fenvetix.pepperapp.categories.CategoriesActivity
+import com.fenvetix.pepperapp.models.CategoryModel
+import com.fenvetix.pepperapp.models.UserModel
+import com.fenvetix.pepperapp.models.VideoModel
+import com.fenvetix.pepperapp.networking.NetworkResponseListener
+import com.fenvetix.pepperapp.networking.NetworkUrls
+import com.fenvetix.pepperapp.networking.fireApiCall
+import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
+import com.fenvetix.pepperapp.party.PartyCreateActivity
+import com.fenvetix.pepperapp.settings.profile.SettingsProfileActivity
+import com.fenvetix.pepperapp.weeklyplanner.WeeklyPlanActivity
+import com.fenvetix.pepperapp.workout.WorkoutDetailsActivity
+import com.fenvetix.pepperapp.workout.WorkoutVideoActivity
+import com.peppermove.home.ems.training.R
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.EntitlementInfo
 import com.revenuecat.purchases.EntitlementInfos
 import com.revenuecat.purchases.OwnershipType
 import com.revenuecat.purchases.PeriodType
 import com.revenuecat.purchases.Store
+import com.revenuecat.purchases.Offering
+import com.revenuecat.purchases.Offerings
+import com.revenuecat.purchases.Package
+import com.revenuecat.purchases.PackageType
+import com.revenuecat.purchases.models.Period
+import com.revenuecat.purchases.models.Price
+import com.revenuecat.purchases.models.TestStoreProduct
+import com.fenvetix.pepperapp.settings.SettingsSubscriptionActivity
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 import java.util.Date
 
 /**
@@ -26,6 +64,14 @@ import java.util.Date
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionGateTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+
     private val day = 24 * 60 * 60 * 1000L
 
     /**
@@ -63,18 +109,123 @@ class SubscriptionGateTest {
         }
     }
 
+    private fun waitUntil(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(check())
+    }
+
+    private fun call(method: Int, url: String, params: JSONObject): ResponseWrapper {
+        var answer: ResponseWrapper? = null
+        fireApiCall(1, method, params, url, object : NetworkResponseListener {
+            override fun onNetworkResponse(requestId: Int, responseWrapper: ResponseWrapper) {
+                answer = responseWrapper
+            }
+        })
+        waitUntil { answer != null }
+        return answer!!
+    }
+
+    /** An account at the backend stand-in, stored as the signed-in user the way LoginActivity stores it. */
+    private fun signIn(name: String) {
+        val account = JSONObject().put("username", name).put("password", "Secret123!")
+        call(Request.Method.POST, NetworkUrls.URL_REGISTER, JSONObject(account.toString()).put("email", "$name@mail.example"))
+        val data = call(Request.Method.POST, NetworkUrls.URL_LOGIN, account).data!!
+        val user = data.user!!
+        user.accessToken = data.accessTokens!!.accessToken!!
+        user.refreshToken = data.accessTokens!!.refreshToken!!
+        user.date_of_birth = "1990-01-01T00:00:00.00Z"
+        App.application.memory.saveObject(user, UserModel.MEMORY_KEY_USER)
+    }
+
+    private fun promoShown(activity: FragmentActivity): Boolean {
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.fragments.any { it is PromoSubscriptionDialog }
+    }
+
+    private fun started(activity: FragmentActivity) = shadowOf(activity).nextStartedActivity?.component?.className
+
+    /** The dialog's view showing this text (its title and body layouts repeat the button ids). */
+    private fun Dialog.viewWithText(text: String, view: View = window!!.decorView): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(text, view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun latestDialogTitle() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_title)?.text?.toString()
+
+    /** What RevenueCat's customer-info callback hands the manager once a screen has opened (its own refresh fails here). */
+    private var customer: CustomerInfo? = null
+
+    /** Opens the screen, does what [act] does on it and closes it again (its observers of the manager's live data go with it). */
+    private fun <T : FragmentActivity> on(type: Class<T>, intent: Intent? = null, act: (T) -> Boolean): Boolean {
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        customer?.let { SubscriptionManager.getInstance().updateSubscription(it, true) }
+        try {
+            return act(controller.get())
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** Presses start on a workout of the given category; true when the promo came instead of the workout. */
+    private fun workoutRefused(categoryId: Int): Boolean {
+        val video = VideoModel().apply { video_id = 7; name = "Core"; suit_mode = "No suit" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), WorkoutDetailsActivity::class.java)
+            .putExtra("INTENT_KEY_VIDEO_MODEL", video).putExtra("INTENT_KEY_CATEGORY_MODEL", CategoryModel(categoryId, "c"))
+        return on(WorkoutDetailsActivity::class.java, intent) { screen ->
+            screen.findViewById<View>(R.id.btnStartWorkout).performClick()
+            promoShown(screen).also { assertEquals(!it, started(screen) == WorkoutVideoActivity::class.java.name) }
+        }
+    }
+
+    /** Opens the weekly plan from the categories screen's plan header. */
+    private fun weeklyPlanRefused() = on(CategoriesActivity::class.java) { screen ->
+        screen.findViewById<View>(R.id.itemWeeklyPlanDaysHeaderHome).performClick()
+        promoShown(screen).also { assertEquals(!it, started(screen) == WeeklyPlanActivity::class.java.name) }
+    }
+
+    /** Presses create party; past the gate, the screen asks for the suit (none is connected here). */
+    private fun partyRefused() = on(PartyCreateActivity::class.java) { screen ->
+        screen.findViewById<View>(R.id.createPartyButton).performClick()
+        promoShown(screen).also { assertEquals(!it, latestDialogTitle() == screen.getString(R.string.party_suit_not_connected)) }
+    }
+
+    /** Confirms the account deletion on the profile screen ("yes, I am sure"); true when the account went. */
+    private fun accountDeleted() = on(SettingsProfileActivity::class.java) { screen ->
+        screen.findViewById<View>(R.id.tvProfileValueDeleteAcc).performClick()
+        val shownBefore = ShadowDialog.getShownDialogs().size
+        ShadowDialog.getLatestDialog().viewWithText(screen.getString(R.string.yes_i_am_sure))!!.performClick()
+        val refusal = screen.getString(R.string.account_cant_be_deleted)
+        waitUntil { shadowOf(screen).peekNextStartedActivity() != null ||
+            ShadowDialog.getShownDialogs().drop(shownBefore).any { it.viewWithText(refusal) != null } }
+        started(screen) == SplashActivity::class.java.name
+    }
+
     @Test
-    fun unpaidAccountIsRefusedUntilTheCallbackGivesAnActiveEntitlement() {
+    fun eachGateRefusesAnUnpaidAccountAndPassesOneTheCallbackMadePaid() {
         setOnline(true)
+        signIn("gates")
         val manager = SubscriptionManager.getInstance()
         manager.profileUpdatePending = true // no profile PUT to the backend
-        assertFalse(manager.isSubscribed())
+        customer = customerInfo(false, Date(System.currentTimeMillis() - day))
 
-        manager.updateSubscription(customerInfo(false, Date(System.currentTimeMillis() - day)), true)
-        assertFalse(manager.isSubscribed())
+        assertFalse(workoutRefused(1))
+        assertTrue(workoutRefused(2))
+        assertTrue(weeklyPlanRefused())
+        assertTrue(partyRefused())
 
-        manager.updateSubscription(customerInfo(true, Date(System.currentTimeMillis() + day)), true)
-        assertTrue(manager.isSubscribed())
+        customer = customerInfo(true, Date(System.currentTimeMillis() + day))
+        assertFalse(workoutRefused(2))
+        assertFalse(weeklyPlanRefused())
+        assertFalse(partyRefused())
+        // Deletion is the other way round: a renewing subscription keeps the account.
+        assertFalse(accountDeleted())
+        customer = customerInfo(false, Date(System.currentTimeMillis() - day))
+        assertTrue(accountDeleted())
     }
 
     @Test
@@ -86,5 +237,35 @@ class SubscriptionGateTest {
 
         manager.customerInfo = customerInfo(true, Date(System.currentTimeMillis() + day))
         assertTrue(manager.isSubscribed())
+    }
+
+    private fun pack(type: PackageType, micros: Long, period: Period, trial: Period?) = Package(
+        type.identifier!!, type, TestStoreProduct(type.name, type.name, "", Price("", micros, "USD"), period, trial, null), "default"
+    )
+
+    @Test
+    fun subscribeNowShowsTheMonthlyAndAnnualPackagesOfTheOffering() {
+        val monthly = pack(PackageType.MONTHLY, 9_990_000, Period(1, Period.Unit.MONTH, "P1M"), Period(1, Period.Unit.WEEK, "P1W"))
+        val annual = pack(PackageType.ANNUAL, 59_990_000, Period(1, Period.Unit.YEAR, "P1Y"), null)
+        val manager = SubscriptionManager.getInstance()
+        manager.profileUpdatePending = true
+        customer = customerInfo(false, Date(System.currentTimeMillis() - day))
+        on(SettingsSubscriptionActivity::class.java) { screen ->
+            // What RevenueCat's offerings callback hands the manager.
+            TaggedCallback(0, manager)(Offerings(Offering("default", "", emptyMap(), listOf(monthly, annual)), emptyMap()))
+            screen.findViewById<View>(R.id.subscribeNowButton).performClick()
+            assertTrue(promoShown(screen))
+
+            val sheet = screen.supportFragmentManager.fragments.filterIsInstance<PromoSubscriptionDialog>().single().requireView()
+            val monthlyCard = sheet.findViewById<View>(R.id.monthlyCardView)
+            val annualCard = sheet.findViewById<View>(R.id.annualCardView)
+            assertEquals("$9.99", monthlyCard.findViewById<TextView>(R.id.promoCardPrice).text.toString())
+            assertEquals("$59.99", annualCard.findViewById<TextView>(R.id.promoCardPrice).text.toString())
+            // The trial badge is on the monthly card only; the annual card shows its saving against twelve months.
+            assertEquals(View.VISIBLE, monthlyCard.findViewById<View>(R.id.promoCardCancelAnytime).visibility)
+            assertEquals(View.GONE, annualCard.findViewById<View>(R.id.promoCardCancelAnytime).visibility)
+            assertEquals(screen.getString(R.string.promo_text_save_money, "50%"), annualCard.findViewById<TextView>(R.id.promoCardSaveMoney).text.toString())
+            true
+        }
     }
 }
