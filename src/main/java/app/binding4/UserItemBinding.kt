@@ -15,7 +15,7 @@ import com.peppermove.home.ems.training.R
  * layout, 1 the name text and 2 the body image.
  */
 class UserItemBinding private constructor(
-    mBindings: DataBindingComponent,
+    mBindings: DataBindingComponent?,
     root: View,
     views: Array<Any?>
 ) : ItemBinding(mBindings, root, views[2] as ImageView, views[1] as TextView) {
@@ -31,7 +31,7 @@ class UserItemBinding private constructor(
         requestRebind()
     }
 
-    constructor(mBindings: DataBindingComponent, root: View) : this(mBindings, root, bindings(mBindings, root))
+    constructor(mBindings: DataBindingComponent?, root: View) : this(mBindings, root, bindings(mBindings, root))
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -107,7 +107,7 @@ class UserItemBinding private constructor(
         /**
          * Maps 3 views under root into the array indexed as the constructor expects.
          */
-        private fun bindings(mBindings: DataBindingComponent, root: View): Array<Any?> {
+        private fun bindings(mBindings: DataBindingComponent?, root: View): Array<Any?> {
             return ItemBinding.mapBindings(mBindings, root, 3, null,
       null)
         }

@@ -1,0 +1,282 @@
+package com.fenvetix.pepperapp.party
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import app.party.PartySocket
+import app.suit.config.PartyViewModel
+import backend.BackendServer
+import com.android.volley.Request
+import com.fenvetix.pepperapp.App
+import com.fenvetix.pepperapp.ServiceProvider
+import com.fenvetix.pepperapp.bluetooth.BleRssiDevice
+import com.fenvetix.pepperapp.models.PartyModel
+import com.fenvetix.pepperapp.models.RequestState
+import com.fenvetix.pepperapp.models.UserModel
+import com.fenvetix.pepperapp.networking.NetworkResponseListener
+import com.fenvetix.pepperapp.networking.NetworkUrls
+import com.fenvetix.pepperapp.networking.fireApiCall
+import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
+import com.fenvetix.pepperapp.workout.WorkoutSuitOnlyActivity
+import com.peppermove.home.ems.training.R
+import io.socket.client.IO
+import io.socket.client.Socket
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import partyserver.PartyServer
+
+/**
+ * Jobs 38 to 41 (join by code, the lobby's members, the admin's start reaching a member, leaving) against the backend
+ * and party server stand-ins. The app's user is a member; the admin and other members are plain socket.io clients
+ * with their own accounts (creating a party in the app is behind the subscription gate).
+ */
+@RunWith(RobolectricTestRunner::class)
+class PartyJobsTest {
+
+    companion object {
+        const val PASSWORD = "Secret123!"
+
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            BackendServer.start()
+            PartyServer.start()
+        }
+    }
+
+    /** Another person at the stand-ins: an account, and a socket.io client in the party's room once [enter] is called. */
+    inner class Guest(name: String) {
+        private val account = register(name)
+        val token: String = account.getJSONObject("accessTokens").getString("accessToken")
+        val userId: Int = account.getJSONObject("user").getInt("user_id")
+        val messages = CopyOnWriteArrayList<JSONObject>()
+        lateinit var socket: Socket
+
+        fun enter(room: String) {
+            socket = IO.socket(PartyServer.start().url(), IO.Options().apply { forceNew = true })
+            socket.on("message") { messages.add(it[0] as JSONObject) }
+            socket.on(Socket.EVENT_CONNECT) { socket.emit("enter-room", JSONObject().put("room", room).put("userId", userId)) }
+            socket.connect()
+            waitUntil { messages.any { it.getString("type") == "user-joined" } }
+        }
+
+        fun send(room: String, type: String, workoutTime: Int? = null) =
+            socket.emit("message", JSONObject().put("room", room).put("userId", userId).put("type", type).put("workoutTime", workoutTime))
+
+        fun received(type: String) = messages.filter { it.getString("type") == type }
+    }
+
+    /** The party socket outlives the test's App: it is reset, and its posted values delivered before the next test. */
+    @After
+    fun leave() {
+        ServiceProvider.provideSettingsStore().reset()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the main looper (and its clock) until the check holds or 10 s have passed. */
+    private fun waitUntil(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(check())
+    }
+
+    private fun http(method: String, path: String, body: JSONObject?, token: String? = null): String {
+        val connection = URL(BackendServer.start().apiUrl() + "/" + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        if (token != null) connection.setRequestProperty("Authorization", "Bearer $token")
+        if (body != null) {
+            connection.doOutput = true
+            connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
+        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+        return stream.bufferedReader().readText()
+    }
+
+    private fun postJson(path: String, body: JSONObject) = http("POST", path, body)
+
+    /** Registers an account and logs it in: the login's data (user, accessTokens). */
+    private fun register(name: String): JSONObject {
+        postJson("auth/register", JSONObject().put("username", name).put("email", "$name@mail.example").put("password", PASSWORD))
+        return JSONObject(postJson("auth/login", JSONObject().put("username", name).put("password", PASSWORD))).getJSONObject("data")
+    }
+
+    /** The app's user, registered and signed in through Volley and stored as LoginActivity stores it. */
+    private fun signInApp(name: String): UserModel {
+        register(name)
+        var answer: ResponseWrapper? = null
+        fireApiCall(1, Request.Method.POST, JSONObject().put("username", name).put("password", PASSWORD), NetworkUrls.URL_LOGIN,
+            object : NetworkResponseListener {
+                override fun onNetworkResponse(requestId: Int, responseWrapper: ResponseWrapper) { answer = responseWrapper }
+            })
+        waitUntil { answer != null }
+        val user = answer!!.data!!.user!!
+        user.accessToken = answer!!.data!!.accessTokens!!.accessToken!!
+        ServiceProvider.provideUserStorage().saveObject(user, UserModel.MEMORY_KEY_USER)
+        return user
+    }
+
+    /** The admin creates a party with this code at the backend and enters its room; returns the room token. */
+    private fun party(admin: Guest, code: String): String {
+        val room = JSONObject(http("POST", "backend/parties", JSONObject().put("code", code), admin.token))
+            .getJSONObject("data").getJSONObject("party").getString("token")
+        admin.enter(room)
+        return room
+    }
+
+    /** The scan found an allowed suit battery (App's notification 1233), so the suit counts as connected. */
+    private fun suitFound() = App.application.didReceivedNotification(1233, BleRssiDevice("00:11:22:33:44:55", "EMS_A001"))
+
+    /** The lobby for this code, its party loaded and the app's user in the room (as the admin hears). */
+    private fun lobby(code: String, admin: Guest, user: UserModel): PartyLobbyActivity {
+        val intent = Intent(App.application, PartyLobbyActivity::class.java).putExtra("party_code", code)
+        val lobby = Robolectric.buildActivity(PartyLobbyActivity::class.java, intent).setup().get()
+        waitUntil {
+            lobby.binding.progressBar.visibility == View.GONE &&
+                admin.received("user-joined").any { it.toString().contains("\"${user.username}\"") }
+        }
+        return lobby
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun joinByCodeOpensTheLobby() {
+        val admin = Guest("joinadmin")
+        party(admin, "JOIN01")
+        val user = signInApp("joiner")
+        suitFound()
+        val join = Robolectric.buildActivity(PartyJoinActivity::class.java).setup().get()
+
+        join.bindingDelegate.value.etJoinCode.setText("JOIN01")
+        join.bindingDelegate.value.btnJoinParty.performClick()
+
+        val next = shadowOf(join).nextStartedActivity
+        assertEquals(PartyLobbyActivity::class.java.name, next.component!!.className)
+        val lobby = lobby(next.getStringExtra("party_code")!!, admin, user)
+        assertEquals("JOIN01", lobby.binding.partyCodeText.text.toString())
+        assertEquals("joinadmin", lobby.binding.adminUsernameText.text.toString())
+    }
+
+    @Test
+    fun joiningNeedsASixCharacterCodeAndAConnectedSuit() {
+        signInApp("ruler")
+        val join = Robolectric.buildActivity(PartyJoinActivity::class.java).setup().get()
+        val code: EditText = join.bindingDelegate.value.etJoinCode
+
+        code.setText("RULE01")
+        join.bindingDelegate.value.btnJoinParty.performClick()
+        assertNull(shadowOf(join).nextStartedActivity)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(join.getString(R.string.party_suit_not_connected), dialog.findViewById<TextView>(R.id.dialog_title).text.toString())
+
+        suitFound()
+        code.setText("RULE0")
+        join.bindingDelegate.value.btnJoinParty.performClick()
+        assertNull(shadowOf(join).nextStartedActivity)
+        assertEquals(join.getString(R.string.party_code_not_valid), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theLobbyShowsTheMembersAsTheyArrive() {
+        val admin = Guest("listadmin")
+        val room = party(admin, "LIST01")
+        val user = signInApp("listfirst")
+        val lobby = lobby("LIST01", admin, user)
+
+        val second = Guest("listsecond")
+        http("GET", "backend/parties/LIST01", null, second.token)
+        second.enter(room)
+
+        // New members come at the top of the list; its rows are laid out on the screen.
+        waitUntil { lobby.adapter.currentList.map { it.username } == listOf("listsecond", "listfirst") }
+        assertTrue(texts(lobby.binding.usersList).isNotEmpty())
+        assertEquals(lobby.getString(R.string.users_label) + " (2)", lobby.binding.usersLabel.text.toString())
+    }
+
+    @Test
+    fun theAdminsStartReachesTheMemberWithTheWorkout() {
+        val admin = Guest("startadmin")
+        val room = party(admin, "START1")
+        val user = signInApp("startmember")
+        suitFound()
+        val lobby = lobby("START1", admin, user)
+
+        http("POST", "backend/parties/START1/actions", JSONObject().put("videoId", 2), admin.token)
+        admin.send(room, "workout-time", 42)
+        admin.send(room, "start")
+
+        waitUntil { shadowOf(lobby).peekNextStartedActivity() != null }
+        val workout = shadowOf(lobby).nextStartedActivity
+        assertEquals(WorkoutSuitOnlyActivity::class.java.name, workout.component!!.className)
+        assertEquals(720L, workout.getLongExtra("PARTY_WORKOUT_DURATION", 0))
+        assertEquals(2.5f, workout.getFloatExtra("PARTY_WORKOUT_OFFSET", 0f))
+        waitUntil { ServiceProvider.provideSettingsStore().workoutTime.value == 42 }
+        assertTrue(lobby.isFinishing)
+    }
+
+    @Test
+    fun leavingTheLobbyDisconnects() {
+        val admin = Guest("leaveadmin")
+        party(admin, "LEAVE1")
+        val user = signInApp("leaver")
+        val lobby = lobby("LEAVE1", admin, user)
+        val socket = ServiceProvider.provideSettingsStore().socket!!
+
+        lobby.onBackPressedDispatcher.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_continue).performClick()
+
+        assertTrue(lobby.isFinishing)
+        waitUntil { admin.received("user-left").isNotEmpty() }
+        assertFalse(admin.received("user-left").last().toString().contains("\"leaver\""))
+        assertFalse(socket.connected())
+    }
+
+    @Test
+    fun onlyTheAdminActs() {
+        val admin = Guest("ruleadmin")
+        party(admin, "ADMIN1")
+        val user = signInApp("rulemember")
+        val lobby = lobby("ADMIN1", admin, user)
+        val socket = ServiceProvider.provideSettingsStore()
+        val state = MutableLiveData<RequestState>()
+
+        ServiceProvider.provideTrackingRepository().startWorkout(MutableLiveData<PartyModel.PartyResponseGet>(), state, 2, null)
+        PartyViewModel(ServiceProvider.provideTrackingRepository(), socket).sendWorkoutTime(30)
+        socket.sendStop()
+
+        waitUntil { state.value?.pending == false }
+        assertFalse(state.value!!.successful)
+        assertEquals("Only the party's admin can do this", state.value!!.errorMessage)
+        Thread.sleep(500)
+        assertTrue(admin.received("stop").isEmpty())
+        assertTrue(admin.received("time").none { !it.getJSONObject("data").isNull("workout_time") })
+        assertFalse(lobby.viewModel.isPartyAdmin()!!)
+    }
+}
