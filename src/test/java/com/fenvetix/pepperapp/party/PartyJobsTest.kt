@@ -166,6 +166,13 @@ class PartyJobsTest {
         else -> emptyList()
     }
 
+    /** The shown button with this text, under the view. */
+    private fun button(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { button(view.getChildAt(it), text) }
+        else -> null
+    }
+
     @Test
     fun joinByCodeOpensTheLobby() {
         val admin = Guest("joinadmin")
@@ -250,7 +257,7 @@ class PartyJobsTest {
         val socket = ServiceProvider.provideSettingsStore().socket!!
 
         lobby.onBackPressedDispatcher.onBackPressed()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_continue).performClick()
+        button(ShadowDialog.getLatestDialog().window!!.decorView, lobby.getString(R.string.yes_leave_party))!!.performClick()
 
         assertTrue(lobby.isFinishing)
         waitUntil { admin.received("user-left").isNotEmpty() }
