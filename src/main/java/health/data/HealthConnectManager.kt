@@ -20,7 +20,7 @@ class HealthConnectManager(
      * work from the same stored state.
      */
     private val preferences = HealthConnectPreferences(context)
-    internal val client: HealthConnectClient = HealthConnectClient.getOrCreate(context)
+    internal val client: HealthConnectClient = healthConnectClient(context)
     private val reader = HealthReader(HealthConnectReader(client))
     internal val eventRepository = CoroutineDispatcherHolder(preferences, reader)
     internal val summaryRepository = DispatchedDataSource(preferences, reader)

@@ -48,6 +48,7 @@ import health.data.autoSyncPhysicalSummary
 import health.data.autoSyncSleepSummary
 import health.data.autoSyncTemperatureEvents
 import health.data.checkPermissions
+import health.data.healthConnectClient
 import java.time.LocalDate
 import java.time.Period
 import java.util.concurrent.CancellationException
@@ -84,7 +85,7 @@ class RookSyncWorker(
         suspend fun hasHealthConnectPermissions(context: Context): Boolean = try {
             checkHealthConnectAvailability(context)
             val serviceContainer = RookServices.getInstance(context)
-            val settingsManager = HealthConnectClient.getOrCreate(context)
+            val settingsManager = healthConnectClient(context)
             settingsManager.checkPermissions(HealthPermission.ALL)
         } catch (e: Exception) {
             // Coroutine cancellation must keep propagating. Without this rethrow, a cancelled

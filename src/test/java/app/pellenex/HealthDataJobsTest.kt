@@ -1,0 +1,222 @@
+package app.pellenex
+
+import android.Manifest
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.NetworkType
+import androidx.work.WorkManager
+import com.taldevex.rook.sdk.RookYesterdaySyncManager
+import com.taldevex.rook.sdk.domain.environment.RookEnvironment
+import health.data.startBackgroundSync
+import androidx.health.connect.client.records.SleepSessionRecord
+import androidx.health.connect.client.records.StepsRecord
+import androidx.health.connect.client.records.metadata.Metadata
+import backend.BackendServer
+import com.fenvetix.pepperapp.ServiceProvider
+import com.taldevex.rook.sdk.RookHealthPermissionsManager
+import com.taldevex.rook.sdk.domain.enums.HealthConnectAvailability
+import com.taldevex.rook.sdk.domain.enums.HealthPermission
+import com.taldevex.rook.sdk.domain.exception.DeviceNotSupportedException
+import com.taldevex.rook.sdk.data.database.RookQueueDatabase
+import com.taldevex.rook.sdk.data.database.RookRegistryDatabase
+import health.data.AuthorizationManager
+import health.data.DataTypeSets
+import health.data.RookServices
+import com.fenvetix.pepperapp.App
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowServiceManager
+import sdkserver.SdkServer
+import standin.healthconnect.HealthConnectStandIn
+import standin.keystore.AndroidKeyStoreStandIn
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.util.TimeZone
+
+/**
+ * The health-data jobs as the app runs them through PelleNexService (started by App.onCreate),
+ * against the SDK server and Health Connect stand-ins.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HealthDataJobsTest {
+    companion object {
+        private const val CLIENT = "PELLENEX_CLIENT_UUID" // the app's placeholder credentials (strings_pellenex.xml)
+        private const val SECRET = "PELLENEX_SECRET_KEY"
+        private lateinit var server: SdkServer
+
+        @JvmStatic
+        @BeforeClass
+        fun standIns() {
+            AndroidKeyStoreStandIn.install()
+            BackendServer.start()
+            server = SdkServer.start().apply { registerClient(CLIENT, SECRET) }
+            HealthConnectStandIn.install()
+            newAppProcess()
+        }
+
+        /**
+         * Drops the service's and the SDK's process-wide singletons, as a new app process starts without
+         * them: Robolectric gives each test a new application in the same JVM, and App.onCreate must build
+         * them on that application.
+         */
+        private fun newAppProcess() {
+            PelleNexService.instance = null
+            AuthorizationManager.INSTANCE = null
+            RookQueueDatabase.INSTANCE = null
+            for (holder in listOf(RookServices::class.java to "instance", RookRegistryDatabase::class.java to "INSTANCE")) {
+                holder.first.getDeclaredField(holder.second).apply { isAccessible = true }.set(null, null)
+            }
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun endTheAppProcess() = runBlocking {
+        App.scope.coroutineContext.job.children.forEach { it.join() } // the service's work of this test
+        newAppProcess()
+        HealthConnectStandIn.clear()
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The service App.onCreate built and initialised, with [userId] registered as the app does after log in. */
+    private fun serviceWithUser(userId: String): PelleNexService {
+        val service = ServiceProvider.providePelleNexManager()
+        idleUntil("SDK start") { service.initLiveData.value != null }
+        assertEquals(true, service.initLiveData.value)
+        service.updateUserId(userId)
+        idleUntil("user registration") { service.deleteLiveData.value == true }
+        return service
+    }
+
+    /** J2: the app's user id becomes the SDK user, registered at the server with both data sources. */
+    @Test
+    fun updatingTheUserIdRegistersTheUserAtTheSdkServer() {
+        val service = serviceWithUser("user-j2")
+
+        assertEquals(mapOf("health_connect" to true, "android" to true), server.sources(CLIENT, "user-j2"))
+        assertEquals("user-j2", service.configurationManager.getUserID())
+    }
+
+    /** J3: registering the user also sends the phone's time zone and its offset in whole hours. */
+    @Test
+    fun theUsersTimeZoneReachesTheSdkServer() {
+        val before = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Bogota"))
+        try {
+            serviceWithUser("user-j3")
+            idleUntil("time zone upload") { server.uploads("api/v1/user/time_zone").any { it["user_id"].asString == "user-j3" } }
+        } finally {
+            TimeZone.setDefault(before)
+        }
+
+        val zone = server.uploads("api/v1/user/time_zone").last { it["user_id"].asString == "user-j3" }
+        assertEquals("America/Bogota", zone["timeZone"].asString)
+        assertEquals("-05:00", zone["offset"].asString)
+    }
+
+    /**
+     * J6 and J8: without the Health Connect grant the permission check says so and yesterday's data stays
+     * on the phone; once granted, the sync sends yesterday's steps and sleep to the SDK server.
+     */
+    @Test
+    fun yesterdaysStepsAndSleepReachTheSdkServerOnceHealthConnectAccessIsGranted() = runBlocking {
+        val yesterday = LocalDate.now().minusDays(1).atStartOfDay(ZoneOffset.UTC)
+        HealthConnectStandIn.put(
+            StepsRecord(yesterday.plusHours(10).toInstant(), ZoneOffset.UTC, yesterday.plusHours(11).toInstant(),
+                ZoneOffset.UTC, 4321, Metadata.manualEntry()),
+            SleepSessionRecord(yesterday.plusHours(1).toInstant(), ZoneOffset.UTC, yesterday.plusHours(7).toInstant(),
+                ZoneOffset.UTC, Metadata.manualEntry(), null, null, emptyList()),
+        )
+        val service = serviceWithUser("user-j8")
+        assertEquals(false, service.permissionsManager.checkPermissions(HealthPermission.PHYSICAL).getOrThrow())
+        App.scope.coroutineContext.job.children.forEach { it.join() } // the sync updateUserId started
+        assertTrue(server.uploads("api/v1/physical_health/summary").none { it["user_id"].asString == "user-j8" })
+
+        shadowOf(app).grantPermissions(*DataTypeSets.allTypeNames.toTypedArray())
+        assertEquals(true, service.permissionsManager.checkPermissions(HealthPermission.PHYSICAL).getOrThrow())
+        service.syncHealthData()
+
+        idleUntil("summaries") {
+            server.uploads("api/v1/physical_health/summary").any { it["user_id"].asString == "user-j8" } &&
+                server.uploads("api/v1/sleep_health/summary").any { it["user_id"].asString == "user-j8" }
+        }
+        val physical = server.uploads("api/v1/physical_health/summary").first { it["user_id"].asString == "user-j8" }
+        assertEquals(4321, physical["steps_per_day_number"].asInt)
+        val sleep = server.uploads("api/v1/sleep_health/summary").first { it["user_id"].asString == "user-j8" }
+        assertEquals(6 * 3600, sleep["sleep_duration_seconds"].asInt)
+    }
+
+    /** J4: Health Connect's availability is the phone's: absent, the SDK says the device lacks it; present, it uses it. */
+    @Test
+    fun healthConnectAvailabilityFollowsThePhone() = runBlocking {
+        ShadowServiceManager.setServiceAvailability("healthconnect", false)
+        val service = serviceWithUser("user-j4")
+
+        assertEquals(HealthConnectAvailability.NOT_SUPPORTED, RookHealthPermissionsManager.checkAvailability(app))
+        val failure = service.permissionsManager.checkPermissions(HealthPermission.PHYSICAL).exceptionOrNull()
+        assertTrue("$failure", failure is DeviceNotSupportedException)
+
+        ShadowServiceManager.setServiceAvailability("healthconnect", true)
+        assertEquals(HealthConnectAvailability.INSTALLED, RookHealthPermissionsManager.checkAvailability(app))
+        assertTrue(service.permissionsManager.checkPermissions(HealthPermission.PHYSICAL).isSuccess)
+    }
+
+    /** J12: the Health Connect disconnect (connect() is its confirm button) deletes the SDK user at the server. */
+    @Test
+    fun disconnectingDeletesTheSdkUser() {
+        val service = serviceWithUser("user-j12")
+
+        service.connect()
+        idleUntil("user deletion") { service.deleteLiveData.value == false }
+
+        assertEquals(emptyMap<String, Boolean>(), server.sources(CLIENT, "user-j12"))
+        assertEquals(null, service.configurationManager.getUserID())
+    }
+
+    /**
+     * J10: with the Android and Health Connect permissions granted, the SDK's yesterday sync queues its
+     * worker to run once the phone is online with battery and storage not low (the app itself never asks for it).
+     */
+    @Test
+    fun theAutoSyncWorkerIsQueuedWithItsConstraints() = runBlocking {
+        serviceWithUser("user-j10")
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.POST_NOTIFICATIONS,
+            Manifest.permission.FOREGROUND_SERVICE_HEALTH, *DataTypeSets.allTypeNames.toTypedArray())
+        runCatching { WorkManager.initialize(app, Configuration.Builder().build()) } // androidx.startup's part on a phone
+
+        RookYesterdaySyncManager(app).scheduleYesterdaySync(false, CLIENT, SECRET, RookEnvironment.SANDBOX)
+
+        val work = WorkManager.getInstance(app).getWorkInfosByTag("RookSyncWorker").get().single()
+        assertEquals(NetworkType.CONNECTED, work.constraints.requiredNetworkType)
+        assertTrue(work.constraints.requiresBatteryNotLow() && work.constraints.requiresStorageNotLow())
+    }
+
+    /** J14: the SDK's background-sync trigger asks the server to sync the registered user (the app itself never calls it). */
+    @Test
+    fun theBackgroundSyncTriggerReachesTheSdkServer() {
+        serviceWithUser("user-j14")
+
+        app.startBackgroundSync()
+
+        idleUntil("background sync") { "user-j14" in server.backgroundSyncs() }
+    }
+}
