@@ -23,7 +23,8 @@ internal fun WeeklyPlanDraftActivity.draftAdapter(): WeeklyPlanAdapter = adapter
 /** Takes the draft's workouts off their days, before the day lists are emptied. */
 internal fun PlanEditorViewModel.clearDraft() = clearDayAssignments()
 
-internal val PlanEditorViewModel.draftState: MutableLiveData<RequestState> get() = requestState
+/** The save request's state, which the draft screen shows through LiveDataObserver (code 2). */
+internal val PlanEditorViewModel.draftState: MutableLiveData<RequestState> get() = liveData
 
 internal val PlanEditorViewModel.draftDays: ArrayList<WeeklyPlannerModel.WeeklyPlanDay> get() = dayList
 

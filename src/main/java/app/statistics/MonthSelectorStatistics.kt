@@ -172,7 +172,7 @@ fun viewToggle(isList: Boolean, onViewChange: (Boolean) -> Unit) {
 
             IconToggleButton(
                 checked = !isList,
-                onCheckedChange = { onViewChange(it) },
+                onCheckedChange = { onViewChange(!it) },
                 modifier = Modifier
                     .size(40.dp)
                     .border(
@@ -199,7 +199,7 @@ fun viewToggle(isList: Boolean, onViewChange: (Boolean) -> Unit) {
             // Pie Chart View
             IconToggleButton(
                 checked = isList,
-                onCheckedChange = { onViewChange(!it) },
+                onCheckedChange = { onViewChange(it) },
                 modifier = Modifier
                     .size(40.dp)
                     .border(

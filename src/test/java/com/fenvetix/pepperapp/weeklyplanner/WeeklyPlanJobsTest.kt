@@ -1,0 +1,194 @@
+package com.fenvetix.pepperapp.weeklyplanner
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.weekly.WeeklyQuestionsAdapter
+import androidx.lifecycle.MutableLiveData
+import api.WeeklyPlannerApi
+import app.weekly.WeeklyPlanAdapter
+import app.weekly.WorkoutAdapter
+import com.fenvetix.pepperapp.models.RequestState
+import com.fenvetix.pepperapp.models.WeeklyPlannerModel
+import com.fenvetix.pepperapp.models.WeeklyTrainingPlansModel
+import com.peppermove.home.ems.training.R
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.Config
+import app.dialog.ProgressDialogHelper
+import backend.BackendServer
+import com.android.volley.Request
+import com.fenvetix.pepperapp.App
+import com.fenvetix.pepperapp.ServiceProvider
+import com.fenvetix.pepperapp.models.UserModel
+import com.fenvetix.pepperapp.networking.NetworkResponseListener
+import com.fenvetix.pepperapp.networking.NetworkUrls
+import com.fenvetix.pepperapp.networking.fireApiCall
+import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
+import java.time.Duration
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.keystore.AndroidKeyStoreStandIn
+
+/** Jobs 33 to 36 (quiz, draft, plan, settings) through the weekly-plan screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1400dp")
+class WeeklyPlanJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            AndroidKeyStoreStandIn.install()
+            BackendServer.start()
+        }
+    }
+
+    /** A progress dialog of an earlier test's activity (the helper keeps it in a static field) is gone with that test. */
+    @Before
+    fun forgetEarlierDialogs() {
+        ProgressDialogHelper.progressDialog = null
+    }
+
+    private fun waitUntil(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(check())
+    }
+
+    private fun call(url: String, params: JSONObject): ResponseWrapper {
+        var answer: ResponseWrapper? = null
+        fireApiCall(1, Request.Method.POST, params, url, object : NetworkResponseListener {
+            override fun onNetworkResponse(requestId: Int, responseWrapper: ResponseWrapper) {
+                answer = responseWrapper
+            }
+        })
+        waitUntil { answer != null }
+        return answer!!
+    }
+
+    /** An account at the stand-in, stored as the signed-in user the way LoginActivity stores it. */
+    private fun signIn(name: String) {
+        call(NetworkUrls.URL_REGISTER, JSONObject().put("username", name).put("email", "$name@mail.example").put("password", "Secret123!"))
+        val data = call(NetworkUrls.URL_LOGIN, JSONObject().put("username", name).put("password", "Secret123!")).data!!
+        val user = data.user!!
+        user.accessToken = data.accessTokens!!.accessToken!!
+        user.refreshToken = data.accessTokens!!.refreshToken!!
+        App.application.memory.saveObject(user, UserModel.MEMORY_KEY_USER)
+    }
+
+    private fun question(quiz: WeeklyPlanQuizActivity, page: Int): WeeklyQuestionsAdapter.QuestionViewHolder? =
+        (quiz.binding.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)
+            as WeeklyQuestionsAdapter.QuestionViewHolder?
+
+    @Test
+    fun theQuizAnswersBuildAPlanAndLandOnItsDraft() {
+        signIn("weeklyquiz")
+        val quiz = Robolectric.buildActivity(WeeklyPlanQuizActivity::class.java).setup().get()
+        waitUntil { question(quiz, 0) != null }
+        assertEquals("How often do you train?", question(quiz, 0)!!.questionTextView.text.toString())
+
+        question(quiz, 0)!!.optionCard3.performClick() // three times a week or more: 2 points
+        waitUntil { question(quiz, 1)?.itemView?.isShown == true && quiz.binding.viewPager.currentItem == 1 }
+        question(quiz, 1)!!.optionCard3.performClick() // build muscle: 2 points, the five-workout level
+        val creating = shadowOf(quiz).nextStartedActivity
+        assertEquals(CreatingWeeklyPlanActivity::class.java.name, creating.component!!.className)
+
+        val screen = Robolectric.buildActivity(CreatingWeeklyPlanActivity::class.java, creating).setup().get()
+        waitUntil { screen.viewModel.planResult.value != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25))
+        val draft = shadowOf(screen).nextStartedActivity
+        assertEquals(WeeklyPlanDraftActivity::class.java.name, draft.component!!.className)
+
+        val days = ServiceProvider.provideOrderRepository().dateTime.value!!
+        assertEquals(listOf(1, 1, 1, 0, 1, 1, 0), days.map { it.workoutList.size })
+        assertEquals(listOf(2, 3, 4, 5, 6), days.flatMap { it.workoutList }.map { it.workoutId })
+        val editor = Robolectric.buildActivity(WeeklyPlanDraftActivity::class.java, draft).setup().get()
+        assertEquals(7, editor.binding.recyclerView.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, editor.binding.saveButton.visibility)
+    }
+
+    /** A plan of the starter level made from the quiz answers at the stand-in, loaded as the categories screen loads it. */
+    private fun starterPlan() {
+        val repository = ServiceProvider.provideOrderRepository()
+        repository.apiClient.apiService!!.createWeeklyPlan(WeeklyPlannerApi.authHeader(), WeeklyTrainingPlansModel.AnswerRequest(listOf(1, 4))).execute()
+        val state = MutableLiveData<RequestState>()
+        repository.fetchVideos(state)
+        waitUntil { state.value?.successful == true }
+    }
+
+    /** Workouts to choose from (loaded by the categories screen in the app), under the app's suit-mode keys. */
+    private fun choices(vararg ids: Int) = ServiceProvider.provideOrderRepository().workouts.run {
+        clear()
+        ids.forEach { add(WeeklyPlannerModel.Workout(it, "Workout $it", "Cardio", "Cardio", false, 600, "", "beginner", categoryName = "Cardio", isVisible = true)) }
+    }
+
+    /** Opens the add dialog of day [day] (1 to 7) on the draft and shows its cardio workouts. */
+    private fun addDialog(draft: WeeklyPlanDraftActivity, day: Int): RecyclerView {
+        draft.binding.recyclerView.scrollToPosition(day - 1)
+        waitUntil { draft.binding.recyclerView.findViewHolderForAdapterPosition(day - 1) != null }
+        val row = draft.binding.recyclerView.findViewHolderForAdapterPosition(day - 1) as WeeklyPlanAdapter.DayViewHolder
+        row.addButton.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.btnWeeklyCardio).performClick()
+        val list = dialog.findViewById<RecyclerView>(R.id.recyclerViewWeeklyAddWorkout)
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        return list
+    }
+
+    private fun tick(list: RecyclerView, position: Int) = list.run {
+        scrollToPosition(position)
+        waitUntil { findViewHolderForAdapterPosition(position) != null }
+        findViewHolderForAdapterPosition(position) as WorkoutAdapter.WorkoutViewHolder
+    }.run {
+        itemView.performClick()
+        checkBox.isChecked
+    }
+
+    @Test
+    fun theDraftTakesAnAddedWorkoutAndIsSavedAsThePlan() {
+        signIn("weeklydraft")
+        starterPlan()
+        choices(5, 6)
+        val draft = Robolectric.buildActivity(WeeklyPlanDraftActivity::class.java).setup().get()
+        val list = addDialog(draft, 7)
+        assertTrue(tick(list, 1))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_weekly_add).performClick()
+        assertEquals(listOf(6), draft.viewModel.dayList[6].workoutList.map { it.workoutId })
+
+        draft.binding.saveButton.performClick()
+        waitUntil { draft.dialog != null }
+
+        val plan = ServiceProvider.provideOrderRepository().apiClient.apiService!!.weeklyPlan(WeeklyPlannerApi.authHeader()).execute().body()!!.data
+        assertEquals(listOf(2), plan.weeklyPlanDays.day1.map { it.workoutId })
+        assertEquals(listOf(6), plan.weeklyPlanDays.day7.map { it.workoutId })
+    }
+
+    @Test
+    fun aWorkoutPastTheDaysLimitIsRefused() {
+        signIn("weeklylimit")
+        starterPlan()
+        choices(101, 102, 103, 104, 105, 106)
+        val draft = Robolectric.buildActivity(WeeklyPlanDraftActivity::class.java).setup().get()
+        val list = addDialog(draft, 7)
+
+        assertEquals(listOf(true, true, true, true, true), (0..4).map { tick(list, it) })
+        assertFalse(tick(list, 5))
+        assertEquals(draft.getString(R.string.weekly_plan_max_workouts_reached), ShadowToast.getTextOfLatestToast())
+        // taking one off makes room again
+        assertFalse(tick(list, 0))
+        assertTrue(tick(list, 5))
+    }
+}
