@@ -8,6 +8,8 @@ import androidx.lifecycle.MutableLiveData
 import api.WeeklyPlannerApi
 import app.weekly.WeeklyPlanAdapter
 import app.weekly.WorkoutAdapter
+import com.fenvetix.pepperapp.models.VideoModel
+import com.fenvetix.pepperapp.workout.WorkoutDetailsActivity
 import com.fenvetix.pepperapp.models.RequestState
 import com.fenvetix.pepperapp.models.WeeklyPlannerModel
 import com.fenvetix.pepperapp.models.WeeklyTrainingPlansModel
@@ -190,5 +192,24 @@ class WeeklyPlanJobsTest {
         // taking one off makes room again
         assertFalse(tick(list, 0))
         assertTrue(tick(list, 5))
+    }
+
+    @Test
+    fun thePlanShowsTodaysWorkoutAndPlaysIt() {
+        signIn("weeklyplay")
+        starterPlan()
+        val plan = Robolectric.buildActivity(WeeklyPlanActivity::class.java).setup().get()
+        waitUntil { plan.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        val today = (plan.binding.recyclerView.findViewHolderForAdapterPosition(0) as WeeklyPlanAdapter.DayViewHolder).workoutsRecycler
+        waitUntil { today.findViewHolderForAdapterPosition(0) != null }
+        val workout = today.findViewHolderForAdapterPosition(0) as WeeklyPlanAdapter.WorkoutAdapter.WorkoutViewHolder
+        assertEquals("Upper Body Basics", workout.titleView.text.toString())
+
+        workout.itemView.performClick()
+        waitUntil { shadowOf(plan).peekNextStartedActivity() != null }
+        val details = shadowOf(plan).nextStartedActivity
+        assertEquals(WorkoutDetailsActivity::class.java.name, details.component!!.className)
+        assertTrue(details.getBooleanExtra("weekly_plan_workout", false))
+        assertEquals(2, (details.getSerializableExtra("INTENT_KEY_VIDEO_MODEL") as VideoModel).video_id)
     }
 }
