@@ -15,6 +15,11 @@ import com.android.volley.Request
 import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.SplashActivity
 import com.fenvetix.pepperapp.categories.CategoriesActivity
+import com.fenvetix.pepperapp.categories.workouts.CategoryWorkoutsActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.DateUtils
+import ui.search.SearchableAdapter
 import com.fenvetix.pepperapp.models.CategoryModel
 import com.fenvetix.pepperapp.models.UserModel
 import com.fenvetix.pepperapp.models.VideoModel
@@ -267,5 +272,68 @@ class SubscriptionGateTest {
             assertEquals(screen.getString(R.string.promo_text_save_money, "50%"), annualCard.findViewById<TextView>(R.id.promoCardSaveMoney).text.toString())
             true
         }
+    }
+
+    @Test
+    fun theStateRevenueCatReportsIsPushedToTheBackend() {
+        setOnline(true)
+        signIn("pushed")
+        val manager = SubscriptionManager.getInstance()
+        manager.profileUpdatePending = false
+        manager.lastSentProfile = null
+        val expires = Date(System.currentTimeMillis() + day)
+        // What RevenueCat's customer-info callback hands the manager.
+        CustomerInfoListener(manager, MutableLiveData()).onReceived(customerInfo(true, expires))
+        waitUntil { !manager.profileUpdatePending }
+        val user = call(Request.Method.POST, NetworkUrls.URL_LOGIN,
+            JSONObject().put("username", "pushed").put("password", "Secret123!")).data!!.user!!
+        assertEquals(1, user.is_subscription_active)
+        assertEquals("Play Store", user.subscription_method)
+        assertEquals(DateUtils.formatWith(expires, DateUtils.isoDateTimeFormat), user.subscription_expires_at)
+    }
+
+    @Test
+    fun thePromoOpensOnceAfterTheFirstLogin() {
+        setOnline(true)
+        signIn("newcomer")
+        val manager = SubscriptionManager.getInstance()
+        manager.profileUpdatePending = true
+        customer = customerInfo(false, Date(System.currentTimeMillis() - day))
+        // RevenueCat's log-in callback: its second value is true for a user it had not seen before.
+        assertTrue(on(CategoriesActivity::class.java) { screen -> CustomerInfoHandler(manager)(customer!!, true); promoShown(screen) })
+        assertFalse(on(CategoriesActivity::class.java) { screen -> promoShown(screen) })
+    }
+
+    /** Presses the advanced strength workout (Leg Day) in the strength list; true when it opened instead of the lock's dialog. */
+    private fun legDayOpens(unlocked: Boolean): Boolean {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CategoryWorkoutsActivity::class.java)
+            .putExtra("CATEGORY_WORKOUTS_INTENT_KEY_CATEGORY", CategoryModel(2, "Strength"))
+        return on(CategoryWorkoutsActivity::class.java, intent) { screen ->
+            val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+            waitUntil { list.adapter!!.itemCount == 3 &&
+                SubscriptionManager.currentUser?.strength?.visible == unlocked }
+            val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+            list.measure(exactly(1080), exactly(4000)) // a phone-sized list shows every card
+            list.layout(0, 0, 1080, 4000)
+            val position = (list.adapter as SearchableAdapter).filteredItems.indexOfFirst { (it as VideoModel).video_id == 3 }
+            val card = list.findViewHolderForAdapterPosition(position)!!.itemView
+            assertEquals(if (unlocked) View.GONE else View.VISIBLE, card.findViewById<View>(R.id.lockedWorkoutIcon).visibility)
+            card.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            (started(screen) == WorkoutDetailsActivity::class.java.name).also {
+                assertEquals(!it, latestDialogTitle() == screen.getString(R.string.dialog_advanced_videos_title))
+            }
+        }
+    }
+
+    @Test
+    fun aWorkoutTheServerLocksOpensOnceItsSuitModeIsUnlocked() {
+        setOnline(true)
+        signIn("locked")
+        SubscriptionManager.getInstance().profileUpdatePending = true
+        assertFalse(legDayOpens(false))
+        // The backend unlocks advanced workouts of a suit mode after two sessions of that mode.
+        repeat(2) { call(Request.Method.POST, NetworkUrls.URL_UPDATE_VIDEO_STATISTICS, JSONObject().put("videoId", 2).put("duration", 600)) }
+        assertTrue(legDayOpens(true))
     }
 }
