@@ -295,7 +295,7 @@ class SubscriptionGateTest {
     @Test
     fun thePromoOpensOnceAfterTheFirstLogin() {
         setOnline(true)
-        signIn("newcomer")
+        signIn("promofirst")
         val manager = SubscriptionManager.getInstance()
         manager.profileUpdatePending = true
         customer = customerInfo(false, Date(System.currentTimeMillis() - day))
