@@ -109,8 +109,8 @@ class PartySocket {
         @Volatile
         var instance: PartySocket? = null
 
-        /** The party server's address; the system property "pepper.party.url" replaces it (a local stand-in). */
-        val SOCKET_URL: String = System.getProperty("pepper.party.url") ?: "https://party-socket.example"
+        /** The party server's address; the system property "pepper.party.url" replaces it (a local stand-in), read on each connect. */
+        val SOCKET_URL: String get() = System.getProperty("pepper.party.url") ?: "https://party-socket.example"
 
         fun emitType(partySocket: PartySocket, event: String, type: String? = null) {
             partySocket.emit(null, event, type)
