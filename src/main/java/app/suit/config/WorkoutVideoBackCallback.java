@@ -26,6 +26,8 @@ public final class WorkoutVideoBackCallback implements DismissCallback {
                 WorkoutVideoActivity.handlePartyExit(workoutVideoActivity);
             }
         } else {
+            workoutVideoActivity.setPaused(false);
+            if (workoutVideoActivity.currentPlayer != null) workoutVideoActivity.currentPlayer.play();
             workoutVideoActivity.onVideoPaused();
         }
     }

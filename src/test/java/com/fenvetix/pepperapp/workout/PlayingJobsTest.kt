@@ -1,0 +1,228 @@
+package com.fenvetix.pepperapp.workout
+
+import android.Manifest
+import android.app.Activity
+import android.app.NotificationManager
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.suit.config.VideoRatingDialogFragment
+import backend.BackendServer
+import backpress.DispatchRunnable
+import com.android.volley.Request
+import com.fenvetix.pepperapp.App
+import com.fenvetix.pepperapp.SplashActivity
+import com.fenvetix.pepperapp.bluetooth.BleUtils
+import com.fenvetix.pepperapp.categories.CategoriesActivity
+import com.fenvetix.pepperapp.data.network.firebase.FirebaseNotificationService
+import com.fenvetix.pepperapp.models.UserModel
+import com.fenvetix.pepperapp.models.VideoModel
+import com.fenvetix.pepperapp.networking.NetworkResponseListener
+import com.fenvetix.pepperapp.networking.NetworkUrls
+import com.fenvetix.pepperapp.networking.fireApiCall
+import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
+import com.fenvetix.pepperapp.settings.SettingsPushNotificationsActivity
+import com.google.firebase.messaging.RemoteMessage
+import com.peppermove.home.ems.training.R
+import java.time.Duration
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import standin.suit.SuitStandIn
+
+/** Jobs 25, 26, 29 and 30 (playing a workout, its summary and rating, pushes) against the backend and suit stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class PlayingJobsTest {
+
+    companion object {
+        lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start()
+        }
+    }
+
+    private val app get() = App.application
+
+    private fun waitUntil(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(check())
+    }
+
+    private fun call(method: Int, url: String, params: JSONObject): ResponseWrapper {
+        var answer: ResponseWrapper? = null
+        fireApiCall(1, method, params, url, object : NetworkResponseListener {
+            override fun onNetworkResponse(requestId: Int, responseWrapper: ResponseWrapper) {
+                answer = responseWrapper
+            }
+        })
+        waitUntil { answer != null }
+        return answer!!
+    }
+
+    /** An account at the stand-in, stored as the signed-in user the way LoginActivity stores it. */
+    private fun signIn(name: String): UserModel {
+        call(Request.Method.POST, NetworkUrls.URL_REGISTER,
+            JSONObject().put("username", name).put("email", "$name@mail.example").put("password", "Secret123!"))
+        val data = call(Request.Method.POST, NetworkUrls.URL_LOGIN,
+            JSONObject().put("username", name).put("password", "Secret123!")).data!!
+        val user = data.user!!
+        user.accessToken = data.accessTokens!!.accessToken!!
+        user.refreshToken = data.accessTokens!!.refreshToken!!
+        app.memory.saveObject(user, UserModel.MEMORY_KEY_USER)
+        return user
+    }
+
+    private val screens = ArrayList<ActivityController<out Activity>>()
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().also { screens.add(it) }.get()
+
+    @After
+    fun leave() {
+        screens.reversed().forEach { it.pause().stop() }
+        screens.clear()
+        BleUtils.getInstance().disconnectAllDevices()
+    }
+
+    private fun dialogTitle() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_title).text.toString()
+
+    private fun started(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
+
+    private fun video(id: Int): VideoModel =
+        call(Request.Method.GET, NetworkUrls.URL_WORKOUTS + 1, JSONObject()).data!!.videos!!.first { it.video_id == id }
+
+    /** What WorkoutDetailsActivity.startWorkout hands the player. */
+    private fun playerIntent(video: VideoModel) = Intent(app, WorkoutVideoActivity::class.java)
+        .putExtra("INTENT_KEY_VIDEO_MODEL", video)
+        .putExtra("INTENT_KEY_TEST_WORKOUT", false)
+        .putExtra("BASE_SUIT_CONFIGURATION_TYPE_INTENT_KEY", video.suit_mode)
+        .putExtra("party_select_video", false)
+
+    @Test
+    fun aFinishedWorkoutIsRatedAtTheBackend() {
+        signIn("rater")
+        val session = call(Request.Method.POST, NetworkUrls.URL_UPDATE_VIDEO_STATISTICS,
+            JSONObject().put("videoId", 1).put("duration", 300)).data!!.trainingSession!!.training_session_id
+        val home = open(CategoriesActivity::class.java, Intent(app, CategoriesActivity::class.java)
+            .putExtra("INTENT_KEY_TRAINING_SESSION_ID", session.toString()))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<VideoRatingDialogFragment>().single()
+
+        // What each RatingBar tells its listener when the user sets its stars.
+        sheet.binding.buttonSubmitRate.performClick() // no rating yet: nothing is sent
+        sheet.binding.movieRating.let { it.onRatingBarChangeListener.onRatingChanged(it, 5f, true) }
+        sheet.binding.coachMoveRatingValue.let { it.onRatingBarChangeListener.onRatingChanged(it, 4f, true) }
+        assertEquals("", backend.session(session).get("like_the_workout")?.asString ?: "")
+        sheet.binding.equipmentRating.let { it.onRatingBarChangeListener.onRatingChanged(it, 2f, true) }
+        sheet.binding.buttonSubmitRate.performClick()
+
+        waitUntil { !sheet.isAdded }
+        val stored = backend.session(session)
+        assertEquals(listOf("5", "4", "2"), listOf("like_the_workout", "like_the_trainer", "level_of_intensity").map { stored.get(it).asString })
+    }
+
+    @Test
+    fun finishingASuitWorkoutPostsTheSessionAndLeadsToItsRating() {
+        signIn("summary")
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val suit = SuitStandIn("EMS_A001", "00:11:22:33:66:01")
+        suit.advertise(-60)
+        DispatchRunnable(3, app).run()
+        assertTrue(suit.isConnected)
+
+        val player = open(WorkoutVideoActivity::class.java, playerIntent(video(1)))
+        assertTrue(player.hasSuitEnabled())
+        player.videoStatisticsModel.duration = 280
+        player.leaveWorkout() // what the end of the video does (VideoPlayerListener, STATE_ENDED)
+        val summaryIntent = started(player)
+        assertEquals(WorkoutDoneActivity::class.java.name, summaryIntent.component!!.className)
+
+        val summary = open(WorkoutDoneActivity::class.java, summaryIntent)
+        waitUntil { summary.trainingSessionId != -1 }
+        assertEquals("4:40", summary.binding.compWorkoutDoneCardsDone.tvCompWorkoutDoneDuration.text.toString())
+        val stored = backend.session(summary.trainingSessionId)
+        assertEquals(listOf(1, 280), listOf(stored.get("video_id").asInt, stored.get("duration").asInt))
+
+        summary.onBackPressed()
+        val categories = started(summary)
+        assertEquals(CategoriesActivity::class.java.name, categories.component!!.className)
+        assertEquals(summary.trainingSessionId.toString(), categories.getStringExtra("INTENT_KEY_TRAINING_SESSION_ID"))
+    }
+
+    @Test
+    fun aPushWithAVideoIsShownAndItsTapLeadsThroughSplashToThatWorkout() {
+        val user = signIn("pushed")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val service = Robolectric.buildService(FirebaseNotificationService::class.java).create().get()
+
+        service.onMessageReceived(RemoteMessage.Builder("pepper@fcm.example")
+            .addData("title", "New workout").addData("body", "Try it").addData("videoId", "5").addData("categoryId", "3").build())
+        val notifications = app.getSystemService(NotificationManager::class.java)
+        val shown = shadowOf(notifications).allNotifications.single()
+        assertEquals("pepper_push_notification", shown.channelId)
+        assertNotNull(notifications.getNotificationChannel("pepper_push_notification"))
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, tap.component!!.className)
+        assertEquals(listOf(5, 3), listOf(tap.getIntExtra("videoId", 0), tap.getIntExtra("categoryId", 0)))
+
+        service.onNewToken("device-token-1")
+        waitUntil { !service.requestPending }
+        assertEquals("device-token-1", backend.user(user.user_id).get("firebase_token").asString)
+
+        val settings = open(SettingsPushNotificationsActivity::class.java)
+        assertTrue(settings.binding.notificationsSwitch.isChecked) // the account's notifications_enabled is 1
+        settings.binding.notificationsSwitch.performClick()
+        assertEquals(View.INVISIBLE, settings.binding.detailsContainer.visibility)
+        settings.binding.notificationsSwitch.performClick()
+        assertEquals(View.VISIBLE, settings.binding.detailsContainer.visibility)
+    }
+
+    @Test
+    fun aVideoOnlyWorkoutPlaysPausesAndIsLeft() {
+        signIn("player")
+        val video = video(1)
+        val screen = open(WorkoutVideoActivity::class.java, playerIntent(video))
+        val player = screen.player!!
+        assertSame(player, screen.binding.playerView.player)
+        assertEquals(video.video_link, player.currentMediaItem!!.localConfiguration!!.uri.toString())
+
+        screen.startPlayback() // the player is ready (the play overlay's tap)
+        assertTrue(player.playWhenReady)
+        screen.binding.controls.pauseContainer.performClick()
+        assertFalse(player.playWhenReady)
+        assertEquals(screen.getString(R.string.dialog_video_paused_continue_watching), dialogTitle())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_continue).performClick()
+        assertTrue(player.playWhenReady)
+
+        screen.binding.controls.pauseContainer.performClick()
+        assertFalse(player.playWhenReady)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_cancel).performClick() // leave the workout
+        assertTrue(screen.isFinishing)
+        assertEquals(CategoriesActivity::class.java.name, started(screen).component!!.className)
+    }
+}
