@@ -189,6 +189,11 @@ class PlayingJobsTest {
         val tap = shadowOf(shown.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, tap.component!!.className)
         assertEquals(listOf(5, 3), listOf(tap.getIntExtra("videoId", 0), tap.getIntExtra("categoryId", 0)))
+        val splash = open(SplashActivity::class.java, tap)
+        waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val home = started(splash)
+        assertEquals(CategoriesActivity::class.java.name, home.component!!.className)
+        assertEquals(listOf(5, 3), listOf(home.getIntExtra("videoId", 0), home.getIntExtra("categoryId", 0)))
 
         service.onNewToken("device-token-1")
         waitUntil { !service.requestPending }
