@@ -27,7 +27,6 @@ import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
 import com.fenvetix.pepperapp.settings.SettingsPushNotificationsActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.peppermove.home.ems.training.R
-import java.time.Duration
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,8 +63,9 @@ class PlayingJobsTest {
     private fun waitUntil(check: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
+            // One task at a time: a task that posts itself again (a spinning view) keeps idleFor from returning.
+            shadowOf(Looper.getMainLooper()).runOneTask()
+            Thread.sleep(5)
         }
         assertTrue(check())
     }
