@@ -19,6 +19,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -69,9 +70,9 @@ interface ApiService {
     @GET("training-plans/current")
     fun weeklyPlan(@Header("Authorization") auth: String): Call<WeeklyPlannerModel.WeeklyPlanGetResponse>
 
-    /** The workouts a plan can be built from. */
-    @GET("training-plans/videos")
-    fun planDetails(@Header("Authorization") auth: String): Call<VideosResponse>
+    /** Turns the current plan's weekly renewal off or on (each call flips it, the settings switch); answers with the plan. */
+    @PUT("training-plans/current/auto-renew")
+    fun planDetails(@Header("Authorization") auth: String): Call<WeeklyPlannerModel.WeeklyPlanGetResponse>
 
     @GET("parties/{code}")
     fun getParty(@Header("Authorization") auth: String, @Path("code") code: String): Call<PartyModel.PartyResponseGet>

@@ -3,7 +3,6 @@ package repository
 import androidx.lifecycle.MutableLiveData
 import api.ApiService
 import api.OrderApi
-import com.fenvetix.pepperapp.ServiceProvider
 import com.fenvetix.pepperapp.models.RequestState
 import com.fenvetix.pepperapp.models.SingleVideoResponse
 import com.fenvetix.pepperapp.models.VideoData
@@ -41,10 +40,8 @@ class OrderRepository(val api: OrderApi) {
 
     var planId: Int = -1
 
-    /** Whether the user keeps a weekly plan (the settings switch). */
-    var enabled: Boolean
-        get() = ServiceProvider.provideUserStorage().getBoolean2(KEY_PLAN_ENABLED, false)
-        set(value) = ServiceProvider.provideUserStorage().putBoolean2(KEY_PLAN_ENABLED, value)
+    /** Whether the plan renews itself each week (its auto_renew, the settings switch), as last loaded. */
+    var enabled: Boolean = false
 
     /** Forgets the days loaded before, so a new load starts from an empty plan. */
     fun prepare() {
@@ -81,6 +78,7 @@ class OrderRepository(val api: OrderApi) {
     /** Stores a loaded plan's days and id. */
     fun setPlan(plan: WeeklyPlannerModel.DataGet) {
         planId = plan.weeklyPlanLevelId
+        enabled = plan.automaticRenew
         sourceOfData.postValue(plan.mapToArrayList())
     }
 
@@ -128,8 +126,6 @@ class OrderRepository(val api: OrderApi) {
     }
 
     companion object {
-        const val KEY_PLAN_ENABLED = "weekly_plan_enabled"
-
         @Volatile
         @JvmField
         var instance: OrderRepository? = null

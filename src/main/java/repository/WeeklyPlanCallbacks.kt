@@ -2,9 +2,7 @@ package repository
 
 import androidx.lifecycle.MutableLiveData
 import com.fenvetix.pepperapp.models.RequestState
-import com.fenvetix.pepperapp.models.VideosResponse
 import com.fenvetix.pepperapp.models.WeeklyPlannerModel
-import com.fenvetix.pepperapp.models.WeeklyPlannerModel.mapToWorkout
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -32,26 +30,8 @@ class WeeklyPlanCallback(
     }
 }
 
-/** The workouts a plan can be built from, loaded into the repository's [OrderRepository.workouts]. */
-class PlanDetailCallback(
-    private val repository: OrderRepository,
-    private val state: MutableLiveData<RequestState>
-) : Callback<VideosResponse> {
-    override fun onResponse(call: Call<VideosResponse>, response: Response<VideosResponse>) {
-        val body = response.body()
-        if (body != null && body.success == true) {
-            repository.workouts.clear()
-            body.data?.videos?.forEach { repository.workouts.add(it.mapToWorkout()) }
-            state.postValue(RequestState.success)
-        } else {
-            state.postValue(RequestState(false, false, response.message(), response.code()))
-        }
-    }
-
-    override fun onFailure(call: Call<VideosResponse>, t: Throwable) {
-        state.postValue(RequestState(false, false, t.message ?: ""))
-    }
-}
+/** The plan's weekly renewal turned off or on: the plan as it now stands (with [OrderRepository.enabled]) is loaded as [WeeklyPlanCallback] loads it. */
+typealias PlanDetailCallback = WeeklyPlanCallback
 
 /** The quiz questions loaded: the response goes to [questions], the outcome onto [state]. */
 class WeeklyQuestionsCallback(

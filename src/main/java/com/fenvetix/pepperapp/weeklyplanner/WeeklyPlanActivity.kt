@@ -181,7 +181,7 @@ class WeeklyPlanActivity : BaseActivity() {
             null
         )
 
-        viewModel.liveData.observe(this) { WeeklyPlanListCallback().invoke(it) }
+        WeeklyPlanListCallback().let { callback -> viewModel.liveData.observe(this) { callback.invoke(it) } }
 
         viewModel.requestState.observe(this) { WeeklyPlanStateCallback().invoke(it) }
 
