@@ -5,7 +5,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.weekly.WeeklyQuestionsAdapter
 import androidx.lifecycle.MutableLiveData
+import api.ApiService
 import api.WeeklyPlannerApi
+import repository.VideosCallback
 import app.weekly.WeeklyPlanAdapter
 import app.weekly.WorkoutAdapter
 import com.fenvetix.pepperapp.models.VideoModel
@@ -163,7 +165,10 @@ class WeeklyPlanJobsTest {
     fun theDraftTakesAnAddedWorkoutAndIsSavedAsThePlan() {
         signIn("weeklydraft")
         starterPlan()
-        choices(5, 6)
+        val loaded = MutableLiveData<RequestState>() // the workouts to choose from, loaded as the categories screen loads them
+        ServiceProvider.provideOrderRepository().apiClient.apiService!!.getVideos(ApiService.defaultParams())
+            .enqueue(VideosCallback(ServiceProvider.provideOrderRepository(), loaded))
+        waitUntil { loaded.value?.successful == true }
         val draft = Robolectric.buildActivity(WeeklyPlanDraftActivity::class.java).setup().get()
         val list = addDialog(draft, 7)
         assertTrue(tick(list, 1))
@@ -211,5 +216,29 @@ class WeeklyPlanJobsTest {
         assertEquals(WorkoutDetailsActivity::class.java.name, details.component!!.className)
         assertTrue(details.getBooleanExtra("weekly_plan_workout", false))
         assertEquals(2, (details.getSerializableExtra("INTENT_KEY_VIDEO_MODEL") as VideoModel).video_id)
+    }
+
+    @Test
+    fun theSettingsTurnTheRenewalOffAndOnAndStartANewPlan() {
+        signIn("weeklysettings")
+        starterPlan()
+        val plan = Robolectric.buildActivity(WeeklyPlanActivity::class.java).setup().get()
+        plan.binding.menuButton.performClick()
+        val settings = Robolectric.buildActivity(WeeklyPlanSettingsActivity::class.java, shadowOf(plan).nextStartedActivity).setup().get()
+        assertTrue(settings.binding.planSwitch.isChecked)
+
+        val api = ServiceProvider.provideOrderRepository().apiClient.apiService!!
+        for (on in listOf(false, true)) {
+            settings.binding.planSwitch.performClick()
+            waitUntil { settings.viewModel.planRequestState.value?.pending == false }
+            assertEquals(on, settings.binding.planSwitch.isChecked)
+            assertEquals(on, api.weeklyPlan(WeeklyPlannerApi.authHeader()).execute().body()!!.data.automaticRenew)
+        }
+
+        settings.binding.createPlanButton.performClick() // workouts are left, so it asks first
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_continue).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_continue).performClick() // the recommended plan: the quiz
+        waitUntil { shadowOf(settings).peekNextStartedActivity() != null }
+        assertEquals(WeeklyPlanQuizActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
     }
 }
