@@ -1,7 +1,25 @@
 package app.pellenex
 
 import android.Manifest
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.health.connect.client.HealthConnectClient
+import androidx.health.connect.client.records.HeartRateRecord
+import androidx.recyclerview.widget.RecyclerView
+import com.android.volley.Request
+import com.fenvetix.pepperapp.models.UserModel
+import com.fenvetix.pepperapp.networking.NetworkResponseListener
+import com.fenvetix.pepperapp.networking.NetworkUrls
+import com.fenvetix.pepperapp.networking.fireApiCall
+import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
+import com.fenvetix.pepperapp.wearables.SettingsWearableActivity
+import com.peppermove.home.ems.training.R
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import java.time.Duration
 import androidx.work.Configuration
 import androidx.work.NetworkType
 import androidx.work.WorkManager
@@ -73,6 +91,7 @@ class HealthDataJobsTest {
             PelleNexService.instance = null
             AuthorizationManager.INSTANCE = null
             RookQueueDatabase.INSTANCE = null
+            health.data.launcher = null // the permission launcher a screen of the test left registered
             for (holder in listOf(RookServices::class.java to "instance", RookRegistryDatabase::class.java to "INSTANCE")) {
                 holder.first.getDeclaredField(holder.second).apply { isAccessible = true }.set(null, null)
             }
@@ -218,5 +237,93 @@ class HealthDataJobsTest {
         app.startBackgroundSync()
 
         idleUntil("background sync") { "user-j14" in server.backgroundSyncs() }
+    }
+
+    /** Signs [name] up and in at the backend stand-in and stores the user as LoginActivity does. */
+    private fun signedIn(name: String): UserModel {
+        fun post(url: String, params: JSONObject): ResponseWrapper {
+            var answer: ResponseWrapper? = null
+            fireApiCall(1, Request.Method.POST, params, url, object : NetworkResponseListener {
+                override fun onNetworkResponse(requestId: Int, responseWrapper: ResponseWrapper) { answer = responseWrapper }
+            })
+            idleUntil(url) { answer != null }
+            return answer!!
+        }
+        post(NetworkUrls.URL_REGISTER, JSONObject().put("username", name).put("email", "$name@mail.example").put("password", "Secret123!"))
+        val login = post(NetworkUrls.URL_LOGIN, JSONObject().put("username", name).put("password", "Secret123!")).data!!
+        return login.user!!.apply { accessToken = login.accessTokens!!.accessToken!! }
+            .also { App.application.memory.saveObject(it, UserModel.MEMORY_KEY_USER) }
+    }
+
+    /** The names the wearable screen's list shows, each with whether it is marked connected. */
+    private fun shownWearables(screen: SettingsWearableActivity): Map<String, Boolean> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // a frame, to lay the list out
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerViewWearableStep)
+        return (0 until list.childCount).map { list.getChildAt(it) }.associate {
+            it.findViewById<TextView>(R.id.tvWearablesName).text.toString() to it.findViewById<View>(R.id.ivWearablesConnected).isVisible
+        }
+    }
+
+    /**
+     * The wearable screen shows the user's sources from the backend, the connected one marked, fetched
+     * once per visit; its button (Health Connect installed) disconnects them at the backend, and the list shows it.
+     */
+    @Test
+    fun theWearableScreenShowsTheBackendConnectionsAndDisconnectsThem() {
+        val user = signedIn("wearer")
+        BackendServer.start().connectWearable(user.accessToken, "Garmin")
+        val screen = Robolectric.buildActivity(SettingsWearableActivity::class.java).setup().get()
+        idleUntil("connections") { shownWearables(screen) == mapOf("Garmin" to true, "Polar" to false) }
+
+        var fetches = 0
+        screen.viewModel.connectionState.observeForever { if (it.pending) fetches++ }
+        repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(0, fetches)
+
+        screen.binding.actionButton.performClick()
+        idleUntil("disconnect") { shownWearables(screen) == mapOf("Garmin" to false, "Polar" to false) }
+    }
+
+    /** J9: yesterday's heart rate put into Health Connect reaches the SDK server's event upload once access is granted. */
+    @Test
+    fun yesterdaysHeartRateEventsReachTheSdkServer() {
+        val start = LocalDate.now().minusDays(1).atStartOfDay(ZoneOffset.UTC).plusHours(9).toInstant()
+        HealthConnectStandIn.put(HeartRateRecord(start, ZoneOffset.UTC, start.plusSeconds(120), ZoneOffset.UTC,
+            listOf(HeartRateRecord.Sample(start, 72), HeartRateRecord.Sample(start.plusSeconds(60), 90)), Metadata.manualEntry()))
+        val service = serviceWithUser("user-j9")
+        shadowOf(app).grantPermissions(*DataTypeSets.allTypeNames.toTypedArray())
+
+        service.syncHealthData()
+
+        val uploads = { server.uploads("api/v1/body_health/events/heart_rate").filter { it["user_id"].asString == "user-j9" } }
+        idleUntil("heart rate events") { uploads().isNotEmpty() }
+        val event = uploads().single()
+        assertEquals(listOf(72, 90), event["hr_granular_data_bpm"].asJsonArray.map { it.asJsonObject["hr_bpm"].asInt })
+        assertEquals(81, event["hr_avg_bpm"].asInt)
+    }
+
+    /** J5: the wearable screen's permission step launches Health Connect's request for the physical permissions. */
+    @Test
+    fun thePermissionRequestAsksHealthConnectForThePhysicalPermissions() {
+        signedIn("asker")
+        val screen = Robolectric.buildActivity(SettingsWearableActivity::class.java).setup().get()
+
+        screen.launchPermissionsRequest()
+
+        val request = shadowOf(screen).nextStartedActivityForResult.intent // Health Connect's permissions are the platform's on Android 14+
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.action)
+        assertEquals(DataTypeSets.secondaryTypeNames, request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.toSet())
+    }
+
+    /** J7: opening Health Connect starts its settings screen in a new task. */
+    @Test
+    fun openingHealthConnectStartsItsSettings() = runBlocking {
+        val service = serviceWithUser("user-j7")
+
+        service.openHealthConnect()
+
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS, started.action)
+        assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
     }
 }

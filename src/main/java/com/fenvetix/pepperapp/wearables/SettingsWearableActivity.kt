@@ -32,6 +32,7 @@ import app.binding2.WorkoutViewModelFactory
 import app.binding4.SettingsWearableBinding
 import app.dialog.fadeInDelayed
 import app.dialog.logPelleNexError
+import app.wearable.ResponseHandler
 import app.wearable.RookConnectionViewModel
 
 import kotlinx.coroutines.launch
@@ -145,8 +146,6 @@ class SettingsWearableActivity : BaseActivity() {
                 }
 
                 else -> {
-                    // Every state not listed above triggers a fresh fetch of connections.
-                    viewModel.fetchConnections()
                     binding.progressLayout.isVisible = false
                 }
             }
@@ -160,7 +159,7 @@ class SettingsWearableActivity : BaseActivity() {
 
             // A null response hides the action controls and keeps the previous wearables list.
             it?.let {
-                wearables = it.wearables()
+                ResponseHandler(this, 0)(it)
             } ?: run {
                 binding.actionLayout.visibility = View.GONE
             }
