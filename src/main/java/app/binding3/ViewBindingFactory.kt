@@ -174,25 +174,25 @@ class ViewBindingFactory(
             var missingId = R.id.compWorkoutSuitConnectedUISuitOnly
             val binding: SuitWorkoutBinding? = run binding@{
                 val connectedView =
-                    ViewBindings.findChildViewById(inflate, R.id.compWorkoutSuitConnectedUISuitOnly) ?: return@binding null
+                    ViewBindings.findChildViewById<View>(inflate, R.id.compWorkoutSuitConnectedUISuitOnly) ?: return@binding null
                 // Each included layout is bound through its own binding class, which may do
                 // further lookups of its own.
                 val connectedSuitBinding = ConnectedSuitBinding.bind(connectedView)
                 missingId = R.id.compWorkoutSuitCountdownOnly
-                val countdownView = ViewBindings.findChildViewById(inflate, R.id.compWorkoutSuitCountdownOnly) ?: return@binding null
+                val countdownView = ViewBindings.findChildViewById<View>(inflate, R.id.compWorkoutSuitCountdownOnly) ?: return@binding null
                 val countdownSuitBinding = CountdownSuitBinding.bind(countdownView)
                 missingId = R.id.compWorkoutSuitVideoUISuitOnly
-                val videoView = ViewBindings.findChildViewById(inflate, R.id.compWorkoutSuitVideoUISuitOnly) ?: return@binding null
+                val videoView = ViewBindings.findChildViewById<View>(inflate, R.id.compWorkoutSuitVideoUISuitOnly) ?: return@binding null
                 val workoutPlayerBinding = WorkoutPlayerBinding.bind(videoView)
                 missingId = R.id.debugViewSuitOnly
-                val debugView = ViewBindings.findChildViewById(inflate, R.id.debugViewSuitOnly) ?: return@binding null
+                val debugView = ViewBindings.findChildViewById<View>(inflate, R.id.debugViewSuitOnly) ?: return@binding null
                 val debugSuitBinding = DebugSuitBinding.bind(debugView)
                 missingId = R.id.ffCompSuitPulseProgressWrapper
                 val pulseProgressView =
-                    ViewBindings.findChildViewById(inflate, R.id.ffCompSuitPulseProgressWrapper) ?: return@binding null
+                    ViewBindings.findChildViewById<View>(inflate, R.id.ffCompSuitPulseProgressWrapper) ?: return@binding null
                 val pulseProgressBinding = PulseProgressBinding.bind(pulseProgressView)
                 missingId = R.id.ffSuitControlWrapperSuitOnly
-                val controlView = ViewBindings.findChildViewById(inflate, R.id.ffSuitControlWrapperSuitOnly) ?: return@binding null
+                val controlView = ViewBindings.findChildViewById<View>(inflate, R.id.ffSuitControlWrapperSuitOnly) ?: return@binding null
                 val suitControlBinding = SuitControlBinding.bind(controlView)
                 missingId = R.id.loadingContainer
                 val loadingContainer =

@@ -1,6 +1,14 @@
 package com.fenvetix.pepperapp.suit
 
 import android.Manifest
+import android.app.Activity
+import android.view.MotionEvent
+import app.binding4.manual
+import app.binding4.stepTitle
+import app.binding4.stepTitleAlt
+import app.binding4.swipeArea
+import com.fenvetix.pepperapp.workout.WorkoutSuitOnlyActivity
+import org.robolectric.shadows.ShadowToast
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.location.LocationManager
@@ -25,6 +33,7 @@ import com.fenvetix.pepperapp.networking.fireApiCall
 import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
 import com.peppermove.home.ems.training.R
 import org.json.JSONObject
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -201,5 +210,90 @@ class SuitJobsTest {
         assertNull(app.connectedDevice)
         assertTrue(BleUtils.getInstance().connetedDevices.isEmpty())
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.compSuitSuitConnect).visibility)
+    }
+
+    @Test
+    fun presetIsSavedWithPutSuitsAndLoadsBack() {
+        val user = signIn("suitsave")
+        reconnectAtLaunch("Pepper_P1", "00:11:22:33:55:06")
+        val intent = Intent(app, WorkoutSuitConfigurationActivity::class.java)
+            .putExtra("BASE_SUIT_CONFIGURATION_TYPE_INTENT_KEY", SuitPresetModel.PRESET_STRENGTH_KEY)
+        val controller = Robolectric.buildActivity(WorkoutSuitConfigurationActivity::class.java, intent).setup()
+        val screen = controller.get()
+        screen.findViewById<View>(R.id.ivCompSuitConfigurationAllPlus).performClick()
+        pressDialogButton(screen.getString(R.string.all_electrodes_increase_dialog_proceed))
+
+        screen.findViewById<View>(R.id.tvSuitConfigurationSavePreset).performClick()
+        pressDialogButton(screen.getString(R.string.yes_save_it))
+        waitUntil { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.preset_updated) }
+        controller.pause().stop()
+
+        val stored = app.memory.getObjectFromMemory(UserModel.MEMORY_KEY_USER, UserModel::class.java) as UserModel
+        assertEquals(5, stored.suitPresetStrenghtModel!!.electrodes!!.electrode_1!!.value)
+        val load = URL(NetworkUrls.URL_PRESET_LOAD + SuitPresetModel.PRESET_STRENGTH_KEY).openConnection()
+        load.setRequestProperty("Authorization", "Bearer " + user.accessToken)
+        val loaded = JSONObject(load.getInputStream().reader().readText()).getJSONObject("data").getJSONObject("preset")
+        val electrodes = loaded.getJSONObject("electrodes")
+        assertEquals(5, electrodes.getJSONObject("electrode1").getInt("value"))
+        assertTrue(electrodes.getJSONObject("electrode8").getBoolean("status"))
+    }
+
+    @Test
+    fun suitOnlyWorkoutTimerSendsTheProgramToTheSuit() {
+        signIn("suitworkout")
+        val suit = reconnectAtLaunch("Pepper_W1", "00:11:22:33:55:08")
+        val home = Robolectric.buildActivity(SuitActivity::class.java).setup().get()
+        suit.sendBattery(1650) // 75 %
+        shadowOf(Looper.getMainLooper()).idle()
+
+        home.findViewById<View>(R.id.ivSuitStrength).performClick()
+        pressDialogButton(home.getString(R.string.got_it_continue_to_workout)) // first use
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(WorkoutSuitOnlyActivity::class.java.name, started.component!!.className)
+        val before = suit.frames.size
+        val controller = Robolectric.buildActivity(WorkoutSuitOnlyActivity::class.java, started).setup()
+        waitUntil { controller.get().running } // the 50 ms tick started the strength program
+        waitUntil { suit.frames.drop(before).any { it[2].toInt() == 0x03 } }
+
+        // The program's registers of each of the eight channels (0x10 to 0x8e), then the enable frame (register 0x03)
+        val sent = suit.frames.drop(before)
+        assertTrue((1..8).all { channel -> sent.any { it[2].toInt() and 0xf0 == channel shl 4 } })
+        assertTrue(sent.indexOfFirst { it[2].toInt() == 0x03 } > sent.indexOfFirst { it[2].toInt() == 0x80 })
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun connectTheSuitGuideSwipesItsStepsConnectsAndConfirms() {
+        signIn("suitguide")
+        val suit = SuitStandIn("Pepper_G1", "00:11:22:33:55:07")
+        suit.advertise(-60)
+        val guide = Robolectric.buildActivity(ConnectTheSuitActivity::class.java).setup().get()
+        val manual = guide.binding.content.manual
+        fun swipeLeft() {
+            manual.swipeArea.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 400f, 100f, 0))
+            manual.swipeArea.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 100f, 110f, 0))
+        }
+        assertEquals(guide.getString(R.string.switch_on_the_battery_box), manual.stepTitle.text.toString())
+        swipeLeft()
+        assertEquals(View.VISIBLE, manual.stepTitleAlt.visibility)
+        swipeLeft()
+        assertEquals(guide.getString(R.string.attach_the_battery_box), manual.stepTitle.text.toString())
+
+        guide.findViewById<View>(R.id.btnCheckNext).performClick()
+        val choose = shadowOf(guide).nextStartedActivityForResult
+        val chooser = Robolectric.buildActivity(BlueToothChoose::class.java, choose.intent).setup().get()
+        val list = chooser.findViewById<ListView>(R.id.devices_list)
+        val devices = list.adapter as BlueToothDeviceAdapter
+        val position = (0 until devices.count).single { devices.getDevice(it).bleAddress == "00:11:22:33:55:07" }
+        list.performItemClick(devices.getView(position, null, list), position, position.toLong())
+        pressDialogButton(chooser.getString(R.string.connect))
+        waitUntil { chooser.isFinishing }
+        assertTrue(suit.isConnected)
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
+
+        shadowOf(guide).receiveResult(choose.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        assertEquals(guide.getString(R.string.fragment_check_4_dialog_title), latestDialogTitle())
+        pressDialogButton(guide.getString(R.string.dialog_continue))
+        assertTrue(guide.isFinishing)
     }
 }
