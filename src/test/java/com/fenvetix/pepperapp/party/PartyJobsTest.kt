@@ -7,7 +7,32 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
+import api.ApiService
+import app.binding.PartyActionFragment
+import com.google.gson.Gson
+import network.HeaderInterceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import app.party.PartySocket
+import app.subscription.SubscriptionManager
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.fenvetix.pepperapp.categories.CategoriesActivity
+import com.fenvetix.pepperapp.models.CategoryModel
+import com.fenvetix.pepperapp.models.VideoModel
+import com.fenvetix.pepperapp.suit.SuitActivity
+import com.fenvetix.pepperapp.workout.WorkoutDetailsActivity
+import com.fenvetix.pepperapp.workout.WorkoutVideoActivity
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.EntitlementInfos
+import com.revenuecat.purchases.OwnershipType
+import com.revenuecat.purchases.PeriodType
+import com.revenuecat.purchases.Store
+import java.util.Date
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import app.suit.config.PartyViewModel
 import backend.BackendServer
 import com.android.volley.Request
@@ -46,9 +71,10 @@ import org.robolectric.shadows.ShadowToast
 import partyserver.PartyServer
 
 /**
- * Jobs 38 to 41 (join by code, the lobby's members, the admin's start reaching a member, leaving) against the backend
- * and party server stand-ins. The app's user is a member; the admin and other members are plain socket.io clients
- * with their own accounts (creating a party in the app is behind the subscription gate).
+ * Jobs 37 to 41 (create behind the subscription gate, join by code, the lobby's members, share, the admin's choice of
+ * workout, the admin's start reaching a member, the socket error's retry, leaving) against the backend and party server
+ * stand-ins. The app's user is the admin where it creates (paid through RevenueCat's customer info, as the callback
+ * hands it) and a member elsewhere; the others are plain socket.io clients with their own accounts.
  */
 @RunWith(RobolectricTestRunner::class)
 class PartyJobsTest {
@@ -285,5 +311,150 @@ class PartyJobsTest {
         assertTrue(admin.received("stop").isEmpty())
         assertTrue(admin.received("time").none { !it.getJSONObject("data").isNull("workout_time") })
         assertFalse(lobby.viewModel.isPartyAdmin()!!)
+    }
+
+    /**
+     * The app's user pays: online, with the customer info RevenueCat's callback would hand SubscriptionManager for an
+     * active "Video Subscription" (as SubscriptionGateTest does; the store stand-in itself answers unpaid).
+     */
+    private fun paid() {
+        val cm = App.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+        val bought = Date(System.currentTimeMillis() - 86_400_000)
+        val expires = Date(System.currentTimeMillis() + 86_400_000)
+        val entitlement = EntitlementInfo("Video Subscription", true, true, PeriodType.NORMAL, bought, bought, expires,
+            Store.PLAY_STORE, "monthly", null, false, null, null, OwnershipType.PURCHASED, JSONObject())
+        val entitlements = JSONObject().put("Video Subscription", JSONObject().put("product_identifier", "monthly")
+            .put("expires_date", expires.toInstant().toString()).put("purchase_date", bought.toInstant().toString()))
+        val subscriber = JSONObject().put("original_app_user_id", "user").put("first_seen", bought.toInstant().toString())
+            .put("non_subscriptions", JSONObject()).put("subscriptions", JSONObject()).put("entitlements", entitlements)
+        SubscriptionManager.getInstance().profileUpdatePending = true // no profile PUT to the backend
+        SubscriptionManager.getInstance().updateSubscription(CustomerInfo(EntitlementInfos(mapOf("Video Subscription" to entitlement)),
+            mapOf("monthly" to expires), mapOf("monthly" to bought), Date(), 3, bought, "user", null, bought,
+            JSONObject().put("request_date", Date().toInstant().toString()).put("subscriber", subscriber)), true)
+    }
+
+    @Test
+    fun aPaidUserCreatesAPartyAndIsItsAdmin() {
+        signInApp("creator")
+        suitFound()
+        val home = Robolectric.buildActivity(PartyActivity::class.java).setup().get()
+
+        // The first time, the info sheet comes before the create screen; afterwards the create screen opens at once.
+        home.binding.optionsButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(home).nextStartedActivity)
+        home.supportFragmentManager.fragments.filterIsInstance<PartyActionFragment>().single().binding.actionButton.performClick()
+        assertEquals(PartyCreateActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        home.binding.optionsButton.performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(PartyCreateActivity::class.java.name, intent.component!!.className)
+
+        // On a phone (Dalvik) Retrofit calls back on the main thread, where PartyCreateCallback sets its LiveData; the
+        // app's Retrofit is built as ServiceProvider builds it, with the phone's main-thread callback executor.
+        val appRetrofit = ApiService.instance
+        ApiService.instance = Retrofit.Builder().baseUrl(ApiService.BASE_URL)
+            .client(OkHttpClient.Builder().addInterceptor(HeaderInterceptor()).build())
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .callbackExecutor { android.os.Handler(Looper.getMainLooper()).post(it) }.build().create(ApiService::class.java)
+        val create = try {
+            Robolectric.buildActivity(PartyCreateActivity::class.java, intent).setup().get()
+        } finally {
+            ApiService.instance = appRetrofit
+        }
+        paid()
+        suitFound() // the create screen's resume asked the BLE library again
+        create.binding.dispatchButton.performClick()
+        val code = create.binding.partyCodeText.text.toString()
+        assertTrue(code.matches(Regex("[A-Z0-9]{6}")))
+        create.binding.switchButton.performClick()
+
+        waitUntil { shadowOf(create).peekNextStartedActivity() != null }
+        val toLobby = shadowOf(create).nextStartedActivity
+        assertEquals(PartyLobbyActivity::class.java.name, toLobby.component!!.className)
+        assertEquals(code, toLobby.getStringExtra("party_code"))
+        assertEquals(code, BackendServer.start().partyByToken(toLobby.getStringExtra("party_room_token"))!!.get("code").asString)
+        val lobby = Robolectric.buildActivity(PartyLobbyActivity::class.java, toLobby).setup().get()
+        waitUntil { lobby.binding.adminPrimaryButton.visibility == View.VISIBLE }
+        assertTrue(lobby.viewModel.isPartyAdmin()!!)
+        assertEquals("creator", lobby.binding.adminUsernameText.text.toString())
+    }
+
+    @Test
+    fun theAdminChoosesAVideoAndItsWorkoutStarts() {
+        val user = signInApp("chooser").apply { health_check = "true"; safety_check = "true"; read_instruction_manual_check = "true"; pepper_test_workout_check = "true" }
+        ServiceProvider.provideUserStorage().saveObject(user, UserModel.MEMORY_KEY_USER) // an admin who did the checks
+        paid()
+        suitFound()
+        val room = JSONObject(http("POST", "backend/parties", JSONObject().put("code", "PICK01"), user.accessToken))
+            .getJSONObject("data").getJSONObject("party").getString("token")
+        val member = Guest("pickmember")
+        http("GET", "backend/parties/PICK01", null, member.token)
+        member.enter(room)
+        val lobby = Robolectric.buildActivity(PartyLobbyActivity::class.java,
+            Intent(App.application, PartyLobbyActivity::class.java).putExtra("party_code", "PICK01")).setup().get()
+        waitUntil { lobby.binding.adminPrimaryButton.visibility == View.VISIBLE }
+
+        lobby.binding.adminPrimaryButton.performClick()
+        val toType = shadowOf(lobby).nextStartedActivity
+        assertEquals(PartySelectTypeActivity::class.java.name, toType.component!!.className)
+        assertEquals("PICK01", toType.getStringExtra("party_code"))
+        val type = Robolectric.buildActivity(PartySelectTypeActivity::class.java, toType).setup().get()
+        type.findViewById<View>(R.id.typeSuitOnlyButton).performClick()
+        val suit = shadowOf(type).nextStartedActivity
+        assertEquals(SuitActivity::class.java.name, suit.component!!.className)
+        assertTrue(suit.getBooleanExtra("party_select_video", false))
+        type.findViewById<View>(R.id.typeVideoButton).performClick()
+        val categories = shadowOf(type).nextStartedActivity
+        assertEquals(CategoriesActivity::class.java.name, categories.component!!.className)
+        assertTrue(categories.getBooleanExtra("party_select_video", false))
+
+        // The video's details in party mode: start posts the party's video, then the admin's workout opens.
+        val video = VideoModel().apply { video_id = 2; name = "Core"; suit_mode = "Strength" }
+        val details = Robolectric.buildActivity(WorkoutDetailsActivity::class.java, Intent(App.application, WorkoutDetailsActivity::class.java)
+            .putExtra("INTENT_KEY_VIDEO_MODEL", video).putExtra("INTENT_KEY_CATEGORY_MODEL", CategoryModel(2, "Strength"))
+            .putExtra("party_select_video", true)).setup().get()
+        suitFound()
+        details.findViewById<View>(R.id.btnStartWorkout).performClick()
+        waitUntil { shadowOf(details).peekNextStartedActivity() != null }
+        val workout = shadowOf(details).nextStartedActivity
+        assertEquals(WorkoutVideoActivity::class.java.name, workout.component!!.className)
+        assertTrue(workout.getBooleanExtra("party_select_video", false))
+        assertEquals(2, BackendServer.start().partyByToken(room)!!.get("video_id").asInt)
+    }
+
+    @Test
+    fun theLobbySharesTheLinkAndTheCode() {
+        val admin = Guest("shareadmin")
+        party(admin, "SHARE1")
+        val lobby = lobby("SHARE1", admin, signInApp("sharer"))
+
+        lobby.binding.actionButton.performClick()
+        val chooser = shadowOf(lobby).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val link = android.net.Uri.parse(Regex("https://share\\.example\\S*").find(text)!!.value)
+        assertEquals("https://party.example/SHARE1", link.getQueryParameter("link"))
+        assertTrue(text.contains("(code SHARE1)"))
+    }
+
+    @Test
+    fun aSocketErrorOffersARetryThatFetchesThePartyAgain() {
+        val admin = Guest("retryadmin")
+        party(admin, "RETRY1")
+        val user = signInApp("retrier")
+        val lobby = lobby("RETRY1", admin, user)
+        val joined = admin.received("user-joined").size
+
+        // The connection drops: the lobby's socket error dialog offers to retry, which loads the party and enters again.
+        ServiceProvider.provideSettingsStore().socket!!.disconnect()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_title)?.text?.toString() ==
+            lobby.getString(R.string.party_lobby_socket_error_title) }
+        button(ShadowDialog.getLatestDialog().window!!.decorView, lobby.getString(R.string.party_join_retry))!!.performClick()
+        waitUntil { admin.received("user-joined").drop(joined).any { it.toString().contains("\"retrier\"") } }
+        assertTrue(ServiceProvider.provideSettingsStore().socket!!.connected())
+        assertFalse(lobby.isFinishing)
     }
 }
