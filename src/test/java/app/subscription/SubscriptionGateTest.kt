@@ -23,10 +23,7 @@ import ui.search.SearchableAdapter
 import com.fenvetix.pepperapp.models.CategoryModel
 import com.fenvetix.pepperapp.models.UserModel
 import com.fenvetix.pepperapp.models.VideoModel
-import com.fenvetix.pepperapp.networking.NetworkResponseListener
 import com.fenvetix.pepperapp.networking.NetworkUrls
-import com.fenvetix.pepperapp.networking.fireApiCall
-import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
 import com.fenvetix.pepperapp.party.PartyCreateActivity
 import com.fenvetix.pepperapp.settings.profile.SettingsProfileActivity
 import com.fenvetix.pepperapp.weeklyplanner.WeeklyPlanActivity
@@ -47,6 +44,9 @@ import com.revenuecat.purchases.models.Period
 import com.revenuecat.purchases.models.Price
 import com.revenuecat.purchases.models.TestStoreProduct
 import com.fenvetix.pepperapp.settings.SettingsSubscriptionActivity
+import com.fenvetix.pepperapp.call
+import com.fenvetix.pepperapp.signedIn
+import com.fenvetix.pepperapp.waitUntil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,7 +60,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
 import java.util.Date
 
 /**
@@ -114,37 +113,9 @@ class SubscriptionGateTest {
         }
     }
 
-    private fun waitUntil(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(check())
-    }
-
-    private fun call(method: Int, url: String, params: JSONObject): ResponseWrapper {
-        var answer: ResponseWrapper? = null
-        fireApiCall(1, method, params, url, object : NetworkResponseListener {
-            override fun onNetworkResponse(requestId: Int, responseWrapper: ResponseWrapper) {
-                answer = responseWrapper
-            }
-        })
-        waitUntil { answer != null }
-        return answer!!
-    }
-
-    /** An account at the backend stand-in, stored as the signed-in user the way LoginActivity stores it. */
-    private fun signIn(name: String) {
-        val account = JSONObject().put("username", name).put("password", "Secret123!")
-        call(Request.Method.POST, NetworkUrls.URL_REGISTER, JSONObject(account.toString()).put("email", "$name@mail.example"))
-        val data = call(Request.Method.POST, NetworkUrls.URL_LOGIN, account).data!!
-        val user = data.user!!
-        user.accessToken = data.accessTokens!!.accessToken!!
-        user.refreshToken = data.accessTokens!!.refreshToken!!
-        user.date_of_birth = "1990-01-01T00:00:00.00Z"
-        App.application.memory.saveObject(user, UserModel.MEMORY_KEY_USER)
-    }
+    /** An account at the backend stand-in with the birth date the screens parse, stored as the signed-in user. */
+    private fun signIn(name: String) =
+        App.application.memory.saveObject(signedIn(name).apply { date_of_birth = "1990-01-01T00:00:00.00Z" }, UserModel.MEMORY_KEY_USER)
 
     private fun promoShown(activity: FragmentActivity): Boolean {
         shadowOf(Looper.getMainLooper()).idle()

@@ -16,17 +16,13 @@ import backend.BackendServer
 import com.android.volley.Request
 import com.fenvetix.pepperapp.categories.CategoriesActivity
 import com.fenvetix.pepperapp.models.UserModel
-import com.fenvetix.pepperapp.networking.NetworkResponseListener
 import com.fenvetix.pepperapp.networking.NetworkUrls
-import com.fenvetix.pepperapp.networking.fireApiCall
-import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
 import com.fenvetix.pepperapp.registration.RegistrationActivity
 import com.fenvetix.pepperapp.registration.WellDoneActivity
 import com.fenvetix.pepperapp.settings.SettingsActivity
 import com.fenvetix.pepperapp.survey.LetsGetToKnowYouBetterActivity
 import com.fenvetix.pepperapp.settings.profile.SettingsProfileActivity
 import com.peppermove.home.ems.training.R
-import java.time.Duration
 import java.util.Date
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -47,8 +43,6 @@ import org.robolectric.shadows.ShadowToast
 class AccountJobsTest {
 
     companion object {
-        const val PASSWORD = "Secret123!"
-
         @BeforeClass
         @JvmStatic
         fun startBackend() {
@@ -56,42 +50,8 @@ class AccountJobsTest {
         }
     }
 
-    /** Runs the main looper (and its clock) until the check holds or 10 s have passed. */
-    private fun waitUntil(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(check())
-    }
-
-    private fun call(method: Int, url: String, params: JSONObject): ResponseWrapper {
-        var answer: ResponseWrapper? = null
-        fireApiCall(1, method, params, url, object : NetworkResponseListener {
-            override fun onNetworkResponse(requestId: Int, responseWrapper: ResponseWrapper) {
-                answer = responseWrapper
-            }
-        })
-        waitUntil { answer != null }
-        return answer!!
-    }
-
-    private fun login(name: String, password: String = PASSWORD) =
-        call(Request.Method.POST, NetworkUrls.URL_LOGIN, JSONObject().put("username", name).put("password", password))
-
-    /** An account at the stand-in, stored as the signed-in user the way LoginActivity stores it. */
-    private fun signedIn(name: String): UserModel {
-        call(Request.Method.POST, NetworkUrls.URL_REGISTER,
-            JSONObject().put("username", name).put("email", "$name@mail.example").put("password", PASSWORD)
-                .put("dateOfBirth", Date(643_000_000_000)))
-        val data = login(name).data!!
-        val user = data.user!!
-        user.accessToken = data.accessTokens!!.accessToken!!
-        user.refreshToken = data.accessTokens!!.refreshToken!!
-        App.application.memory.saveObject(user, UserModel.MEMORY_KEY_USER)
-        return user
-    }
+    /** An account with a birth date, stored as the signed-in user. */
+    private fun signedIn(name: String) = com.fenvetix.pepperapp.signedIn(name, JSONObject().put("dateOfBirth", Date(643_000_000_000)))
 
     private fun storedUser() = App.application.memory.getObject(UserModel.MEMORY_KEY_USER) as UserModel?
 

@@ -15,17 +15,13 @@ import backend.BackendServer
 import com.android.volley.Request
 import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.models.UserModel
-import com.fenvetix.pepperapp.networking.NetworkResponseListener
 import com.fenvetix.pepperapp.networking.NetworkUrls
-import com.fenvetix.pepperapp.networking.fireApiCall
-import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
 import com.fenvetix.pepperapp.settings.newsletter.SettingsNewsletterActivity
 import com.fenvetix.pepperapp.settings.profile.SettingsProfileActivity
 import com.fenvetix.pepperapp.settings.profile.SettingsProfileGenderInputActivity
 import com.fenvetix.pepperapp.settings.profile.SettingsProfileTextInputActivity
 import com.fenvetix.pepperapp.settings.profile.SettingsProfileTrainingPreferenceActivity
 import com.peppermove.home.ems.training.R
-import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,14 +36,16 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import app.dialog.ProgressDialogHelper
 import com.fenvetix.pepperapp.LoginActivity
+import com.fenvetix.pepperapp.PASSWORD
+import com.fenvetix.pepperapp.call
+import com.fenvetix.pepperapp.login
+import com.fenvetix.pepperapp.waitUntil
 
 /** Settings jobs 42 to 47, 50 and 51 through the screens, with a user signed in at the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
 
     companion object {
-        const val PASSWORD = "Secret123!"
-
         @BeforeClass
         @JvmStatic
         fun startBackend() {
@@ -55,48 +53,12 @@ class SettingsJobsTest {
         }
     }
 
-    private fun waitUntil(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(check())
-    }
-
-    private fun call(method: Int, url: String, params: JSONObject): ResponseWrapper {
-        var answer: ResponseWrapper? = null
-        fireApiCall(1, method, params, url, object : NetworkResponseListener {
-            override fun onNetworkResponse(requestId: Int, responseWrapper: ResponseWrapper) {
-                answer = responseWrapper
-            }
-        })
-        waitUntil { answer != null }
-        return answer!!
-    }
-
-    private fun login(name: String, password: String = PASSWORD) =
-        call(Request.Method.POST, NetworkUrls.URL_LOGIN, JSONObject().put("username", name).put("password", password))
-
     /** The user as the stand-in holds it now. */
     private fun backendUser(name: String, password: String = PASSWORD) = login(name, password).data!!.user!!
 
-    /**
-     * An account at the stand-in (with a birth date, which the profile screen parses), stored as the
-     * signed-in user the way LoginActivity stores it.
-     */
-    private fun signedIn(name: String): UserModel {
-        call(Request.Method.POST, NetworkUrls.URL_REGISTER,
-            JSONObject().put("username", name).put("email", "$name@mail.example").put("password", PASSWORD)
-                .put("dateOfBirth", "1990-05-17T00:00:00.000Z").put("height", 180).put("heightUnit", "cm")
-                .put("weight", 80).put("weightUnit", "kg").put("bodyType", "Male"))
-        val data = login(name).data!!
-        val user = data.user!!
-        user.accessToken = data.accessTokens!!.accessToken!!
-        user.refreshToken = data.accessTokens!!.refreshToken!!
-        App.application.memory.saveObject(user, UserModel.MEMORY_KEY_USER)
-        return user
-    }
+    /** An account with the body values and birth date the profile screen parses, stored as the signed-in user. */
+    private fun signedIn(name: String) = com.fenvetix.pepperapp.signedIn(name, JSONObject().put("dateOfBirth", "1990-05-17T00:00:00.000Z")
+        .put("height", 180).put("heightUnit", "cm").put("weight", 80).put("weightUnit", "kg").put("bodyType", "Male"))
 
     private fun storedUser() = App.application.memory.getObject(UserModel.MEMORY_KEY_USER) as UserModel
 

@@ -2,7 +2,6 @@ package com.fenvetix.pepperapp.statistics
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -12,17 +11,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import app.dialog.ProgressDialogHelper
 import backend.BackendServer
-import com.android.volley.Request
 import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.models.StatisticsModel
-import com.fenvetix.pepperapp.models.UserModel
 import com.fenvetix.pepperapp.models.compose.WorkoutSessionKt.mergeAndSortSessions
-import com.fenvetix.pepperapp.networking.NetworkResponseListener
 import com.fenvetix.pepperapp.networking.NetworkUrls
-import com.fenvetix.pepperapp.networking.fireApiCall
-import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
+import com.fenvetix.pepperapp.call
+import com.fenvetix.pepperapp.signedIn
 import com.peppermove.home.ems.training.R
-import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -64,35 +59,8 @@ class StatisticsJobsTest {
         ProgressDialogHelper.progressDialog = null
     }
 
-    private fun waitUntil(shown: Activity? = null, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(shown?.let { texts(it).toString() } ?: "", check())
-    }
-
-    private fun call(url: String, params: JSONObject): ResponseWrapper {
-        var answer: ResponseWrapper? = null
-        fireApiCall(1, Request.Method.POST, params, url, object : NetworkResponseListener {
-            override fun onNetworkResponse(requestId: Int, responseWrapper: ResponseWrapper) {
-                answer = responseWrapper
-            }
-        })
-        waitUntil { answer != null }
-        return answer!!
-    }
-
-    /** An account at the stand-in, stored as the signed-in user the way LoginActivity stores it. */
-    private fun signIn(name: String) {
-        call(NetworkUrls.URL_REGISTER, JSONObject().put("username", name).put("email", "$name@mail.example").put("password", "Secret123!"))
-        val data = call(NetworkUrls.URL_LOGIN, JSONObject().put("username", name).put("password", "Secret123!")).data!!
-        val user = data.user!!
-        user.accessToken = data.accessTokens!!.accessToken!!
-        user.refreshToken = data.accessTokens!!.refreshToken!!
-        App.application.memory.saveObject(user, UserModel.MEMORY_KEY_USER)
-    }
+    private fun waitUntil(shown: Activity? = null, check: () -> Boolean) =
+        com.fenvetix.pepperapp.waitUntil({ shown?.let { texts(it).toString() } ?: "" }, check)
 
     /** A finished session as the workout screens post it; returns its id. */
     private fun session(startedAt: Instant, points: Int, videoId: Int? = null, zones: List<Int> = listOf(60, 120, 30, 15)): Int {
@@ -130,7 +98,7 @@ class StatisticsJobsTest {
 
     @Test
     fun theMonthShowsTheTotalsTheStandInComputedAndACardOpensTheSession() {
-        signIn("statsmonth")
+        signedIn("statsmonth")
         val now = Instant.now()
         session(now.minusSeconds(60), 40, videoId = 5)
         val suitOnly = session(now.minusSeconds(30), 25)
@@ -159,9 +127,9 @@ class StatisticsJobsTest {
 
     @Test
     fun aSessionShowsItsHeatZonesAndTheLeaderboardOfItsVideo() {
-        signIn("statsrival")
+        signedIn("statsrival")
         session(Instant.now().minusSeconds(600), 90, videoId = 3)
-        signIn("statssession")
+        signedIn("statssession")
         val id = session(Instant.now().minusSeconds(60), 50, videoId = 3, zones = listOf(80, 125, 0, 5))
 
         val intent = Intent(App.application, WorkoutStatisticsActivity::class.java).putExtra("trainingSessionID", id)
@@ -175,7 +143,7 @@ class StatisticsJobsTest {
 
     @Test
     fun aSuitOnlySessionShowsNoLeaderboard() {
-        signIn("statssuit")
+        signedIn("statssuit")
         val id = session(Instant.now().minusSeconds(60), 30)
 
         val intent = Intent(App.application, WorkoutStatisticsActivity::class.java)
@@ -190,7 +158,7 @@ class StatisticsJobsTest {
 
     @Test
     fun choosingAnotherMonthLoadsThatMonth() {
-        signIn("statsswitch")
+        signedIn("statsswitch")
         val earlier = LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1).minusMonths(1)
         session(earlier.atTime(10, 0).toInstant(ZoneOffset.UTC), 70, videoId = 7)
         val screen = Robolectric.buildActivity(StatisticsActivity::class.java).setup().get()

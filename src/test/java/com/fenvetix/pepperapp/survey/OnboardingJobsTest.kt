@@ -11,25 +11,21 @@ import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.navigateToNextStep
 import backend.BackendServer
-import com.android.volley.Request
 import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.OnboardingFinishedActivity
 import com.fenvetix.pepperapp.bluetooth.BlueToothChoose
 import com.fenvetix.pepperapp.categories.CategoriesActivity
 import com.fenvetix.pepperapp.checks.ChecksActivity
 import com.fenvetix.pepperapp.models.UserModel
-import com.fenvetix.pepperapp.networking.NetworkResponseListener
-import com.fenvetix.pepperapp.networking.NetworkUrls
-import com.fenvetix.pepperapp.networking.fireApiCall
-import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
 import com.fenvetix.pepperapp.nordenex.ConnectTheSuitVideoActivity
 import com.fenvetix.pepperapp.nordenex.IntroConnectTheSuitActivity
 import com.fenvetix.pepperapp.nordenex.NordeNexActivity
 import com.fenvetix.pepperapp.suit.ConnectTheSuitActivity
 import com.fenvetix.pepperapp.workout.WorkoutDetailsActivity
+import com.fenvetix.pepperapp.login
+import com.fenvetix.pepperapp.signedIn
+import com.fenvetix.pepperapp.waitUntil
 import com.peppermove.home.ems.training.R
-import java.time.Duration
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -45,48 +41,11 @@ import org.robolectric.shadows.ShadowDialog
 class OnboardingJobsTest {
 
     companion object {
-        const val PASSWORD = "Secret123!"
-
         @BeforeClass
         @JvmStatic
         fun startBackend() {
             BackendServer.start()
         }
-    }
-
-    private fun waitUntil(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(check())
-    }
-
-    private fun call(method: Int, url: String, params: JSONObject): ResponseWrapper {
-        var answer: ResponseWrapper? = null
-        fireApiCall(1, method, params, url, object : NetworkResponseListener {
-            override fun onNetworkResponse(requestId: Int, responseWrapper: ResponseWrapper) {
-                answer = responseWrapper
-            }
-        })
-        waitUntil { answer != null }
-        return answer!!
-    }
-
-    private fun login(name: String) =
-        call(Request.Method.POST, NetworkUrls.URL_LOGIN, JSONObject().put("username", name).put("password", PASSWORD)).data!!
-
-    /** An account at the stand-in, stored as the signed-in user the way LoginActivity stores it. */
-    private fun signedIn(name: String): UserModel {
-        call(Request.Method.POST, NetworkUrls.URL_REGISTER,
-            JSONObject().put("username", name).put("email", "$name@mail.example").put("password", PASSWORD))
-        val data = login(name)
-        val user = data.user!!
-        user.accessToken = data.accessTokens!!.accessToken!!
-        user.refreshToken = data.accessTokens!!.refreshToken!!
-        App.application.memory.saveObject(user, UserModel.MEMORY_KEY_USER)
-        return user
     }
 
     private fun storedUser() = App.application.memory.getObject(UserModel.MEMORY_KEY_USER) as UserModel
@@ -114,7 +73,7 @@ class OnboardingJobsTest {
         waitUntil { shadowOf(survey).peekNextStartedActivity() != null }
 
         assertEquals(NordeNexActivity::class.java.name, started(survey)!!.component!!.className)
-        val sent = login("surveyed").survey!!
+        val sent = login("surveyed").data!!.survey!!
         assertEquals(7, sent.fitnessLevelValue)
         assertEquals(listOf(2), sent.categoryIds)
     }
@@ -147,7 +106,7 @@ class OnboardingJobsTest {
 
         assertEquals(ChecksActivity::class.java.name, started(video)!!.component!!.className)
         assertEquals(5, storedUser().fitness_level_value)
-        waitUntil { login("watcher").survey?.fitnessLevelValue == 5 }
+        waitUntil { login("watcher").data!!.survey?.fitnessLevelValue == 5 }
     }
 
     @Test
@@ -160,7 +119,7 @@ class OnboardingJobsTest {
         click(checks, R.id.checkboxInstructionManual)
         click(checks, R.id.btnCheckNext)
         waitUntil { storedUser().isSafetyCheckPassed }
-        val user = login("checked").user!!
+        val user = login("checked").data!!.user!!
         assertTrue(user.isSafetyCheckPassed && user.isHealthCheckPassed && user.isInstructionManualCheckPassed)
         assertTrue(storedUser().isHealthCheckPassed && storedUser().isInstructionManualCheckPassed)
 
@@ -183,7 +142,7 @@ class OnboardingJobsTest {
         signedIn("finisher")
         val screen = Robolectric.buildActivity(OnboardingFinishedActivity::class.java).setup().get()
         waitUntil { storedUser().isPepperTestWorkoutCheckPassed }
-        assertTrue(login("finisher").user!!.isPepperTestWorkoutCheckPassed)
+        assertTrue(login("finisher").data!!.user!!.isPepperTestWorkoutCheckPassed)
 
         click(screen, R.id.btnContinueWithSuitPreset)
         assertEquals(CategoriesActivity::class.java.name, started(screen)!!.component!!.className)

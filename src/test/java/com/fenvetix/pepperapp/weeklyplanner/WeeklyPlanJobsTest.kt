@@ -22,16 +22,10 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import app.dialog.ProgressDialogHelper
 import backend.BackendServer
-import com.android.volley.Request
-import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.ServiceProvider
-import com.fenvetix.pepperapp.models.UserModel
-import com.fenvetix.pepperapp.networking.NetworkResponseListener
-import com.fenvetix.pepperapp.networking.NetworkUrls
-import com.fenvetix.pepperapp.networking.fireApiCall
-import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
+import com.fenvetix.pepperapp.signedIn
+import com.fenvetix.pepperapp.waitUntil
 import java.time.Duration
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -63,43 +57,13 @@ class WeeklyPlanJobsTest {
         ProgressDialogHelper.progressDialog = null
     }
 
-    private fun waitUntil(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(check())
-    }
-
-    private fun call(url: String, params: JSONObject): ResponseWrapper {
-        var answer: ResponseWrapper? = null
-        fireApiCall(1, Request.Method.POST, params, url, object : NetworkResponseListener {
-            override fun onNetworkResponse(requestId: Int, responseWrapper: ResponseWrapper) {
-                answer = responseWrapper
-            }
-        })
-        waitUntil { answer != null }
-        return answer!!
-    }
-
-    /** An account at the stand-in, stored as the signed-in user the way LoginActivity stores it. */
-    private fun signIn(name: String) {
-        call(NetworkUrls.URL_REGISTER, JSONObject().put("username", name).put("email", "$name@mail.example").put("password", "Secret123!"))
-        val data = call(NetworkUrls.URL_LOGIN, JSONObject().put("username", name).put("password", "Secret123!")).data!!
-        val user = data.user!!
-        user.accessToken = data.accessTokens!!.accessToken!!
-        user.refreshToken = data.accessTokens!!.refreshToken!!
-        App.application.memory.saveObject(user, UserModel.MEMORY_KEY_USER)
-    }
-
     private fun question(quiz: WeeklyPlanQuizActivity, page: Int): WeeklyQuestionsAdapter.QuestionViewHolder? =
         (quiz.binding.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)
             as WeeklyQuestionsAdapter.QuestionViewHolder?
 
     @Test
     fun theQuizAnswersBuildAPlanAndLandOnItsDraft() {
-        signIn("weeklyquiz")
+        signedIn("weeklyquiz")
         val quiz = Robolectric.buildActivity(WeeklyPlanQuizActivity::class.java).setup().get()
         waitUntil { question(quiz, 0) != null }
         assertEquals("How often do you train?", question(quiz, 0)!!.questionTextView.text.toString())
@@ -163,7 +127,7 @@ class WeeklyPlanJobsTest {
 
     @Test
     fun theDraftTakesAnAddedWorkoutAndIsSavedAsThePlan() {
-        signIn("weeklydraft")
+        signedIn("weeklydraft")
         starterPlan()
         val loaded = MutableLiveData<RequestState>() // the workouts to choose from, loaded as the categories screen loads them
         ServiceProvider.provideOrderRepository().apiClient.apiService!!.getVideos(ApiService.defaultParams())
@@ -185,7 +149,7 @@ class WeeklyPlanJobsTest {
 
     @Test
     fun aWorkoutPastTheDaysLimitIsRefused() {
-        signIn("weeklylimit")
+        signedIn("weeklylimit")
         starterPlan()
         choices(101, 102, 103, 104, 105, 106)
         val draft = Robolectric.buildActivity(WeeklyPlanDraftActivity::class.java).setup().get()
@@ -201,7 +165,7 @@ class WeeklyPlanJobsTest {
 
     @Test
     fun thePlanShowsTodaysWorkoutAndPlaysIt() {
-        signIn("weeklyplay")
+        signedIn("weeklyplay")
         starterPlan()
         val plan = Robolectric.buildActivity(WeeklyPlanActivity::class.java).setup().get()
         waitUntil { plan.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
@@ -220,7 +184,7 @@ class WeeklyPlanJobsTest {
 
     @Test
     fun theSettingsTurnTheRenewalOffAndOnAndStartANewPlan() {
-        signIn("weeklysettings")
+        signedIn("weeklysettings")
         starterPlan()
         val plan = Robolectric.buildActivity(WeeklyPlanActivity::class.java).setup().get()
         plan.binding.menuButton.performClick()
