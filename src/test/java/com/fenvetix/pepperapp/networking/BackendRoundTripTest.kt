@@ -1,12 +1,11 @@
 package com.fenvetix.pepperapp.networking
 
-import android.os.Looper
 import api.ApiService
 import backend.BackendServer
 import com.android.volley.Request
 import com.fenvetix.pepperapp.ServiceProvider
 import com.fenvetix.pepperapp.models.UserModel
-import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
+import com.fenvetix.pepperapp.call
 import java.time.LocalDate
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -16,7 +15,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The app's two network stacks against the backend stand-in: Volley (fireApiCall) and Retrofit (the
@@ -33,27 +31,11 @@ class BackendRoundTripTest {
         }
     }
 
-    /** Sends one request through fireApiCall and runs the main looper until the listener has the answer. */
-    private fun call(method: Int, params: JSONObject, url: String): ResponseWrapper {
-        var answer: ResponseWrapper? = null
-        fireApiCall(1, method, params, url, object : NetworkResponseListener {
-            override fun onNetworkResponse(requestId: Int, responseWrapper: ResponseWrapper) {
-                answer = responseWrapper
-            }
-        })
-        val deadline = System.currentTimeMillis() + 10_000
-        while (answer == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return answer!!
-    }
-
     /** Registers and logs in through Volley, and stores the user with its token as LoginActivity does. */
     private fun signIn(name: String): UserModel {
         val account = JSONObject().put("username", name).put("email", "$name@mail.example").put("password", "Secret123!")
-        assertTrue(call(Request.Method.POST, account, NetworkUrls.URL_REGISTER).success)
-        val login = call(Request.Method.POST, JSONObject().put("username", name).put("password", "Secret123!"), NetworkUrls.URL_LOGIN)
+        assertTrue(call(Request.Method.POST, NetworkUrls.URL_REGISTER, account).success)
+        val login = call(Request.Method.POST, NetworkUrls.URL_LOGIN, JSONObject().put("username", name).put("password", "Secret123!"))
         assertTrue(login.success)
         val user = login.data!!.user!!
         user.accessToken = login.data!!.accessTokens!!.accessToken!!
@@ -65,7 +47,7 @@ class BackendRoundTripTest {
     fun volleyLoginThenAuthorisedGet() {
         signIn("volley")
 
-        val categories = call(Request.Method.GET, JSONObject(), NetworkUrls.URL_CATEGORIES_SURVEY)
+        val categories = call(Request.Method.GET, NetworkUrls.URL_CATEGORIES_SURVEY, JSONObject())
 
         assertTrue(categories.success)
         assertEquals(listOf(2, 3, 4), categories.data!!.categories!!.map { it.category_id })
@@ -75,7 +57,7 @@ class BackendRoundTripTest {
     fun refusedLoginReachesTheErrorBranch() {
         signIn("refused")
 
-        val login = call(Request.Method.POST, JSONObject().put("username", "refused").put("password", "wrong"), NetworkUrls.URL_LOGIN)
+        val login = call(Request.Method.POST, NetworkUrls.URL_LOGIN, JSONObject().put("username", "refused").put("password", "wrong"))
 
         assertFalse(login.success)
         assertEquals("Wrong username or password", login.message)
@@ -85,7 +67,7 @@ class BackendRoundTripTest {
     fun retrofitStatisticsCountTheStoredSession() {
         signIn("retrofit")
         val session = JSONObject().put("videoId", 2).put("duration", 600).put("pepperPoints", 120).put("calories", 90)
-        assertTrue(call(Request.Method.POST, session, NetworkUrls.URL_UPDATE_VIDEO_STATISTICS).success)
+        assertTrue(call(Request.Method.POST, NetworkUrls.URL_UPDATE_VIDEO_STATISTICS, session).success)
         val today = LocalDate.now(java.time.ZoneOffset.UTC)
 
         val response = ServiceProvider.provideSyncApi().source!!

@@ -14,7 +14,6 @@ import network.HeaderInterceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import app.party.PartySocket
 import app.subscription.SubscriptionManager
 import android.content.Context
 import android.net.ConnectivityManager
@@ -35,24 +34,21 @@ import java.util.Date
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import app.suit.config.PartyViewModel
 import backend.BackendServer
-import com.android.volley.Request
 import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.ServiceProvider
 import com.fenvetix.pepperapp.bluetooth.BleRssiDevice
 import com.fenvetix.pepperapp.models.PartyModel
 import com.fenvetix.pepperapp.models.RequestState
 import com.fenvetix.pepperapp.models.UserModel
-import com.fenvetix.pepperapp.networking.NetworkResponseListener
-import com.fenvetix.pepperapp.networking.NetworkUrls
-import com.fenvetix.pepperapp.networking.fireApiCall
-import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
 import com.fenvetix.pepperapp.workout.WorkoutSuitOnlyActivity
+import com.fenvetix.pepperapp.PASSWORD
+import com.fenvetix.pepperapp.signedIn
+import com.fenvetix.pepperapp.waitUntil
 import com.peppermove.home.ems.training.R
 import io.socket.client.IO
 import io.socket.client.Socket
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONObject
 import org.junit.After
@@ -80,8 +76,6 @@ import partyserver.PartyServer
 class PartyJobsTest {
 
     companion object {
-        const val PASSWORD = "Secret123!"
-
         @BeforeClass
         @JvmStatic
         fun start() {
@@ -119,16 +113,6 @@ class PartyJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Runs the main looper (and its clock) until the check holds or 10 s have passed. */
-    private fun waitUntil(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(check())
-    }
-
     private fun http(method: String, path: String, body: JSONObject?, token: String? = null): String {
         val connection = URL(BackendServer.start().apiUrl() + "/" + path).openConnection() as HttpURLConnection
         connection.requestMethod = method
@@ -147,21 +131,6 @@ class PartyJobsTest {
     private fun register(name: String): JSONObject {
         postJson("auth/register", JSONObject().put("username", name).put("email", "$name@mail.example").put("password", PASSWORD))
         return JSONObject(postJson("auth/login", JSONObject().put("username", name).put("password", PASSWORD))).getJSONObject("data")
-    }
-
-    /** The app's user, registered and signed in through Volley and stored as LoginActivity stores it. */
-    private fun signInApp(name: String): UserModel {
-        register(name)
-        var answer: ResponseWrapper? = null
-        fireApiCall(1, Request.Method.POST, JSONObject().put("username", name).put("password", PASSWORD), NetworkUrls.URL_LOGIN,
-            object : NetworkResponseListener {
-                override fun onNetworkResponse(requestId: Int, responseWrapper: ResponseWrapper) { answer = responseWrapper }
-            })
-        waitUntil { answer != null }
-        val user = answer!!.data!!.user!!
-        user.accessToken = answer!!.data!!.accessTokens!!.accessToken!!
-        ServiceProvider.provideUserStorage().saveObject(user, UserModel.MEMORY_KEY_USER)
-        return user
     }
 
     /** The admin creates a party with this code at the backend and enters its room; returns the room token. */
@@ -203,7 +172,7 @@ class PartyJobsTest {
     fun joinByCodeOpensTheLobby() {
         val admin = Guest("joinadmin")
         party(admin, "JOIN01")
-        val user = signInApp("joiner")
+        val user = signedIn("joiner")
         suitFound()
         val join = Robolectric.buildActivity(PartyJoinActivity::class.java).setup().get()
 
@@ -219,7 +188,7 @@ class PartyJobsTest {
 
     @Test
     fun joiningNeedsASixCharacterCodeAndAConnectedSuit() {
-        signInApp("ruler")
+        signedIn("ruler")
         val join = Robolectric.buildActivity(PartyJoinActivity::class.java).setup().get()
         val code: EditText = join.bindingDelegate.value.etJoinCode
 
@@ -240,7 +209,7 @@ class PartyJobsTest {
     fun theLobbyShowsTheMembersAsTheyArrive() {
         val admin = Guest("listadmin")
         val room = party(admin, "LIST01")
-        val user = signInApp("listfirst")
+        val user = signedIn("listfirst")
         val lobby = lobby("LIST01", admin, user)
 
         val second = Guest("listsecond")
@@ -257,7 +226,7 @@ class PartyJobsTest {
     fun theAdminsStartReachesTheMemberWithTheWorkout() {
         val admin = Guest("startadmin")
         val room = party(admin, "START1")
-        val user = signInApp("startmember")
+        val user = signedIn("startmember")
         suitFound()
         val lobby = lobby("START1", admin, user)
 
@@ -278,7 +247,7 @@ class PartyJobsTest {
     fun leavingTheLobbyDisconnects() {
         val admin = Guest("leaveadmin")
         party(admin, "LEAVE1")
-        val user = signInApp("leaver")
+        val user = signedIn("leaver")
         val lobby = lobby("LEAVE1", admin, user)
         val socket = ServiceProvider.provideSettingsStore().socket!!
 
@@ -295,7 +264,7 @@ class PartyJobsTest {
     fun onlyTheAdminActs() {
         val admin = Guest("ruleadmin")
         party(admin, "ADMIN1")
-        val user = signInApp("rulemember")
+        val user = signedIn("rulemember")
         val lobby = lobby("ADMIN1", admin, user)
         val socket = ServiceProvider.provideSettingsStore()
         val state = MutableLiveData<RequestState>()
@@ -338,7 +307,7 @@ class PartyJobsTest {
 
     @Test
     fun aPaidUserCreatesAPartyAndIsItsAdmin() {
-        signInApp("creator")
+        signedIn("creator")
         suitFound()
         val home = Robolectric.buildActivity(PartyActivity::class.java).setup().get()
 
@@ -384,7 +353,7 @@ class PartyJobsTest {
 
     @Test
     fun theAdminChoosesAVideoAndItsWorkoutStarts() {
-        val user = signInApp("chooser").apply { health_check = "true"; safety_check = "true"; read_instruction_manual_check = "true"; pepper_test_workout_check = "true" }
+        val user = signedIn("chooser").apply { health_check = "true"; safety_check = "true"; read_instruction_manual_check = "true"; pepper_test_workout_check = "true" }
         ServiceProvider.provideUserStorage().saveObject(user, UserModel.MEMORY_KEY_USER) // an admin who did the checks
         paid()
         suitFound()
@@ -429,7 +398,7 @@ class PartyJobsTest {
     fun theLobbySharesTheLinkAndTheCode() {
         val admin = Guest("shareadmin")
         party(admin, "SHARE1")
-        val lobby = lobby("SHARE1", admin, signInApp("sharer"))
+        val lobby = lobby("SHARE1", admin, signedIn("sharer"))
 
         lobby.binding.actionButton.performClick()
         val chooser = shadowOf(lobby).nextStartedActivity
@@ -444,7 +413,7 @@ class PartyJobsTest {
     fun aSocketErrorOffersARetryThatFetchesThePartyAgain() {
         val admin = Guest("retryadmin")
         party(admin, "RETRY1")
-        val user = signInApp("retrier")
+        val user = signedIn("retrier")
         val lobby = lobby("RETRY1", admin, user)
         val joined = admin.received("user-joined").size
 
