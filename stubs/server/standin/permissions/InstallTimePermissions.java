@@ -25,7 +25,7 @@ public class InstallTimePermissions extends ShadowContextImpl {
     /** The permissions of protection level "normal" among those the app's manifest names. */
     private static final Set<String> NORMAL = Set.of(
             Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
-            Manifest.permission.FOREGROUND_SERVICE);
+            Manifest.permission.FOREGROUND_SERVICE, Manifest.permission.FOREGROUND_SERVICE_HEALTH);
 
     @RealObject
     private Context context;

@@ -12,6 +12,7 @@ import com.peppermove.home.ems.training.R
 import com.taldevex.rook.sdk.RookConfigurationManager
 import com.taldevex.rook.sdk.RookEventManager
 import com.taldevex.rook.sdk.RookHealthPermissionsManager
+import com.taldevex.rook.sdk.RookStepsManager
 import com.taldevex.rook.sdk.RookSummaryManager
 import com.taldevex.rook.sdk.domain.environment.RookEnvironment
 import com.taldevex.rook.sdk.domain.model.RookConfiguration
@@ -26,6 +27,12 @@ class PelleNexService(val configurationManager: RookConfigurationManager) {
     val permissionsManager = RookHealthPermissionsManager(configurationManager)
     private val summaryManager = RookSummaryManager(configurationManager)
     private val eventManager = RookEventManager(configurationManager)
+
+    /**
+     * The phone's own step counter, the SDK user's second data source ("android", registered with the
+     * user): its service counts the step detector's steps per day and its 12-hour worker uploads them.
+     */
+    private val stepsManager by lazy { RookStepsManager(ServiceProvider.provideAppContext()) }
 
     /** True once the SDK user is registered (Health Connect connected), false once it is deleted. */
     val _deleteLiveData = MutableLiveData<Boolean>()
@@ -64,10 +71,14 @@ class PelleNexService(val configurationManager: RookConfigurationManager) {
         App.scope.launch { deleteUser() }
     }
 
-    /** Syncs yesterday's summaries and events, then whatever earlier syncs left pending. */
+    /**
+     * Starts the step counting once an SDK user exists (it fails, logged by the SDK, while the Android
+     * permissions are missing), then syncs yesterday's summaries and events and whatever earlier syncs left pending.
+     */
     fun syncHealthData() {
         App.scope.launch {
             try {
+                if (configurationManager.getUserID() != null) stepsManager.start()
                 summaryManager.syncYesterdaySummaries()
                 eventManager.syncYesterdayEvents()
                 summaryManager.syncPendingSummaries()
