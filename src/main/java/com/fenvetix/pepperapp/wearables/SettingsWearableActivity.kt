@@ -26,6 +26,7 @@ import com.taldevex.rook.sdk.domain.exception.SDKNotInitializedException
 import com.taldevex.rook.sdk.domain.exception.UserNotInitializedException
 
 import app.wearables.WearablesAdapter
+import app.registration.WearableAndStepClickListener
 import com.fenvetix.pepperapp.models.RequestState
 import app.binding2.BaseActivity
 import app.binding2.WorkoutViewModelFactory
@@ -99,8 +100,7 @@ class SettingsWearableActivity : BaseActivity() {
             }
         }
 
-        binding.actionLayout.setOnClickListener {
-        }
+        binding.actionLayout.setOnClickListener(WearableAndStepClickListener(1, this))
 
         findViewById<RecyclerView>(R.id.recyclerViewWearableStep).apply {
             layoutManager = GridLayoutManager(context, 2)
