@@ -23,6 +23,20 @@ import java.time.Duration
 import androidx.work.Configuration
 import androidx.work.NetworkType
 import androidx.work.WorkManager
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.WorkForegroundUpdater
+import androidx.work.impl.utils.WorkProgressUpdater
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.SystemClock
+import com.taldevex.rook.sdk.RookStepsManager
+import com.taldevex.rook.sdk.framework.service.StepsService
+import com.taldevex.rook.sdk.framework.work.RookStepsWorker
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
 import com.taldevex.rook.sdk.RookYesterdaySyncManager
 import com.taldevex.rook.sdk.domain.environment.RookEnvironment
 import health.data.startBackgroundSync
@@ -302,28 +316,94 @@ class HealthDataJobsTest {
         assertEquals(81, event["hr_avg_bpm"].asInt)
     }
 
-    /** J5: the wearable screen's permission step launches Health Connect's request for the physical permissions. */
+    /**
+     * J5 and J6 from the wearable screen: pressing its Health Connect card launches Health Connect's request for the
+     * physical permissions; once the user has granted them and the screen is back, it shows Health Connect connected.
+     */
     @Test
-    fun thePermissionRequestAsksHealthConnectForThePhysicalPermissions() {
-        signedIn("asker")
-        val screen = Robolectric.buildActivity(SettingsWearableActivity::class.java).setup().get()
+    fun theHealthConnectCardAsksForThePermissionsAndShowsTheGrant() {
+        serviceWithUser(signedIn("asker").user_id.toString())
+        val controller = Robolectric.buildActivity(SettingsWearableActivity::class.java).setup()
+        val screen = controller.get()
+        idleUntil("permission offer") { screen.binding.actionButton.text == screen.getString(R.string.grant_permission_health_connect) }
 
-        screen.launchPermissionsRequest()
+        screen.binding.actionLayout.performClick()
 
         val request = shadowOf(screen).nextStartedActivityForResult.intent // Health Connect's permissions are the platform's on Android 14+
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.action)
         assertEquals(DataTypeSets.secondaryTypeNames, request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.toSet())
+        Thread.sleep(600) // the user reads the request before granting
+        shadowOf(app).grantPermissions(*DataTypeSets.secondaryTypeNames.toTypedArray())
+        controller.pause().resume()
+        idleUntil("connected state") { screen.binding.statusIcon.isVisible }
+        assertEquals(screen.getString(R.string.syncWithHealthConnectSuccessDescription), screen.binding.actionText.text.toString())
     }
 
-    /** J7: opening Health Connect starts its settings screen in a new task. */
+    /**
+     * J7 from the wearable screen: on a phone without Health Connect (Android 14+ says "not supported") the screen
+     * offers the install and its button opens Health Connect's Play Store page; with Health Connect, a permission
+     * request that comes back at once (the user was not asked) opens Health Connect's settings to grant there.
+     */
     @Test
-    fun openingHealthConnectStartsItsSettings() = runBlocking {
-        val service = serviceWithUser("user-j7")
+    fun theWearableScreenOpensThePlayStoreWithoutHealthConnectAndItsSettingsWithIt() {
+        serviceWithUser(signedIn("installer").user_id.toString())
+        ShadowServiceManager.setServiceAvailability("healthconnect", false)
+        val controller = Robolectric.buildActivity(SettingsWearableActivity::class.java).setup()
+        val screen = controller.get()
+        idleUntil("install offer") { screen.binding.actionButton.text == screen.getString(R.string.install_health_connect) }
 
-        service.openHealthConnect()
+        screen.binding.actionButton.performClick()
+        val store = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("com.google.android.apps.healthdata", store.data!!.getQueryParameter("id"))
 
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS, started.action)
-        assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+        controller.pause().stop().destroy()
+        ShadowServiceManager.setServiceAvailability("healthconnect", true)
+        val withHealthConnect = Robolectric.buildActivity(SettingsWearableActivity::class.java).setup()
+        val screen2 = withHealthConnect.get()
+        idleUntil("permission offer") { screen2.binding.actionButton.text == screen2.getString(R.string.grant_permission_health_connect) }
+        screen2.binding.actionLayout.performClick()
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).nextStartedActivity.action)
+        withHealthConnect.pause().resume()
+        idleUntil("Health Connect settings") { shadowOf(app).peekNextStartedActivity()?.action == HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS }
+    }
+
+    /**
+     * J11: once the SDK user exists and the Android permissions are granted, the app's sync starts the phone's step
+     * counting: the steps service counts the step detector's steps of the day, and its 12-hour worker (online, battery
+     * and storage not low), run as WorkManager runs it, sends the day's steps to the SDK server.
+     */
+    @Test
+    fun thePhonesStepsReachTheSdkServerThroughTheTwelveHourWorker() = runBlocking {
+        val service = serviceWithUser("user-j11")
+        App.scope.coroutineContext.job.children.forEach { it.join() } // the sync updateUserId started
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.POST_NOTIFICATIONS)
+        runCatching { WorkManager.initialize(app, Configuration.Builder().build()) } // androidx.startup's part on a phone
+        val sensors = app.getSystemService(SensorManager::class.java)
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR))
+
+        service.syncHealthData()
+        idleUntil("steps service") { shadowOf(app).peekNextStartedService() != null }
+        val stepsService = Robolectric.buildService(StepsService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val step = sensors.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR)
+        for (n in 1..3L) { // a step at a time, as a walker's steps come
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(step, floatArrayOf(1f))
+                .setTimestamp(SystemClock.elapsedRealtimeNanos()).build())
+            idleUntil("step $n") { runBlocking { RookStepsManager(app).getTodaySteps().getOrNull() } == n }
+        }
+
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("RookStepsWorker").get().single()
+        assertEquals(Duration.ofHours(12).toMillis(), work.periodicityInfo!!.repeatIntervalMillis)
+        assertEquals(NetworkType.CONNECTED, work.constraints.requiredNetworkType)
+        assertTrue(work.constraints.requiresBatteryNotLow() && work.constraints.requiresStorageNotLow())
+        val wm = WorkManagerImpl.getInstance(app)
+        val parameters = WorkerParameters(work.id, Data.EMPTY, work.tags, WorkerParameters.RuntimeExtras(), 0, 0,
+            wm.configuration.executor, wm.workTaskExecutor, wm.configuration.workerFactory,
+            WorkProgressUpdater(wm.workDatabase, wm.workTaskExecutor), WorkForegroundUpdater(wm.workDatabase, wm.processor, wm.workTaskExecutor))
+        assertEquals(ListenableWorker.Result.success(), RookStepsWorker(app, parameters).doWork())
+        stepsService.destroy()
+
+        val today = server.uploads("api/v1/physical_health/summary").single { it["user_id"].asString == "user-j11" }
+        assertEquals(3, today["steps_per_day_number"].asInt)
     }
 }
