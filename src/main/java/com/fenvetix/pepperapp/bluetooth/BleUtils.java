@@ -77,6 +77,8 @@ public class BleUtils {
                     value[3] == 0x08 &&
                     value[4] == 0x01
             ) {
+                // App's callback follows the charger (BATTERY_POWER_STATE) from the same packets.
+                App.application.getBatteryCallback().onChanged(device, characteristic);
                 // A zero reading is skipped, so no 0% value is published, stored or posted.
                 if (value[6] == 0 && value[5] == 0) {
                     return;

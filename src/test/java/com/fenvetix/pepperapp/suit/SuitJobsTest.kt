@@ -2,6 +2,10 @@ package com.fenvetix.pepperapp.suit
 
 import android.Manifest
 import android.app.Activity
+import android.app.ActivityManager
+import android.app.Notification
+import com.fenvetix.pepperapp.service.WorkoutForegroundService
+import org.robolectric.android.controller.ActivityController
 import android.view.MotionEvent
 import app.binding4.manual
 import app.binding4.stepTitle
@@ -136,7 +140,8 @@ class SuitJobsTest {
         val suit = SuitStandIn("EMS_A001", "00:11:22:33:55:01")
         suit.advertise(-60)
 
-        val screen = Robolectric.buildActivity(BlueToothChoose::class.java).setup().get()
+        val chooser = Robolectric.buildActivity(BlueToothChoose::class.java).setup()
+        val screen = chooser.get()
         val list = screen.findViewById<ListView>(R.id.devices_list)
         val devices = list.adapter as BlueToothDeviceAdapter
         val position = (0 until devices.count).single { devices.getDevice(it).bleAddress == "00:11:22:33:55:01" }
@@ -145,6 +150,7 @@ class SuitJobsTest {
 
         assertTrue(suit.isConnected)
         waitUntil { backend.suitOwner("EMS_A001") == user.user_id }
+        chooser.pause().stop().destroy() // a screen left open would spin its button at the next test's connection
     }
 
     @Test
@@ -170,7 +176,9 @@ class SuitJobsTest {
         screen.findViewById<View>(R.id.ivSuitStrength).performClick()
         assertEquals(screen.getString(R.string.low_battery), latestDialogTitle())
 
-        ServiceProvider.provideUserStorage().putBoolean2("BATTERY_POWER_STATE", true)
+        suit.sendBattery(1510) // the reading rises: the suit's charger is on
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ivToolbarBatteryPowerIcon).visibility)
         shadowOf(app.getSystemService(BatteryManager::class.java)).setIsCharging(true)
         screen.findViewById<View>(R.id.ivSuitCardio).performClick()
         assertEquals(screen.getString(R.string.battery_is_charging_title), latestDialogTitle())
@@ -238,21 +246,46 @@ class SuitJobsTest {
         assertTrue(electrodes.getJSONObject("electrode8").getBoolean("status"))
     }
 
-    @Test
-    fun suitOnlyWorkoutTimerSendsTheProgramToTheSuit() {
-        signIn("suitworkout")
-        val suit = reconnectAtLaunch("Pepper_W1", "00:11:22:33:55:08")
+    /** Starts a strength suit-only workout from the suit tab and waits until its program runs. */
+    private fun startStrengthWorkout(suit: SuitStandIn): ActivityController<WorkoutSuitOnlyActivity> {
         val home = Robolectric.buildActivity(SuitActivity::class.java).setup().get()
         suit.sendBattery(1650) // 75 %
         shadowOf(Looper.getMainLooper()).idle()
-
         home.findViewById<View>(R.id.ivSuitStrength).performClick()
         pressDialogButton(home.getString(R.string.got_it_continue_to_workout)) // first use
         val started = shadowOf(home).nextStartedActivity
         assertEquals(WorkoutSuitOnlyActivity::class.java.name, started.component!!.className)
-        val before = suit.frames.size
         val controller = Robolectric.buildActivity(WorkoutSuitOnlyActivity::class.java, started).setup()
         waitUntil { controller.get().running } // the 50 ms tick started the strength program
+        return controller
+    }
+
+    @Test
+    fun suitOnlyWorkoutInTheBackgroundRunsTheForegroundService() {
+        signIn("suitbackground")
+        val controller = startStrengthWorkout(reconnectAtLaunch("Pepper_W2", "00:11:22:33:55:09"))
+
+        controller.pause()
+        val start = shadowOf(app).nextStartedService
+        assertEquals(WorkoutForegroundService::class.java.name, start.component!!.className)
+        val service = Robolectric.buildService(WorkoutForegroundService::class.java, start).create().startCommand(0, 1).get()
+        val shown = shadowOf(service).lastForegroundNotification
+        assertEquals(app.getString(R.string.workout_is_active), shown.extras.getString(Notification.EXTRA_TITLE))
+        // The phone lists the running service, which Robolectric doesn't do by itself
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo()
+            .apply { this.service = start.component }))
+
+        controller.resume()
+        assertEquals(start.component, shadowOf(app).nextStoppedService.component)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun suitOnlyWorkoutTimerSendsTheProgramToTheSuit() {
+        signIn("suitworkout")
+        val suit = reconnectAtLaunch("Pepper_W1", "00:11:22:33:55:08")
+        val before = suit.frames.size
+        val controller = startStrengthWorkout(suit)
         waitUntil { suit.frames.drop(before).any { it[2].toInt() == 0x03 } }
 
         // The program's registers of each of the eight channels (0x10 to 0x8e), then the enable frame (register 0x03)
@@ -281,7 +314,8 @@ class SuitJobsTest {
 
         guide.findViewById<View>(R.id.btnCheckNext).performClick()
         val choose = shadowOf(guide).nextStartedActivityForResult
-        val chooser = Robolectric.buildActivity(BlueToothChoose::class.java, choose.intent).setup().get()
+        val chooserController = Robolectric.buildActivity(BlueToothChoose::class.java, choose.intent).setup()
+        val chooser = chooserController.get()
         val list = chooser.findViewById<ListView>(R.id.devices_list)
         val devices = list.adapter as BlueToothDeviceAdapter
         val position = (0 until devices.count).single { devices.getDevice(it).bleAddress == "00:11:22:33:55:07" }
@@ -290,6 +324,7 @@ class SuitJobsTest {
         waitUntil { chooser.isFinishing }
         assertTrue(suit.isConnected)
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
+        chooserController.pause().stop().destroy()
 
         shadowOf(guide).receiveResult(choose.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         assertEquals(guide.getString(R.string.fragment_check_4_dialog_title), latestDialogTitle())
