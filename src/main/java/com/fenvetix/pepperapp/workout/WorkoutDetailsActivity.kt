@@ -247,7 +247,7 @@ class WorkoutDetailsActivity : ToolbarNavigationActivity(), ItemSelectedListener
         }
 
         SubscriptionManager.sync(SubscriptionManager.getInstance())
-        SubscriptionManager.loginState.observe(this) { }
+        SubscriptionManager.loginState.observe(this, object : Observer<RequestState> { override fun onChanged(value: RequestState) {} })
 
         // This is decided once here. Later changes to networkAvailable do not update the favorite
         // button.
