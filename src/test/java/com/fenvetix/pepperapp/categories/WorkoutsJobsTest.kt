@@ -4,6 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.os.Handler
+import api.ApiService
+import com.fenvetix.pepperapp.categories.favorite.FavoriteVideoActivity
+import com.google.gson.Gson
+import device.FavoriteVideoFetcher
+import network.HeaderInterceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -209,19 +218,52 @@ class WorkoutsJobsTest {
     }
 
     /**
-     * The heart on the details switches the favourite at the backend, which then lists the video as one in its category.
-     * FavoriteVideoActivity's list isn't read here: under Robolectric Retrofit calls back on OkHttp's thread (the VM
-     * isn't Dalvik), where the screen's LiveData.setValue, right on a phone's main thread, throws.
+     * The favourites screen, built as on a phone: there (Dalvik) Retrofit calls back on the main thread, where the
+     * screen's callback sets its LiveData; under Robolectric it calls back on OkHttp's thread, where that setValue
+     * throws (Retrofit prints and drops it) and the list stays empty. The screen's fetcher, a singleton made from
+     * ApiService.instance, is made while the app's Retrofit has the phone's main-thread callback executor.
      */
+    private fun favouritesScreen(): ActivityController<FavoriteVideoActivity> {
+        val appRetrofit = ApiService.instance
+        ApiService.instance = Retrofit.Builder().baseUrl(ApiService.BASE_URL)
+            .client(OkHttpClient.Builder().addInterceptor(HeaderInterceptor()).build())
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build().create(ApiService::class.java)
+        FavoriteVideoFetcher.instance = null
+        try {
+            return Robolectric.buildActivity(FavoriteVideoActivity::class.java).setup().also { screens.add(it) }
+        } finally {
+            ApiService.instance = appRetrofit
+        }
+    }
+
+    /** Favour on the details, listed by the favourites screen, opened from it; unfavoured there, gone from the list. */
     @Test
-    fun aWorkoutFavouredOnItsDetailsIsAFavouriteAtTheBackend() {
+    fun aWorkoutFavouredOnItsDetailsIsListedAmongTheFavouritesUntilUnfavoured() {
         signIn("favourite")
         val screen = details(3, 5)
         screen.findViewById<View>(R.id.ivToolbarFavorite).performClick()
         waitUntil { screen.video!!.is_favorite }
 
-        val listed = call(Request.Method.GET, NetworkUrls.URL_WORKOUTS + 3, JSONObject()).data!!.videos!!
-        assertEquals(listOf(5), listed.filter { it.is_favorite }.map { it.video_id })
+        try {
+            val favourites = favouritesScreen()
+            val list = favourites.get().binding.recyclerLayout.content.recyclerView
+            waitUntil { list.adapter!!.itemCount == 1 }
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            val opened = started(favourites.get())!!
+            assertEquals(5, (opened.getSerializableExtra("INTENT_KEY_VIDEO_MODEL") as VideoModel).video_id)
+
+            favourites.pause()
+            val again = open(WorkoutDetailsActivity::class.java, opened) // the first details screen is still started
+            again.findViewById<View>(R.id.ivToolbarFavorite).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_continue).performClick()
+            waitUntil { !again.video!!.is_favorite }
+            favourites.resume()
+            waitUntil { list.adapter!!.itemCount == 0 }
+            assertEquals(View.VISIBLE, favourites.get().binding.emptyView.visibility)
+        } finally {
+            FavoriteVideoFetcher.instance = null // the next screens' fetcher is the app's
+        }
     }
 
     @Test
