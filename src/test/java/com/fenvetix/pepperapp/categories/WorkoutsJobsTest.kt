@@ -1,11 +1,36 @@
 package com.fenvetix.pepperapp.categories
 
 import android.app.Activity
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.location.LocationManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.BatteryManager
+import app.download.DownloadComponents
+import app.subscription.SubscriptionManager
+import backpress.DispatchRunnable
+import com.fenvetix.pepperapp.bluetooth.BleUtils
+import com.fenvetix.pepperapp.downloadvideo.VideoDownloadService
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.EntitlementInfos
+import com.revenuecat.purchases.OwnershipType
+import com.revenuecat.purchases.PeriodType
+import com.revenuecat.purchases.Store
+import java.util.Date
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import repository.SessionRepository
+import standin.suit.SuitStandIn
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.os.Handler
 import api.ApiService
+import api.BatteryWhitelist
+import com.fenvetix.pepperapp.ServiceProvider
+import com.fenvetix.pepperapp.models.BatteryModel
 import com.fenvetix.pepperapp.categories.favorite.FavoriteVideoActivity
 import com.google.gson.Gson
 import device.FavoriteVideoFetcher
@@ -82,7 +107,7 @@ class WorkoutsJobsTest {
     }
 
     /** An account at the stand-in, stored as the signed-in user the way LoginActivity stores it. */
-    private fun signIn(name: String) {
+    private fun signIn(name: String): UserModel {
         call(Request.Method.POST, NetworkUrls.URL_REGISTER,
             JSONObject().put("username", name).put("email", "$name@mail.example").put("password", "Secret123!"))
         val data = call(Request.Method.POST, NetworkUrls.URL_LOGIN,
@@ -91,6 +116,7 @@ class WorkoutsJobsTest {
         user.accessToken = data.accessTokens!!.accessToken!!
         user.refreshToken = data.accessTokens!!.refreshToken!!
         App.application.memory.saveObject(user, UserModel.MEMORY_KEY_USER)
+        return user
     }
 
     private val screens = ArrayList<ActivityController<out Activity>>()
@@ -266,18 +292,128 @@ class WorkoutsJobsTest {
         }
     }
 
+    /** The phone's network is up and reaches the internet. */
+    private fun online() {
+        val cm = App.application.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+    }
+
+    /** Online, with the customer info RevenueCat's callback would hand SubscriptionManager (as PartyJobsTest). */
+    private fun subscription(active: Boolean) {
+        online()
+        val bought = Date(System.currentTimeMillis() - 86_400_000)
+        val expires = Date(System.currentTimeMillis() + 86_400_000)
+        val entitlement = EntitlementInfo("Video Subscription", active, active, PeriodType.NORMAL, bought, bought, expires,
+            Store.PLAY_STORE, "monthly", null, false, null, null, OwnershipType.PURCHASED, JSONObject())
+        val entitlements = JSONObject().put("Video Subscription", JSONObject().put("product_identifier", "monthly")
+            .put("expires_date", expires.toInstant().toString()).put("purchase_date", bought.toInstant().toString()))
+        val subscriber = JSONObject().put("original_app_user_id", "user").put("first_seen", bought.toInstant().toString())
+            .put("non_subscriptions", JSONObject()).put("subscriptions", JSONObject()).put("entitlements", entitlements)
+        SubscriptionManager.getInstance().profileUpdatePending = true // no profile PUT to the backend
+        SubscriptionManager.getInstance().updateSubscription(CustomerInfo(EntitlementInfos(mapOf("Video Subscription" to entitlement)),
+            mapOf("monthly" to expires), mapOf("monthly" to bought), Date(), 3, bought, "user", null, bought,
+            JSONObject().put("request_date", Date().toInstant().toString()).put("subscriber", subscriber)), true)
+    }
+
+    private fun dialogText() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.message)?.text?.toString()
+
+    /**
+     * After a connected suit, the start gates in order: the suit charging, the day's strength minutes over 50, its
+     * battery under 3 % (every tap), under 10 % (once), the wearable reminder; then the workout.
+     */
     @Test
-    fun aWorkoutSavedOfflineIsListed() {
+    fun aConnectedSuitsGatesChargingStrengthMinutesBatteryThenWearable() {
+        val user = signIn("suitgates")
+        user.apply { strengthMinutes = 51; health_check = "true"; safety_check = "true"; read_instruction_manual_check = "true"; pepper_test_workout_check = "true" }
+        App.application.memory.saveObject(user, UserModel.MEMORY_KEY_USER)
+        App.application.memory.putBoolean2(SessionRepository.KEY_WEARABLE_CONNECTED, true)
+        // The stored battery list names the suit's battery type 1, whose level comes from its packets (type 2: the settings')
+        ServiceProvider.provideUserStorage().saveList(arrayListOf(BatteryModel.Battery(1, "EMS_A001", "1")), BatteryWhitelist.batteriesKey)
+        subscription(active = true)
+        shadowOf(App.application).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(App.application.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val suit = SuitStandIn("EMS_A001", "00:11:22:33:66:01")
+        suit.advertise(-60)
+        DispatchRunnable(3, App.application).run() // the launch reconnect
+        try {
+            val screen = details(2, 2)
+            suit.sendBattery(1500) // 0 %
+            shadowOf(Looper.getMainLooper()).idle()
+            App.application.memory.putBoolean2("BATTERY_POWER_STATE", true)
+            shadowOf(App.application.getSystemService(BatteryManager::class.java)).setIsCharging(true)
+            val start = screen.findViewById<View>(R.id.btnStartWorkout)
+            fun press(button: Int) = ShadowDialog.getLatestDialog().findViewById<View>(button).performClick()
+
+            start.performClick()
+            assertEquals(screen.getString(R.string.battery_is_charging_title), dialogTitle())
+            App.application.memory.putBoolean2("BATTERY_POWER_STATE", false)
+            start.performClick()
+            assertEquals(screen.getString(R.string.strength_workout_weekly_limit_warning_dialog_title), dialogTitle())
+            press(R.id.btn_continue)
+            assertEquals(screen.getString(R.string.low_battery_desc_2), dialogText())
+
+            suit.sendBattery(1514) // 7 %
+            shadowOf(Looper.getMainLooper()).idle()
+            start.performClick()
+            press(R.id.btn_continue) // past the strength minutes again
+            assertEquals(screen.getString(R.string.low_battery_desc), dialogText())
+            press(R.id.btn_continue)
+            assertEquals(screen.getString(R.string.wearable_reminder_before_title), dialogTitle())
+            press(R.id.btn_continue)
+            assertEquals(WorkoutVideoActivity::class.java.name, started(screen)!!.component!!.className)
+        } finally {
+            subscription(active = false)
+            BleUtils.getInstance().disconnectAllDevices()
+        }
+    }
+
+    private var downloadService: ServiceController<VideoDownloadService>? = null
+
+    /** The download service gets the intents the app sent it, as on a phone (Robolectric only records them). */
+    private fun runDownloadService() {
+        generateSequence { shadowOf(App.application).nextStartedService }.forEach { intent ->
+            val service = downloadService ?: Robolectric.buildService(VideoDownloadService::class.java, intent).create()
+            downloadService = service
+            service.withIntent(intent).startCommand(0, 1)
+        }
+    }
+
+    /** Saved offline on the details: downloaded from the video's link, listed offline; deleted on its details, gone. */
+    @Test
+    fun aWorkoutSavedOfflineIsDownloadedListedAndDeleted() {
         signIn("offline")
+        online()
         val screen = details(4, 7)
+        val link = Uri.parse(screen.video!!.video_link)
         shadowOf(App.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
             android.Manifest.permission.READ_EXTERNAL_STORAGE)
         screen.findViewById<View>(R.id.ivToolbarDelete).performClick()
         val opened = started(screen)!!
         assertEquals(CategoriesOfflineActivity::class.java.name, opened.component!!.className)
 
-        val offline = open(CategoriesOfflineActivity::class.java, opened)
-        waitUntil { listed(offline) == 1 }
-        assertEquals(7, (App.application.memory.getList(VideoModel.MEMORY_KEY_VIDEOS_OFFLINE_LIST).single() as VideoModel).video_id)
+        val offlineScreen = Robolectric.buildActivity(CategoriesOfflineActivity::class.java, opened).setup().also { screens.add(it) }
+        val offline = offlineScreen.get()
+        val tracker = DownloadComponents.getDownloadTracker(App.application)
+        try {
+            waitUntil { runDownloadService(); tracker.isDownloaded(link) }
+            assertTrue(tracker.downloads[link]!!.bytesDownloaded > 0) // the file the stand-in serves at the link
+            assertEquals(1, listed(offline))
+
+            recycler(offline).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            offlineScreen.pause()
+            val again = open(WorkoutDetailsActivity::class.java, started(offline))
+            again.findViewById<View>(R.id.ivToolbarDelete).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_continue).performClick()
+            waitUntil { runDownloadService(); !tracker.downloads.containsKey(link) }
+            offlineScreen.resume()
+            assertEquals(0, listed(offline))
+        } finally {
+            downloadService?.destroy()
+        }
     }
 }
