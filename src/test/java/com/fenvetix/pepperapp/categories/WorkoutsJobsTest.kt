@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.BatteryManager
 import app.download.DownloadComponents
+import androidx.media3.datasource.cache.Cache
 import app.subscription.SubscriptionManager
 import backpress.DispatchRunnable
 import com.fenvetix.pepperapp.bluetooth.BleUtils
@@ -368,6 +369,7 @@ class WorkoutsJobsTest {
             assertEquals(WorkoutVideoActivity::class.java.name, started(screen)!!.component!!.className)
         } finally {
             subscription(active = false)
+            BleUtils.getInstance().stopScan()
             BleUtils.getInstance().disconnectAllDevices()
         }
     }
@@ -383,9 +385,22 @@ class WorkoutsJobsTest {
         }
     }
 
+    /**
+     * DownloadComponents makes the download manager, its cache and database and the tracker once per process, bound
+     * to the app that made them; here each test has a new app in one JVM, and an earlier test's (a logout resets the
+     * tracker) would keep them: the app of this test starts as a phone's process does, without them.
+     */
+    private fun newProcessDownloads() {
+        fun field(name: String) = DownloadComponents::class.java.getDeclaredField(name).apply { isAccessible = true }
+        (field("downloadCache").get(null) as Cache?)?.release()
+        listOf("databaseProvider", "downloadCache", "httpDataSourceFactory", "dataSourceFactory", "downloadManager",
+            "downloadTracker", "notificationHelper").forEach { field(it).set(null, null) }
+    }
+
     /** Saved offline on the details: downloaded from the video's link, listed offline; deleted on its details, gone. */
     @Test
     fun aWorkoutSavedOfflineIsDownloadedListedAndDeleted() {
+        newProcessDownloads()
         signIn("offline")
         online()
         val screen = details(4, 7)
