@@ -46,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import standin.suit.SuitStandIn
 
@@ -73,8 +74,12 @@ class SuitJobsTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     }
 
+    /** The scan screens opened; each stays an observer of the app's BLE events (and spins its button at the next connect) until destroyed. */
+    private val choosers = ArrayList<ActivityController<BlueToothChoose>>()
+
     @After
     fun dropSuits() {
+        choosers.forEach { it.pause().stop().destroy() }
         BleUtils.getInstance().stopScan()
         BleUtils.getInstance().disconnectAllDevices()
     }
@@ -136,7 +141,7 @@ class SuitJobsTest {
         val suit = SuitStandIn("EMS_A001", "00:11:22:33:55:01")
         suit.advertise(-60)
 
-        val screen = Robolectric.buildActivity(BlueToothChoose::class.java).setup().get()
+        val screen = Robolectric.buildActivity(BlueToothChoose::class.java).setup().also { choosers.add(it) }.get()
         val list = screen.findViewById<ListView>(R.id.devices_list)
         val devices = list.adapter as BlueToothDeviceAdapter
         val position = (0 until devices.count).single { devices.getDevice(it).bleAddress == "00:11:22:33:55:01" }
@@ -281,7 +286,7 @@ class SuitJobsTest {
 
         guide.findViewById<View>(R.id.btnCheckNext).performClick()
         val choose = shadowOf(guide).nextStartedActivityForResult
-        val chooser = Robolectric.buildActivity(BlueToothChoose::class.java, choose.intent).setup().get()
+        val chooser = Robolectric.buildActivity(BlueToothChoose::class.java, choose.intent).setup().also { choosers.add(it) }.get()
         val list = chooser.findViewById<ListView>(R.id.devices_list)
         val devices = list.adapter as BlueToothDeviceAdapter
         val position = (0 until devices.count).single { devices.getDevice(it).bleAddress == "00:11:22:33:55:07" }
