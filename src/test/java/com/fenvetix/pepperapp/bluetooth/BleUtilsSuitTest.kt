@@ -1,5 +1,6 @@
 package com.fenvetix.pepperapp.bluetooth
 
+import backend.BackendServer
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.pm.PackageManager
@@ -14,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +26,15 @@ import standin.suit.SuitStandIn
 /** BleUtils with the stand-in suit: scan, connect, a queued command, a battery notification. */
 @RunWith(RobolectricTestRunner::class)
 class BleUtilsSuitTest {
+    companion object {
+        /** The App this test starts builds the app's Retrofit with ApiService.BASE_URL, read once: the stand-in's address must be set first. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+
     private val events = ArrayList<Pair<Int, Any?>>()
     private val observer = object : EventNotifyHelper.NotificationCenterDelegate {
         override fun didReceivedNotification(id: Int, vararg args: Any?) {

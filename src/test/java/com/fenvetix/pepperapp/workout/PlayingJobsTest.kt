@@ -101,7 +101,7 @@ class PlayingJobsTest {
 
     @After
     fun leave() {
-        screens.reversed().forEach { it.pause().stop() }
+        screens.reversed().forEach { it.pause().stop().destroy() }
         screens.clear()
         BleUtils.getInstance().disconnectAllDevices()
     }
@@ -119,6 +119,19 @@ class PlayingJobsTest {
         .putExtra("INTENT_KEY_TEST_WORKOUT", false)
         .putExtra("BASE_SUIT_CONFIGURATION_TYPE_INTENT_KEY", video.suit_mode)
         .putExtra("party_select_video", false)
+
+    /** The suit stand-in advertises and the app's reconnect at launch (App's DispatchRunnable type 3) connects it. */
+    private fun connectSuit(address: String): SuitStandIn {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val suit = SuitStandIn("EMS_A001", address)
+        suit.advertise(-60)
+        DispatchRunnable(3, app).run()
+        assertTrue(suit.isConnected)
+        return suit
+    }
 
     @Test
     fun aFinishedWorkoutIsRatedAtTheBackend() {
@@ -146,14 +159,7 @@ class PlayingJobsTest {
     @Test
     fun finishingASuitWorkoutPostsTheSessionAndLeadsToItsRating() {
         signIn("summary")
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val suit = SuitStandIn("EMS_A001", "00:11:22:33:66:01")
-        suit.advertise(-60)
-        DispatchRunnable(3, app).run()
-        assertTrue(suit.isConnected)
+        connectSuit("00:11:22:33:66:01")
 
         val player = open(WorkoutVideoActivity::class.java, playerIntent(video(1)))
         assertTrue(player.hasSuitEnabled())
@@ -229,5 +235,42 @@ class PlayingJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_cancel).performClick() // leave the workout
         assertTrue(screen.isFinishing)
         assertEquals(CategoriesActivity::class.java.name, started(screen).component!!.className)
+    }
+
+    @Test
+    fun playingWithTheSuitRunsTheProgramsImpulseCycleOnTheSuit() {
+        signIn("suitplayer")
+        val suit = connectSuit("00:11:22:33:66:02")
+        val before = suit.frames.size
+        val screen = open(WorkoutVideoActivity::class.java, playerIntent(video(1))) // strength, suit offset 0
+        assertFalse(screen.running)
+
+        screen.startPlayback()
+        waitUntil { screen.running } // the 50 ms program tick: the video is at the start of an 8400 ms cycle
+        waitUntil { suit.frames.drop(before).any { it[2].toInt() == 0x03 } }
+        // The program's registers of each of the eight channels (0x10 to 0x8e), then the enable frame (register 0x03)
+        val sent = suit.frames.drop(before)
+        assertTrue((1..8).all { channel -> sent.any { it[2].toInt() and 0xf0 == channel shl 4 } })
+        assertTrue(sent.indexOfFirst { it[2].toInt() == 0x03 } > sent.indexOfFirst { it[2].toInt() == 0x80 })
+
+        val atSeek = suit.frames.size
+        screen.player!!.seekTo(4420) // 4.4 s into the cycle the impulse ends: all channels off
+        waitUntil { !screen.running }
+        val allOff = byteArrayOf(0x36, 0x00, 0x03, 0, 0xff.toByte(), 0, 0, 0xc9.toByte())
+        waitUntil { suit.frames.drop(atSeek).any { it.contentEquals(allOff) } }
+    }
+
+    @Test
+    fun playingPastFourFifthsOfAFirstStepsVideoMarksItViewedAtTheBackend() {
+        signIn("viewer")
+        // WorkoutDetailsActivity sets the category the video was opened from.
+        val video = video(1).apply { parentCategoryId = 1 }
+        assertEquals(false, video.is_viewed)
+        val screen = open(WorkoutVideoActivity::class.java, playerIntent(video))
+        screen.startPlayback()
+
+        screen.player!!.seekTo(290_000) // of 300 s
+        waitUntil { screen.videoModel!!.is_viewed == true } // the 1 s progress tick posted it and the answer came back
+        assertEquals(true, video(1).is_viewed)
     }
 }

@@ -1,9 +1,11 @@
 package com.fenvetix.pepperapp.bluetooth.zcontrol.protocol.commands
 
+import backend.BackendServer
 import com.fenvetix.pepperapp.bluetooth.zcontrol.protocol.commands.channel.SetENCommand
 import com.fenvetix.pepperapp.bluetooth.zcontrol.protocol.commands.channel.SetImpulseIntensityPercentCommand
 import com.fenvetix.pepperapp.bluetooth.zcontrol.protocol.commands.channel.SetImpulseLengthHzCommand
 import org.junit.Assert.assertArrayEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,6 +13,15 @@ import org.robolectric.RobolectricTestRunner
 /** The 8-byte frames the suit reads: 36, channel|register word, 4-byte big-endian payload, C9. */
 @RunWith(RobolectricTestRunner::class)
 class CommandFrameTest {
+    companion object {
+        /** The App this test starts builds the app's Retrofit with ApiService.BASE_URL, read once: the stand-in's address must be set first. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+
     private fun frame(vararg b: Int) = ByteArray(b.size) { b[it].toByte() }
 
     @Test
