@@ -50,6 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import standin.suit.SuitStandIn
 
@@ -77,8 +78,12 @@ class SuitJobsTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     }
 
+    /** The scan screens opened; each stays an observer of the app's BLE events (and spins its button at the next connect) until destroyed. */
+    private val choosers = ArrayList<ActivityController<BlueToothChoose>>()
+
     @After
     fun dropSuits() {
+        choosers.forEach { it.pause().stop().destroy() }
         BleUtils.getInstance().stopScan()
         BleUtils.getInstance().disconnectAllDevices()
     }
@@ -140,8 +145,7 @@ class SuitJobsTest {
         val suit = SuitStandIn("EMS_A001", "00:11:22:33:55:01")
         suit.advertise(-60)
 
-        val chooser = Robolectric.buildActivity(BlueToothChoose::class.java).setup()
-        val screen = chooser.get()
+        val screen = Robolectric.buildActivity(BlueToothChoose::class.java).setup().also { choosers.add(it) }.get()
         val list = screen.findViewById<ListView>(R.id.devices_list)
         val devices = list.adapter as BlueToothDeviceAdapter
         val position = (0 until devices.count).single { devices.getDevice(it).bleAddress == "00:11:22:33:55:01" }
@@ -150,7 +154,6 @@ class SuitJobsTest {
 
         assertTrue(suit.isConnected)
         waitUntil { backend.suitOwner("EMS_A001") == user.user_id }
-        chooser.pause().stop().destroy() // a screen left open would spin its button at the next test's connection
     }
 
     @Test
@@ -314,8 +317,7 @@ class SuitJobsTest {
 
         guide.findViewById<View>(R.id.btnCheckNext).performClick()
         val choose = shadowOf(guide).nextStartedActivityForResult
-        val chooserController = Robolectric.buildActivity(BlueToothChoose::class.java, choose.intent).setup()
-        val chooser = chooserController.get()
+        val chooser = Robolectric.buildActivity(BlueToothChoose::class.java, choose.intent).setup().also { choosers.add(it) }.get()
         val list = chooser.findViewById<ListView>(R.id.devices_list)
         val devices = list.adapter as BlueToothDeviceAdapter
         val position = (0 until devices.count).single { devices.getDevice(it).bleAddress == "00:11:22:33:55:07" }
@@ -324,7 +326,6 @@ class SuitJobsTest {
         waitUntil { chooser.isFinishing }
         assertTrue(suit.isConnected)
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
-        chooserController.pause().stop().destroy()
 
         shadowOf(guide).receiveResult(choose.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         assertEquals(guide.getString(R.string.fragment_check_4_dialog_title), latestDialogTitle())
