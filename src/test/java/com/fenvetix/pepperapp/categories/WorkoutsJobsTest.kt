@@ -53,14 +53,13 @@ import com.fenvetix.pepperapp.models.CategoryModel
 import com.fenvetix.pepperapp.nordenex.IntroConnectTheSuitActivity
 import com.fenvetix.pepperapp.models.UserModel
 import com.fenvetix.pepperapp.models.VideoModel
-import com.fenvetix.pepperapp.networking.NetworkResponseListener
 import com.fenvetix.pepperapp.networking.NetworkUrls
-import com.fenvetix.pepperapp.networking.fireApiCall
-import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
 import com.fenvetix.pepperapp.workout.WorkoutDetailsActivity
 import com.fenvetix.pepperapp.workout.WorkoutVideoActivity
+import com.fenvetix.pepperapp.call
+import com.fenvetix.pepperapp.signedIn
+import com.fenvetix.pepperapp.waitUntil
 import com.peppermove.home.ems.training.R
-import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,39 +84,6 @@ class WorkoutsJobsTest {
         fun startBackend() {
             BackendServer.start()
         }
-    }
-
-    private fun waitUntil(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(check())
-    }
-
-    private fun call(method: Int, url: String, params: JSONObject): ResponseWrapper {
-        var answer: ResponseWrapper? = null
-        fireApiCall(1, method, params, url, object : NetworkResponseListener {
-            override fun onNetworkResponse(requestId: Int, responseWrapper: ResponseWrapper) {
-                answer = responseWrapper
-            }
-        })
-        waitUntil { answer != null }
-        return answer!!
-    }
-
-    /** An account at the stand-in, stored as the signed-in user the way LoginActivity stores it. */
-    private fun signIn(name: String): UserModel {
-        call(Request.Method.POST, NetworkUrls.URL_REGISTER,
-            JSONObject().put("username", name).put("email", "$name@mail.example").put("password", "Secret123!"))
-        val data = call(Request.Method.POST, NetworkUrls.URL_LOGIN,
-            JSONObject().put("username", name).put("password", "Secret123!")).data!!
-        val user = data.user!!
-        user.accessToken = data.accessTokens!!.accessToken!!
-        user.refreshToken = data.accessTokens!!.refreshToken!!
-        App.application.memory.saveObject(user, UserModel.MEMORY_KEY_USER)
-        return user
     }
 
     private val screens = ArrayList<ActivityController<out Activity>>()
@@ -162,7 +128,7 @@ class WorkoutsJobsTest {
 
     @Test
     fun homeShowsTheFourCategoriesOfTheBackendAndOpensOne() {
-        signIn("home")
+        signedIn("home")
         val home = open(CategoriesActivity::class.java)
         waitUntil { home.relaxCategory != null && home.orderRepository.workouts.size == 7 }
 
@@ -178,7 +144,7 @@ class WorkoutsJobsTest {
 
     @Test
     fun aFilterNarrowsTheCategorysWorkouts() {
-        signIn("filter")
+        signedIn("filter")
         val screen = category(2)
         assertEquals(3, listed(screen))
 
@@ -194,7 +160,7 @@ class WorkoutsJobsTest {
 
     @Test
     fun anUnpaidAccountIsStoppedAtThePaywallForStrengthAndPassesForHowTo() {
-        signIn("gates")
+        signedIn("gates")
         val strength = details(2, 2)
         strength.findViewById<View>(R.id.btnStartWorkout).performClick()
         waitUntil { strength.supportFragmentManager.fragments.any { it is PromoSubscriptionDialog } }
@@ -220,7 +186,7 @@ class WorkoutsJobsTest {
     /** The start gates in order: offline first (ahead of the paywall), then the subscription outside category 1, then the suit question. */
     @Test
     fun startGatesOfflineThenSubscriptionThenSuit() {
-        signIn("order")
+        signedIn("order")
         val strength = details(2, 4)
         network(strength, up = false)
         strength.findViewById<View>(R.id.btnStartWorkout).performClick()
@@ -267,7 +233,7 @@ class WorkoutsJobsTest {
     /** Favour on the details, listed by the favourites screen, opened from it; unfavoured there, gone from the list. */
     @Test
     fun aWorkoutFavouredOnItsDetailsIsListedAmongTheFavouritesUntilUnfavoured() {
-        signIn("favourite")
+        signedIn("favourite")
         val screen = details(3, 5)
         screen.findViewById<View>(R.id.ivToolbarFavorite).performClick()
         waitUntil { screen.video!!.is_favorite }
@@ -327,7 +293,7 @@ class WorkoutsJobsTest {
      */
     @Test
     fun aConnectedSuitsGatesChargingStrengthMinutesBatteryThenWearable() {
-        val user = signIn("suitgates")
+        val user = signedIn("suitgates")
         user.apply { strengthMinutes = 51; health_check = "true"; safety_check = "true"; read_instruction_manual_check = "true"; pepper_test_workout_check = "true" }
         App.application.memory.saveObject(user, UserModel.MEMORY_KEY_USER)
         App.application.memory.putBoolean2(SessionRepository.KEY_WEARABLE_CONNECTED, true)
@@ -401,7 +367,7 @@ class WorkoutsJobsTest {
     @Test
     fun aWorkoutSavedOfflineIsDownloadedListedAndDeleted() {
         newProcessDownloads()
-        signIn("offline")
+        signedIn("offline")
         online()
         val screen = details(4, 7)
         val link = Uri.parse(screen.video!!.video_link)

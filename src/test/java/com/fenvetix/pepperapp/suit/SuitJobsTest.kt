@@ -23,18 +23,14 @@ import android.widget.ListView
 import android.widget.TextView
 import backend.BackendServer
 import backpress.DispatchRunnable
-import com.android.volley.Request
 import com.fenvetix.pepperapp.App
-import com.fenvetix.pepperapp.ServiceProvider
 import com.fenvetix.pepperapp.bluetooth.BleUtils
 import com.fenvetix.pepperapp.bluetooth.BlueToothChoose
 import com.fenvetix.pepperapp.bluetooth.BlueToothDeviceAdapter
 import com.fenvetix.pepperapp.models.UserModel
 import com.fenvetix.pepperapp.models.preset.SuitPresetModel
-import com.fenvetix.pepperapp.networking.NetworkResponseListener
 import com.fenvetix.pepperapp.networking.NetworkUrls
-import com.fenvetix.pepperapp.networking.fireApiCall
-import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
+import com.fenvetix.pepperapp.signedIn
 import com.peppermove.home.ems.training.R
 import org.json.JSONObject
 import java.net.URL
@@ -98,27 +94,6 @@ class SuitJobsTest {
         assertTrue(check())
     }
 
-    private fun call(method: Int, params: JSONObject, url: String): ResponseWrapper {
-        var answer: ResponseWrapper? = null
-        fireApiCall(1, method, params, url, object : NetworkResponseListener {
-            override fun onNetworkResponse(requestId: Int, responseWrapper: ResponseWrapper) {
-                answer = responseWrapper
-            }
-        })
-        waitUntil { answer != null }
-        return answer!!
-    }
-
-    /** An account at the backend stand-in, stored as LoginActivity stores it. */
-    private fun signIn(name: String): UserModel {
-        call(Request.Method.POST, JSONObject().put("username", name).put("email", "$name@mail.example").put("password", "Secret123!"), NetworkUrls.URL_REGISTER)
-        val login = call(Request.Method.POST, JSONObject().put("username", name).put("password", "Secret123!"), NetworkUrls.URL_LOGIN)
-        val user = login.data!!.user!!
-        user.accessToken = login.data!!.accessTokens!!.accessToken!!
-        ServiceProvider.provideUserStorage().saveObject(user, UserModel.MEMORY_KEY_USER)
-        return user
-    }
-
     /** The suit advertises and the app's reconnect at launch (DispatchRunnable type 3) finds and connects it. */
     private fun reconnectAtLaunch(name: String, address: String): SuitStandIn {
         val suit = SuitStandIn(name, address)
@@ -141,7 +116,7 @@ class SuitJobsTest {
 
     @Test
     fun scanFindsTheSuitConnectsAndRegistersIt() {
-        val user = signIn("suitscan")
+        val user = signedIn("suitscan")
         val suit = SuitStandIn("EMS_A001", "00:11:22:33:55:01")
         suit.advertise(-60)
 
@@ -158,7 +133,7 @@ class SuitJobsTest {
 
     @Test
     fun batteryPacketShowsAsThePercentageInTheToolbar() {
-        signIn("suitbattery")
+        signedIn("suitbattery")
         val suit = reconnectAtLaunch("EMS_A002", "00:11:22:33:55:02")
         val screen = Robolectric.buildActivity(SuitActivity::class.java).setup().get()
 
@@ -170,7 +145,7 @@ class SuitJobsTest {
 
     @Test
     fun suitOnlyWorkoutRefusedBelowThreePercentAndWhileCharging() {
-        signIn("suitgates")
+        signedIn("suitgates")
         val suit = reconnectAtLaunch("EMS_A001", "00:11:22:33:55:03")
         val screen = Robolectric.buildActivity(SuitActivity::class.java).setup().get()
 
@@ -191,7 +166,7 @@ class SuitJobsTest {
 
     @Test
     fun raisingAllElectrodesSendsTheirEnableFrame() {
-        signIn("suitpreset")
+        signedIn("suitpreset")
         val suit = reconnectAtLaunch("EMS_A001", "00:11:22:33:55:05")
         val intent = Intent(app, WorkoutSuitConfigurationActivity::class.java)
             .putExtra("BASE_SUIT_CONFIGURATION_TYPE_INTENT_KEY", SuitPresetModel.PRESET_STRENGTH_KEY)
@@ -211,7 +186,7 @@ class SuitJobsTest {
 
     @Test
     fun disconnectDropsTheSuit() {
-        signIn("suitdisconnect")
+        signedIn("suitdisconnect")
         val suit = reconnectAtLaunch("EMS_A002", "00:11:22:33:55:04")
         val screen = Robolectric.buildActivity(SuitActivity::class.java).setup().get()
 
@@ -225,7 +200,7 @@ class SuitJobsTest {
 
     @Test
     fun presetIsSavedWithPutSuitsAndLoadsBack() {
-        val user = signIn("suitsave")
+        val user = signedIn("suitsave")
         reconnectAtLaunch("Pepper_P1", "00:11:22:33:55:06")
         val intent = Intent(app, WorkoutSuitConfigurationActivity::class.java)
             .putExtra("BASE_SUIT_CONFIGURATION_TYPE_INTENT_KEY", SuitPresetModel.PRESET_STRENGTH_KEY)
@@ -265,7 +240,7 @@ class SuitJobsTest {
 
     @Test
     fun suitOnlyWorkoutInTheBackgroundRunsTheForegroundService() {
-        signIn("suitbackground")
+        signedIn("suitbackground")
         val controller = startStrengthWorkout(reconnectAtLaunch("Pepper_W2", "00:11:22:33:55:09"))
 
         controller.pause()
@@ -285,7 +260,7 @@ class SuitJobsTest {
 
     @Test
     fun suitOnlyWorkoutTimerSendsTheProgramToTheSuit() {
-        signIn("suitworkout")
+        signedIn("suitworkout")
         val suit = reconnectAtLaunch("Pepper_W1", "00:11:22:33:55:08")
         val before = suit.frames.size
         val controller = startStrengthWorkout(suit)
@@ -300,7 +275,7 @@ class SuitJobsTest {
 
     @Test
     fun connectTheSuitGuideSwipesItsStepsConnectsAndConfirms() {
-        signIn("suitguide")
+        signedIn("suitguide")
         val suit = SuitStandIn("Pepper_G1", "00:11:22:33:55:07")
         suit.advertise(-60)
         val guide = Robolectric.buildActivity(ConnectTheSuitActivity::class.java).setup().get()

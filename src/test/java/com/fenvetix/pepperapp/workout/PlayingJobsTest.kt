@@ -18,13 +18,13 @@ import com.fenvetix.pepperapp.SplashActivity
 import com.fenvetix.pepperapp.bluetooth.BleUtils
 import com.fenvetix.pepperapp.categories.CategoriesActivity
 import com.fenvetix.pepperapp.data.network.firebase.FirebaseNotificationService
-import com.fenvetix.pepperapp.models.UserModel
 import com.fenvetix.pepperapp.models.VideoModel
 import com.fenvetix.pepperapp.networking.NetworkResponseListener
 import com.fenvetix.pepperapp.networking.NetworkUrls
 import com.fenvetix.pepperapp.networking.fireApiCall
 import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
 import com.fenvetix.pepperapp.settings.SettingsPushNotificationsActivity
+import com.fenvetix.pepperapp.signedIn
 import com.google.firebase.messaging.RemoteMessage
 import com.peppermove.home.ems.training.R
 import org.json.JSONObject
@@ -81,19 +81,6 @@ class PlayingJobsTest {
         return answer!!
     }
 
-    /** An account at the stand-in, stored as the signed-in user the way LoginActivity stores it. */
-    private fun signIn(name: String): UserModel {
-        call(Request.Method.POST, NetworkUrls.URL_REGISTER,
-            JSONObject().put("username", name).put("email", "$name@mail.example").put("password", "Secret123!"))
-        val data = call(Request.Method.POST, NetworkUrls.URL_LOGIN,
-            JSONObject().put("username", name).put("password", "Secret123!")).data!!
-        val user = data.user!!
-        user.accessToken = data.accessTokens!!.accessToken!!
-        user.refreshToken = data.accessTokens!!.refreshToken!!
-        app.memory.saveObject(user, UserModel.MEMORY_KEY_USER)
-        return user
-    }
-
     private val screens = ArrayList<ActivityController<out Activity>>()
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
@@ -135,7 +122,7 @@ class PlayingJobsTest {
 
     @Test
     fun aFinishedWorkoutIsRatedAtTheBackend() {
-        signIn("rater")
+        signedIn("rater")
         val session = call(Request.Method.POST, NetworkUrls.URL_UPDATE_VIDEO_STATISTICS,
             JSONObject().put("videoId", 1).put("duration", 300)).data!!.trainingSession!!.training_session_id
         val home = open(CategoriesActivity::class.java, Intent(app, CategoriesActivity::class.java)
@@ -158,7 +145,7 @@ class PlayingJobsTest {
 
     @Test
     fun finishingASuitWorkoutPostsTheSessionAndLeadsToItsRating() {
-        signIn("summary")
+        signedIn("summary")
         connectSuit("00:11:22:33:66:01")
 
         val player = open(WorkoutVideoActivity::class.java, playerIntent(video(1)))
@@ -182,7 +169,7 @@ class PlayingJobsTest {
 
     @Test
     fun aPushWithAVideoIsShownAndItsTapLeadsThroughSplashToThatWorkout() {
-        val user = signIn("pushed")
+        val user = signedIn("pushed")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val service = Robolectric.buildService(FirebaseNotificationService::class.java).create().get()
 
@@ -215,7 +202,7 @@ class PlayingJobsTest {
 
     @Test
     fun aVideoOnlyWorkoutPlaysPausesAndIsLeft() {
-        signIn("player")
+        signedIn("player")
         val video = video(1)
         val screen = open(WorkoutVideoActivity::class.java, playerIntent(video))
         val player = screen.player!!
@@ -239,7 +226,7 @@ class PlayingJobsTest {
 
     @Test
     fun playingWithTheSuitRunsTheProgramsImpulseCycleOnTheSuit() {
-        signIn("suitplayer")
+        signedIn("suitplayer")
         val suit = connectSuit("00:11:22:33:66:02")
         val before = suit.frames.size
         val screen = open(WorkoutVideoActivity::class.java, playerIntent(video(1))) // strength, suit offset 0
@@ -262,7 +249,7 @@ class PlayingJobsTest {
 
     @Test
     fun playingPastFourFifthsOfAFirstStepsVideoMarksItViewedAtTheBackend() {
-        signIn("viewer")
+        signedIn("viewer")
         // WorkoutDetailsActivity sets the category the video was opened from.
         val video = video(1).apply { parentCategoryId = 1 }
         assertEquals(false, video.is_viewed)
