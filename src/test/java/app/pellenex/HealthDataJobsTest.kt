@@ -305,6 +305,8 @@ class HealthDataJobsTest {
         HealthConnectStandIn.put(HeartRateRecord(start, ZoneOffset.UTC, start.plusSeconds(120), ZoneOffset.UTC,
             listOf(HeartRateRecord.Sample(start, 72), HeartRateRecord.Sample(start.plusSeconds(60), 90)), Metadata.manualEntry()))
         val service = serviceWithUser("user-j9")
+        // the sync updateUserId started ends first: run beside this one, its summaries' heart-rate rows (unique by time) took the event's
+        runBlocking { App.scope.coroutineContext.job.children.forEach { it.join() } }
         shadowOf(app).grantPermissions(*DataTypeSets.allTypeNames.toTypedArray())
 
         service.syncHealthData()
@@ -346,8 +348,9 @@ class HealthDataJobsTest {
      */
     @Test
     fun theWearableScreenOpensThePlayStoreWithoutHealthConnectAndItsSettingsWithIt() {
-        serviceWithUser(signedIn("installer").user_id.toString())
+        // The phone lacks it from the start: a context keeps a system service once fetched (the screens share the app's)
         ShadowServiceManager.setServiceAvailability("healthconnect", false)
+        serviceWithUser(signedIn("installer").user_id.toString())
         val controller = Robolectric.buildActivity(SettingsWearableActivity::class.java).setup()
         val screen = controller.get()
         idleUntil("install offer") { screen.binding.actionButton.text == screen.getString(R.string.install_health_connect) }
