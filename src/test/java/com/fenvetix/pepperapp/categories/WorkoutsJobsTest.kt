@@ -313,12 +313,15 @@ class WorkoutsJobsTest {
             shadowOf(Looper.getMainLooper()).idle()
             App.application.memory.putBoolean2("BATTERY_POWER_STATE", true)
             shadowOf(App.application.getSystemService(BatteryManager::class.java)).setIsCharging(true)
+            subscription(active = true) // after the screen's own refresh from RevenueCat, which finds no purchase here
             val start = screen.findViewById<View>(R.id.btnStartWorkout)
             fun press(button: Int) = ShadowDialog.getLatestDialog().findViewById<View>(button).performClick()
 
             start.performClick()
             assertEquals(screen.getString(R.string.battery_is_charging_title), dialogTitle())
             App.application.memory.putBoolean2("BATTERY_POWER_STATE", false)
+            // The phone off its charger: the suit's rising readings below (its box charging) no longer refuse the start
+            shadowOf(App.application.getSystemService(BatteryManager::class.java)).setIsCharging(false)
             start.performClick()
             assertEquals(screen.getString(R.string.strength_workout_weekly_limit_warning_dialog_title), dialogTitle())
             press(R.id.btn_continue)
