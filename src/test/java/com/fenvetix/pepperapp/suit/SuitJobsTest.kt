@@ -5,7 +5,6 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.app.Notification
 import com.fenvetix.pepperapp.service.WorkoutForegroundService
-import org.robolectric.android.controller.ActivityController
 import android.view.MotionEvent
 import app.binding4.manual
 import app.binding4.stepTitle
