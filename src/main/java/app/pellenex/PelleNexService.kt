@@ -41,8 +41,8 @@ class PelleNexService(val configurationManager: RookConfigurationManager) {
     /** Result of the last SDK start; null while it runs. */
     val initLiveData = MutableLiveData<Boolean>()
 
-    /** Set when the SDK user was dropped because the wearables were disconnected elsewhere. */
-    val syncLiveData = MutableLiveData<Boolean>()
+    /** Set when the SDK user was dropped because the wearables were disconnected elsewhere: the home screen's alert. */
+    val syncLiveData: MutableLiveData<Boolean?> get() = liveData
 
     /** Asks the home screen for the wearable alert; cleared to null once the alert was answered. */
     @JvmField
