@@ -1,6 +1,19 @@
 package com.fenvetix.pepperapp.categories
 
 import android.app.Activity
+import app.pellenex.CheckAutoDisconnectAction
+import app.suit.config.VideoRatingDialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.fenvetix.pepperapp.categories.workouts.WorkoutCell
+import com.fenvetix.pepperapp.party.PartyActivity
+import com.fenvetix.pepperapp.settings.SettingsActivity
+import com.fenvetix.pepperapp.statistics.StatisticsActivity
+import com.fenvetix.pepperapp.suit.SuitActivity
+import com.fenvetix.pepperapp.wearables.SettingsWearableActivity
+import kotlinx.coroutines.runBlocking
+import ui.home.CategoryAdapter
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.location.LocationManager
@@ -24,6 +37,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import repository.SessionRepository
 import standin.suit.SuitStandIn
+import standin.keystore.AndroidKeyStoreStandIn
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -83,6 +97,7 @@ class WorkoutsJobsTest {
         @JvmStatic
         fun startBackend() {
             BackendServer.start()
+            AndroidKeyStoreStandIn.install() // the health SDK's encrypted storage
         }
     }
 
@@ -257,6 +272,105 @@ class WorkoutsJobsTest {
         } finally {
             FavoriteVideoFetcher.instance = null // the next screens' fetcher is the app's
         }
+    }
+
+    /** The shown dialog titled [title] (the home screen's progress dialog may come after it). */
+    private fun shownDialog(title: Int) = ShadowDialog.getShownDialogs().last {
+        it.isShowing && it.findViewById<TextView>(R.id.dialog_title)?.text?.toString() == App.application.getString(title)
+    }
+
+    /**
+     * The home screen's own prompts: notifications (yes asks Android, no is stored at the backend and not asked
+     * again), the rating sheet for the session id WorkoutDoneActivity hands over, the wearable-disconnected dialog
+     * once the health check drops a wearable disconnected elsewhere.
+     */
+    @Test
+    fun homeAsksForNotificationsRatesTheSessionAndWarnsOfADisconnectedWearable() {
+        val user = signedIn("prompts")
+        val home = open(CategoriesActivity::class.java)
+        shownDialog(R.string.stay_up_to_date).findViewById<View>(R.id.btn_continue).performClick()
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
+        leave()
+        open(CategoriesActivity::class.java)
+        shownDialog(R.string.stay_up_to_date).findViewById<View>(R.id.btn_cancel).performClick()
+        waitUntil { BackendServer.start().user(user.user_id).get("notifications_enabled").asInt == 0 }
+        leave()
+
+        val session = call(NetworkUrls.URL_UPDATE_VIDEO_STATISTICS, JSONObject().put("videoId", 5).put("duration", 600))
+            .data!!.trainingSession!!.training_session_id
+        val rated = open(CategoriesActivity::class.java, Intent(App.application, CategoriesActivity::class.java)
+            .putExtra("INTENT_KEY_TRAINING_SESSION_ID", session.toString()))
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<TextView>(R.id.dialog_title)?.text == rated.getString(R.string.stay_up_to_date) })
+        val sheet = rated.supportFragmentManager.fragments.filterIsInstance<VideoRatingDialogFragment>().single()
+        // the stars the user touches (the bars report a touch as fromUser)
+        listOf(sheet.binding.movieRating to 5f, sheet.binding.coachMoveRatingValue to 4f, sheet.binding.equipmentRating to 3f)
+            .forEach { (bar, stars) -> bar.onRatingBarChangeListener.onRatingChanged(bar, stars, true) }
+        sheet.binding.buttonSubmitRate.performClick()
+        waitUntil { BackendServer.start().session(session)!!.has("like_the_workout") }
+        assertEquals(listOf("5", "3", "4"), listOf("like_the_workout", "level_of_intensity", "like_the_trainer")
+            .map { BackendServer.start().session(session)!!.get(it).asString })
+
+        user.disconnect_wearables = true
+        App.application.memory.saveObject(user, UserModel.MEMORY_KEY_USER)
+        val health = ServiceProvider.providePelleNexManager()
+        health.initLiveData.value = true // the health SDK started, its user registered
+        health.deleteLiveData.value = true
+        runBlocking { CheckAutoDisconnectAction(false, health, user.user_id.toString()) }
+        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(R.id.dialog_title)?.text == rated.getString(R.string.wearable_disconnected_title) } }
+        shownDialog(R.string.wearable_disconnected_title).findViewById<View>(R.id.btn_cancel).performClick()
+        assertEquals(SettingsWearableActivity::class.java.name, started(rated)!!.component!!.className)
+    }
+
+    /** The bottom menu: each tab opens its screen; the others close the tab left, settings keeps it. */
+    @Test
+    fun theBottomMenuOpensEachTabsScreen() {
+        signedIn("tabs")
+        val home = open(CategoriesActivity::class.java)
+        fun tab(from: Activity, id: Int): String? = from.findViewById<View>(id).performClick().let { started(from)?.component?.className }
+        assertNull(tab(home, R.id.llNavigationVideos))
+        assertEquals(SettingsActivity::class.java.name, tab(home, R.id.llNavigationSettings))
+        assertFalse(home.isFinishing)
+        assertEquals(SuitActivity::class.java.name, tab(home, R.id.llNavigationSuit))
+        assertTrue(home.isFinishing)
+        assertEquals(StatisticsActivity::class.java.name, tab(home, R.id.llNavigationStatistics))
+        assertEquals(PartyActivity::class.java.name, tab(home, R.id.llNavigationParty))
+        leave()
+        val screen = category(3)
+        assertEquals(CategoriesActivity::class.java.name, tab(screen, R.id.llNavigationVideos))
+        assertTrue(screen.isFinishing)
+    }
+
+    /**
+     * The category screen's rules: category 1 listed in groups by subcategory; an advanced workout locked until its
+     * suit mode is unlocked shows its lock and explains instead of opening; at 51 strength minutes a strength
+     * workout warns before its details open.
+     */
+    @Test
+    fun aCategoryGroupsHowToLocksAdvancedWorkoutsAndWarnsOfStrengthMinutes() {
+        val user = signedIn("rules")
+        val howTo = category(1)
+        assertTrue(recycler(howTo).layoutManager is LinearLayoutManager)
+        val group = recycler(howTo).findViewHolderForAdapterPosition(0) as CategoryAdapter.CategoryViewHolder
+        assertEquals("First steps", group.categoryTitle.text.toString())
+        assertEquals(1, listed(howTo))
+        leave()
+
+        user.strengthMinutes = 51
+        App.application.memory.saveObject(user, UserModel.MEMORY_KEY_USER)
+        val strength = category(2)
+        val (open, locked) = (0..1).map { recycler(strength).findViewHolderForAdapterPosition(it) as WorkoutCell }
+        assertEquals(listOf("Upper Body Basics", "Leg Day"), listOf(open, locked).map { it.titleText.text.toString() })
+        assertEquals(View.VISIBLE, locked.lockIcon.visibility)
+        locked.itemView.performClick()
+        assertEquals(strength.getString(R.string.dialog_advanced_videos_title), dialogTitle())
+        assertNull(started(strength))
+
+        assertEquals(View.GONE, open.lockIcon.visibility)
+        open.itemView.performClick()
+        assertEquals(strength.getString(R.string.strength_workout_limit_dialog_title), dialogTitle())
+        assertNull(started(strength))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_continue).performClick()
+        assertEquals(2, (started(strength)!!.getSerializableExtra("INTENT_KEY_VIDEO_MODEL") as VideoModel).video_id)
     }
 
     /** The phone's network is up and reaches the internet. */
