@@ -293,7 +293,8 @@ class WorkoutsJobsTest {
         leave()
         open(CategoriesActivity::class.java)
         shownDialog(R.string.stay_up_to_date).findViewById<View>(R.id.btn_cancel).performClick()
-        waitUntil { BackendServer.start().user(user.user_id).get("notifications_enabled").asInt == 0 }
+        waitUntil { (App.application.memory.load(UserModel.MEMORY_KEY_USER) as UserModel).notifications_enabled == 0 }
+        assertEquals(0, BackendServer.start().user(user.user_id).get("notifications_enabled").asInt)
         leave()
 
         val session = call(NetworkUrls.URL_UPDATE_VIDEO_STATISTICS, JSONObject().put("videoId", 5).put("duration", 600))
