@@ -97,8 +97,13 @@ class PlayingJobsTest {
 
     private fun started(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
 
+    /**
+     * The backend's video [id], its file still loading while the test runs: the stand-in's few bytes at the video's link
+     * aren't a playable video, so media3 would report a format error at once and the player's error listener pause it.
+     */
     private fun video(id: Int): VideoModel =
         call(Request.Method.GET, NetworkUrls.URL_WORKOUTS + 1, JSONObject()).data!!.videos!!.first { it.video_id == id }
+            .apply { video_link = "https://cdn.example/videos/$id.mp4" }
 
     /** What WorkoutDetailsActivity.startWorkout hands the player. */
     private fun playerIntent(video: VideoModel) = Intent(app, WorkoutVideoActivity::class.java)
