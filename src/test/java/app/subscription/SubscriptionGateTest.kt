@@ -31,10 +31,6 @@ import com.fenvetix.pepperapp.workout.WorkoutDetailsActivity
 import com.fenvetix.pepperapp.workout.WorkoutVideoActivity
 import com.peppermove.home.ems.training.R
 import com.revenuecat.purchases.CustomerInfo
-import com.revenuecat.purchases.EntitlementInfo
-import com.revenuecat.purchases.EntitlementInfos
-import com.revenuecat.purchases.OwnershipType
-import com.revenuecat.purchases.PeriodType
 import com.revenuecat.purchases.Store
 import com.revenuecat.purchases.Offering
 import com.revenuecat.purchases.Offerings
@@ -45,6 +41,7 @@ import com.revenuecat.purchases.models.Price
 import com.revenuecat.purchases.models.TestStoreProduct
 import com.fenvetix.pepperapp.settings.SettingsSubscriptionActivity
 import com.fenvetix.pepperapp.call
+import com.fenvetix.pepperapp.customerInfo
 import com.fenvetix.pepperapp.signedIn
 import com.fenvetix.pepperapp.waitUntil
 import org.json.JSONObject
@@ -78,29 +75,6 @@ class SubscriptionGateTest {
 
     private val day = 24 * 60 * 60 * 1000L
 
-    /**
-     * A customer info as RevenueCat builds it from its backend's answer: the parsed entitlement and dates,
-     * and the raw answer whose `subscriber` object (product and entitlement) CustomerInfo reads.
-     */
-    private fun customerInfo(active: Boolean, expires: Date): CustomerInfo {
-        val bought = Date(expires.time - 30 * day)
-        val entitlement = EntitlementInfo(
-            "Video Subscription", active, active, PeriodType.NORMAL, bought, bought, expires, Store.PLAY_STORE,
-            "monthly", null, false, null, null, OwnershipType.PURCHASED, JSONObject()
-        )
-        val iso = { d: Date -> d.toInstant().toString() }
-        val subscriber = JSONObject().put("original_app_user_id", "user").put("first_seen", iso(bought))
-            .put("non_subscriptions", JSONObject())
-            .put("subscriptions", JSONObject().put("monthly", JSONObject().put("expires_date", iso(expires))
-                .put("purchase_date", iso(bought)).put("store", "play_store").put("period_type", "normal")))
-            .put("entitlements", JSONObject().put("Video Subscription", JSONObject()
-                .put("product_identifier", "monthly").put("expires_date", iso(expires)).put("purchase_date", iso(bought))))
-        return CustomerInfo(
-            EntitlementInfos(mapOf("Video Subscription" to entitlement)), mapOf("monthly" to expires),
-            mapOf("monthly" to bought), Date(), 3, bought, "user", null, bought,
-            JSONObject().put("request_date", iso(Date())).put("subscriber", subscriber)
-        )
-    }
 
     private fun setOnline(online: Boolean) {
         val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

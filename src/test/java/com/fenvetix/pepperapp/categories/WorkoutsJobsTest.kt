@@ -26,13 +26,6 @@ import app.subscription.SubscriptionManager
 import backpress.DispatchRunnable
 import com.fenvetix.pepperapp.bluetooth.BleUtils
 import com.fenvetix.pepperapp.downloadvideo.VideoDownloadService
-import com.revenuecat.purchases.CustomerInfo
-import com.revenuecat.purchases.EntitlementInfo
-import com.revenuecat.purchases.EntitlementInfos
-import com.revenuecat.purchases.OwnershipType
-import com.revenuecat.purchases.PeriodType
-import com.revenuecat.purchases.Store
-import java.util.Date
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import repository.SessionRepository
@@ -41,18 +34,13 @@ import standin.keystore.AndroidKeyStoreStandIn
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
-import android.os.Handler
 import api.ApiService
 import api.BatteryWhitelist
 import com.fenvetix.pepperapp.ServiceProvider
 import com.fenvetix.pepperapp.models.BatteryModel
 import com.fenvetix.pepperapp.categories.favorite.FavoriteVideoActivity
-import com.google.gson.Gson
 import device.FavoriteVideoFetcher
-import network.HeaderInterceptor
-import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -72,6 +60,8 @@ import com.fenvetix.pepperapp.workout.WorkoutDetailsActivity
 import com.fenvetix.pepperapp.workout.WorkoutVideoActivity
 import com.fenvetix.pepperapp.call
 import com.fenvetix.pepperapp.signedIn
+import com.fenvetix.pepperapp.subscribed
+import com.fenvetix.pepperapp.withMainThreadRetrofit
 import com.fenvetix.pepperapp.waitUntil
 import com.peppermove.home.ems.training.R
 import org.json.JSONObject
@@ -229,20 +219,11 @@ class WorkoutsJobsTest {
      * The favourites screen, built as on a phone: there (Dalvik) Retrofit calls back on the main thread, where the
      * screen's callback sets its LiveData; under Robolectric it calls back on OkHttp's thread, where that setValue
      * throws (Retrofit prints and drops it) and the list stays empty. The screen's fetcher, a singleton made from
-     * ApiService.instance, is made while the app's Retrofit has the phone's main-thread callback executor.
+     * ApiService.instance, is made while the app's Retrofit has the phone's main-thread callback executor (withMainThreadRetrofit).
      */
     private fun favouritesScreen(): ActivityController<FavoriteVideoActivity> {
-        val appRetrofit = ApiService.instance
-        ApiService.instance = Retrofit.Builder().baseUrl(ApiService.BASE_URL)
-            .client(OkHttpClient.Builder().addInterceptor(HeaderInterceptor()).build())
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build().create(ApiService::class.java)
         FavoriteVideoFetcher.instance = null
-        try {
-            return Robolectric.buildActivity(FavoriteVideoActivity::class.java).setup().also { screens.add(it) }
-        } finally {
-            ApiService.instance = appRetrofit
-        }
+        return withMainThreadRetrofit { Robolectric.buildActivity(FavoriteVideoActivity::class.java).setup().also { screens.add(it) } }
     }
 
     /** Favour on the details, listed by the favourites screen, opened from it; unfavoured there, gone from the list. */
@@ -386,18 +367,7 @@ class WorkoutsJobsTest {
     /** Online, with the customer info RevenueCat's callback would hand SubscriptionManager (as PartyJobsTest). */
     private fun subscription(active: Boolean) {
         online()
-        val bought = Date(System.currentTimeMillis() - 86_400_000)
-        val expires = Date(System.currentTimeMillis() + 86_400_000)
-        val entitlement = EntitlementInfo("Video Subscription", active, active, PeriodType.NORMAL, bought, bought, expires,
-            Store.PLAY_STORE, "monthly", null, false, null, null, OwnershipType.PURCHASED, JSONObject())
-        val entitlements = JSONObject().put("Video Subscription", JSONObject().put("product_identifier", "monthly")
-            .put("expires_date", expires.toInstant().toString()).put("purchase_date", bought.toInstant().toString()))
-        val subscriber = JSONObject().put("original_app_user_id", "user").put("first_seen", bought.toInstant().toString())
-            .put("non_subscriptions", JSONObject()).put("subscriptions", JSONObject()).put("entitlements", entitlements)
-        SubscriptionManager.getInstance().profileUpdatePending = true // no profile PUT to the backend
-        SubscriptionManager.getInstance().updateSubscription(CustomerInfo(EntitlementInfos(mapOf("Video Subscription" to entitlement)),
-            mapOf("monthly" to expires), mapOf("monthly" to bought), Date(), 3, bought, "user", null, bought,
-            JSONObject().put("request_date", Date().toInstant().toString()).put("subscriber", subscriber)), true)
+        subscribed(active)
     }
 
     private fun dialogText() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.message)?.text?.toString()

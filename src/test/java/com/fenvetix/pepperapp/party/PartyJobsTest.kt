@@ -7,13 +7,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
-import api.ApiService
 import app.binding.PartyActionFragment
-import com.google.gson.Gson
-import network.HeaderInterceptor
-import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import app.subscription.SubscriptionManager
 import android.content.Context
 import android.net.ConnectivityManager
@@ -24,13 +19,6 @@ import com.fenvetix.pepperapp.models.VideoModel
 import com.fenvetix.pepperapp.suit.SuitActivity
 import com.fenvetix.pepperapp.workout.WorkoutDetailsActivity
 import com.fenvetix.pepperapp.workout.WorkoutVideoActivity
-import com.revenuecat.purchases.CustomerInfo
-import com.revenuecat.purchases.EntitlementInfo
-import com.revenuecat.purchases.EntitlementInfos
-import com.revenuecat.purchases.OwnershipType
-import com.revenuecat.purchases.PeriodType
-import com.revenuecat.purchases.Store
-import java.util.Date
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import app.suit.config.PartyViewModel
 import backend.BackendServer
@@ -43,6 +31,8 @@ import com.fenvetix.pepperapp.models.UserModel
 import com.fenvetix.pepperapp.workout.WorkoutSuitOnlyActivity
 import com.fenvetix.pepperapp.PASSWORD
 import com.fenvetix.pepperapp.signedIn
+import com.fenvetix.pepperapp.subscribed
+import com.fenvetix.pepperapp.withMainThreadRetrofit
 import com.fenvetix.pepperapp.waitUntil
 import com.peppermove.home.ems.training.R
 import io.socket.client.IO
@@ -291,18 +281,7 @@ class PartyJobsTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
-        val bought = Date(System.currentTimeMillis() - 86_400_000)
-        val expires = Date(System.currentTimeMillis() + 86_400_000)
-        val entitlement = EntitlementInfo("Video Subscription", true, true, PeriodType.NORMAL, bought, bought, expires,
-            Store.PLAY_STORE, "monthly", null, false, null, null, OwnershipType.PURCHASED, JSONObject())
-        val entitlements = JSONObject().put("Video Subscription", JSONObject().put("product_identifier", "monthly")
-            .put("expires_date", expires.toInstant().toString()).put("purchase_date", bought.toInstant().toString()))
-        val subscriber = JSONObject().put("original_app_user_id", "user").put("first_seen", bought.toInstant().toString())
-            .put("non_subscriptions", JSONObject()).put("subscriptions", JSONObject()).put("entitlements", entitlements)
-        SubscriptionManager.getInstance().profileUpdatePending = true // no profile PUT to the backend
-        SubscriptionManager.getInstance().updateSubscription(CustomerInfo(EntitlementInfos(mapOf("Video Subscription" to entitlement)),
-            mapOf("monthly" to expires), mapOf("monthly" to bought), Date(), 3, bought, "user", null, bought,
-            JSONObject().put("request_date", Date().toInstant().toString()).put("subscriber", subscriber)), true)
+        subscribed(true)
     }
 
     @Test
@@ -321,18 +300,8 @@ class PartyJobsTest {
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(PartyCreateActivity::class.java.name, intent.component!!.className)
 
-        // On a phone (Dalvik) Retrofit calls back on the main thread, where PartyCreateCallback sets its LiveData; the
-        // app's Retrofit is built as ServiceProvider builds it, with the phone's main-thread callback executor.
-        val appRetrofit = ApiService.instance
-        ApiService.instance = Retrofit.Builder().baseUrl(ApiService.BASE_URL)
-            .client(OkHttpClient.Builder().addInterceptor(HeaderInterceptor()).build())
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .callbackExecutor { android.os.Handler(Looper.getMainLooper()).post(it) }.build().create(ApiService::class.java)
-        val create = try {
-            Robolectric.buildActivity(PartyCreateActivity::class.java, intent).setup().get()
-        } finally {
-            ApiService.instance = appRetrofit
-        }
+        // On a phone (Dalvik) Retrofit calls back on the main thread, where PartyCreateCallback sets its LiveData
+        val create = withMainThreadRetrofit { Robolectric.buildActivity(PartyCreateActivity::class.java, intent).setup().get() }
         paid()
         suitFound() // the create screen's resume asked the BLE library again
         create.binding.dispatchButton.performClick()

@@ -30,6 +30,7 @@ import com.fenvetix.pepperapp.models.UserModel
 import com.fenvetix.pepperapp.models.preset.SuitPresetModel
 import com.fenvetix.pepperapp.networking.NetworkUrls
 import com.fenvetix.pepperapp.signedIn
+import com.fenvetix.pepperapp.waitTaskByTask
 import com.peppermove.home.ems.training.R
 import org.json.JSONObject
 import java.net.URL
@@ -83,14 +84,14 @@ class SuitJobsTest {
         BleUtils.getInstance().disconnectAllDevices()
     }
 
-    /** Runs the main looper one task at a time (the scan screen's spinning button never lets it idle) until the check holds. */
-    private fun waitUntil(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).runOneTask()
-            Thread.sleep(5)
-        }
-        assertTrue(check())
+    /** The strength preset's configuration screen, all electrodes raised one step (its "all +" and the dialog's proceed). */
+    private fun strengthPresetWithAllElectrodesRaised(): ActivityController<WorkoutSuitConfigurationActivity> {
+        val intent = Intent(app, WorkoutSuitConfigurationActivity::class.java)
+            .putExtra("BASE_SUIT_CONFIGURATION_TYPE_INTENT_KEY", SuitPresetModel.PRESET_STRENGTH_KEY)
+        val controller = Robolectric.buildActivity(WorkoutSuitConfigurationActivity::class.java, intent).setup()
+        controller.get().findViewById<View>(R.id.ivCompSuitConfigurationAllPlus).performClick()
+        pressDialogButton(controller.get().getString(R.string.all_electrodes_increase_dialog_proceed))
+        return controller
     }
 
     /** The suit advertises and the app's reconnect at launch (DispatchRunnable type 3) finds and connects it. */
@@ -127,7 +128,7 @@ class SuitJobsTest {
         pressDialogButton(screen.getString(R.string.connect))
 
         assertTrue(suit.isConnected)
-        waitUntil { backend.suitOwner("EMS_A001") == user.user_id }
+        waitTaskByTask { backend.suitOwner("EMS_A001") == user.user_id }
     }
 
     @Test
@@ -167,13 +168,7 @@ class SuitJobsTest {
     fun raisingAllElectrodesSendsTheirEnableFrame() {
         signedIn("suitpreset")
         val suit = reconnectAtLaunch("EMS_A001", "00:11:22:33:55:05")
-        val intent = Intent(app, WorkoutSuitConfigurationActivity::class.java)
-            .putExtra("BASE_SUIT_CONFIGURATION_TYPE_INTENT_KEY", SuitPresetModel.PRESET_STRENGTH_KEY)
-        val controller = Robolectric.buildActivity(WorkoutSuitConfigurationActivity::class.java, intent).setup()
-        val screen = controller.get()
-
-        screen.findViewById<View>(R.id.ivCompSuitConfigurationAllPlus).performClick()
-        pressDialogButton(screen.getString(R.string.all_electrodes_increase_dialog_proceed))
+        val controller = strengthPresetWithAllElectrodesRaised()
 
         // Channel 0, register SEL: the enable bits of the eight channels, all on
         val allOn = byteArrayOf(0x36, 0x00, 0x03, 0, 0, 0, 0xff.toByte(), 0xc9.toByte())
@@ -201,16 +196,12 @@ class SuitJobsTest {
     fun presetIsSavedWithPutSuitsAndLoadsBack() {
         val user = signedIn("suitsave")
         reconnectAtLaunch("Pepper_P1", "00:11:22:33:55:06")
-        val intent = Intent(app, WorkoutSuitConfigurationActivity::class.java)
-            .putExtra("BASE_SUIT_CONFIGURATION_TYPE_INTENT_KEY", SuitPresetModel.PRESET_STRENGTH_KEY)
-        val controller = Robolectric.buildActivity(WorkoutSuitConfigurationActivity::class.java, intent).setup()
+        val controller = strengthPresetWithAllElectrodesRaised()
         val screen = controller.get()
-        screen.findViewById<View>(R.id.ivCompSuitConfigurationAllPlus).performClick()
-        pressDialogButton(screen.getString(R.string.all_electrodes_increase_dialog_proceed))
 
         screen.findViewById<View>(R.id.tvSuitConfigurationSavePreset).performClick()
         pressDialogButton(screen.getString(R.string.yes_save_it))
-        waitUntil { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.preset_updated) }
+        waitTaskByTask { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.preset_updated) }
         controller.pause().stop()
 
         val stored = app.memory.getObjectFromMemory(UserModel.MEMORY_KEY_USER, UserModel::class.java) as UserModel
@@ -233,7 +224,7 @@ class SuitJobsTest {
         val started = shadowOf(home).nextStartedActivity
         assertEquals(WorkoutSuitOnlyActivity::class.java.name, started.component!!.className)
         val controller = Robolectric.buildActivity(WorkoutSuitOnlyActivity::class.java, started).setup()
-        waitUntil { controller.get().running } // the 50 ms tick started the strength program
+        waitTaskByTask { controller.get().running } // the 50 ms tick started the strength program
         return controller
     }
 
@@ -263,7 +254,7 @@ class SuitJobsTest {
         val suit = reconnectAtLaunch("Pepper_W1", "00:11:22:33:55:08")
         val before = suit.frames.size
         val controller = startStrengthWorkout(suit)
-        waitUntil { suit.frames.drop(before).any { it[2].toInt() == 0x03 } }
+        waitTaskByTask { suit.frames.drop(before).any { it[2].toInt() == 0x03 } }
 
         // The program's registers of each of the eight channels (0x10 to 0x8e), then the enable frame (register 0x03)
         val sent = suit.frames.drop(before)
@@ -297,7 +288,7 @@ class SuitJobsTest {
         val position = (0 until devices.count).single { devices.getDevice(it).bleAddress == "00:11:22:33:55:07" }
         list.performItemClick(devices.getView(position, null, list), position, position.toLong())
         pressDialogButton(chooser.getString(R.string.connect))
-        waitUntil { chooser.isFinishing }
+        waitTaskByTask { chooser.isFinishing }
         assertTrue(suit.isConnected)
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
 

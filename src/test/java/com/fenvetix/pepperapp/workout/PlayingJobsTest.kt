@@ -19,12 +19,11 @@ import com.fenvetix.pepperapp.bluetooth.BleUtils
 import com.fenvetix.pepperapp.categories.CategoriesActivity
 import com.fenvetix.pepperapp.data.network.firebase.FirebaseNotificationService
 import com.fenvetix.pepperapp.models.VideoModel
-import com.fenvetix.pepperapp.networking.NetworkResponseListener
 import com.fenvetix.pepperapp.networking.NetworkUrls
-import com.fenvetix.pepperapp.networking.fireApiCall
-import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
 import com.fenvetix.pepperapp.settings.SettingsPushNotificationsActivity
 import com.fenvetix.pepperapp.signedIn
+import com.fenvetix.pepperapp.call
+import com.fenvetix.pepperapp.waitTaskByTask
 import com.google.firebase.messaging.RemoteMessage
 import com.peppermove.home.ems.training.R
 import org.json.JSONObject
@@ -60,27 +59,6 @@ class PlayingJobsTest {
 
     private val app get() = App.application
 
-    private fun waitUntil(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            // One task at a time: a task that posts itself again (a spinning view) keeps idleFor from returning.
-            shadowOf(Looper.getMainLooper()).runOneTask()
-            Thread.sleep(5)
-        }
-        assertTrue(check())
-    }
-
-    private fun call(method: Int, url: String, params: JSONObject): ResponseWrapper {
-        var answer: ResponseWrapper? = null
-        fireApiCall(1, method, params, url, object : NetworkResponseListener {
-            override fun onNetworkResponse(requestId: Int, responseWrapper: ResponseWrapper) {
-                answer = responseWrapper
-            }
-        })
-        waitUntil { answer != null }
-        return answer!!
-    }
-
     private val screens = ArrayList<ActivityController<out Activity>>()
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
@@ -102,7 +80,7 @@ class PlayingJobsTest {
      * aren't a playable video, so media3 would report a format error at once and the player's error listener pause it.
      */
     private fun video(id: Int): VideoModel =
-        call(Request.Method.GET, NetworkUrls.URL_WORKOUTS + 1, JSONObject()).data!!.videos!!.first { it.video_id == id }
+        call(Request.Method.GET, NetworkUrls.URL_WORKOUTS + 1, JSONObject(), ::waitTaskByTask).data!!.videos!!.first { it.video_id == id }
             .apply { video_link = "https://cdn.example/videos/$id.mp4" }
 
     /** What WorkoutDetailsActivity.startWorkout hands the player. */
@@ -129,7 +107,7 @@ class PlayingJobsTest {
     fun aFinishedWorkoutIsRatedAtTheBackend() {
         signedIn("rater")
         val session = call(Request.Method.POST, NetworkUrls.URL_UPDATE_VIDEO_STATISTICS,
-            JSONObject().put("videoId", 1).put("duration", 300)).data!!.trainingSession!!.training_session_id
+            JSONObject().put("videoId", 1).put("duration", 300), ::waitTaskByTask).data!!.trainingSession!!.training_session_id
         val home = open(CategoriesActivity::class.java, Intent(app, CategoriesActivity::class.java)
             .putExtra("INTENT_KEY_TRAINING_SESSION_ID", session.toString()))
         shadowOf(Looper.getMainLooper()).idle()
@@ -143,7 +121,7 @@ class PlayingJobsTest {
         sheet.binding.equipmentRating.let { it.onRatingBarChangeListener.onRatingChanged(it, 2f, true) }
         sheet.binding.buttonSubmitRate.performClick()
 
-        waitUntil { !sheet.isAdded }
+        waitTaskByTask { !sheet.isAdded }
         val stored = backend.session(session)
         assertEquals(listOf("5", "4", "2"), listOf("like_the_workout", "like_the_trainer", "level_of_intensity").map { stored.get(it).asString })
     }
@@ -161,7 +139,7 @@ class PlayingJobsTest {
         assertEquals(WorkoutDoneActivity::class.java.name, summaryIntent.component!!.className)
 
         val summary = open(WorkoutDoneActivity::class.java, summaryIntent)
-        waitUntil { summary.trainingSessionId != -1 }
+        waitTaskByTask { summary.trainingSessionId != -1 }
         assertEquals("4:40", summary.binding.compWorkoutDoneCardsDone.tvCompWorkoutDoneDuration.text.toString())
         val stored = backend.session(summary.trainingSessionId)
         assertEquals(listOf(1, 280), listOf(stored.get("video_id").asInt, stored.get("duration").asInt))
@@ -188,13 +166,13 @@ class PlayingJobsTest {
         assertEquals(SplashActivity::class.java.name, tap.component!!.className)
         assertEquals(listOf(5, 3), listOf(tap.getIntExtra("videoId", 0), tap.getIntExtra("categoryId", 0)))
         val splash = open(SplashActivity::class.java, tap)
-        waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        waitTaskByTask { shadowOf(splash).peekNextStartedActivity() != null }
         val home = started(splash)
         assertEquals(CategoriesActivity::class.java.name, home.component!!.className)
         assertEquals(listOf(5, 3), listOf(home.getIntExtra("videoId", 0), home.getIntExtra("categoryId", 0)))
 
         service.onNewToken("device-token-1")
-        waitUntil { !service.requestPending }
+        waitTaskByTask { !service.requestPending }
         assertEquals("device-token-1", backend.user(user.user_id).get("firebase_token").asString)
 
         val settings = open(SettingsPushNotificationsActivity::class.java)
@@ -238,8 +216,8 @@ class PlayingJobsTest {
         assertFalse(screen.running)
 
         screen.startPlayback()
-        waitUntil { screen.running } // the 50 ms program tick: the video is at the start of an 8400 ms cycle
-        waitUntil { suit.frames.drop(before).any { it[2].toInt() == 0x03 } }
+        waitTaskByTask { screen.running } // the 50 ms program tick: the video is at the start of an 8400 ms cycle
+        waitTaskByTask { suit.frames.drop(before).any { it[2].toInt() == 0x03 } }
         // The program's registers of each of the eight channels (0x10 to 0x8e), then the enable frame (register 0x03)
         val sent = suit.frames.drop(before)
         assertTrue((1..8).all { channel -> sent.any { it[2].toInt() and 0xf0 == channel shl 4 } })
@@ -247,9 +225,9 @@ class PlayingJobsTest {
 
         val atSeek = suit.frames.size
         screen.player!!.seekTo(4420) // 4.4 s into the cycle the impulse ends: all channels off
-        waitUntil { !screen.running }
+        waitTaskByTask { !screen.running }
         val allOff = byteArrayOf(0x36, 0x00, 0x03, 0, 0xff.toByte(), 0, 0, 0xc9.toByte())
-        waitUntil { suit.frames.drop(atSeek).any { it.contentEquals(allOff) } }
+        waitTaskByTask { suit.frames.drop(atSeek).any { it.contentEquals(allOff) } }
     }
 
     @Test
@@ -262,7 +240,7 @@ class PlayingJobsTest {
         screen.startPlayback()
 
         screen.player!!.seekTo(290_000) // of 300 s
-        waitUntil { screen.videoModel!!.is_viewed == true } // the 1 s progress tick posted it and the answer came back
+        waitTaskByTask { screen.videoModel!!.is_viewed == true } // the 1 s progress tick posted it and the answer came back
         assertEquals(true, video(1).is_viewed)
     }
 }
