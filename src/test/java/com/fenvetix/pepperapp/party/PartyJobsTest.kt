@@ -354,6 +354,7 @@ class PartyJobsTest {
         val details = Robolectric.buildActivity(WorkoutDetailsActivity::class.java, Intent(App.application, WorkoutDetailsActivity::class.java)
             .putExtra("INTENT_KEY_VIDEO_MODEL", video).putExtra("INTENT_KEY_CATEGORY_MODEL", CategoryModel(2, "Strength"))
             .putExtra("party_select_video", true)).setup().get()
+        paid() // again after the screen's own refresh from RevenueCat, which finds no purchase here
         suitFound()
         details.findViewById<View>(R.id.btnStartWorkout).performClick()
         waitUntil { shadowOf(details).peekNextStartedActivity() != null }
