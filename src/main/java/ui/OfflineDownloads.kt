@@ -27,7 +27,7 @@ fun observeOfflineDownloads(activity: CategoriesOfflineActivity) {
                 .setUri(uri)
                 .setMimeType("video/mp4")
                 .setMediaMetadata(MediaMetadata.Builder().setTitle(video.name).build())
-                .setTag(MediaItemTag(link, video.length.coerceAtLeast(0L) * 1000L))
+                .setTag(MediaItemTag(link, video.length.coerceAtLeast(0L)))
                 .build()
         )
     }

@@ -227,7 +227,7 @@ class PartyJobsTest {
         waitUntil { shadowOf(lobby).peekNextStartedActivity() != null }
         val workout = shadowOf(lobby).nextStartedActivity
         assertEquals(WorkoutSuitOnlyActivity::class.java.name, workout.component!!.className)
-        assertEquals(720L, workout.getLongExtra("PARTY_WORKOUT_DURATION", 0))
+        assertEquals(720_000L, workout.getLongExtra("PARTY_WORKOUT_DURATION", 0))
         assertEquals(2.5f, workout.getFloatExtra("PARTY_WORKOUT_OFFSET", 0f))
         waitUntil { ServiceProvider.provideSettingsStore().workoutTime.value == 42 }
         assertTrue(lobby.isFinishing)

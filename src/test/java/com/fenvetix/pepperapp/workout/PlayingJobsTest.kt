@@ -8,7 +8,11 @@ import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import app.suit.config.VideoRatingDialogFragment
 import backend.BackendServer
 import backpress.DispatchRunnable
@@ -19,8 +23,10 @@ import com.fenvetix.pepperapp.bluetooth.BleUtils
 import com.fenvetix.pepperapp.categories.CategoriesActivity
 import com.fenvetix.pepperapp.data.network.firebase.FirebaseNotificationService
 import com.fenvetix.pepperapp.models.VideoModel
+import com.fenvetix.pepperapp.models.statistics.VideoStatisticsSessionModelCamelCase
 import com.fenvetix.pepperapp.networking.NetworkUrls
 import com.fenvetix.pepperapp.settings.SettingsPushNotificationsActivity
+import com.fenvetix.pepperapp.statistics.StatisticsActivity
 import com.fenvetix.pepperapp.signedIn
 import com.fenvetix.pepperapp.call
 import com.fenvetix.pepperapp.waitTaskByTask
@@ -40,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.suit.SuitStandIn
 
@@ -148,6 +155,28 @@ class PlayingJobsTest {
         val categories = started(summary)
         assertEquals(CategoriesActivity::class.java.name, categories.component!!.className)
         assertEquals(summary.trainingSessionId.toString(), categories.getStringExtra("INTENT_KEY_TRAINING_SESSION_ID"))
+    }
+
+    /** The texts the Compose content of the screen shows. */
+    private fun composeTexts(activity: Activity): List<String> {
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        return views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+            .flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h1400dp")
+    fun theSessionTheSummaryPostedShowsInTheMonthsStatistics() {
+        signedIn("summarystats")
+        // what the player hands the summary after a strength video (BaseWorkoutActivity.finishWorkout)
+        val statistics = VideoStatisticsSessionModelCamelCase().apply { videoId = 1; duration = 280; pepperPoints = 12f; maxIntensity = 45 }
+        val summary = open(WorkoutDoneActivity::class.java, Intent(app, WorkoutDoneActivity::class.java)
+            .putExtra("INTENT_KEY_VIDEO_MODEL", video(1)).putExtra("INTENT_KEY_VIDEO_STATISTICS_MODEL", statistics))
+        waitTaskByTask { summary.trainingSessionId != -1 }
+
+        val screen = open(StatisticsActivity::class.java)
+        waitTaskByTask { "How to Pepper" in composeTexts(screen) }
+        assertTrue(composeTexts(screen).toString(), composeTexts(screen).containsAll(listOf("12", "45.0"))) // lifetime points, strength intensity
     }
 
     @Test
