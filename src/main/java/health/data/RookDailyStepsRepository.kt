@@ -3,6 +3,8 @@ package health.data
 import java.time.LocalDate
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * [DailyStepsRepositoryApi] over tb_rook_daily_steps; dates are stored as epoch days.
@@ -17,6 +19,9 @@ class RookDailyStepsRepository(
         if (exception is CancellationException) throw exception
         Result.failure(exception)
     }
+
+    /** One step's read and write at a time: the steps service handles each step event in parallel. */
+    private val incrementLock = Mutex()
 
     private fun DailyStepsRecord.toDailySteps() = DailySteps(LocalDate.ofEpochDay(date), steps)
 
@@ -36,14 +41,14 @@ class RookDailyStepsRepository(
         Unit
     }
 
-    override suspend fun incrementSteps(date: LocalDate): Result<Int> = attempt {
+    override suspend fun incrementSteps(date: LocalDate): Result<Int> = attempt { incrementLock.withLock {
         val stored = registryDao.getByDate(date.toEpochDay())
         if (stored == null) 0
         else {
             registryDao.insert(DailyStepsRecord(stored.date, false, stored.steps + 1))
             1
         }
-    }
+    } }
 
     override suspend fun updateDay(date: LocalDate): Result<Unit> = attempt {
         registryDao.markUploadedByDate(date.toEpochDay())
