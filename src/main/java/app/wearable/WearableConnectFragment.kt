@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.peppermove.home.ems.training.R
 import app.binding4.ConstraintLayoutBinding
+import app.registration.RegistrationClickListener
 import app.wearables.StepsAdapter
 
 class WearableConnectFragment : BaseFragment() {
@@ -127,8 +128,7 @@ class WearableConnectFragment : BaseFragment() {
 
         dialogTitleWearable.text = getString(R.string.wearable_dialog_message_0)
 
-        ivCloseDialogWearable.setOnClickListener {
-        }
+        ivCloseDialogWearable.setOnClickListener(RegistrationClickListener(2, this))
 
         // The callback gets this fragment so it can react to page changes.
         viewPagerWearable.registerOnPageChangeCallback(QuizPageChangeCallbackWearable(this))

@@ -33,7 +33,9 @@ import app.binding2.WorkoutViewModelFactory
 import app.binding4.SettingsWearableBinding
 import app.dialog.fadeInDelayed
 import app.dialog.logPelleNexError
+import app.binding2.UiStateHandler
 import app.wearable.ResponseHandler
+import app.wearable.WearableConnectFragment
 import app.wearable.RookConnectionViewModel
 
 import kotlinx.coroutines.launch
@@ -108,8 +110,8 @@ class SettingsWearableActivity : BaseActivity() {
             adapter = recyclerViewWearablesList
             recyclerViewWearablesList.onItemClick = {
                 if (it != null) {
-                    // Keeps only the clicked item; null clicks leave the list unchanged.
-                    wearables = mutableListOf(it)
+                    // A connected one offers its disconnect, another opens its authorisation page.
+                    UiStateHandler(this@SettingsWearableActivity, 3)(it)
                 }
             }
         }
@@ -127,6 +129,7 @@ class SettingsWearableActivity : BaseActivity() {
             binding.syncButton.visibility =
                 if (binding.syncButton.visibility == View.VISIBLE) View.INVISIBLE else View.VISIBLE
         }
+        binding.syncButton.setOnClickListener { viewModel.localSource.syncHealthData() }
 
         // Fetch rook connection
         viewModel.connectionState.observe(this) {
@@ -227,6 +230,7 @@ class SettingsWearableActivity : BaseActivity() {
         lateinit var btnThreeStep: ConstraintLayout
         btnThreeStep = findViewById(R.id.btnThreeStep)
         btnThreeStep.setOnClickListener {
+            WearableConnectFragment().show(supportFragmentManager, null)
         }
     }
 
