@@ -2,6 +2,7 @@ package app.pellenex
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -16,9 +17,13 @@ import com.fenvetix.pepperapp.networking.NetworkUrls
 import com.fenvetix.pepperapp.networking.fireApiCall
 import com.fenvetix.pepperapp.networking.wrappers.ResponseWrapper
 import com.fenvetix.pepperapp.wearables.SettingsWearableActivity
+import com.fenvetix.pepperapp.settings.SettingsPrivacyPolicyActivity
+import app.wearable.WearableConnectFragment
+import org.robolectric.shadows.ShadowDialog
 import com.peppermove.home.ems.training.R
 import org.json.JSONObject
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ServiceController
 import java.time.Duration
 import androidx.work.Configuration
 import androidx.work.NetworkType
@@ -279,21 +284,32 @@ class HealthDataJobsTest {
     }
 
     /**
-     * The wearable screen shows the user's sources from the backend, the connected one marked, fetched
-     * once per visit; its button (Health Connect installed) disconnects them at the backend, and the list shows it.
+     * The wearable screen shows the user's sources from the backend, the connected ones marked, fetched
+     * once per visit; a connected one's tap disconnects it, the three-step card opens the connect dialog, and its
+     * button (Health Connect installed, shown once loaded) disconnects them all at the backend; the list shows each.
      */
     @Test
     fun theWearableScreenShowsTheBackendConnectionsAndDisconnectsThem() {
         val user = signedIn("wearer")
-        BackendServer.start().connectWearable(user.accessToken, "Garmin")
+        BackendServer.start().apply { connectWearable(user.accessToken, "Garmin"); connectWearable(user.accessToken, "Polar") }
         val screen = Robolectric.buildActivity(SettingsWearableActivity::class.java).setup().get()
-        idleUntil("connections") { shownWearables(screen) == mapOf("Garmin" to true, "Polar" to false) }
+        idleUntil("connections") { shownWearables(screen) == mapOf("Garmin" to true, "Polar" to true) }
 
         var fetches = 0
         screen.viewModel.connectionState.observeForever { if (it.pending) fetches++ }
         repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(0, fetches)
 
+        screen.findViewById<RecyclerView>(R.id.recyclerViewWearableStep).getChildAt(0).performClick() // Garmin: its disconnect
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_continue).performClick()
+        idleUntil("Garmin's disconnect") { shownWearables(screen) == mapOf("Garmin" to false, "Polar" to true) }
+        screen.findViewById<View>(R.id.btnThreeStep).performClick() // the connect dialog's steps, closed by its cross
+        shadowOf(Looper.getMainLooper()).idle()
+        val connect = screen.supportFragmentManager.fragments.single { it is WearableConnectFragment } as WearableConnectFragment
+        connect.requireView().findViewById<View>(R.id.ivCloseDialogWearable).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.supportFragmentManager.fragments.none { it is WearableConnectFragment })
+        assertTrue(screen.binding.actionButton.isShown)
         screen.binding.actionButton.performClick()
         idleUntil("disconnect") { shownWearables(screen) == mapOf("Garmin" to false, "Polar" to false) }
     }
@@ -334,6 +350,13 @@ class HealthDataJobsTest {
         val request = shadowOf(screen).nextStartedActivityForResult.intent // Health Connect's permissions are the platform's on Android 14+
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.action)
         assertEquals(DataTypeSets.secondaryTypeNames, request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.toSet())
+        // a phone's Health Connect grants only permissions the manifest declares, and wants their rationale screen
+        assertTrue(app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!.toList().containsAll(DataTypeSets.allTypeNames))
+        for (rationale in listOf(Intent("androidx.health.ACTION_SHOW_PERMISSIONS_RATIONALE"),
+                Intent("android.intent.action.VIEW_PERMISSION_USAGE").addCategory("android.intent.category.HEALTH_PERMISSIONS"))) {
+            val shown = app.packageManager.queryIntentActivities(rationale.setPackage(app.packageName), 0).single().activityInfo
+            assertEquals(SettingsPrivacyPolicyActivity::class.java.name, shown.targetActivity ?: shown.name)
+        }
         Thread.sleep(600) // the user reads the request before granting
         shadowOf(app).grantPermissions(*DataTypeSets.secondaryTypeNames.toTypedArray())
         controller.pause().resume()
@@ -378,21 +401,10 @@ class HealthDataJobsTest {
      */
     @Test
     fun thePhonesStepsReachTheSdkServerThroughTheTwelveHourWorker() = runBlocking {
-        val service = serviceWithUser("user-j11")
-        App.scope.coroutineContext.job.children.forEach { it.join() } // the sync updateUserId started
-        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.POST_NOTIFICATIONS)
-        runCatching { WorkManager.initialize(app, Configuration.Builder().build()) } // androidx.startup's part on a phone
-        val sensors = app.getSystemService(SensorManager::class.java)
-        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR))
-
-        service.syncHealthData()
-        idleUntil("steps service") { shadowOf(app).peekNextStartedService() != null }
-        val stepsService = Robolectric.buildService(StepsService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
-        val step = sensors.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR)
+        val (stepsService, step) = stepsServiceCounting("user-j11")
         for (n in 1..3L) { // a step at a time, as a walker's steps come
-            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(step, floatArrayOf(1f))
-                .setTimestamp(SystemClock.elapsedRealtimeNanos()).build())
-            idleUntil("step $n") { runBlocking { RookStepsManager(app).getTodaySteps().getOrNull() } == n }
+            step()
+            idleUntil("step $n") { todaySteps() == n }
         }
 
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("RookStepsWorker").get().single()
@@ -408,5 +420,41 @@ class HealthDataJobsTest {
 
         val today = server.uploads("api/v1/physical_health/summary").single { it["user_id"].asString == "user-j11" }
         assertEquals(3, today["steps_per_day_number"].asInt)
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED)) // the phone restarted: the counting starts again
+        idleUntil("steps service after the reboot") { shadowOf(app).peekNextStartedService()?.component?.className == StepsService::class.java.name }
+    }
+
+    /** The steps service that the app's sync starts for [userId], and a step detector event sent to it. */
+    private fun stepsServiceCounting(userId: String): Pair<ServiceController<StepsService>, () -> Unit> {
+        val service = serviceWithUser(userId)
+        runBlocking { App.scope.coroutineContext.job.children.forEach { it.join() } } // the sync updateUserId started
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.POST_NOTIFICATIONS)
+        runCatching { WorkManager.initialize(app, Configuration.Builder().build()) } // androidx.startup's part on a phone
+        val sensors = app.getSystemService(SensorManager::class.java)
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR))
+
+        service.syncHealthData()
+        idleUntil("steps service") { shadowOf(app).peekNextStartedService() != null }
+        val stepsService = Robolectric.buildService(StepsService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val step = sensors.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR)
+        return stepsService to {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(step, floatArrayOf(1f))
+                .setTimestamp(SystemClock.elapsedRealtimeNanos()).build())
+        }
+    }
+
+    private fun todaySteps() = runBlocking { RookStepsManager(app).getTodaySteps().getOrNull() }
+
+    /** Step events that come close together, each handled in parallel by the steps service, are all counted. */
+    @Test
+    fun stepsCloseTogetherAreAllCounted() {
+        val (stepsService, step) = stepsServiceCounting("user-steps")
+        step()
+        idleUntil("the day's first step") { todaySteps() == 1L }
+
+        repeat(10) { step() }
+
+        idleUntil("ten more steps") { todaySteps() == 11L }
+        stepsService.destroy()
     }
 }
