@@ -13,7 +13,6 @@ import app.binding4.swipeArea
 import com.fenvetix.pepperapp.workout.WorkoutSuitOnlyActivity
 import org.robolectric.shadows.ShadowToast
 import android.bluetooth.BluetoothAdapter
-import android.content.Intent
 import android.location.LocationManager
 import android.os.BatteryManager
 import android.os.Looper
@@ -84,10 +83,17 @@ class SuitJobsTest {
         BleUtils.getInstance().disconnectAllDevices()
     }
 
-    /** The strength preset's configuration screen, all electrodes raised one step (its "all +" and the dialog's proceed). */
-    private fun strengthPresetWithAllElectrodesRaised(): ActivityController<WorkoutSuitConfigurationActivity> {
-        val intent = Intent(app, WorkoutSuitConfigurationActivity::class.java)
-            .putExtra("BASE_SUIT_CONFIGURATION_TYPE_INTENT_KEY", SuitPresetModel.PRESET_STRENGTH_KEY)
+    /** The strength preset's configuration screen, opened from the suit tab's configuration tab, all electrodes raised one step (its "all +" and the dialog's proceed). */
+    private fun strengthPresetWithAllElectrodesRaised(suit: SuitStandIn): ActivityController<WorkoutSuitConfigurationActivity> {
+        val home = Robolectric.buildActivity(SuitActivity::class.java).setup().get()
+        suit.sendBattery(1650) // 75 %
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<View>(R.id.tvSuitTabConfiguration).performClick()
+        val preset = home.findViewById<View>(R.id.tvSuitPresetStrength)
+        assertTrue(preset.isShown)
+        preset.performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(SuitPresetModel.PRESET_STRENGTH_KEY, intent.getStringExtra("BASE_SUIT_CONFIGURATION_TYPE_INTENT_KEY"))
         val controller = Robolectric.buildActivity(WorkoutSuitConfigurationActivity::class.java, intent).setup()
         controller.get().findViewById<View>(R.id.ivCompSuitConfigurationAllPlus).performClick()
         pressDialogButton(controller.get().getString(R.string.all_electrodes_increase_dialog_proceed))
@@ -168,7 +174,7 @@ class SuitJobsTest {
     fun raisingAllElectrodesSendsTheirEnableFrame() {
         signedIn("suitpreset")
         val suit = reconnectAtLaunch("EMS_A001", "00:11:22:33:55:05")
-        val controller = strengthPresetWithAllElectrodesRaised()
+        val controller = strengthPresetWithAllElectrodesRaised(suit)
 
         // Channel 0, register SEL: the enable bits of the eight channels, all on
         val allOn = byteArrayOf(0x36, 0x00, 0x03, 0, 0, 0, 0xff.toByte(), 0xc9.toByte())
@@ -195,9 +201,12 @@ class SuitJobsTest {
     @Test
     fun presetIsSavedWithPutSuitsAndLoadsBack() {
         val user = signedIn("suitsave")
-        reconnectAtLaunch("Pepper_P1", "00:11:22:33:55:06")
-        val controller = strengthPresetWithAllElectrodesRaised()
+        val controller = strengthPresetWithAllElectrodesRaised(reconnectAtLaunch("Pepper_P1", "00:11:22:33:55:06"))
         val screen = controller.get()
+        screen.findViewById<View>(R.id.btnLeft1OptionPlus).performClick() // chest
+        screen.findViewById<View>(R.id.btnLeft1OptionPlus).performClick()
+        screen.findViewById<View>(R.id.btnLeft7OptionMinus).performClick() // legs
+        screen.findViewById<View>(R.id.btnRight6OptionSensor).performClick() // lower back off
 
         screen.findViewById<View>(R.id.tvSuitConfigurationSavePreset).performClick()
         pressDialogButton(screen.getString(R.string.yes_save_it))
@@ -205,12 +214,14 @@ class SuitJobsTest {
         controller.pause().stop()
 
         val stored = app.memory.getObjectFromMemory(UserModel.MEMORY_KEY_USER, UserModel::class.java) as UserModel
-        assertEquals(5, stored.suitPresetStrenghtModel!!.electrodes!!.electrode_1!!.value)
+        assertEquals(7, stored.suitPresetStrenghtModel!!.electrodes!!.electrode_1!!.value)
         val load = URL(NetworkUrls.URL_PRESET_LOAD + SuitPresetModel.PRESET_STRENGTH_KEY).openConnection()
         load.setRequestProperty("Authorization", "Bearer " + user.accessToken)
         val loaded = JSONObject(load.getInputStream().reader().readText()).getJSONObject("data").getJSONObject("preset")
         val electrodes = loaded.getJSONObject("electrodes")
-        assertEquals(5, electrodes.getJSONObject("electrode1").getInt("value"))
+        assertEquals(7, electrodes.getJSONObject("electrode1").getInt("value"))
+        assertEquals(4, electrodes.getJSONObject("electrode7").getInt("value"))
+        assertFalse(electrodes.getJSONObject("electrode6").getBoolean("status"))
         assertTrue(electrodes.getJSONObject("electrode8").getBoolean("status"))
     }
 
