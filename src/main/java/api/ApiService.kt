@@ -35,8 +35,9 @@ interface ApiService {
     @GET("videos/favorites")
     fun getFavoriteVideos(@Header("Authorization") auth: String): Call<FavoriteVideoModel.VideosResponse>
 
-    @GET("videos/favorites")
-    fun getFavoriteVideo(@Header("Authorization") auth: String, @Query("page") page: Int): Call<FavoriteVideoModel.VideosResponse>
+    /** Switches the video's favourite state, as switchFavorite (FavoriteVideoFetcher.fetchVideos, called with a video id). */
+    @POST("videos/{videoId}/favorite")
+    fun getFavoriteVideo(@Header("Authorization") auth: String, @Path("videoId") videoId: Int): Call<FavoriteVideoModel.VideosResponse>
 
     /** Adds the video to the user's favourites, or removes it when it is one (FavoriteVideoFetcher.switchVideoFavorite). */
     @POST("videos/{videoId}/favorite")

@@ -48,15 +48,15 @@ class OrderRepository(val api: OrderApi) {
         sourceOfData.value = arrayListOf()
     }
 
-    /** The first workout not yet watched on today's day (status 7), or null. */
-    fun nextWorkout(): WeeklyPlannerModel.Workout? =
-        sourceOfData.value
+    /** The first workout not yet watched on today's day (status 7) of [days] (the loaded plan's), or null. */
+    fun nextWorkout(days: List<WeeklyPlannerModel.WeeklyPlanDay>? = sourceOfData.value): WeeklyPlannerModel.Workout? =
+        days
             ?.firstOrNull { it.status == 7 }
             ?.workoutList
             ?.firstOrNull { !it.isWatched }
 
-    /** prepare under the name the draft screen calls when it closes. */
-    fun reset() = prepare()
+    /** Clears the days the draft marked on the workouts to choose from; the loaded plan stays. */
+    fun reset() = workouts.forEach { it.days.clear() }
 
     /** Loads the current plan into [sourceOfData], reporting on [state]. */
     fun fetchVideos(state: MutableLiveData<RequestState>) {
@@ -75,11 +75,14 @@ class OrderRepository(val api: OrderApi) {
         call?.enqueue(VideoCallback(this, state, videoModel))
     }
 
-    /** Stores a loaded plan's days and id. */
+    /** Stores a loaded plan's days and id, and loads its next workout's video into [videoData] (the play button opens it). */
     fun setPlan(plan: WeeklyPlannerModel.DataGet) {
         planId = plan.weeklyPlanLevelId
         enabled = plan.automaticRenew
-        sourceOfData.postValue(plan.mapToArrayList())
+        val days = plan.mapToArrayList()
+        sourceOfData.postValue(days)
+        val next = nextWorkout(days) ?: return
+        api.apiService?.getVideo(ApiService.authHeader(), next.workoutId)?.enqueue(VideoCallback(this, MutableLiveData(), MutableLiveData()))
     }
 
     private class PlanCallback(

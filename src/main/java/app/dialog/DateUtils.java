@@ -33,6 +33,7 @@ public final class DateUtils {
         dateFormat = new SimpleDateFormat("dd.MM.yyyy");
         new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SS'Z'");
+        utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     /**

@@ -203,7 +203,7 @@ object DialogHelper {
         // dismiss() does not trigger this listener, so a button press never reports onNegative a
         // second time.
         dialogWithImageTitle.setOnCancelListener {
-            dismissHandler?.onNegative()
+            dismissHandler?.onResult(2)
         }
 
         // The window is applied only when present, since Dialog.getWindow() can return null.

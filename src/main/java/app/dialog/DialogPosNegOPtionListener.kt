@@ -2,7 +2,7 @@ package app.dialog
 
 /**
  * The two buttons of a dialog from [DialogHelper.createDialog]. As a [DismissCallback] it gets
- * result 1 for the positive button and 0 for the negative one (or a cancel).
+ * result 1 for the positive button, 0 for the negative one and 2 for a cancel (both onNegative).
  */
 interface DialogPosNegOPtionListener : DismissCallback {
     fun onPositive()
@@ -16,7 +16,7 @@ interface DialogPosNegOPtionListener : DismissCallback {
 /** The positive button: result 1. */
 fun DismissCallback.onPositive() = onResult(1)
 
-/** The negative button or a cancel: result 0. */
+/** The negative button: result 0. */
 fun DismissCallback.onNegative() = onResult(0)
 
 /** The dialog's "don't show again" check box, reported on every toggle. */

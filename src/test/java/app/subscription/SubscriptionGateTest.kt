@@ -220,6 +220,19 @@ class SubscriptionGateTest {
     }
 
     @Test
+    fun theSubscriptionScreenShowsItsContentOnceRevenueCatAnswersItsRefresh() {
+        signIn("subscriber")
+        SubscriptionManager.getInstance().profileUpdatePending = true
+        assertTrue(on(SettingsSubscriptionActivity::class.java) { screen ->
+            assertFalse(screen.findViewById<View>(R.id.topItems).isShown) // pending
+            // What RevenueCat's customer-info callback hands the screen's refresh.
+            CustomerInfoListener(screen.viewModel.manager, screen.viewModel.requestState).onReceived(customerInfo(true, Date(System.currentTimeMillis() + day)))
+            shadowOf(Looper.getMainLooper()).idle()
+            screen.findViewById<View>(R.id.topItems).isShown
+        })
+    }
+
+    @Test
     fun theStateRevenueCatReportsIsPushedToTheBackend() {
         setOnline(true)
         signIn("pushed")

@@ -28,6 +28,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -196,6 +197,21 @@ class AccountJobsTest {
         assertEquals(SplashActivity::class.java.name, started(screen)!!.component!!.className)
         assertNull(storedUser())
         assertFalse(login("leaving").success)
+    }
+
+    @Test
+    fun backOnTheDeleteDialogKeepsTheAccount() {
+        signedIn("staying")
+        val screen = Robolectric.buildActivity(SettingsProfileActivity::class.java).setup().get()
+
+        screen.findViewById<View>(R.id.tvProfileValueDeleteAcc).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertSame(dialog, ShadowDialog.getLatestDialog()) // no progress dialog: no deletion sent
+        assertNull(started(screen))
+        assertTrue(login("staying").success)
     }
 
     @Test

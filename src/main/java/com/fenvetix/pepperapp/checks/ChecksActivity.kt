@@ -491,14 +491,12 @@ class ChecksActivity : BaseActivity(),
                 viewBindingBluetoothConnectFragment.manualBinding.tvStepText.text = getString(R.string.comp_bluetooth_manual_1)
             }
             2 -> {
-                // Step 2 shows the Alt text views, while the lines below write into the non-Alt
-                // views.
                 viewBindingBluetoothConnectFragment.manualBinding.tvStepTitleAlt.visibility = View.VISIBLE
                 viewBindingBluetoothConnectFragment.manualBinding.tvStepTextAlt.visibility = View.VISIBLE
                 viewBindingBluetoothConnectFragment.manualBinding.imgBackground.setImageDrawable(ContextCompat.getDrawable(baseContext, R.drawable.comp_bluetooth_manual_back_2))
                 viewBindingBluetoothConnectFragment.manualBinding.imgStep2.setImageDrawable(ContextCompat.getDrawable(baseContext, R.drawable.ic_battery_manual_on))
-                viewBindingBluetoothConnectFragment.manualBinding.tvStepTitle.text = getString(R.string.put_on_your_suit)
-                viewBindingBluetoothConnectFragment.manualBinding.tvStepText.text = getString(R.string.comp_bluetooth_manual_2)
+                viewBindingBluetoothConnectFragment.manualBinding.tvStepTitleAlt.text = getString(R.string.put_on_your_suit)
+                viewBindingBluetoothConnectFragment.manualBinding.tvStepTextAlt.text = getString(R.string.comp_bluetooth_manual_2)
             }
             3 -> {
                 viewBindingBluetoothConnectFragment.manualBinding.tvStepTitle.visibility = View.VISIBLE

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import app.binding2.BaseActivity
 import app.binding4.ActivitySettingsDevOptionsBinding
 import app.settings.DevOptionsViewModel
+import app.settings.DelegatingFunction1
 import spans.appendStyledText
 import app.dialog.fadeInDelayed
 import com.peppermove.home.ems.training.R
@@ -104,6 +105,7 @@ class SettingsDevOptionsActivity : BaseActivity() {
         }
 
         state.messages.observe(this) { messageToDisplay ->
+            DelegatingFunction1(0, this)(messageToDisplay)
             Toast.makeText(this, messageToDisplay, Toast.LENGTH_SHORT).show()
         }
 

@@ -10,6 +10,7 @@ import base.loadUserFromStore
 import databinding.PushNotificationsBinding
 import app.dialog.fadeInDelayed
 import com.fenvetix.pepperapp.App
+import com.fenvetix.pepperapp.ServiceProvider
 import com.fenvetix.pepperapp.models.UserModel
 import com.peppermove.home.ems.training.R
 
@@ -45,9 +46,9 @@ class SettingsPushNotificationsActivity : BaseActivity() {
         else
             binding.detailsContainer.visibility = View.INVISIBLE
 
-        // Only toggles visibility. The new state is not written back to userModel or
-        // notificationsEnabled here.
+        // Toggles visibility and sends the new state (PUT /users), which the stored user takes on success.
         binding.notificationsSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+            ServiceProvider.provideNotificationService().updateNotificationsEnabled(if (isChecked) 1 else 0)
             if(isChecked){
                 binding.detailsContainer.visibility = View.VISIBLE
             }else{

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import app.binding2.BaseActivity
+import app.binding2.SettingsSubscriptionCallback
 import app.binding4.SubscriptionBinding
 import app.dialog.ProgressDialogHelper
 import app.dialog.fadeInDelayed
@@ -50,6 +51,8 @@ class SettingsSubscriptionActivity : BaseActivity() {
                 // which hides it for every status.
                 displayLoadingDialog(true)
         }
+
+        viewModel.requestState.observe(this) { SettingsSubscriptionCallback(this, 1)(it) }
 
         viewModel.subscriptionActive.observe(this) { isActive ->
             SubscriptionUiUpdater(this)(isActive)

@@ -250,6 +250,16 @@ class WorkoutsJobsTest {
             favourites.resume()
             waitUntil { list.adapter!!.itemCount == 0 }
             assertEquals(View.VISIBLE, favourites.get().binding.emptyView.visibility)
+
+            // Favoured again, then unfavoured with the list's own heart: gone at the backend too.
+            again.findViewById<View>(R.id.ivToolbarFavorite).performClick()
+            waitUntil { again.video!!.is_favorite }
+            val listed = favouritesScreen().get().binding.recyclerLayout.content.recyclerView
+            waitUntil { listed.findViewHolderForAdapterPosition(0) != null }
+            listed.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivFavoriteVideo).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_continue).performClick()
+            waitUntil { listed.adapter!!.itemCount == 0 }
+            assertFalse(call(Request.Method.GET, NetworkUrls.URL_WORKOUTS + 3, JSONObject()).data!!.videos!!.first { it.video_id == 5 }.is_favorite)
         } finally {
             FavoriteVideoFetcher.instance = null // the next screens' fetcher is the app's
         }

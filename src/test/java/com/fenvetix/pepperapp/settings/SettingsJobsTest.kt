@@ -188,6 +188,16 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun pushSwitchTurnsTheNotificationsOffAtTheBackend() {
+        signedIn("quiet")
+        val screen = Robolectric.buildActivity(SettingsPushNotificationsActivity::class.java).setup().get()
+        click(screen, R.id.notificationsSwitch)
+        waitUntil { storedUser().notifications_enabled == 0 }
+
+        assertEquals(0, backendUser("quiet").notifications_enabled)
+    }
+
+    @Test
     fun helpShowsTheFaqThePolicyAndMailsSupport() {
         signedIn("helpme")
         val help = Robolectric.buildActivity(SettingsHelpAndSupportActivity::class.java).setup().get()

@@ -183,6 +183,21 @@ class WeeklyPlanJobsTest {
     }
 
     @Test
+    fun playNextOpensThePlansNextWorkout() {
+        signedIn("weeklynext")
+        ServiceProvider.provideOrderRepository().videoData.value = null // no workout tapped before
+        starterPlan()
+        val draft = Robolectric.buildActivity(WeeklyPlanDraftActivity::class.java).setup()
+        val plan = Robolectric.buildActivity(WeeklyPlanActivity::class.java).setup().get() // "Go to weekly plan" on the draft
+        draft.pause().stop().destroy()
+        waitUntil { plan.binding.nextButton.performClick(); shadowOf(plan).peekNextStartedActivity() != null }
+
+        val details = shadowOf(plan).nextStartedActivity
+        assertEquals(WorkoutDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals(2, (details.getSerializableExtra("INTENT_KEY_VIDEO_MODEL") as VideoModel).video_id)
+    }
+
+    @Test
     fun theSettingsTurnTheRenewalOffAndOnAndStartANewPlan() {
         signedIn("weeklysettings")
         starterPlan()

@@ -17,7 +17,7 @@ class SwipeBlockedViewPager : ViewPager {
         try {
             // If the field lookup or assignment fails, the exception is only printed and the pager
             // keeps its default scroller.
-            val mScroller = ViewPager::class.java.getDeclaredField("y")
+            val mScroller = ViewPager::class.java.getDeclaredField("mScroller")
             mScroller.isAccessible = true
 
             mScroller.set(
