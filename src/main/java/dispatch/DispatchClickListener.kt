@@ -2,6 +2,8 @@ package dispatch
 
 import android.view.View
 import app.binding.PartyCreateViewModel
+import app.binding.PartyTypeSelectListener
+import app.dialog.DialogHelper
 import com.fenvetix.pepperapp.party.PartyCreateActivity
 import com.fenvetix.pepperapp.party.PartySelectTypeActivity
 import com.fenvetix.pepperapp.workout.WorkoutSuitOnlyActivity
@@ -23,8 +25,9 @@ class DispatchClickListener(private val kind: Int, private val target: Any) : Vi
             }
 
             2 -> {
-                // Leaves the type screen without a result, back to the lobby.
-                (target as PartySelectTypeActivity).finish()
+                // Asks to cancel the party; "Yes" returns the type screen's result 87678 to the lobby.
+                val activity = target as PartySelectTypeActivity
+                DialogHelper.showPartyExitDialog(activity, PartyTypeSelectListener(activity), true)
             }
 
             3 -> {

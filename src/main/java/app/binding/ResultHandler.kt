@@ -16,6 +16,7 @@ class ResultHandler (private val target: BaseActivity, private val type: Int) : 
                     val rawResult = it as Int?
                     // if we have a socket failure, we should tell the user
                     if (rawResult != null) {
+                        updateButtonVisibility(rawResult == 1)
                         when (rawResult) {
                             // Only 2 triggers the socket error; every other code is ignored.
                             2 -> {

@@ -34,8 +34,11 @@ class PartySocket {
         socket?.on("connect_error", ConnectErrorListener(this))
     }
 
-    /** Leaving the party: the socket is closed and the party state cleared, as in reset(). */
-    fun disconnect() = reset()
+    /** Leaving the party: an admin's leaving ends it for the members (stop), then the socket is closed and the party state cleared, as in reset(). */
+    fun disconnect() {
+        sendStop()
+        reset()
+    }
 
     fun reset() {
         // Disconnects the socket

@@ -30,6 +30,7 @@ class PartyViewModel(
 
 
     fun refresh() {
+        partyState.sendStop()
         partyState.reset()
     }
 

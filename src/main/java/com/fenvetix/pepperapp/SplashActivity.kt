@@ -8,6 +8,7 @@ import android.os.Looper
 import android.util.Log
 import app.binding2.BaseActivity
 import app.binding2.SplashLoginTask
+import app.binding2.UiStateHandler
 import com.fenvetix.pepperapp.models.UserModel
 import com.fenvetix.pepperapp.networking.NetworkParams
 import com.fenvetix.pepperapp.networking.NetworkResponseListener
@@ -51,7 +52,7 @@ class SplashActivity : BaseActivity(), NetworkResponseListener {
                 if (pendingDynamicLinkData != null) {
                     val deepLink: Uri? = pendingDynamicLinkData.link
                     if (deepLink != null) {
-                        pendingLink = deepLink.toString()
+                        UiStateHandler(this, 0).invoke(pendingDynamicLinkData)
                     }
                 }
             }.addOnFailureListener(
@@ -95,7 +96,7 @@ class SplashActivity : BaseActivity(), NetworkResponseListener {
             // There is no stored user, so the welcome screen opens after 1000 ms.
             Handler(Looper.getMainLooper()).postDelayed({
                 // Start welcome activity
-                startActivity(Intent(this, WelcomeActivity::class.java))
+                startActivity(Intent(this, WelcomeActivity::class.java).apply { if (pendingLink?.isNotEmpty() == true) putExtra("party_code", pendingLink) })
             }, 1000)
         }
     }

@@ -24,6 +24,8 @@ import app.suit.config.PartyViewModel
 import backend.BackendServer
 import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.ServiceProvider
+import com.fenvetix.pepperapp.SplashActivity
+import com.fenvetix.pepperapp.WelcomeActivity
 import com.fenvetix.pepperapp.bluetooth.BleRssiDevice
 import com.fenvetix.pepperapp.models.PartyModel
 import com.fenvetix.pepperapp.models.RequestState
@@ -219,6 +221,7 @@ class PartyJobsTest {
         val user = signedIn("startmember")
         suitFound()
         val lobby = lobby("START1", admin, user)
+        waitUntil { lobby.binding.memberButton.visibility == View.VISIBLE && lobby.binding.adminPrimaryButton.visibility == View.GONE }
 
         http("POST", "backend/parties/START1/actions", JSONObject().put("videoId", 2), admin.token)
         admin.send(room, "workout-time", 42)
@@ -333,7 +336,7 @@ class PartyJobsTest {
         member.enter(room)
         val lobby = Robolectric.buildActivity(PartyLobbyActivity::class.java,
             Intent(App.application, PartyLobbyActivity::class.java).putExtra("party_code", "PICK01")).setup().get()
-        waitUntil { lobby.binding.adminPrimaryButton.visibility == View.VISIBLE }
+        waitUntil { lobby.binding.adminPrimaryButton.visibility == View.VISIBLE && lobby.binding.memberButton.visibility == View.GONE }
 
         lobby.binding.adminPrimaryButton.performClick()
         val toType = shadowOf(lobby).nextStartedActivity
@@ -362,6 +365,63 @@ class PartyJobsTest {
         assertEquals(WorkoutVideoActivity::class.java.name, workout.component!!.className)
         assertTrue(workout.getBooleanExtra("party_select_video", false))
         assertEquals(2, BackendServer.start().partyByToken(room)!!.get("video_id").asInt)
+
+        // The admin leaves the party's workout: the member hears "stop".
+        val player = Robolectric.buildActivity(WorkoutVideoActivity::class.java, workout).setup().get()
+        player.startPlayback()
+        player.binding.controls.pauseContainer.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_cancel).performClick()
+        waitUntil { member.received("stop").isNotEmpty() }
+
+        // The type screen's cancel, confirmed, hands the lobby result 87678, and the lobby is left.
+        type.findViewById<View>(R.id.cancelPartyButton).performClick()
+        button(ShadowDialog.getLatestDialog().window!!.decorView, type.getString(R.string.yes_cancel_party))!!.performClick()
+        assertTrue(type.isFinishing)
+        shadowOf(lobby).receiveResult(toType, shadowOf(type).resultCode, shadowOf(type).resultIntent)
+        assertTrue(lobby.isFinishing)
+    }
+
+    @Test
+    fun aPartyLinkOpensItsLobby() {
+        val admin = Guest("linkadmin")
+        party(admin, "LINK01")
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://party.example/LINK01"))
+        assertEquals(SplashActivity::class.java.name, App.application.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+
+        // No stored user: the welcome screen gets the code, which its login and sign-up pass on.
+        val first = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        waitUntil { shadowOf(first).peekNextStartedActivity() != null }
+        val welcome = shadowOf(first).nextStartedActivity
+        assertEquals(WelcomeActivity::class.java.name, welcome.component!!.className)
+        assertEquals("LINK01", welcome.getStringExtra("party_code"))
+
+        val user = signedIn("linker")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val toParty = shadowOf(splash).nextStartedActivity
+        assertEquals(PartyActivity::class.java.name, toParty.component!!.className)
+        val home = Robolectric.buildActivity(PartyActivity::class.java, toParty).setup().get()
+        val lobby = lobby(shadowOf(home).nextStartedActivity.getStringExtra("party_code")!!, admin, user)
+        assertEquals("LINK01", lobby.binding.partyCodeText.text.toString())
+    }
+
+    @Test
+    fun theAdminsCancelInTheLobbyStopsThePartyForTheMembers() {
+        val user = signedIn("canceladmin")
+        val room = JSONObject(http("POST", "backend/parties", JSONObject().put("code", "STOP01"), user.accessToken))
+            .getJSONObject("data").getJSONObject("party").getString("token")
+        val member = Guest("stopmember")
+        http("GET", "backend/parties/STOP01", null, member.token)
+        member.enter(room)
+        val lobby = Robolectric.buildActivity(PartyLobbyActivity::class.java,
+            Intent(App.application, PartyLobbyActivity::class.java).putExtra("party_code", "STOP01")).setup().get()
+        waitUntil { lobby.binding.adminSecondaryButton.visibility == View.VISIBLE && lobby.binding.memberButton.visibility == View.GONE }
+
+        lobby.binding.adminSecondaryButton.performClick()
+        button(ShadowDialog.getLatestDialog().window!!.decorView, lobby.getString(R.string.yes_cancel_party))!!.performClick()
+
+        assertTrue(lobby.isFinishing)
+        waitUntil { member.received("stop").isNotEmpty() }
     }
 
     @Test
