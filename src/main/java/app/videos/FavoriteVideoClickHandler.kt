@@ -27,7 +27,7 @@ class FavoriteVideoClickHandler(
         if (shouldShowPopup) {
             val title = activity.getString(R.string.dialog_favorite_video_title)
             val descriptionTitle = activity.getString(R.string.dialog_favorite_video_button1)
-            val leftString = activity.getString(R.string.dialog_favorite_video_button2)
+            val leftString = activity.getString(R.string.dialog_favorite_video_button2_dont_ask)
             val rightString = activity.getString(R.string.dialog_favorite_video_button3)
             activity.setAlertDialog(
                 DialogHelper.createDialog(
