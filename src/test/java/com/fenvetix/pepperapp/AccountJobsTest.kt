@@ -109,7 +109,8 @@ class AccountJobsTest {
 
     @Test
     fun registrationInTwoPagesOpensWellDone() {
-        val screen = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(RegistrationActivity::class.java,
+            Intent(App.application, RegistrationActivity::class.java).putExtra("party_code", "GAL5K8")).setup().get()
         type(screen, R.id.etRegisterStep1Username, "newcomer")
         type(screen, R.id.etRegisterStep1Mail, "newcomer@mail.example")
         type(screen, R.id.etRegisterStep1Password, PASSWORD)
@@ -135,6 +136,7 @@ class AccountJobsTest {
         val next = started(screen)!!
         assertEquals(WellDoneActivity::class.java.name, next.component!!.className)
         assertEquals("newcomer@mail.example", next.getStringExtra("WELL_DONE_EMAIL_INTENT_KEY"))
+        assertEquals("GAL5K8", next.getStringExtra("party_code"))
         assertTrue(login("newcomer").success)
     }
 
@@ -142,7 +144,7 @@ class AccountJobsTest {
     fun wellDoneResendsTheMailThenGoesToLogin() {
         signedIn("welldone")
         val intent = Intent(App.application, WellDoneActivity::class.java)
-            .putExtra("WELL_DONE_EMAIL_INTENT_KEY", "welldone@mail.example")
+            .putExtra("WELL_DONE_EMAIL_INTENT_KEY", "welldone@mail.example").putExtra("party_code", "GAL5K8")
         val screen = Robolectric.buildActivity(WellDoneActivity::class.java, intent).setup().get()
 
         screen.findViewById<View>(R.id.btnResendVerificationMail).performClick()
@@ -150,6 +152,7 @@ class AccountJobsTest {
         screen.findViewById<View>(R.id.btnGoToSignIn).performClick()
 
         assertEquals(LoginActivity::class.java.name, started(screen)!!.component!!.className)
+        assertEquals("GAL5K8", started(screen)!!.getStringExtra("party_code"))
     }
 
     @Test

@@ -415,6 +415,7 @@ class RegistrationActivity : BaseActivity(), NetworkResponseListener {
 
                     val welcomeIntent = Intent(this@RegistrationActivity, WellDoneActivity::class.java)
                     welcomeIntent.putExtra("WELL_DONE_EMAIL_INTENT_KEY", viewBindingRegister1Fragment.emailInput.text.toString())
+                    intent.getStringExtra("party_code")?.let { welcomeIntent.putExtra("party_code", it) } // Welcome's party code goes on to login
                     startActivity(welcomeIntent)
 
                     // Registration does not leave a session open: the user is marked logged out,

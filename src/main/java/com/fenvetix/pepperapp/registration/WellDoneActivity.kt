@@ -27,7 +27,7 @@ class WellDoneActivity : BaseActivity(), NetworkResponseListener {
         view.fadeInDelayed()
 
         finishAffinity()
-        startActivity(Intent(this, LoginActivity::class.java))
+        startActivity(Intent(this, LoginActivity::class.java).apply { intent.getStringExtra("party_code")?.let { putExtra("party_code", it) } })
     }
 
     /**
