@@ -3,12 +3,9 @@ package com.fenvetix.pepperapp.statistics
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import app.dialog.ProgressDialogHelper
 import backend.BackendServer
 import com.fenvetix.pepperapp.App
@@ -16,6 +13,9 @@ import com.fenvetix.pepperapp.models.StatisticsModel
 import com.fenvetix.pepperapp.models.compose.WorkoutSessionKt.mergeAndSortSessions
 import com.fenvetix.pepperapp.networking.NetworkUrls
 import com.fenvetix.pepperapp.call
+import com.fenvetix.pepperapp.composeNodes
+import com.fenvetix.pepperapp.composeTexts
+import com.fenvetix.pepperapp.ownTexts
 import com.fenvetix.pepperapp.signedIn
 import com.peppermove.home.ems.training.R
 import java.time.Instant
@@ -60,7 +60,7 @@ class StatisticsJobsTest {
     }
 
     private fun waitUntil(shown: Activity? = null, check: () -> Boolean) =
-        com.fenvetix.pepperapp.waitUntil({ shown?.let { texts(it).toString() } ?: "" }, check)
+        com.fenvetix.pepperapp.waitUntil({ shown?.let { composeTexts(it).toString() } ?: "" }, check)
 
     /** A finished session as the workout screens post it; returns its id. */
     private fun session(startedAt: Instant, points: Int, videoId: Int? = null, zones: List<Int> = listOf(60, 120, 30, 15)): Int {
@@ -72,22 +72,11 @@ class StatisticsJobsTest {
         return call(url, body).data!!.trainingSession!!.training_session_id
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodes(activity: Activity): List<SemanticsNode> = views(activity.window.decorView)
-        .filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
-
-    private fun ownTexts(node: SemanticsNode) = node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
-
     private fun treeTexts(node: SemanticsNode): List<String> = ownTexts(node) + node.children.flatMap { treeTexts(it) }
-
-    /** The texts the Compose content of the screen shows. */
-    private fun texts(activity: Activity) = nodes(activity).flatMap { ownTexts(it) }
 
     /** Presses the clickable element that shows [text] (or whose content description is [text]). */
     private fun click(activity: Activity, text: String) {
-        nodes(activity).first { n ->
+        composeNodes(activity).first { n ->
             n.config.contains(SemanticsActions.OnClick) &&
                 (text in treeTexts(n) || text in n.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } ||
                     n.children.any { c -> text in c.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } })
@@ -105,13 +94,13 @@ class StatisticsJobsTest {
         session(LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1).minusMonths(1).atTime(10, 0).toInstant(ZoneOffset.UTC), 100, videoId = 2)
 
         val screen = Robolectric.buildActivity(StatisticsActivity::class.java).setup().get()
-        waitUntil(screen) { "Cardio Burn" in texts(screen) }
+        waitUntil(screen) { "Cardio Burn" in composeTexts(screen) }
 
         // lifetime points over all three sessions, this month's two sessions newest first
-        assertTrue(texts(screen).toString(), "165" in texts(screen))
-        val list = texts(screen).filter { it == "Cardio Burn" || it == screen.getString(R.string.suit_only) }
+        assertTrue(composeTexts(screen).toString(), "165" in composeTexts(screen))
+        val list = composeTexts(screen).filter { it == "Cardio Burn" || it == screen.getString(R.string.suit_only) }
         assertEquals(listOf(screen.getString(R.string.suit_only), "Cardio Burn"), list)
-        assertFalse("Upper Body Basics" in texts(screen))
+        assertFalse("Upper Body Basics" in composeTexts(screen))
 
         click(screen, screen.getString(R.string.suit_only))
         val started = shadowOf(screen).nextStartedActivity
@@ -121,8 +110,8 @@ class StatisticsJobsTest {
 
         // the chart view: this month's points and heat zones (60+60 s low, 120+120 s mid, ...)
         click(screen, "Pie Chart View")
-        waitUntil(screen) { "2:00" in texts(screen) }
-        assertTrue(texts(screen).containsAll(listOf("65", "4:00", "1:00", "0:30")))
+        waitUntil(screen) { "2:00" in composeTexts(screen) }
+        assertTrue(composeTexts(screen).containsAll(listOf("65", "4:00", "1:00", "0:30")))
     }
 
     @Test
@@ -134,10 +123,10 @@ class StatisticsJobsTest {
 
         val intent = Intent(App.application, WorkoutStatisticsActivity::class.java).putExtra("trainingSessionID", id)
         val screen = Robolectric.buildActivity(WorkoutStatisticsActivity::class.java, intent).setup().get()
-        waitUntil { "statsrival" in texts(screen) }
+        waitUntil { "statsrival" in composeTexts(screen) }
 
         assertEquals("Leg Day", screen.binding.videoNameText.text.toString())
-        assertTrue(texts(screen).containsAll(listOf("1:20", "2:05", "0:00", "0:05", "statssession", "90", "50")))
+        assertTrue(composeTexts(screen).containsAll(listOf("1:20", "2:05", "0:00", "0:05", "statssession", "90", "50")))
         assertEquals(View.VISIBLE, screen.binding.composeLeaderboard.visibility)
     }
 
@@ -149,11 +138,11 @@ class StatisticsJobsTest {
         val intent = Intent(App.application, WorkoutStatisticsActivity::class.java)
             .putExtra("trainingSessionID", id).putExtra("isSuitOnly", true)
         val screen = Robolectric.buildActivity(WorkoutStatisticsActivity::class.java, intent).setup().get()
-        waitUntil(screen) { "2:00" in texts(screen) }
+        waitUntil(screen) { "2:00" in composeTexts(screen) }
 
         assertEquals(screen.getString(R.string.suit_only), screen.binding.videoNameText.text.toString())
         assertEquals(View.GONE, screen.binding.composeLeaderboard.visibility)
-        assertFalse("statssuit" in texts(screen))
+        assertFalse("statssuit" in composeTexts(screen))
     }
 
     @Test
@@ -162,16 +151,16 @@ class StatisticsJobsTest {
         val earlier = LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1).minusMonths(1)
         session(earlier.atTime(10, 0).toInstant(ZoneOffset.UTC), 70, videoId = 7)
         val screen = Robolectric.buildActivity(StatisticsActivity::class.java).setup().get()
-        waitUntil { screen.getString(R.string.statistics_empty_month, monthLabel(LocalDate.now())) in texts(screen) }
+        waitUntil { screen.getString(R.string.statistics_empty_month, monthLabel(LocalDate.now())) in composeTexts(screen) }
         click(screen, "Pie Chart View")
 
-        nodes(screen).first { it.config.contains(SemanticsActions.ScrollToIndex) && monthLabel(LocalDate.now()) in treeTexts(it) }
+        composeNodes(screen).first { it.config.contains(SemanticsActions.ScrollToIndex) && monthLabel(LocalDate.now()) in treeTexts(it) }
             .config[SemanticsActions.ScrollToIndex].action!!.invoke((earlier.year - 2020) * 12 + earlier.monthValue - 1)
-        waitUntil { monthLabel(earlier) in texts(screen) }
+        waitUntil { monthLabel(earlier) in composeTexts(screen) }
         click(screen, monthLabel(earlier))
         // the chart view of that month: its points and heat zones
-        waitUntil(screen) { "2:00" in texts(screen) }
-        assertTrue(texts(screen).containsAll(listOf("70", "1:00", "0:30", "0:15")))
+        waitUntil(screen) { "2:00" in composeTexts(screen) }
+        assertTrue(composeTexts(screen).containsAll(listOf("70", "1:00", "0:30", "0:15")))
 
         // the chooser's German labels name the same months
         assertEquals(3 to 2024, UnitChecks.parseMonthYear("M\u00e4r, 2024", "de"))

@@ -8,17 +8,14 @@ import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import app.suit.config.VideoRatingDialogFragment
 import backend.BackendServer
 import backpress.DispatchRunnable
 import com.android.volley.Request
 import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.SplashActivity
+import com.fenvetix.pepperapp.composeTexts
 import com.fenvetix.pepperapp.bluetooth.BleUtils
 import com.fenvetix.pepperapp.categories.CategoriesActivity
 import com.fenvetix.pepperapp.data.network.firebase.FirebaseNotificationService
@@ -155,13 +152,6 @@ class PlayingJobsTest {
         val categories = started(summary)
         assertEquals(CategoriesActivity::class.java.name, categories.component!!.className)
         assertEquals(summary.trainingSessionId.toString(), categories.getStringExtra("INTENT_KEY_TRAINING_SESSION_ID"))
-    }
-
-    /** The texts the Compose content of the screen shows. */
-    private fun composeTexts(activity: Activity): List<String> {
-        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        return views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
-            .flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
     }
 
     @Test
