@@ -44,6 +44,11 @@ import com.fenvetix.pepperapp.call
 import com.fenvetix.pepperapp.customerInfo
 import com.fenvetix.pepperapp.signedIn
 import com.fenvetix.pepperapp.waitUntil
+import android.widget.EditText
+import com.fenvetix.pepperapp.LoginActivity
+import com.fenvetix.pepperapp.settings.SettingsActivity
+import com.fenvetix.pepperapp.PASSWORD
+import com.fenvetix.pepperapp.revenueCatAnswered
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,8 +65,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.Date
 
 /**
- * The subscription gate: RevenueCat can't reach its store here, so an account is unpaid until the
- * test hands SubscriptionManager the customer info that RevenueCat's callback would hand it.
+ * The subscription gate: RevenueCat's service stand-in answers every account unpaid, so an account is paid only once
+ * the test hands SubscriptionManager the customer info that RevenueCat's callback would hand it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionGateTest {
@@ -107,13 +112,13 @@ class SubscriptionGateTest {
 
     private fun latestDialogTitle() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_title)?.text?.toString()
 
-    /** What RevenueCat's customer-info callback hands the manager once a screen has opened (its own refresh fails here). */
+    /** What RevenueCat's customer-info callback hands the manager once a screen has opened (after the stand-in's answer to its own refresh). */
     private var customer: CustomerInfo? = null
 
     /** Opens the screen, does what [act] does on it and closes it again (its observers of the manager's live data go with it). */
     private fun <T : FragmentActivity> on(type: Class<T>, intent: Intent? = null, act: (T) -> Boolean): Boolean {
         val controller = Robolectric.buildActivity(type, intent).setup()
-        customer?.let { SubscriptionManager.getInstance().updateSubscription(it, true) }
+        customer?.let { revenueCatAnswered(); SubscriptionManager.getInstance().updateSubscription(it, true) }
         try {
             return act(controller.get())
         } finally {
@@ -220,19 +225,6 @@ class SubscriptionGateTest {
     }
 
     @Test
-    fun theSubscriptionScreenShowsItsContentOnceRevenueCatAnswersItsRefresh() {
-        signIn("subscriber")
-        SubscriptionManager.getInstance().profileUpdatePending = true
-        assertTrue(on(SettingsSubscriptionActivity::class.java) { screen ->
-            assertFalse(screen.findViewById<View>(R.id.topItems).isShown) // pending
-            // What RevenueCat's customer-info callback hands the screen's refresh.
-            CustomerInfoListener(screen.viewModel.manager, screen.viewModel.requestState).onReceived(customerInfo(true, Date(System.currentTimeMillis() + day)))
-            shadowOf(Looper.getMainLooper()).idle()
-            screen.findViewById<View>(R.id.topItems).isShown
-        })
-    }
-
-    @Test
     fun theStateRevenueCatReportsIsPushedToTheBackend() {
         setOnline(true)
         signIn("pushed")
@@ -250,16 +242,37 @@ class SubscriptionGateTest {
         assertEquals(DateUtils.formatWith(expires, DateUtils.isoDateTimeFormat), user.subscription_expires_at)
     }
 
+    /** Logs in through the login screen and waits for RevenueCat's answer to the log-in with the account's token. */
+    private fun logIn(name: String) {
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        screen.findViewById<EditText>(R.id.etMail).setText(name)
+        screen.findViewById<EditText>(R.id.etPassword).setText(PASSWORD)
+        screen.findViewById<View>(R.id.btnLogin).performClick()
+        waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        revenueCatAnswered()
+    }
+
     @Test
-    fun thePromoOpensOnceAfterTheFirstLogin() {
+    fun aNewAccountsFirstLoginOpensThePromoOnceAndTheSubscriptionScreenShowsItUnpaid() {
         setOnline(true)
-        signIn("promofirst")
-        val manager = SubscriptionManager.getInstance()
-        manager.profileUpdatePending = true
-        customer = customerInfo(false, Date(System.currentTimeMillis() - day))
-        // RevenueCat's log-in callback: its second value is true for a user it had not seen before.
-        assertTrue(on(CategoriesActivity::class.java) { screen -> CustomerInfoHandler(manager)(customer!!, true); promoShown(screen) })
+        call(NetworkUrls.URL_REGISTER, JSONObject().put("username", "promofirst").put("email", "promofirst@mail.example").put("password", PASSWORD))
+        logIn("promofirst")
+        assertTrue(on(CategoriesActivity::class.java) { screen -> promoShown(screen) })
         assertFalse(on(CategoriesActivity::class.java) { screen -> promoShown(screen) })
+        // Logged out and in again: RevenueCat knows the account's token now.
+        on(SettingsActivity::class.java) { screen ->
+            screen.findViewById<View>(R.id.btnLogout).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_continue).performClick()
+        }
+        logIn("promofirst")
+        assertFalse(on(CategoriesActivity::class.java) { screen -> promoShown(screen) })
+
+        on(SettingsSubscriptionActivity::class.java) { screen ->
+            waitUntil { screen.findViewById<View>(R.id.topItems).isShown }
+            assertEquals(screen.getString(R.string.no_subscription), screen.findViewById<TextView>(R.id.subStatusLabel).text.toString())
+            val subscribe = screen.findViewById<TextView>(R.id.subscribeNowButton)
+            subscribe.isShown && subscribe.text.toString() == screen.getString(R.string.subscribe_now)
+        }.let(::assertTrue)
     }
 
     /** Presses the advanced strength workout (Leg Day) in the strength list; true when it opened instead of the lock's dialog. */

@@ -24,6 +24,7 @@ import backpress.DispatchRunnable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import java.io.File
+import java.net.URL
 import java.util.Locale
 import app.subscription.SubscriptionManager
 import app.dialog.PreferencesManager
@@ -124,6 +125,8 @@ class App:base.BaseApplication(), EventNotifyHelper.NotificationCenterDelegate {
         val mSubscriptionManager = ServiceProvider.provideAnalyticsTracker()
         Purchases.apply {
             debugLogsEnabled = true
+            // The system property "pepper.revenuecat.url" points the SDK at another host for RevenueCat's service (e.g. a local stand-in).
+            System.getProperty("pepper.revenuecat.url")?.let { proxyURL = URL(it) }
             configure(PurchasesConfiguration.Builder(ServiceProvider.provideAppContext(), "REVENUECAT_API_KEY")
                 .build())
             // Must come after configure, because the shared instance exists only once Purchases is

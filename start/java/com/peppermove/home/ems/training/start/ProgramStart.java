@@ -46,6 +46,8 @@ public final class ProgramStart {
         try {
             // The backend stand-in (stubs/server/backend); it points the app's base URLs at itself.
             System.out.println("Backend stand-in at " + backend.BackendServer.start().apiUrl());
+            // RevenueCat's service stand-in (stubs/server/revenuecat); it points the Purchases SDK at itself.
+            System.out.println("RevenueCat stand-in at " + revenuecat.RevenueCatServer.start().url());
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
