@@ -189,8 +189,8 @@ class ConnectTheSuitActivity : BaseActivity(), StepNavigator {
                 )
                 b.content.manual.stepIndicator2.setImageDrawable(ContextCompat.getDrawable(baseContext, R.drawable.ic_battery_manual_on))
 
-                b.content.manual.stepTitle.text = getString(R.string.put_on_your_suit)
-                b.content.manual.stepText.text = getString(R.string.comp_bluetooth_manual_2)
+                b.content.manual.stepTitleAlt.text = getString(R.string.put_on_your_suit)
+                b.content.manual.stepTextAlt.text = getString(R.string.comp_bluetooth_manual_2)
 
             }
             3 -> {

@@ -287,7 +287,7 @@ class SuitJobsTest {
         }
         assertEquals(guide.getString(R.string.switch_on_the_battery_box), manual.stepTitle.text.toString())
         swipeLeft()
-        assertEquals(View.VISIBLE, manual.stepTitleAlt.visibility)
+        assertTrue(manual.stepTitleAlt.isShown && manual.stepTitleAlt.text.toString() == guide.getString(R.string.put_on_your_suit))
         swipeLeft()
         assertEquals(guide.getString(R.string.attach_the_battery_box), manual.stepTitle.text.toString())
 
