@@ -44,10 +44,9 @@ import com.fenvetix.pepperapp.call
 import com.fenvetix.pepperapp.customerInfo
 import com.fenvetix.pepperapp.signedIn
 import com.fenvetix.pepperapp.waitUntil
-import android.widget.EditText
-import com.fenvetix.pepperapp.LoginActivity
 import com.fenvetix.pepperapp.settings.SettingsActivity
 import com.fenvetix.pepperapp.PASSWORD
+import com.fenvetix.pepperapp.loginScreen
 import com.fenvetix.pepperapp.revenueCatAnswered
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -244,10 +243,7 @@ class SubscriptionGateTest {
 
     /** Logs in through the login screen and waits for RevenueCat's answer to the log-in with the account's token. */
     private fun logIn(name: String) {
-        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        screen.findViewById<EditText>(R.id.etMail).setText(name)
-        screen.findViewById<EditText>(R.id.etPassword).setText(PASSWORD)
-        screen.findViewById<View>(R.id.btnLogin).performClick()
+        val screen = loginScreen(name)
         waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
         revenueCatAnswered()
     }

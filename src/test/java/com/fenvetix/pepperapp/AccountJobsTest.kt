@@ -97,10 +97,7 @@ class AccountJobsTest {
         call(Request.Method.POST, NetworkUrls.URL_REGISTER,
             JSONObject().put("username", "login").put("email", "login@mail.example").put("password", PASSWORD))
 
-        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        type(screen, R.id.etMail, "login")
-        type(screen, R.id.etPassword, PASSWORD)
-        screen.findViewById<View>(R.id.btnLogin).performClick()
+        val screen = loginScreen("login")
         waitUntil { started(screen) != null }
 
         assertEquals(LetsGetToKnowYouBetterActivity::class.java.name, started(screen)!!.component!!.className)
@@ -220,10 +217,7 @@ class AccountJobsTest {
     @Test
     fun passwordRuleThenWrongPasswordShowTheirErrorsAndStay() {
         signedIn("mistyped")
-        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        type(screen, R.id.etMail, "mistyped")
-        type(screen, R.id.etPassword, "abcdefgh1") // lower case and digits only: two of the four kinds
-        screen.findViewById<View>(R.id.btnLogin).performClick()
+        val screen = loginScreen("mistyped", "abcdefgh1") // lower case and digits only: two of the four kinds
         assertEquals(screen.getString(R.string.password_validation_error_title),
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_title).text.toString())
         assertNull(ProgressDialogHelper.progressDialog)

@@ -92,6 +92,12 @@ class PartyJobsTest {
             waitUntil { messages.any { it.getString("type") == "user-joined" } }
         }
 
+        /** Joins the party with this code at the backend and enters its room. */
+        fun join(code: String, room: String) {
+            http("GET", "backend/parties/$code", null, token)
+            enter(room)
+        }
+
         fun send(room: String, type: String, workoutTime: Int? = null) =
             socket.emit("message", JSONObject().put("room", room).put("userId", userId).put("type", type).put("workoutTime", workoutTime))
 
@@ -125,10 +131,14 @@ class PartyJobsTest {
         return JSONObject(postJson("auth/login", JSONObject().put("username", name).put("password", PASSWORD))).getJSONObject("data")
     }
 
+    /** The account with this access token creates a party with this code at the backend; returns the room token. */
+    private fun createParty(code: String, token: String): String =
+        JSONObject(http("POST", "backend/parties", JSONObject().put("code", code), token))
+            .getJSONObject("data").getJSONObject("party").getString("token")
+
     /** The admin creates a party with this code at the backend and enters its room; returns the room token. */
     private fun party(admin: Guest, code: String): String {
-        val room = JSONObject(http("POST", "backend/parties", JSONObject().put("code", code), admin.token))
-            .getJSONObject("data").getJSONObject("party").getString("token")
+        val room = createParty(code, admin.token)
         admin.enter(room)
         return room
     }
@@ -144,6 +154,15 @@ class PartyJobsTest {
             lobby.binding.progressBar.visibility == View.GONE &&
                 admin.received("user-joined").any { it.toString().contains("\"${user.username}\"") }
         }
+        return lobby
+    }
+
+    /** The lobby of the app's user's own party with this code, once it shows the admin's buttons and not the member's. */
+    private fun adminsLobby(code: String): PartyLobbyActivity {
+        val lobby = Robolectric.buildActivity(PartyLobbyActivity::class.java,
+            Intent(App.application, PartyLobbyActivity::class.java).putExtra("party_code", code)).setup().get()
+        waitUntil { lobby.binding.adminPrimaryButton.visibility == View.VISIBLE &&
+            lobby.binding.adminSecondaryButton.visibility == View.VISIBLE && lobby.binding.memberButton.visibility == View.GONE }
         return lobby
     }
 
@@ -204,9 +223,7 @@ class PartyJobsTest {
         val user = signedIn("listfirst")
         val lobby = lobby("LIST01", admin, user)
 
-        val second = Guest("listsecond")
-        http("GET", "backend/parties/LIST01", null, second.token)
-        second.enter(room)
+        Guest("listsecond").join("LIST01", room)
 
         // New members come at the top of the list; its rows are laid out on the screen.
         waitUntil { lobby.adapter.currentList.map { it.username } == listOf("listsecond", "listfirst") }
@@ -329,14 +346,9 @@ class PartyJobsTest {
         ServiceProvider.provideUserStorage().saveObject(user, UserModel.MEMORY_KEY_USER) // an admin who did the checks
         paid()
         suitFound()
-        val room = JSONObject(http("POST", "backend/parties", JSONObject().put("code", "PICK01"), user.accessToken))
-            .getJSONObject("data").getJSONObject("party").getString("token")
-        val member = Guest("pickmember")
-        http("GET", "backend/parties/PICK01", null, member.token)
-        member.enter(room)
-        val lobby = Robolectric.buildActivity(PartyLobbyActivity::class.java,
-            Intent(App.application, PartyLobbyActivity::class.java).putExtra("party_code", "PICK01")).setup().get()
-        waitUntil { lobby.binding.adminPrimaryButton.visibility == View.VISIBLE && lobby.binding.memberButton.visibility == View.GONE }
+        val room = createParty("PICK01", user.accessToken)
+        val member = Guest("pickmember").apply { join("PICK01", room) }
+        val lobby = adminsLobby("PICK01")
 
         lobby.binding.adminPrimaryButton.performClick()
         val toType = shadowOf(lobby).nextStartedActivity
@@ -408,14 +420,8 @@ class PartyJobsTest {
     @Test
     fun theAdminsCancelInTheLobbyStopsThePartyForTheMembers() {
         val user = signedIn("canceladmin")
-        val room = JSONObject(http("POST", "backend/parties", JSONObject().put("code", "STOP01"), user.accessToken))
-            .getJSONObject("data").getJSONObject("party").getString("token")
-        val member = Guest("stopmember")
-        http("GET", "backend/parties/STOP01", null, member.token)
-        member.enter(room)
-        val lobby = Robolectric.buildActivity(PartyLobbyActivity::class.java,
-            Intent(App.application, PartyLobbyActivity::class.java).putExtra("party_code", "STOP01")).setup().get()
-        waitUntil { lobby.binding.adminSecondaryButton.visibility == View.VISIBLE && lobby.binding.memberButton.visibility == View.GONE }
+        val member = Guest("stopmember").apply { join("STOP01", createParty("STOP01", user.accessToken)) }
+        val lobby = adminsLobby("STOP01")
 
         lobby.binding.adminSecondaryButton.performClick()
         button(ShadowDialog.getLatestDialog().window!!.decorView, lobby.getString(R.string.yes_cancel_party))!!.performClick()

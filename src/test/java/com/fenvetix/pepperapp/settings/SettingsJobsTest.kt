@@ -35,8 +35,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import app.dialog.ProgressDialogHelper
-import com.fenvetix.pepperapp.LoginActivity
 import com.fenvetix.pepperapp.PASSWORD
+import com.fenvetix.pepperapp.loginScreen
 import com.fenvetix.pepperapp.call
 import com.fenvetix.pepperapp.login
 import com.fenvetix.pepperapp.waitUntil
@@ -288,10 +288,7 @@ class SettingsJobsTest {
     fun leaderboardFlagIsStoredAsTheInverseOfHideUsername() {
         val user = signedIn("hidden")
         call(Request.Method.PUT, NetworkUrls.URL_UPDATE_PROFILE, JSONObject().put("hideUsername", true))
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        type(login, R.id.etMail, "hidden")
-        type(login, R.id.etPassword, PASSWORD)
-        click(login, R.id.btnLogin)
+        val login = loginScreen("hidden")
         waitUntil { started(login) != null }
         assertFalse(App.application.memory.getBoolean2("leaderboard_username_hide", true))
 
