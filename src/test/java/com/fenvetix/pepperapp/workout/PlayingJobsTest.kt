@@ -141,6 +141,7 @@ class PlayingJobsTest {
         player.leaveWorkout() // what the end of the video does (VideoPlayerListener, STATE_ENDED)
         val summaryIntent = started(player)
         assertEquals(WorkoutDoneActivity::class.java.name, summaryIntent.component!!.className)
+        assertNotNull(app.packageManager.resolveActivity(summaryIntent, 0)) // declared, as a phone needs
 
         val summary = open(WorkoutDoneActivity::class.java, summaryIntent)
         waitTaskByTask { summary.trainingSessionId != -1 }
