@@ -30,8 +30,7 @@ class PartyViewModel(
 
 
     fun refresh() {
-        partyState.sendStop()
-        partyState.reset()
+        partyState.disconnect()
     }
 
     fun sendWorkoutTime(time: Int) {

@@ -25,9 +25,6 @@ fun UserModel.Companion.fromJson(json: String?): UserModel? =
 /** The lobby's party connection: the party socket its view model follows. */
 val PartyLinkViewModel.partyConnection: PartySocket get() = partyRepository
 
-/** Closes the party connection (PartySocket.reset disconnects and clears the party state). */
-fun PartySocket.disconnect() = reset()
-
 /** A dialog offering to retry (positive) or to give up (negative), with the given icon. */
 fun DialogHelper.showRetryDialog(
     activity: BaseActivity, title: String, message: String?, positive: String?, negative: String?,
