@@ -105,7 +105,7 @@ public class DispatchRunnable (
                 } else {
                     null
                 }
-                payload.binding.videoInfo.durationText.text = durationText.toString()
+                payload.binding.videoInfo.durationText.text = durationText?.toString() ?: ""
             }
             else -> {
                 payload as StateUpdater
