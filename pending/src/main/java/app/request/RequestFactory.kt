@@ -106,13 +106,13 @@ class RequestFactory(
     companion object {
         // Create an ErrorResult.
         fun createErrorResult(request: ImageRequest, throwable: Throwable): ErrorResult {
-            // A null-data failure tries the error drawable first, then fallback; every other
-            // failure uses fallback only.
+            // A null-data failure tries the fallback drawable first, then error; every other
+            // failure uses error only.
             val error = if (throwable is NullRequestDataException) {
-                RequestUtils.resolveDrawable(request, request.errorDrawable, request.errorResId, request.defaults.error)
-                    ?: RequestUtils.resolveDrawable(request, request.fallbackDrawable, request.fallbackResId, request.defaults.fallback)
-            } else {
                 RequestUtils.resolveDrawable(request, request.fallbackDrawable, request.fallbackResId, request.defaults.fallback)
+                    ?: RequestUtils.resolveDrawable(request, request.errorDrawable, request.errorResId, request.defaults.error)
+            } else {
+                RequestUtils.resolveDrawable(request, request.errorDrawable, request.errorResId, request.defaults.error)
             }
             return ErrorResult(drawable = error, request = request, throwable = throwable)
         }
