@@ -98,7 +98,7 @@ public class BarChartRenderer extends BarRendererBase {
 
         borderPaint.setColor(dataSet.getBarBorderColor());
         dataSet.getBarBorderWidth();
-        borderPaint.setStrokeWidth(Utils.convertDpToPixel(0f));
+        borderPaint.setStrokeWidth(Utils.convertDpToPixel(dataSet.getBarBorderWidth()));
         dataSet.getBarBorderWidth();
 
         // Draw the bar shadow before the values.
@@ -194,6 +194,14 @@ public class BarChartRenderer extends BarRendererBase {
                 buffer.buffer[j + 2], buffer.buffer[j + 3],
                 fillPaint
             );
+
+            if (dataSet.getBarBorderWidth() > 0f) {
+                c.drawRect(
+                    buffer.buffer[j], buffer.buffer[j + 1],
+                    buffer.buffer[j + 2], buffer.buffer[j + 3],
+                    borderPaint
+                );
+            }
         }
     }
 
