@@ -65,14 +65,14 @@ public abstract class ChartRendererBase extends Renderer {
     }
 
     /**
-     * Only the text size comes from the set; the typeface is always cleared.
+     * The typeface and the text size come from the set.
      */
     public final void applyValueStyle(ValueDataSet set) {
         final Paint paint = valuePaint;
 
         set.getValueTypeface();
 
-        paint.setTypeface(null);
+        paint.setTypeface(set.getValueTypeface());
         paint.setTextSize(set.getValueTextSize());
     }
 }
