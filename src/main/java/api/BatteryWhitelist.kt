@@ -40,6 +40,8 @@ class BatteryWhitelist(private val callback: ApiService?) {
 			}
 		} catch (e: Exception) {
 			e.printStackTrace()
+		} finally {
+			runCatching { br.close() }
 		}
 	}
 
