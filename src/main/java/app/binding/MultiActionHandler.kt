@@ -108,7 +108,7 @@ class MultiActionHandler(val kind: Int, val data: Any?) : (Any?) -> Unit {
             pathEffect = dashPathEffect
           )
 
-          (0 until barCount).forEach { i ->
+          if (data.isNotEmpty()) (0 until barCount).forEach { i ->
             val barCenterX = leftPadding + (i * interval)
 
             // Bars map to data items in proportion. heatZone must be 1 to 4, or the zone lookup
