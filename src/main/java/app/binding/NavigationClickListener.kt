@@ -38,9 +38,9 @@ class NavigationClickListener(private val type: Int, private val target: Any) : 
 
                     // scroll back
                     val currentIndex = binding.viewPager.currentItem
-                    // Steps back one page while the index is below itemCount + 1; otherwise opens
+                    // Steps back one page while the index is above 0; otherwise opens
                     // CategoriesActivity.
-                    if (currentIndex < questionAdapter.itemCount + 1)
+                    if (currentIndex > 0)
                         binding.viewPager.setCurrentItem(currentIndex - 1, true)
                     else
                         startActivity(Intent(this, CategoriesActivity::class.java))
