@@ -122,8 +122,8 @@ open class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Response.E
         // permissionsUtil is null after the plain onCreate.
         try {
             val permissionsUtil = this.permissionsUtil!!
-            // 0 is PackageManager.PERMISSION_GRANTED. An empty grantResults counts as all granted.
-            val allGranted = grantResults.all { it == 0 }
+            // 0 is PackageManager.PERMISSION_GRANTED. An empty grantResults counts as not granted.
+            val allGranted = grantResults.isNotEmpty() && grantResults.all { it == 0 }
             val callback = permissionsUtil.callback
             // 1843 is the request code that asks for all permissions at once
             if (requestCode == 1843) {
