@@ -96,6 +96,7 @@ class UserItemBinding private constructor(
                 // is case-sensitive.
                 val resource = if (userBodyTypeValue == "Male") R.drawable.ic_sex_male else (if (userBodyTypeValue == "Female") R.drawable.ic_sex_female else R.drawable.ic_sex_other)
                 view.setImageResource(resource)
+                view.visibility = View.VISIBLE
             } else {
                 view.visibility = View.GONE
             }
