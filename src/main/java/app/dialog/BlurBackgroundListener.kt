@@ -36,8 +36,9 @@ internal class BlurBackgroundListener(
             canvas.translate(-cardView.left.toFloat(), -cardView.top.toFloat())
             canvas.drawBitmap(bitmapBackground, 0f, 0f, null)
             val renderScript = RenderScript.create(sourceView.context)
-            // The same allocation is blurred in place
+            // The input allocation is blurred into a separate output allocation
             val allocation = Allocation.createFromBitmap(renderScript, bitmap)
+            val output = Allocation.createTyped(renderScript, allocation.type)
             val theIntrinsic = ScriptIntrinsicBlur.create(
                 renderScript,
                 allocation.element
@@ -45,8 +46,8 @@ internal class BlurBackgroundListener(
             theIntrinsic.setInput(allocation)
             // 25 is the largest radius ScriptIntrinsicBlur accepts.
             theIntrinsic.setRadius(25f)
-            theIntrinsic.forEach(allocation)
-            allocation.copyTo(bitmap)
+            theIntrinsic.forEach(output)
+            output.copyTo(bitmap)
             blurTarget.background = BitmapDrawable(sourceView.resources, bitmap)
             renderScript.destroy()
             true
