@@ -32,7 +32,7 @@ public final class DateUtils {
         new SimpleDateFormat("dd.MM.yyyy - HH");
         dateFormat = new SimpleDateFormat("dd.MM.yyyy");
         new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SS'Z'");
+        utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
