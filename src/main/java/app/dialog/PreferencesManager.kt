@@ -129,7 +129,7 @@ class PreferencesManager {
             var intIds: ArrayList<Int>? = null
             val ids = getString2("questions_id_list")
 
-            if (ids != null) {
+            if (!ids.isNullOrEmpty()) {
                 val idsForSplit = ids.replace("]", "")
                     .replace("[", "")
                     .replace(" ", "")
