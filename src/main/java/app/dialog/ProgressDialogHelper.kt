@@ -39,8 +39,8 @@ object ProgressDialogHelper {
             if (!activity.isFinishing) {
                 show()
             }
-            // Without a message resource the dialog shows only the bare spinner layout
-            if (message == null) {
+            // Without a message resource or text the dialog shows only the bare spinner layout
+            if (message == null && messageText == null) {
                 window?.setBackgroundDrawable(ColorDrawable(0))
                 setContentView(R.layout.comp_progress_dialog_no_text)
             }
