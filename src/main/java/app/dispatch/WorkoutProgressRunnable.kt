@@ -78,7 +78,9 @@ internal class WorkoutProgressRunnable(
 
                         // 3. Start Video
                         if (target.isLoading && !target.videoStarted && target.loadingPercent >= 100) {
-                            target.currentPlayer?.seekTo(1)
+                            if (!target.isResumingWorkout()) {
+                                target.currentPlayer?.seekTo(1)
+                            }
                             target.startPlayback()
                             target.hideLoading()
                         }
@@ -133,8 +135,8 @@ internal class WorkoutProgressRunnable(
                                         // ahead. For example, next at 10000 with pos 7000 gives
                                         // 3000 and beeps. beepPlayed stops repeats.
                                         if (2301L <= timeUntilNext && timeUntilNext < 3600L) {
-                                            target.dialogShown = true
                                             if (target.userModel.isAudioNotificationsEnabled) {
+                                                target.dialogShown = true
                                                 val mediaPlayer = MediaPlayer.create(
                                                     target.baseContext,
                                                     R.raw.exercise_change_beep
