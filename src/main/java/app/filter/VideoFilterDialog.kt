@@ -114,9 +114,9 @@ class VideoFilterDialog : BottomSheetFragment(0) {
 
         binding.closeButton.setOnClickListener { dismiss() }
         binding.resetFilters.setOnClickListener {
-            // Compares the pending chip selection, not the view model, against the defaults. If
-            // every chip is already at its default, the sheet just closes without calling reset().
-            if (duration != Duration2.DURATION_ALL || suitMode != VideoFilterDialog.SUIT_MODE_ALL || level != VideoFilterDialog.ALL_LEVELS || bodyPart != VideoFilterDialog.ALL_TARGETS) {
+            // Compares the stored view model values, not the pending chip selection, against the defaults. If
+            // every stored value is already at its default, the sheet just closes without calling reset().
+            if (viewModel.duration != Duration2.DURATION_ALL || viewModel.suitMode != VideoFilterDialog.SUIT_MODE_ALL || viewModel.level != VideoFilterDialog.ALL_LEVELS || viewModel.bodyPart != VideoFilterDialog.ALL_TARGETS) {
                 filterChanged = true
                 viewModel.reset()
             }
