@@ -18,12 +18,14 @@ class NotificationSettingsListener(
         if (requestCode == 65837) {
             if (responseWrapper.success) {
                 val currentUser = ServiceProvider.provideCurrentUser()
-                // A null setting returns here, before the stored user or the pending flag is
-                // touched.
-                val enabled = notificationsEnabled ?: return
-                currentUser.notifications_enabled = enabled
-                // Persist the changed user under its memory key.
-                App.application.memory.save(currentUser, UserModel.MEMORY_KEY_USER)
+                // A null setting leaves the stored user untouched; the pending flag is still
+                // reset below.
+                val enabled = notificationsEnabled
+                if (enabled != null) {
+                    currentUser.notifications_enabled = enabled
+                    // Persist the changed user under its memory key.
+                    App.application.memory.save(currentUser, UserModel.MEMORY_KEY_USER)
+                }
             }
         }
         notificationService.requestPending = false
