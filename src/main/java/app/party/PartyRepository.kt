@@ -110,10 +110,19 @@ class PartyRepository(private val api: TrackingApi) {
                     }
 
                     partySocket.party = data
-                    partySocket.users.postValue(data.users?.filter { it.userId == data.adminUser?.userId } as ArrayList<PartyModel.User>)
+                    partySocket.users.postValue(ArrayList(data.users.orEmpty().filter { it.userId == data.adminUser?.userId }))
                     // A missing usersCount is stored as 0.
                     partySocket.usersCount = data.usersCount ?: 0
                     requestState.postValue(RequestState.success)
+                } else {
+                    requestState.postValue(
+                        RequestState(
+                            false,
+                            false,
+                            ErrorMessageHelper.extractErrorMessage(response.errorBody()),
+                            response.code()
+                        )
+                    )
                 }
             } else {
                 requestState.postValue(
