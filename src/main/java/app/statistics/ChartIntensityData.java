@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Chart point. Two points are equal only if all four fields match.
+ * Chart point. Two points are equal only if all six fields match.
  */
 public final class ChartIntensityData {
     public final int barHeight;
@@ -57,7 +57,9 @@ public final class ChartIntensityData {
         if (this.barHeight != chartIntensityData.barHeight) {
             return false;
         }
-        return this.heatZone == chartIntensityData.heatZone;
+        return this.heatZone == chartIntensityData.heatZone
+                && this.time == chartIntensityData.time
+                && this.intensity == chartIntensityData.intensity;
     }
 
     @Override
@@ -65,7 +67,9 @@ public final class ChartIntensityData {
         int hashX = Double.hashCode(this.positionX) * 31;
         int hashXY = (Double.hashCode(this.positionY) + hashX) * 31;
         int hashXYBar = (Integer.hashCode(this.barHeight) + hashXY) * 31;
-        return Integer.hashCode(this.heatZone) + hashXYBar;
+        int hashXYBarZone = (Integer.hashCode(this.heatZone) + hashXYBar) * 31;
+        int hashXYBarZoneTime = (Integer.hashCode(this.time) + hashXYBarZone) * 31;
+        return Integer.hashCode(this.intensity) + hashXYBarZoneTime;
     }
 
     @Override
