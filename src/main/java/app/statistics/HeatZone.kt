@@ -248,7 +248,7 @@ fun SessionHeatZones(
                             } ?: return
 
                         HeatZoneChart(
-                            modifier = modifier,
+                            modifier = Modifier,
                             chartMinutes = chartMinutes,
                             chartIntensityData = chartIntensityData
                         )
