@@ -294,7 +294,7 @@ fun StatisticsContent(modifier: Modifier = Modifier, data: StatisticsModel.Data?
             )
         }
         TrainingTimeCard(
-            timeTraining = "${data?.statistics?.trainingTimeInMinutesPerSuitMode?.total?.roundToInt()}",
+            timeTraining = "${data?.statistics?.trainingTimeInMinutesPerSuitMode?.total?.roundToInt() ?: 0}",
             withoutSuitTime = "${(data?.statistics?.trainingTimeInMinutesPerSuitMode?.total?.roundToInt() ?: 0) * 3}",
             modifier = Modifier.padding(start = 8.dp, end = 8.dp)
         )
