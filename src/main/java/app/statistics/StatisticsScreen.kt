@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -56,8 +57,8 @@ fun StatisticsScreen(
         mutableStateOf(LocalDate.now().format(DateTimeFormatter.ofPattern("MMM, yyyy", Locale.ENGLISH)))
     }
     val uiState = viewModel.state.collectAsState().value
-    // Success copies its data into remembered state, and Error only logs. The last successful data
-    // therefore stays on screen through later Error or Loading states.
+    // Success copies its data into remembered state, and Error logs its message. An Error shows
+    // that message in place of the month's content.
     when (val uiState2 = uiState) {
         is StatisticsUIState.Error -> {
             println("dev99999 ${uiState2.message}")
@@ -92,7 +93,9 @@ fun StatisticsScreen(
         Spacer(modifier = Modifier.height(8.dp))
         // Expanded shows the detailed statistics, and collapsed shows the merged workout list.
         // Both show EmptyState when video and custom sessions are each null or empty.
-        if (expanded.value) {
+        if (uiState is StatisticsUIState.Error) {
+            Text(text = "${uiState.message}")
+        } else if (expanded.value) {
             if (uiState !is StatisticsUIState.Loading) {
                 if (videoSessionsState.value.isNullOrEmpty() && customSessionsState.value.isNullOrEmpty()) {
                     EmptyState(selectedMonth = selectedMonthState.value)
