@@ -118,15 +118,16 @@ open class BaseWorkoutActivity : SuitConfigActivity() {
                 videoStatisticsModel.videoId = videoModel!!.video_id
                 videoStatisticsModel.suitMode = videoModel!!.suit_mode
                 videoStatisticsModel.level = videoModel!!.level
-                // noSuitMode is only set here, from the intent. A restored instance keeps the
-                // default false.
+                // noSuitMode is set here from the intent, and from the restored video on
+                // recreation.
                 noSuitMode = videoModel?.suit_mode == "No suit"
             }
         } else {
             Log.d(getTAG(), "FLOW_WW_ onCreate savedInstanceState != null")
 
             videoModel =
-                    savedInstanceState.getSerializable("INTENT_KEY_VIDEO_MODEL") as VideoModel
+                    savedInstanceState.getSerializable("INTENT_KEY_VIDEO_MODEL") as VideoModel?
+            noSuitMode = videoModel?.suit_mode == "No suit"
 
             videoStatisticsModel = savedInstanceState.getSerializable(statisticsIntentKey)
                     as VideoStatisticsSessionModelCamelCase
@@ -174,6 +175,7 @@ open class BaseWorkoutActivity : SuitConfigActivity() {
 
         // A cancelled java.util.Timer cannot schedule tasks again. Fresh timers are created on
         // each resume, because onStop cancels them.
+        cancelTimers()
         presetTimer = Timer()
         intensityTimer = Timer()
         updateHeatIndicators()
@@ -194,6 +196,7 @@ open class BaseWorkoutActivity : SuitConfigActivity() {
         // The shared progress dialog is dismissed and its static reference cleared, so no later
         // screen reaches a dialog tied to this destroyed activity.
         delayHandler?.removeCallbacks(refreshTask)
+        animationTimer.cancel()
         val dialog = ProgressDialogHelper.progressDialog
         if (dialog != null) {
             dialog.dismiss()
@@ -219,7 +222,6 @@ open class BaseWorkoutActivity : SuitConfigActivity() {
         presetTimer = null
         intensityTimer?.cancel()
         intensityTimer = null
-        animationTimer.cancel()
     }
 
     /**
@@ -368,7 +370,7 @@ open class BaseWorkoutActivity : SuitConfigActivity() {
         // / 2 = 37. With none active the mean is 0, which avoids a division by zero.
         averageIntensity = if (activeCount > 0) activeIntensity / activeCount else 0
 
-        videoStatisticsModel.maxIntensity = averageIntensity
+        videoStatisticsModel.maxIntensity = maxOf(maxIntensity, averageIntensity)
 
         if (averageIntensity > maxIntensity) {
             maxIntensity = averageIntensity
