@@ -62,14 +62,14 @@ open class SuitConfigActivity : SuitControlBaseActivity(), NetworkResponseListen
         // oldValue is the state before the last press, not before the first. A snapshot of 0 makes
         // sendIntensityCommand send only a channel-ON command for that muscle.
         val electrodes = userModel.suitPresetModel!!.electrodes!!
-        sendIntensityCommand(electrode1Value, electrodes.electrode_1!!.value, chestId)
-        sendIntensityCommand(electrode3Value, electrodes.electrode_3!!.value, armsId)
-        sendIntensityCommand(electrode5Value, electrodes.electrode_5!!.value, absId)
-        sendIntensityCommand(electrode7Value, electrodes.electrode_7!!.value, legsId)
-        sendIntensityCommand(electrode2Value, electrodes.electrode_2!!.value, shouldersId)
-        sendIntensityCommand(electrode4Value, electrodes.electrode_4!!.value, upperBackId)
-        sendIntensityCommand(electrode6Value, electrodes.electrode_6!!.value, lowerBackId)
-        sendIntensityCommand(electrode8Value, electrodes.electrode_8!!.value, glutesId)
+        if (electrodes.electrode_1!!.status) sendIntensityCommand(electrode1Value, electrodes.electrode_1!!.value, chestId)
+        if (electrodes.electrode_3!!.status) sendIntensityCommand(electrode3Value, electrodes.electrode_3!!.value, armsId)
+        if (electrodes.electrode_5!!.status) sendIntensityCommand(electrode5Value, electrodes.electrode_5!!.value, absId)
+        if (electrodes.electrode_7!!.status) sendIntensityCommand(electrode7Value, electrodes.electrode_7!!.value, legsId)
+        if (electrodes.electrode_2!!.status) sendIntensityCommand(electrode2Value, electrodes.electrode_2!!.value, shouldersId)
+        if (electrodes.electrode_4!!.status) sendIntensityCommand(electrode4Value, electrodes.electrode_4!!.value, upperBackId)
+        if (electrodes.electrode_6!!.status) sendIntensityCommand(electrode6Value, electrodes.electrode_6!!.value, lowerBackId)
+        if (electrodes.electrode_8!!.status) sendIntensityCommand(electrode8Value, electrodes.electrode_8!!.value, glutesId)
     }
 
     open val TAG: String = "BaseWorkoutSuitConfigAct"
