@@ -20,15 +20,18 @@ class WorkoutThumbnailLoader(private val videoUri: Uri, private val activity: Wo
     suspend fun load() {
         try {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(videoUri.toString(), HashMap<String, String>())
+            val bitmap = try {
+                retriever.setDataSource(videoUri.toString(), HashMap<String, String>())
 
-            val bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                MediaRetrieverCompat.frameOf(retriever)
-            } else {
-                // Time is in microseconds, so this asks for the frame at 1 µs, the very start.
-                retriever.getFrameAtTime(1)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    MediaRetrieverCompat.frameOf(retriever)
+                } else {
+                    // Time is in microseconds, so this asks for the frame at 1 µs, the very start.
+                    retriever.getFrameAtTime(1)
+                }
+            } finally {
+                retriever.release()
             }
-            retriever.release()
 
             // A null frame leaves the thumbnail unchanged.
             bitmap?.let {
