@@ -84,7 +84,7 @@ private val baseDarkPalette = darkColorScheme(
  */
 val palette = lightColorScheme(
     primary = ThemeColors.lightPrimary,
-    onPrimary = ThemeColors.lightPrimary,
+    onPrimary = Color.White,
     primaryContainer = ThemeColors.lightPrimaryContainer,
     onPrimaryContainer = ThemeColors.lightOnPrimaryContainer,
     inversePrimary = ThemeColors.darkPrimary,
@@ -117,7 +117,7 @@ val palette = lightColorScheme(
  */
 private val darkPalette = darkColorScheme(
     primary = ThemeColors.darkPrimary,
-    onPrimary = ThemeColors.darkPrimary,
+    onPrimary = ThemeColors.lightOnPrimaryContainer,
     primaryContainer = ThemeColors.darkPrimaryContainer,
     onPrimaryContainer = ThemeColors.lightPrimaryContainer,
     inversePrimary = ThemeColors.lightPrimary,
@@ -156,7 +156,7 @@ fun ApplyTheme(
     val ctx = LocalContext.current
 
     MaterialTheme(
-        colorScheme = palette,
+        colorScheme = if (dark) darkPalette else palette,
         typography  = Typography,
         content     = content
     )
