@@ -51,7 +51,10 @@ public final class SaveBitmapTask implements Runnable {
             try {
                 outputStream = context.openFileOutput(filePrefix, Context.MODE_PRIVATE);
                 // PNG is lossless, so the quality value 100 has no effect on the output.
-                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                if (!this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
+                    throw new IOException("Bitmap compression failed");
+                }
+                outputStream.close();
                 Uri uri = Uri.fromFile(context.getFileStreamPath(filePrefix));
                 manager.handler.post(new NotifySavedRunnable(uri, callback));
             } catch (Exception ignored) {
