@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -24,14 +25,14 @@ public final class ThumbnailManager {
     public ExecutorService executor;
 
     /**
-     * Turns a key string into a fixed SHA-256 digest decoded as a String, used only as an opaque
+     * Turns a key string into a fixed SHA-256 digest encoded as a hex String, used only as an opaque
      * cache key.
      */
     public static String hashKey(ThumbnailManager manager, String key) {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             digest.update(key.getBytes());
-            return new String(digest.digest());
+            return String.format("%064x", new BigInteger(1, digest.digest()));
         } catch (Exception ignored) {
         }
         return "";
