@@ -57,15 +57,19 @@ public final class VideoFrameTask implements Runnable {
             if (type == MediaType.VIDEO) {
                 // Same key format as LoadThumbnailTask, so an image load and a video load of the
                 // same uri and size share one cache entry.
-                String key = ThumbnailManager.hashKey(manager, uri.toString() + width + height);
+                String key = ThumbnailManager.hashKey(manager, uri.toString() + "|" + width + "x" + height);
                 Bitmap bmp = manager.cache.get(key);
 
                 if (bmp == null) {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(context, uri);
-                    // getFrameAtTime takes microseconds, so 1 asks for a frame at the very start;
-                    // width and height only shape the key, not the frame.
-                    bmp = retriever.getFrameAtTime(1);
+                    try {
+                        retriever.setDataSource(context, uri);
+                        // getFrameAtTime takes microseconds, so 1 asks for a frame at the very start;
+                        // width and height only shape the key, not the frame.
+                        bmp = retriever.getFrameAtTime(1);
+                    } finally {
+                        retriever.release();
+                    }
                     manager.cache.put(key, bmp);
                 }
 
