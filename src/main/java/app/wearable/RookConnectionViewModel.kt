@@ -60,8 +60,14 @@ class RookConnectionViewModel(
                     )
                     return
                 }
-                // Without a sources list nothing is published
-                val sources = body.data?.sources ?: return
+                // Without a sources list the request is reported as failed
+                val sources = body.data?.sources
+                if (sources == null) {
+                    connectionState.postValue(
+                        RequestState(false, false, ServiceProvider.provideContext().getString(R.string.networkError))
+                    )
+                    return
+                }
                 // The stored flag is rewritten only for a non-empty list, so an empty list keeps
                 // the previous value. It is true when at least one source has connected == true; a
                 // null counts as not connected.
