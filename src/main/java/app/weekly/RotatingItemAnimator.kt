@@ -24,7 +24,6 @@ internal class RotatingItemAnimator : DefaultItemAnimator() {
                     // Sets the final angle when the animation ends, so the button stays at the
                     // target rotation.
                     newHolder.expandButton.rotation = postInfo.c
-                    dispatchAnimationFinished(newHolder)
                 }
             })
             animator.start()
