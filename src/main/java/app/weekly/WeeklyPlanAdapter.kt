@@ -69,9 +69,7 @@ class WeeklyPlanAdapter(
                 expandButton.rotation = if (day.isExpanded) 180f else 0f
                 contentContainer.isVisible = day.isExpanded
                 // Day statuses other than 7 and 8 dim the status icon in read-only mode
-                if (day.status != 7 && day.status != 8 && !editable) {
-                    statusIcon.alpha = 0.5f
-                }
+                statusIcon.alpha = if (day.status != 7 && day.status != 8 && !editable) 0.5f else 1f
             }
             // The bound position is captured here, so the handler reports the index the row had at
             // bind time.
