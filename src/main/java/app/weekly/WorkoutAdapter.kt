@@ -72,6 +72,12 @@ class WorkoutAdapter(
             holder.lengthTextView.alpha = 0.5f
             holder.statusTextView.alpha = 0.5f
             holder.checkBox.visibility = View.GONE
+        } else {
+            holder.lockedIcon.visibility = View.GONE
+            holder.nameTextView.alpha = 1f
+            holder.lengthTextView.alpha = 1f
+            holder.statusTextView.alpha = 1f
+            holder.checkBox.visibility = View.VISIBLE
         }
 
         val workoutImageUrl = workouts?.get(position)?.videoImageUrl.orEmpty()
@@ -101,6 +107,9 @@ class WorkoutAdapter(
                         ).let { apply(it) }
                     }
                 } else {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                        holder.imageView.setRenderEffect(null)
+                    }
                     transform(
                         GlideRequestOptions(), RoundedCornersTransform(20)
                     ).let { apply(it) }
