@@ -130,8 +130,8 @@ open class BaseNavigationActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        // updateBatteryPercentage returns early only for the first three of these types. The
-        // disconnect observer from onCreate can still reach it on the others.
+        // updateBatteryPercentage returns early for all of these types, so the disconnect
+        // observer from onCreate draws nothing on them.
         when (this) {
             // These screens have no battery indicator
             is WorkoutDetailsActivity,
@@ -187,7 +187,10 @@ open class BaseNavigationActivity : BaseActivity() {
         when(this) {
             is WorkoutDetailsActivity,
             is PartyLobbyActivity,
-            is PartySelectTypeActivity-> return
+            is PartySelectTypeActivity,
+            is WeeklyPlanQuizActivity,
+            is WeeklyPlanSettingsActivity,
+            is WorkoutStatisticsActivity-> return
             else -> {}
         }
 
