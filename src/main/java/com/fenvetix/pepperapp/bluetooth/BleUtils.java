@@ -56,7 +56,12 @@ public class BleUtils {
      * Static and shared by every writeData call. writeData clears it before waiting, and the write
      * callback sets it again.
      */
-    private static boolean bleWriteSuccess = true;
+    private static volatile boolean bleWriteSuccess = true;
+    /**
+     * Identifies the write that writeData is waiting for. Guarded by BleUtils.class, so only that
+     * write's callback sets bleWriteSuccess.
+     */
+    private static Object currentWriteToken;
 
     private Handler handler = new Handler();
     private static String TAG = BleUtils.class.getSimpleName();
@@ -251,12 +256,20 @@ public class BleUtils {
      * every 10 ms. A rejected write request is only logged, and the wait still runs.
      */
     public void writeData(BleRssiDevice rssiDevice, byte[] data) {
-        bleWriteSuccess = false;
+        final Object writeToken = new Object();
+        synchronized (BleUtils.class) {
+            currentWriteToken = writeToken;
+            bleWriteSuccess = false;
+        }
         boolean b = mBle.write(rssiDevice, data, new BleWriteCallback<BleRssiDevice>() {
             @Override
             public void onWriteSuccess(BleRssiDevice device, BluetoothGattCharacteristic characteristic) {
                 Log.d(TAG, "onWriteSuccess");
-                markWriteSuccess();
+                synchronized (BleUtils.class) {
+                    if (currentWriteToken == writeToken) {
+                        markWriteSuccess();
+                    }
+                }
             }
         });
         if (!b) {
