@@ -622,6 +622,8 @@ public class BlueToothChoose extends BaseActivity implements EventNotifyHelper.N
     public void onDestroy() {
         super.onDestroy();
         removeEventObserver(this);
+        connectSuccessHandler.removeCallbacksAndMessages(null);
+        scanButton.animate().cancel();
     }
 
     @Override
