@@ -35,7 +35,7 @@ public class BlueToothDeviceAdapter extends BaseAdapter {
         if (device == null) return;
         for (BleDevice mDevice : mLeDevices) {
             if (mDevice.getBleAddress().equals(device.getBleAddress())) {
-                mLeDevices.remove(device);
+                mLeDevices.remove(mDevice);
                 break;
             }
         }
