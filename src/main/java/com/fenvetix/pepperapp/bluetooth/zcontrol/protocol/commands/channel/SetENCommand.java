@@ -39,8 +39,8 @@ public class SetENCommand extends Command {
 
         // Public Methods
         public static Power fromValue(int value) {
-            // Only 1 maps to ON. Every other value, including 0, yields OFF.
-            return (value == 1) ? ON : OFF;
+            // Only ON's own value maps to ON. Every other value yields OFF.
+            return (value == ON._value) ? ON : OFF;
         }
 
         public int getValue() {
