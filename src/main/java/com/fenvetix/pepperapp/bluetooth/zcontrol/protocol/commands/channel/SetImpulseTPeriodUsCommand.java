@@ -16,7 +16,7 @@ public class SetImpulseTPeriodUsCommand extends Command {
         if (impulseTPeriodUs <= 0 || impulseTPeriodUs >= 16) {
             impulseTPeriodUs = 0;
         } else {
-            impulseTPeriodUs = (impulseTPeriodUs * 10) & 0xF;
+            impulseTPeriodUs = (impulseTPeriodUs * 10) & 0xFF;
         }
         this.impulseTPeriod0P1Us = impulseTPeriodUs;
     }
