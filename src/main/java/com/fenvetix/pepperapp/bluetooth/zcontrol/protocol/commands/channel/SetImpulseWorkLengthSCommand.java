@@ -12,9 +12,9 @@ public class SetImpulseWorkLengthSCommand extends Command {
 
     public SetImpulseWorkLengthSCommand(Channel type, int impulseWorkLengthSeconds) {
         super(type, Register.IMPULSE_WORKLENGTH_CLOCK);
-        // There is no range check, so the 16-bit mask wraps anything above 16 s: 16 gives 62496,
-        // but 17 gives 866.
-        impulseWorkLengthSeconds = (3906 * impulseWorkLengthSeconds) & 0xFFFF;
+        // Values above the 16-bit maximum are clamped to 0xFFFF clocks: 16 gives 62496,
+        // and 17 or more gives 65535.
+        impulseWorkLengthSeconds = (int) Math.min(3906L * impulseWorkLengthSeconds, 0xFFFF) & 0xFFFF;
         this.impulseWorkLengthClock = impulseWorkLengthSeconds;
     }
 
