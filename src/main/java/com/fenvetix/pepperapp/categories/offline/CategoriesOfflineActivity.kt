@@ -26,7 +26,7 @@ import app.binding4.ContentBinding2
 import app.dialog.DialogHelper
 import app.download.DownloadComponents
 import app.binding2.IdViewModelFactory
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import ui.search.ItemSelectedListener
 import ui.search.RecyclableElement
@@ -85,9 +85,9 @@ class CategoriesOfflineActivity : ToolbarNavigationActivity(), ItemSelectedListe
         }
     }
 
-    override fun onPause() {
-        super.onPause()
-        viewModel.scope.cancel()
+    override fun onStop() {
+        super.onStop()
+        viewModel.scope.coroutineContext.cancelChildren()
     }
 
     override fun onResume() {
