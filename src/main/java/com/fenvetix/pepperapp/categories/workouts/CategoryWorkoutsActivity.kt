@@ -247,7 +247,7 @@ class CategoryWorkoutsActivity : ToolbarNavigationActivity(),
                             pendingVideoId = null
                         }
                     }
-                    binding.toolbarSection.progressBar.visibility = View.VISIBLE
+                    binding.toolbarSection.progressBar.visibility = View.GONE
                 }
             } else {
                 binding.toolbarSection.progressBar.visibility = View.GONE
