@@ -395,6 +395,7 @@ class ChecksActivity : BaseActivity(),
         step: Int, skipClickShield: Boolean
     ) {
         if (skipClickShield) {
+            pendingStartingStep = step
             // The last page is held behind a dialog while no device is connected. Its continue
             // callback moves to page 2 whatever result code it gets.
             if (step == 2) {
