@@ -10,6 +10,7 @@ import androidx.media3.exoplayer.offline.DownloadNotificationHelper as DownloadN
 import androidx.media3.exoplayer.offline.DownloadService as MediaDownloadService
 
 import androidx.media3.common.util.Util as MediaUtil
+import androidx.media3.common.util.NotificationUtil
 import android.app.Notification
 import androidx.media3.exoplayer.scheduler.Requirements
 import androidx.media3.exoplayer.scheduler.Scheduler
@@ -48,6 +49,8 @@ class VideoDownloadService : MediaDownloadService(
          */
         val appContext: Context = context.applicationContext
 
+        private var nextNotificationId = FOREGROUND_NOTIFICATION_ID + 1
+
         override fun onDownloadChanged(
             manager: MediaDownloadManager,
             download: MediaDownload, finalException: Exception?) {
@@ -55,21 +58,20 @@ class VideoDownloadService : MediaDownloadService(
             // State 3 gets the completed notification and state 4 the failed one. Every other
             // state shows nothing.
             if (download.state== 3){
-                helper.buildNotification(
+                val notification = helper.buildDownloadCompletedNotification(
                     appContext,
                     R.drawable.ic_download_done,
-                    MediaUtil.fromUtf8Bytes(request.data),
-                    R.string.exo_download_completed,
-                    0, 0, false,
-                    false, true
+                    null,
+                    MediaUtil.fromUtf8Bytes(request.data)
                 )
+                NotificationUtil.setNotification(appContext, nextNotificationId++, notification)
             }else if (download.state== 4){
-                helper .buildNotification(appContext,
+                val notification = helper.buildDownloadFailedNotification(appContext,
                     R.drawable.ic_error,
-                    MediaUtil.fromUtf8Bytes(request.data),
-                    R.string.exo_download_failed, 0,
-                    0, false, false, true
+                    null,
+                    MediaUtil.fromUtf8Bytes(request.data)
                 )
+                NotificationUtil.setNotification(appContext, nextNotificationId++, notification)
             }
         }
 
