@@ -1,7 +1,12 @@
 package com.fenvetix.pepperapp.models
 
+import com.google.gson.TypeAdapter
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 import java.util.ArrayList
+import kotlin.math.roundToInt
 
 /**
  * Groups the response types for one training session under a single scope.
@@ -113,6 +118,7 @@ object SingleTrainingModel {
 
     data class WearableData(
         @b_2("calories_net_active_kcal_float")
+        @JsonAdapter(FractionalIntAdapter::class)
         var caloriesNetActiveKcalFloat: Int? = null,
         @b_2("hr_maximum_bpm_int")
         var hrMaximumBpmInt: Int? = null,
@@ -125,4 +131,12 @@ object SingleTrainingModel {
         @b_2("time_in_hr_zone_3")
         var timeInHrZone3: Int? = null
     )
+
+    private class FractionalIntAdapter : TypeAdapter<Int>() {
+        override fun write(out: JsonWriter, value: Int?) {
+            out.value(value)
+        }
+
+        override fun read(reader: JsonReader): Int = reader.nextDouble().roundToInt()
+    }
 }
