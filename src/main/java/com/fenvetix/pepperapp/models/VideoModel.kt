@@ -104,7 +104,7 @@ class VideoModel: RecyclableElement {
                 "suitMode='$suit_mode', levelName='$level_name', level='$level', " +
                 "videoLink='$video_link', imageLink='$image_link', visible=$visible, " +
                 "ordering_number=$ordering_number, exercises=$exercises, body_parts=$body_parts, " +
-                "max_intensity=$max_intensity, isCategorySelected=$, " +
+                "max_intensity=$max_intensity, isCategorySelected=$isCategorySelected" +
                 ", max_pepper_points=$max_pepper_points" +
                 ", isNew = $is_new" +
                 ", ratedByUser = $is_rated" +
