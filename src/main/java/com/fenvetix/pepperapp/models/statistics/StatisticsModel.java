@@ -43,13 +43,12 @@ public final class StatisticsModel implements RecyclableElement {
     @Nullable
     private TrainingTimeMonthlyModel training_time_monthly;
     /**
-     * These counters start at non-zero values, so a model never filled in reports them instead of
-     * 0.
+     * These counters default to 0 when never set.
      */
-    private int total_pepper_points = 1;
-    private int lifetime_pepper_points = 3;
-    private int total_trainings = 1;
-    private int total_strength_trainings = 1;
+    private int total_pepper_points;
+    private int lifetime_pepper_points;
+    private int total_trainings;
+    private int total_strength_trainings;
     /**
      * Starts from a shared default list rather than null, though the setter may still store null.
      */
