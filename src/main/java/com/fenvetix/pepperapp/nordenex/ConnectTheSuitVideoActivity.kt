@@ -60,6 +60,7 @@ class ConnectTheSuitVideoActivity : BaseActivity(), NetworkResponseListener {
         super.onResume()
 
         // A new Timer is made on each resume. onStop and onDestroy cancel it.
+        timer?.cancel()
         timer = Timer()
         timer?.schedule(object : TimerTask() {
             override fun run() {
@@ -93,7 +94,11 @@ class ConnectTheSuitVideoActivity : BaseActivity(), NetworkResponseListener {
 
     override fun onPause() {
         super.onPause()
-        // Back press and the pause button both call onPause, so this keeps it to one dialog.
+        showPauseDialog()
+    }
+
+    private fun showPauseDialog() {
+        // Back press, the pause button and onPause all call this, so this keeps it to one dialog.
         if (isPaused) {
             return
         }
@@ -142,10 +147,8 @@ class ConnectTheSuitVideoActivity : BaseActivity(), NetworkResponseListener {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
-        // Runs after super.onBackPressed(), so the dialog is built while the activity is
-        // finishing.
-        onPause()
+        // Shows the continue/leave dialog; leaving finishes the activity from there.
+        showPauseDialog()
     }
 
     fun onScreenClicked(view: View) {
@@ -159,7 +162,7 @@ class ConnectTheSuitVideoActivity : BaseActivity(), NetworkResponseListener {
     }
 
     fun btnPauseClicked(view: View) {
-        onPause()
+        showPauseDialog()
     }
 
     override fun onNetworkResponse(requestCode: Int, responseWrapper: ResponseWrapper) {
