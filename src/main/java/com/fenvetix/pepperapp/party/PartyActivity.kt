@@ -50,7 +50,7 @@ class PartyActivity : SuitConnectionActivity() {
 
         // A party code in the launching intent is passed on to the lobby. This screen is not
         // finished, so it stays under the lobby.
-        if (intent.hasExtra("party_code")) {
+        if (bleCode == null && intent.hasExtra("party_code")) {
             val intent = Intent(this, PartyLobbyActivity::class.java)
             intent.putExtra("party_code", getIntent().getStringExtra("party_code"))
             startActivity(intent)
