@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.fenvetix.pepperapp.ServiceProvider
 import app.binding4.PartyCreateBinding
 import dispatch.DispatchClickListener
@@ -22,11 +24,16 @@ class PartyCreateActivity: SuitConnectionActivity() {
     }
 
     /**
-     * Created directly instead of through ViewModelProvider, so every activity instance, including
-     * one recreated after rotation, gets a new view model and request state.
+     * Obtained through ViewModelProvider, so an activity recreated after rotation keeps the same
+     * view model and request state.
      */
-    val viewModel: PartyCreateViewModel = PartyCreateViewModel(
-        ServiceProvider.apiService())
+    val viewModel: PartyCreateViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                PartyCreateViewModel(ServiceProvider.apiService()) as T
+        }).get(PartyCreateViewModel::class.java)
+    }
 
     /** The binding and the view model under the names SwitchClickListener (kind 1) uses. */
     fun partyBinding(): PartyCreateBinding = binding
