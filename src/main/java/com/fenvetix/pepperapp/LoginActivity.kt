@@ -106,7 +106,7 @@ class LoginActivity : BaseActivity(), NetworkResponseListener {
         // At least 8 characters with at least three of: uppercase, listed symbol, digit,
         // lowercase. Each alternative is one such combination. "abcdefg1!" passes (lower, digit,
         // symbol); "abcdefgh1" fails (lower and digit only).
-        val passwordPattern = "^(?=.*[A-Z])(?=.*?[#?!@$%^&*-+.])(?=.*[0-9])(?=.*[a-z]).{8,}|(?=.*[#?!@\$%^&*-+.])(?=.*[0-9])(?=.*[a-z]).{8,}|(?=.*[A-Z])(?=.*[0-9])(?=.*[a-z]).{8,}|(?=.*[A-Z])(?=.*[#?!@\$%^&*-+.])(?=.*[a-z]).{8,}|(?=.*[A-Z])(?=.*[#?!@\$%^&*-+.])(?=.*[0-9]).{8,}$"
+        val passwordPattern = "^(?=.*[A-Z])(?=.*?[#?!@$%^&*+.-])(?=.*[0-9])(?=.*[a-z]).{8,}|(?=.*[#?!@\$%^&*+.-])(?=.*[0-9])(?=.*[a-z]).{8,}|(?=.*[A-Z])(?=.*[0-9])(?=.*[a-z]).{8,}|(?=.*[A-Z])(?=.*[#?!@\$%^&*+.-])(?=.*[a-z]).{8,}|(?=.*[A-Z])(?=.*[#?!@\$%^&*+.-])(?=.*[0-9]).{8,}$"
         val password = binding.etPassword.text.toString()
 
         if (password.matches(passwordPattern.toRegex())) {

@@ -211,7 +211,7 @@ class RegistrationActivity : BaseActivity(), NetworkResponseListener {
                 return
             } else if (viewBindingRegister1Fragment.etRegisterStep1Password.text.isEmpty()) {
                 return
-            } else if (!Pattern.compile("^(?=.*[A-Z])(?=.*?[#?!@$%^&*-+.])(?=.*[0-9])(?=.*[a-z]).{8,}|(?=.*[#?!@$%^&*-+.])(?=.*[0-9])(?=.*[a-z]).{8,}|(?=.*[A-Z])(?=.*[0-9])(?=.*[a-z]).{8,}|(?=.*[A-Z])(?=.*[#?!@$%^&*-+.])(?=.*[a-z]).{8,}|(?=.*[A-Z])(?=.*[#?!@$%^&*-+.])(?=.*[0-9]).{8,}$")
+            } else if (!Pattern.compile("^(?=.*[A-Z])(?=.*?[#?!@$%^&*+.-])(?=.*[0-9])(?=.*[a-z]).{8,}|(?=.*[#?!@$%^&*+.-])(?=.*[0-9])(?=.*[a-z]).{8,}|(?=.*[A-Z])(?=.*[0-9])(?=.*[a-z]).{8,}|(?=.*[A-Z])(?=.*[#?!@$%^&*+.-])(?=.*[a-z]).{8,}|(?=.*[A-Z])(?=.*[#?!@$%^&*+.-])(?=.*[0-9]).{8,}$")
                     .matcher(viewBindingRegister1Fragment.etRegisterStep1Password.text.toString()).matches()
             ) {
                 // Reached when the password is under 8 characters or has fewer than three of:
