@@ -28,7 +28,7 @@ class SettingsHelpAndSupportActivity : BaseActivity() {
         fadeInDelayed(view)
         try {
             val intent = Intent(Intent.ACTION_SEND).apply {
-                type = "plain/text"
+                type = "text/plain"
                 putExtra(Intent.EXTRA_EMAIL, arrayOf("info@mail.example"))
                 putExtra(Intent.EXTRA_SUBJECT, "Subject")
                 putExtra(Intent.EXTRA_TEXT, "Text")
