@@ -33,7 +33,7 @@ class SettingsPrivacyPolicyActivity : BaseActivity() {
         // "\\A" matches only at the start of input, so next() returns the whole stream as one
         // token. An empty resource has no token, which is why "" is the fallback.
         val s: Scanner = Scanner(raw).useDelimiter("\\A")
-        val result = if(s.hasNext()) s.next() else ""
+        val result = s.use { if(it.hasNext()) it.next() else "" }
         binding.text.text = Html.fromHtml(result, Html.FROM_HTML_MODE_LEGACY)
         // Without LinkMovementMethod, links parsed from the HTML would be shown but could not be
         // tapped.
