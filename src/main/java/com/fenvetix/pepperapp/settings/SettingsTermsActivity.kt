@@ -33,6 +33,6 @@ class SettingsTermsActivity : BaseActivity() {
         // Reads the whole raw resource as one string using the start-of-input delimiter; an empty
         // file yields "".
         val s: Scanner = Scanner(raw).useDelimiter("\\A")
-        binding.statusText.text = Html.fromHtml(if(s.hasNext()) s.next() else "")
+        binding.statusText.text = s.use { Html.fromHtml(if(s.hasNext()) s.next() else "") }
     }
 }
