@@ -164,6 +164,12 @@ class SettingsProfileActivity : BaseActivity(), NetworkResponseListener {
                 }
             } else {
                 // On failure the stored hide flag is left unchanged.
+                val failedDialog = ProgressDialogHelper.progressDialog
+                if (failedDialog != null) {
+                    failedDialog.dismiss()
+                    ProgressDialogHelper.progressDialog?.cancel()
+                    ProgressDialogHelper.progressDialog = null
+                }
                 Toast.makeText(baseContext, "${response.message}", Toast.LENGTH_LONG).show()
             }
         }
@@ -191,7 +197,7 @@ class SettingsProfileActivity : BaseActivity(), NetworkResponseListener {
         )
         binding.actSettingsTxtBodyType.text = userSex
         binding.actSettingsTxtAge.text = DateUtils.formatWith(
-            DateUtils.utcFormat.parse(userModel.date_of_birth),
+            try { DateUtils.utcFormat.parse(userModel.date_of_birth) } catch (e: Exception) { null },
             DateUtils.dateFormat
         )
         binding.actSettingsTxtWeight.text =
