@@ -83,7 +83,7 @@ class SettingsProfileTextInputActivity: BaseActivity(), DatePickerDialog.OnDateS
         }
 
         val calendar = Calendar.getInstance()
-        calendar.time = date
+        date?.let { calendar.time = it }
 
         birthDay = calendar.get(Calendar.DAY_OF_MONTH)
         // Calendar.MONTH is zero-based (January is 0), which is the form DatePickerDialog expects.
@@ -135,7 +135,7 @@ class SettingsProfileTextInputActivity: BaseActivity(), DatePickerDialog.OnDateS
         } else if (inputType == 4) {
             binding.birthdayLayout.visibility = View.VISIBLE
 
-            val birthDate = DateUtils.utcFormat.parse(userModel.date_of_birth)
+            val birthDate = try { DateUtils.utcFormat.parse(userModel.date_of_birth) } catch (e: Exception) { null }
             binding.birthDateInput.setText(
                 DateUtils.formatWith(birthDate, DateUtils.dateFormat)
             )
