@@ -102,7 +102,7 @@ class SuitActivity : BaseNavigationActivity() {
                     getString(R.string.suit_only_info_text),
                     getString(R.string.got_it_continue_to_workout),
                     null,
-                    SuitOnlyInfoListener(this, suitPresetKey),
+                    SuitOnlyInfoListener(this, suitPresetKey, limitExceedConfirmed),
                     false,
                     null,
                     null,
@@ -121,7 +121,7 @@ class SuitActivity : BaseNavigationActivity() {
                 DialogHelper.showWeeklyLimitWarningDialog(this,  WeeklyLimitListener(this))
             }
             isBatteryLow -> {
-                DialogHelper.showLowBatteryDialog(this,  LowBatteryListener(this, suitPresetKey))
+                DialogHelper.showLowBatteryDialog(this,  LowBatteryListener(this, suitPresetKey, limitExceedConfirmed))
                 batteryWarningShown = true
             }
             // The response arrives through the requestState observer registered in onCreate. That
@@ -135,7 +135,7 @@ class SuitActivity : BaseNavigationActivity() {
                 val popupShowReminderBefore: Boolean = ServiceProvider.provideUserStorage().getBoolean("wearable_popup_screen_show_reminder_before", true)
                 // Shown at most once per activity instance, and never in the party flow.
                 if (ServiceProvider.provideSessionRepository().isWearableConnected && popupShowReminderBefore && !partySelectVideo && !reminderShown) {
-                    DialogHelper.showWearableReminderDialog(this, WearableReminderListener(this))
+                    DialogHelper.showWearableReminderDialog(this, WearableReminderListener(this, limitExceedConfirmed))
                     reminderShown = true
                 } else { // show workout
                     val intent = Intent(this@SuitActivity, WorkoutSuitOnlyActivity::class.java)
@@ -404,7 +404,11 @@ class SuitActivity : BaseNavigationActivity() {
                 object : DismissCallback {
                     override fun onResult(result: Int) {
                         if (result == 1) {
-                            startPreset(suitPresetKey)
+                            if (App.isDeviceConnected(App.application)) {
+                                startWorkout(suitPresetKey, true)
+                            } else {
+                                showDeviceNotConnectedDialog()
+                            }
                         }
                     }
                 },
