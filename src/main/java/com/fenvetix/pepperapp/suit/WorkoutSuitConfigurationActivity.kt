@@ -86,8 +86,10 @@ class WorkoutSuitConfigurationActivity : BaseWorkoutActivity() {
     override fun onResume() {
         super.onResume()
 
-        // Resume the suit
-        resumeSuit()
+        // Resume the suit unless the pause dialog is still showing
+        if (!isPaused) {
+            resumeSuit()
+        }
 
         // Start timer for suit data
         intensityTimer?.schedule(object : TimerTask() {
@@ -130,7 +132,6 @@ class WorkoutSuitConfigurationActivity : BaseWorkoutActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         btnPauseClicked(View(baseContext))
     }
 
@@ -170,8 +171,9 @@ class WorkoutSuitConfigurationActivity : BaseWorkoutActivity() {
             negativeBtn,
             callback = object : DismissCallback {
                 override fun onResult(result: Int) {
-                    // Cleared before the branch, so any result allows the next pause.
-                    isPaused = false
+                    // Cleared before the branch for every result except leaving, so the closing
+                    // screen shows no second pause dialog.
+                    isPaused = result == 0
                     when (result) {
                         // Results 1 and 2 resume the suit, and 0 ends the session and closes the
                         // screen. Any other value only clears isPaused.
