@@ -93,9 +93,11 @@ class WeeklyPlanDraftActivity : BaseActivity() {
 
     override fun onDestroy() {
         with(viewModel) {
-            cancelRequests()
-            dayList.clear()
-            planService.reset()
+            if (!isChangingConfigurations) {
+                cancelRequests()
+                dayList.clear()
+                planService.reset()
+            }
         }
         super.onDestroy()
     }
