@@ -705,6 +705,11 @@ class WorkoutDetailsActivity : ToolbarNavigationActivity(), ItemSelectedListener
         SubscriptionManager.loginState = MutableLiveData()
     }
 
+    override fun onDestroy() {
+        getSystemService(ConnectivityManager::class.java)?.unregisterNetworkCallback(networkCallback)
+        super.onDestroy()
+    }
+
     companion object {
         const val NO_SUIT_TYPE_NONE = 0
     }
