@@ -153,6 +153,8 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
     var mLastFullImpulsePositionMs = 0L
     /** The count shown in the controls' counter (DispatchRunnable's case 4). */
     @JvmField var currentCount = 0
+    private var presetTask: TimerTask? = null
+    private var intensityTask: TimerTask? = null
 
     /** The binding under the name the player listener and the Java callbacks read it by. */
     val binding4: ActivityWorkoutVideoBinding
@@ -714,14 +716,14 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
     override fun onCastSessionUnavailable() = setActivePlayer(player)
 
     override fun onBackPressed() {
-        // The panel closes if it is open; otherwise the video pauses.
-        super.onBackPressed()
+        // The panel closes if it is open; otherwise the video pauses. With the suit on, or before
+        // the video plays, the pause shows no dialog, so back leaves the screen.
 
         when (binding.suitControl.suitControlPanel.visibility == View.VISIBLE) {
             true -> binding.suitControl.let {
                 btnVideoSuitControlCloseClicked(View(baseContext))
             }
-            else -> btnPauseClicked(View(baseContext))
+            else -> if (hasSuitEnabled() || !isPlaying) super.onBackPressed() else btnPauseClicked(View(baseContext))
         }
     }
 
@@ -813,7 +815,7 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
         currentPlayer?.let { player ->
             player.playWhenReady
             currentPlayer?.removeListener(playerListener)
-            currentPlayer?.release()
+            this.player?.release()
             castPlayer?.setSessionAvailabilityListener(null)
             castPlayer?.release()
         }
@@ -842,6 +844,8 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
         }
 
         mainHandler.removeCallbacks(quoteRotator)
+        presetTask?.cancel()
+        intensityTask?.cancel()
     }
 
     override fun onResume() {
@@ -861,7 +865,7 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
         // Timer tasks run on a background thread, so UI work is posted with runOnUiThread.
         presetTimer?.schedule(object : TimerTask() {
             override fun run() = runOnUiThread(PresetTimerTask(1, this@WorkoutVideoActivity))
-        }, 0L, 50L)
+        }.also { presetTask = it }, 0L, 50L)
 
         intensityTimer?.schedule(object : TimerTask() {
             override fun run() {
@@ -881,7 +885,7 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
                         checkBleConnection()
                     }
             }
-        }, 0L, 1000L)
+        }.also { intensityTask = it }, 0L, 1000L)
 
         if ((bleDevice == null && !App.application.memory.isLoggedIn()) || noSuitMode) {
             binding.controls.btnSuitControl.visibility = View.INVISIBLE
