@@ -1042,8 +1042,14 @@ public class RookQueueDatabase_Impl : RookQueueDatabase() {
         db.execSQL("DROP TABLE IF EXISTS `tb_temperature_events`")
       }
 
-      // This override is empty, so nothing of this class runs at this point.
+      // Every registered callback receives the same db here, in list order.
       override fun onCreate(`db`: SupportSQLiteDatabase) {
+        val _callbacks = this@RookQueueDatabase_Impl.mCallbacks
+        if (_callbacks != null) {
+          for (_callback in _callbacks) {
+            _callback.onCreate(db)
+          }
+        }
       }
 
       // The field a is set before l runs and before any callback runs. Code they reach through

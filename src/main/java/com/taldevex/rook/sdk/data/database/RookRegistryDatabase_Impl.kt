@@ -62,7 +62,7 @@ class RookRegistryDatabase_Impl : RookRegistryDatabase() {
         val _callbacks = this@RookRegistryDatabase_Impl.mCallbacks
         if (_callbacks != null) {
           for (i in 0 until _callbacks.size) {
-            _callbacks[i].javaClass
+            _callbacks[i].onCreate(db)
           }
         }
       }
