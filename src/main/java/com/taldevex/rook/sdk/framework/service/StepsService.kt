@@ -38,6 +38,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import java.time.Instant
 import java.time.ZoneId
@@ -211,6 +213,8 @@ internal class StepsService : Service(), SensorEventListener {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    private val stepsMutex = Mutex()
+
     private lateinit var sensorManager: SensorManager
 
     private lateinit var notificationManager: NotificationHelper
@@ -263,7 +267,7 @@ internal class StepsService : Service(), SensorEventListener {
             // The database write runs off the sensor callback on the service scope, which
             // onDestroy cancels.
             scope.launch {
-                incrementDailySteps( timestamp = zondedDateTime)
+                stepsMutex.withLock { incrementDailySteps( timestamp = zondedDateTime) }
             }
         }
     }
