@@ -146,7 +146,7 @@ internal class BodySummaryFetcher(
             restingHeartRate,
             heartRateItems.takeIf { it.isNotEmpty() },
             hrvAverage,
-            0.0,
+            null,
             hrvItems.takeIf { it.isNotEmpty() },
         )
 
@@ -204,12 +204,11 @@ internal class BodySummaryFetcher(
 
         val payload = BodySummaryPayload(bodySummary)
 
-        if (!dayMetrics.hasAnyValue() && glucoseGranular == null && pressureGranular == null &&
-            hydrationGranular == null && !heartRate.hasAnyData() && !nutrition.hasData() &&
+        if (weight == 0.0 && height == 0.0 && glucoseGranular == null && pressureGranular == null &&
+            hydrationGranular == null && heartRateItems.isEmpty() && hrvItems.isEmpty() &&
+            restingHeartRate == 0 && !nutrition.hasData() &&
             saturationGranular == null && temperatureGranular == null && periodStart == null &&
-            periodStartDate == null && cycleDay == null && cycleLength == null &&
-            daysUntilNextPeriod == null && periodNote == null && fourthCycleValue == null &&
-            fifthCycleValue == null
+            periodStartDate == null
         ) {
             throw NoSleepDataException(type)
         }
