@@ -11,7 +11,7 @@ class HCSnoringGranularDataSnores {
         return other is HCSnoringGranularDataSnores
     }
 
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = javaClass.hashCode()
 
     override fun toString(): String =
         "HCSnoringGranularDataSnores(dateTime=null, intervalDurationSeconds=0, snoringEventsCountNumber=0)"
