@@ -74,8 +74,8 @@ public final class OwnerDeleteTask implements Callable {
                 }
             case 2:
                 StressEventDaoImpl stressEventDaoImpl = (StressEventDaoImpl) obj;
-                androidx.room.SharedSQLiteStatement sharedSQLiteStatement5 = stressEventDaoImpl.insertionAdapter;
-                androidx.room.SharedSQLiteStatement sharedSQLiteStatement6 = stressEventDaoImpl.insertionAdapter;
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement5 = stressEventDaoImpl.deleteAdapter;
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement6 = stressEventDaoImpl.deleteAdapter;
                 androidx.sqlite.db.SupportSQLiteStatement statement3 = sharedSQLiteStatement5.acquire();
                 if (str == null) {
                     statement3.bindNull(1);

@@ -15,12 +15,12 @@ import java.util.concurrent.Callable;
  */
 public final class StressEventDaoImpl implements PendingItemDao {
     public final RookQueueDatabase database;
-    public final DeleteEventQuery insertionAdapter;
+    public final DeleteEventQuery deleteAdapter;
 
     public StressEventDaoImpl(RookQueueDatabase rookQueueDatabase) {
         new SnoringOrStressInsertAdapter(rookQueueDatabase, 1);
         this.database = rookQueueDatabase;
-        this.insertionAdapter = new DeleteEventQuery(rookQueueDatabase, 1);
+        this.deleteAdapter = new DeleteEventQuery(rookQueueDatabase, 1);
     }
 
     @Override
