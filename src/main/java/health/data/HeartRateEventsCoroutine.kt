@@ -62,7 +62,7 @@ internal class HeartRateEventsCoroutine(
                             hrRestingBpm = restingHR,
                             hrGranularDataBpm = hrSamples.takeIf { it.isNotEmpty() },
                             hrvAvgRmssdNumber = avgRmssd,
-                            hrvAvgSdnnNumber = 0.0,
+                            hrvAvgSdnnNumber = null,
                             hrvRmssdGranularDataNumber = hrvSamples.takeIf { it.isNotEmpty() },
                         ),
                 )

@@ -98,7 +98,7 @@ internal class PhysicalEventsCoroutine(
                         hrRestingBpm = h2_2.w(source.readRestingHeartRateSamples(timeRange, origins)),
                         hrGranularDataBpm = hrGranular.takeIf(List<*>::isNotEmpty),
                         hrvAvgRmssdNumber = h2_2.h(HrvRmssdGranularDataNumberItem::hrvRmssd, hrvGranular).second,
-                        hrvAvgSdnnNumber = 0.0,
+                        hrvAvgSdnnNumber = null,
                         hrvRmssdGranularDataNumber = hrvGranular.takeIf(List<*>::isNotEmpty),
                     ),
                     movementData = MovementData(
