@@ -26,7 +26,7 @@ class PhysicalSummaryFetcher(
         val vo2MaxAverage = h2_2.c(readVo2MaxValues(timeRange, emptySet()))
         val caloriesBurned = readCaloriesBurnedTotal(timeRange, emptySet())
         val caloriesBurnedActive = readActiveCaloriesBurnedTotal(timeRange, emptySet())
-        val restingHeartRate = h2_2.w(readRestingHeartRateValues(timeRange, emptySet()))
+        val restingHeartRate = h2_2.w(readRestingHeartRateValues(timeRange, emptySet())).takeIf { it != 0 }
         val heartRateGranular = readHrGranularData(timeRange, emptySet())
         val (minHeartRate, heartRateAverage, maxHeartRate) =
             h2_2.x(HrGranularDataBpmItem::hrBpm, heartRateGranular)
@@ -40,12 +40,12 @@ class PhysicalSummaryFetcher(
             time = r1_2.j(timeRange.start),
             wasTheUserUnderPhysicalActivity = true
         )
-        // Fields with no store read behind them are filled with zero literals, not left null.
+        // Fields with no store read behind them are left null, not filled with zero literals.
         val activityData = PhysicalSummaryData2(
             stepsPerDay = steps,
             granularSteps = stepsGranular.takeIf(List<*>::isNotEmpty),
-            activeSteps = 0,
-            activeStepsGranular = 0.0,
+            activeSteps = null,
+            activeStepsGranular = null,
             distanceMeters = distance,
             granularDistance = distanceGranular.takeIf(List<*>::isNotEmpty),
             floorsClimbed = floorsClimbed,
@@ -53,14 +53,14 @@ class PhysicalSummaryFetcher(
             elevationAvgAltitude = avgElevation,
             elevationMinimumAltitude = minElevation,
             elevationMaximumAltitude = maxElevation,
-            elevationLossInMeters = 0.0,
+            elevationLossInMeters = null,
             elevationGainInMeters = totalElevationGained,
-            elevationPlannedGainInMeters = 0.0,
+            elevationPlannedGainInMeters = null,
             elevationGranular = elevationGranular.takeIf(List<*>::isNotEmpty),
-            swimmingStrokes = 0,
-            swimmingLaps = 0,
-            swimmingPoolLengthInMeters = 0.0,
-            swimmingMeters = 0.0
+            swimmingStrokes = null,
+            swimmingLaps = null,
+            swimmingPoolLengthInMeters = null,
+            swimmingMeters = null
         )
         val oxygenationData = HCOxygenationData(
             saturationAvgPercentage = averageSaturation,
@@ -68,19 +68,19 @@ class PhysicalSummaryFetcher(
             vo2MaxMlPerMinPerKg = vo2MaxAverage
         )
         val physicalSummaryData = PhysicalSummaryData(
-            activeSeconds = 0,
-            restSeconds = 0,
-            lowIntensitySeconds = 0,
-            moderateIntensitySeconds = 0,
-            vigorousIntensitySeconds = 0,
-            inactivitySeconds = 0,
-            continuousInactivePeriods = 0
+            activeSeconds = null,
+            restSeconds = null,
+            lowIntensitySeconds = null,
+            moderateIntensitySeconds = null,
+            vigorousIntensitySeconds = null,
+            inactivitySeconds = null,
+            continuousInactivePeriods = null
         )
         val caloriesData = CaloriesSummaryData(
-            netCaloriesIntake = 0.0,
+            netCaloriesIntake = null,
             caloriesExpenditure = caloriesBurned,
             caloriesNetActive = caloriesBurnedActive,
-            caloriesBmr = 0.0
+            caloriesBmr = null
         )
         val heartRateData = HCHeartRateData(
             hrMaxBpm = maxHeartRate,
@@ -89,17 +89,17 @@ class PhysicalSummaryFetcher(
             hrRestingBpm = restingHeartRate,
             hrGranularDataBpm = heartRateGranular.takeIf(List<*>::isNotEmpty),
             hrvAvgRmssdNumber = hrvAverage,
-            hrvAvgSdnnNumber = 0.0,
+            hrvAvgSdnnNumber = null,
             hrvRmssdGranularDataNumber = hrvGranular.takeIf(List<*>::isNotEmpty),
         )
         val stressSummary = StressSummary(
-            stressAtRestDurationSeconds = 0,
-            stressDurationSeconds = 0,
-            lowStressDurationSeconds = 0,
-            mediumStressDurationSeconds = 0,
-            highStressDurationSeconds = 0,
-            stressAvgLevelNumber = 0,
-            stressMaxLevelNumber = 0
+            stressAtRestDurationSeconds = null,
+            stressDurationSeconds = null,
+            lowStressDurationSeconds = null,
+            mediumStressDurationSeconds = null,
+            highStressDurationSeconds = null,
+            stressAvgLevelNumber = null,
+            stressMaxLevelNumber = null
         )
         val physicalSummary = PhysicalSummary(
             HCPhysicalSummaryActivity(
@@ -120,7 +120,7 @@ class PhysicalSummaryFetcher(
                 // list, since locals shadow receiver members, so this.elevationGranular is needed
                 // to reach the property.
                 with(activityData) {
-                    granularSteps == null && activeStepsGranular == null &&
+                    granularSteps == null && activeSteps == null &&
                             activeStepsGranular == null && granularDistance == null &&
                             granularFloorsClimbed == null && elevationLossInMeters == null &&
                             elevationGainInMeters == null && elevationPlannedGainInMeters == null &&
