@@ -10,7 +10,7 @@ class PositionGranularData2 {
     }
 
     override fun hashCode(): Int =
-        throw NullPointerException()
+        javaClass.hashCode()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
