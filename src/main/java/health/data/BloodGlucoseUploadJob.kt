@@ -35,7 +35,7 @@ internal class BloodGlucoseUploadJob(private val uploader: RookTransmissionManag
                     }.takeIf { it.isNotEmpty() }
                 )
             )
-            if (response.isSuccessful) {
+            if (response.isSuccessful || response.code() == 409) {
                 SdkLogger.e("$type ${glucoseEvent.dateTime} successfully uploaded!")
                 uploader.sdkState.uploadSuccess(type, glucoseEvent.dateTime)
                 // The stored event is deleted only after success is recorded, so a failed upload

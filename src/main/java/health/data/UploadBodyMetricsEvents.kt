@@ -50,7 +50,7 @@ class UploadBodyMetricsEvents(
 
             val response = transmissionManager.api.uploadBodyMetrics(transmissionManager.authorization, "application/json", body)
 
-            if (!response.isSuccessful) {
+            if (!response.isSuccessful && response.code() != 409) {
                 val errorMessage = r1_2.g(response)
                 SdkLogger.e("Failed to upload " + eventType + event.dateTime + " - Error: " + errorMessage)
 
