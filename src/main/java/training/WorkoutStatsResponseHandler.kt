@@ -51,7 +51,7 @@ class WorkoutStatsResponseHandler(
             if (!activity.isSuitOnly) {
                 val imageLink = response.data?.trainingSession?.imageLink ?: ""
                 loadImage(imageLink, activity.binding.ivWorkoutStatisticsImage, activity)
-                activity.binding.videoNameText.text = response.data?.trainingSession?.videoNameEn.toString()
+                activity.binding.videoNameText.text = response.data?.trainingSession?.videoNameEn ?: ""
             } else {
                 // Suit-only sessions use the bundled image, centre-cropped with a corner radius of
                 // 40, instead of a downloaded one.
