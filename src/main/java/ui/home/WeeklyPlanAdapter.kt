@@ -44,7 +44,7 @@ class WeeklyPlanAdapter(val listener: ActionListener?) :
     viewHolder.icon.setImageResource(icon)
 
     // Every status other than 7 and 8 dims the icon to half opacity.
-    if (!showWorkout) viewHolder.icon.alpha = 0.5f
+    viewHolder.icon.alpha = if (!showWorkout) 0.5f else 1f
   }
 
   override fun onCreateViewHolder(
@@ -71,6 +71,8 @@ class WeeklyPlanAdapter(val listener: ActionListener?) :
        */
       fun applyStatusStyle(view: TextView?, status: Int): Int {
         view?.setTextColor(ContextCompat.getColor(view.context, R.color.colorTwentyNine))
+        view?.setPaintFlags(view.getPaintFlags() and Paint.UNDERLINE_TEXT_FLAG.inv())
+        view?.setTypeface(Typeface.create(view.getTypeface(), Typeface.NORMAL), Typeface.NORMAL)
         return when (status) {
           0 -> {
             view?.setPaintFlags(view.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
