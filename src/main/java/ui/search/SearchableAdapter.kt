@@ -40,11 +40,10 @@ abstract class SearchableAdapter constructor(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
-                // An empty query restores every item, refilling the current filteredItems list in
-                // place.
+                // An empty query restores every item, copied into a new list.
+                val resultList: ArrayList<RecyclableElement>
                 if (charString.isEmpty()) {
-                    filteredItems.clear()
-                    filteredItems.addAll(this@SearchableAdapter.allItems)
+                    resultList = ArrayList(this@SearchableAdapter.allItems)
                 } else {
                     val filteredList = ArrayList<RecyclableElement>()
                     for (row in this@SearchableAdapter.allItems) {
@@ -57,11 +56,11 @@ abstract class SearchableAdapter constructor(
                         }
                     }
 
-                    filteredItems = filteredList
+                    resultList = filteredList
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredItems
+                filterResults.values = resultList
                 return filterResults
             }
 
@@ -77,10 +76,12 @@ abstract class SearchableAdapter constructor(
 
     public final override fun onBindViewHolder(baseRecyclerViewHolder: BaseRecyclerViewHolder, i: Int, list: List<Any>) {
         onBindViewHolder(baseRecyclerViewHolder, i)
-        // Only rows with a non-null object get a click listener. Other rows keep whatever listener
-        // their view already had.
+        // Only rows with a non-null object get a click listener. Other rows have their listener
+        // cleared.
         if (filteredItems[i].`object` != null) {
             baseRecyclerViewHolder.itemView.setOnClickListener(ItemClickListener(this, i))
+        } else {
+            baseRecyclerViewHolder.itemView.setOnClickListener(null)
         }
     }
 
