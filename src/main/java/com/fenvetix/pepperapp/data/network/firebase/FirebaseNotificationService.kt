@@ -21,7 +21,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.peppermove.home.ems.training.R
 
-import com.google.firebase.messaging.RemoteMessage as HydrationEvent
+import com.google.firebase.messaging.RemoteMessage
 
 import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import androidx.core.app.NotificationManagerCompat as NotificationPoster
@@ -163,7 +163,7 @@ class FirebaseNotificationService : FirebaseMessagingService {
     /**
      * Shows a notification for a received data message.
      */
-    override fun onMessageReceived(message: HydrationEvent) {
+    override fun onMessageReceived(message: RemoteMessage) {
         
         // Extract the data from the message.
         val data = message.data;
