@@ -15,8 +15,8 @@ import com.google.android.gms.internal.cast.k1_2
 import com.peppermove.home.ems.training.R
 import app.settings.DelegatingFunction0
 import infocard.InfoCardAdapter
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import androidx.core.content.ContextCompat
 import app.dialog.DateUtils
 import app.dialog.formatMinutesSeconds
@@ -60,7 +60,7 @@ class WorkoutStatsResponseHandler(
                         Glide
                             .with(activity)
                             .load(R.drawable.suit_only_image)
-                            .apply { apply(transform(CenterCropTransform(), RoundedCornersTransform(40))) }
+                            .apply { apply(transform(CenterCrop(), RoundedCorners(40))) }
                             .into(this)
                     }
                 activity.binding.videoNameText.text = activity.getString(R.string.suit_only)

@@ -21,10 +21,9 @@ import com.peppermove.home.ems.training.R
 import app.dialog.formatMinutes
 import app.binding2.BaseActivity
 import app.filter.ImageFilter
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
-import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners as CornerRadiiTransform
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as GlideRequestOptions
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Lists selectable workouts for one day of the weekly plan draft.
@@ -94,15 +93,15 @@ class WorkoutAdapter(
                     // into the bitmap through FilterTransformation instead.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         transform(
-                            CenterCropTransform(), CornerRadiiTransform(20F, 20F, 20F, 20F)
+                            CenterCrop(), GranularRoundedCorners(20F, 20F, 20F, 20F)
                         ).let { apply(it) }
                         (holder.imageView).setRenderEffect(
                             RenderEffectCompat.create(Shader.TileMode.MIRROR)
                         )
                     } else {
                         transform(
-                            CenterCropTransform(),
-                            CornerRadiiTransform(20F, 20F, 20F, 20F),
+                            CenterCrop(),
+                            GranularRoundedCorners(20F, 20F, 20F, 20F),
                             FilterTransformation(ImageFilter(0)),
                         ).let { apply(it) }
                     }
@@ -111,7 +110,7 @@ class WorkoutAdapter(
                         holder.imageView.setRenderEffect(null)
                     }
                     transform(
-                        GlideRequestOptions(), RoundedCornersTransform(20)
+                        CenterCrop(), RoundedCorners(20)
                     ).let { apply(it) }
                 }
             }
