@@ -1,5 +1,6 @@
 package app.binding2
 
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -122,8 +123,8 @@ open class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Response.E
         // permissionsUtil is null after the plain onCreate.
         try {
             val permissionsUtil = this.permissionsUtil!!
-            // 0 is PackageManager.PERMISSION_GRANTED. An empty grantResults counts as not granted.
-            val allGranted = grantResults.isNotEmpty() && grantResults.all { it == 0 }
+            // An empty grantResults counts as not granted.
+            val allGranted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
             val callback = permissionsUtil.callback
             // 1843 is the request code that asks for all permissions at once
             if (requestCode == 1843) {
