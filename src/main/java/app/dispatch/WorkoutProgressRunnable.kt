@@ -133,7 +133,7 @@ internal class WorkoutProgressRunnable(
                                         val timeUntilNext = next.starts_at - pos
                                         // The beep fires when the next start is 2301 up to 3599
                                         // ahead. For example, next at 10000 with pos 7000 gives
-                                        // 3000 and beeps. beepPlayed stops repeats.
+                                        // 3000 and beeps. dialogShown stops repeats.
                                         if (2301L <= timeUntilNext && timeUntilNext < 3600L) {
                                             if (target.userModel.isAudioNotificationsEnabled) {
                                                 target.dialogShown = true
