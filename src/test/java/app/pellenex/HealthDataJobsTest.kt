@@ -145,7 +145,7 @@ class HealthDataJobsTest {
         return service
     }
 
-    /** J2: the app's user id becomes the SDK user, registered at the server with both data sources. */
+    /** The app's user id becomes the SDK user, registered at the server with both data sources. */
     @Test
     fun updatingTheUserIdRegistersTheUserAtTheSdkServer() {
         val service = serviceWithUser("user-j2")
@@ -154,7 +154,7 @@ class HealthDataJobsTest {
         assertEquals("user-j2", service.configurationManager.getUserID())
     }
 
-    /** J3: registering the user also sends the phone's time zone and its offset in whole hours. */
+    /** Registering the user also sends the phone's time zone and its offset in whole hours. */
     @Test
     fun theUsersTimeZoneReachesTheSdkServer() {
         val before = TimeZone.getDefault()
@@ -172,7 +172,7 @@ class HealthDataJobsTest {
     }
 
     /**
-     * J6 and J8: without the Health Connect grant the permission check says so and yesterday's data stays
+     * Without the Health Connect grant the permission check says so and yesterday's data stays
      * on the phone; once granted, the sync sends yesterday's steps and sleep to the SDK server.
      */
     @Test
@@ -203,7 +203,7 @@ class HealthDataJobsTest {
         assertEquals(6 * 3600, sleep["sleep_duration_seconds"].asInt)
     }
 
-    /** J4: Health Connect's availability is the phone's: absent, the SDK says the device lacks it; present, it uses it. */
+    /** Health Connect's availability is the phone's: absent, the SDK says the device lacks it; present, it uses it. */
     @Test
     fun healthConnectAvailabilityFollowsThePhone() = runBlocking {
         ShadowServiceManager.setServiceAvailability("healthconnect", false)
@@ -218,7 +218,7 @@ class HealthDataJobsTest {
         assertTrue(service.permissionsManager.checkPermissions(HealthPermission.PHYSICAL).isSuccess)
     }
 
-    /** J12: the Health Connect disconnect (connect() is its confirm button) deletes the SDK user at the server. */
+    /** The Health Connect disconnect (connect() is its confirm button) deletes the SDK user at the server. */
     @Test
     fun disconnectingDeletesTheSdkUser() {
         val service = serviceWithUser("user-j12")
@@ -231,7 +231,7 @@ class HealthDataJobsTest {
     }
 
     /**
-     * J10: with the Android and Health Connect permissions granted, the SDK's yesterday sync queues its
+     * With the Android and Health Connect permissions granted, the SDK's yesterday sync queues its
      * worker to run once the phone is online with battery and storage not low (the app itself never asks for it).
      */
     @Test
@@ -248,7 +248,7 @@ class HealthDataJobsTest {
         assertTrue(work.constraints.requiresBatteryNotLow() && work.constraints.requiresStorageNotLow())
     }
 
-    /** J14: the SDK's background-sync trigger asks the server to sync the registered user (the app itself never calls it). */
+    /** The SDK's background-sync trigger asks the server to sync the registered user (the app itself never calls it). */
     @Test
     fun theBackgroundSyncTriggerReachesTheSdkServer() {
         serviceWithUser("user-j14")
@@ -314,7 +314,7 @@ class HealthDataJobsTest {
         idleUntil("disconnect") { shownWearables(screen) == mapOf("Garmin" to false, "Polar" to false) }
     }
 
-    /** J9: yesterday's heart rate put into Health Connect reaches the SDK server's event upload once access is granted. */
+    /** Yesterday's heart rate put into Health Connect reaches the SDK server's event upload once access is granted. */
     @Test
     fun yesterdaysHeartRateEventsReachTheSdkServer() {
         val start = LocalDate.now().minusDays(1).atStartOfDay(ZoneOffset.UTC).plusHours(9).toInstant()
@@ -335,7 +335,7 @@ class HealthDataJobsTest {
     }
 
     /**
-     * J5 and J6 from the wearable screen: pressing its Health Connect card launches Health Connect's request for the
+     * From the wearable screen: pressing its Health Connect card launches Health Connect's request for the
      * physical permissions; once the user has granted them and the screen is back, it shows Health Connect connected.
      */
     @Test
@@ -365,7 +365,7 @@ class HealthDataJobsTest {
     }
 
     /**
-     * J7 from the wearable screen: on a phone without Health Connect (Android 14+ says "not supported") the screen
+     * From the wearable screen: on a phone without Health Connect (Android 14+ says "not supported") the screen
      * offers the install and its button opens Health Connect's Play Store page; with Health Connect, a permission
      * request that comes back at once (the user was not asked) opens Health Connect's settings to grant there.
      */
@@ -395,7 +395,7 @@ class HealthDataJobsTest {
     }
 
     /**
-     * J11: once the SDK user exists and the Android permissions are granted, the app's sync starts the phone's step
+     * Once the SDK user exists and the Android permissions are granted, the app's sync starts the phone's step
      * counting: the steps service counts the step detector's steps of the day, and its 12-hour worker (online, battery
      * and storage not low), run as WorkManager runs it, sends the day's steps to the SDK server.
      */

@@ -17,7 +17,7 @@ import sdkserver.SdkServer
 import standin.keystore.AndroidKeyStoreStandIn
 
 /**
- * J1: App.onCreate starts the health-data SDK (PelleNexService.initialize) with the client UUID,
+ * App.onCreate starts the health-data SDK (PelleNexService.initialize) with the client UUID,
  * secret and environment of the app's resources; the start authorises that client at the SDK server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import java.time.Instant
 class DataSourcesAndAutoSyncTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
-    /** J13: the data sources of the configured user, as the SDK server holds them. */
+    /** The data sources of the configured user, as the SDK server holds them. */
     @Test
     fun availableDataSourcesComeFromTheSdkServer() = runBlocking {
         AndroidKeyStoreStandIn.install()

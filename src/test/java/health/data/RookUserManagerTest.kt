@@ -13,7 +13,7 @@ import sdkserver.SdkServer
 import standin.keystore.AndroidKeyStoreStandIn
 
 /**
- * Registering the app's user (J2) against the SDK server stand-in: the user and its Health Connect
+ * Registering the app's user against the SDK server stand-in: the user and its Health Connect
  * source reach the server with the client's Basic credentials, and the user is kept locally.
  */
 @RunWith(RobolectricTestRunner::class)
