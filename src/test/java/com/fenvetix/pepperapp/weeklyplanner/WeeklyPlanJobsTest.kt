@@ -1,5 +1,8 @@
 package com.fenvetix.pepperapp.weeklyplanner
 
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +25,11 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import app.dialog.ProgressDialogHelper
 import backend.BackendServer
+import backpress.DispatchRunnable
+import com.fenvetix.pepperapp.App
+import com.fenvetix.pepperapp.bluetooth.BleUtils
+import com.fenvetix.pepperapp.categories.CategoriesActivity
+import standin.suit.SuitStandIn
 import com.fenvetix.pepperapp.ServiceProvider
 import com.fenvetix.pepperapp.signedIn
 import com.fenvetix.pepperapp.waitUntil
@@ -86,6 +94,37 @@ class WeeklyPlanJobsTest {
         val editor = Robolectric.buildActivity(WeeklyPlanDraftActivity::class.java, draft).setup().get()
         assertEquals(7, editor.binding.recyclerView.adapter!!.itemCount)
         assertEquals(View.VISIBLE, editor.binding.saveButton.visibility)
+    }
+
+    @Test
+    fun backOnTheQuizsFirstQuestionOpensTheCategories() {
+        signedIn("weeklyquizback")
+        val quiz = Robolectric.buildActivity(WeeklyPlanQuizActivity::class.java).setup().get()
+        waitUntil { question(quiz, 0) != null }
+
+        quiz.binding.backButton.performClick()
+        assertEquals(CategoriesActivity::class.java.name, shadowOf(quiz).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun theQuizOutlivesTheSuitDisconnecting() {
+        signedIn("weeklyquizsuit")
+        shadowOf(App.application).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(App.application.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val suit = SuitStandIn("EMS_A001", "00:11:22:33:77:01")
+        suit.advertise(-60)
+        DispatchRunnable(3, App.application).run() // the launch reconnect
+        assertTrue(suit.isConnected)
+        val quiz = Robolectric.buildActivity(WeeklyPlanQuizActivity::class.java).setup().get()
+        waitUntil { question(quiz, 0) != null }
+
+        BleUtils.getInstance().disconnectAllDevices() // the suit drops: the BLE layer posts batteryDisconnected
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(suit.isConnected)
+        assertEquals("How often do you train?", question(quiz, 0)!!.questionTextView.text.toString())
+        BleUtils.getInstance().stopScan() // the launch reconnect's scan, which the next test's scan would meet
     }
 
     /** A plan of the starter level made from the quiz answers at the stand-in, loaded as the categories screen loads it. */
