@@ -138,6 +138,34 @@ class AccountJobsTest {
     }
 
     @Test
+    fun passwordWithAHyphenAsItsSymbolRegistersAndLogsIn() {
+        val screen = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
+        type(screen, R.id.etRegisterStep1Username, "hyphen")
+        type(screen, R.id.etRegisterStep1Mail, "hyphen@mail.example")
+        type(screen, R.id.etRegisterStep1Password, "abcdefg1-") // lower case, digit and symbol: three of the four kinds
+        type(screen, R.id.etRegisterStep1RepeatPassword, "abcdefg1-")
+        screen.findViewById<View>(R.id.btnRegisterNext).performClick()
+        waitUntil { screen.binding.viewPager.currentItem == 1 }
+
+        screen.findViewById<View>(R.id.btnRegisterStep2Male).performClick()
+        screen.findViewById<View>(R.id.tvRegisterStep2DateOfBirth).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        type(screen, R.id.etRegisterStep2Weight, "80")
+        type(screen, R.id.etRegisterStep2Height, "180")
+        screen.findViewById<View>(R.id.cbRegisterStep2PrivacyPolicy).performClick()
+        screen.findViewById<View>(R.id.btnRegisterStep2Finish).performClick()
+        waitUntil { started(screen) != null }
+        assertEquals(WellDoneActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+
+        val login = loginScreen("hyphen", "abcdefg1-")
+        waitUntil { started(login) != null }
+
+        assertEquals(LetsGetToKnowYouBetterActivity::class.java.name, started(login)!!.component!!.className)
+        assertEquals("hyphen", storedUser()!!.username)
+    }
+
+    @Test
     fun wellDoneResendsTheMailThenGoesToLogin() {
         signedIn("welldone")
         val intent = Intent(App.application, WellDoneActivity::class.java)

@@ -121,6 +121,19 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun profileAndBirthdayInputOpenWithoutAStoredBirthDate() {
+        com.fenvetix.pepperapp.signedIn("undated") // an account the backend holds without a birth date
+        val profile = Robolectric.buildActivity(SettingsProfileActivity::class.java).setup().get()
+        assertEquals("", profile.findViewById<TextView>(R.id.tvProfileValueAge).text.toString())
+        click(profile, R.id.tvProfileValueAge)
+
+        val birth = Robolectric.buildActivity(SettingsProfileTextInputActivity::class.java, started(profile)).setup().get()
+        assertEquals("", birth.findViewById<TextView>(R.id.etSettingsAge).text.toString())
+        click(birth, R.id.etSettingsAge)
+        assertTrue(ShadowDialog.getLatestDialog() is DatePickerDialog)
+    }
+
+    @Test
     fun bodyTypeIsSentAndShownOnTheProfile() {
         signedIn("bodytype")
         val screen = Robolectric.buildActivity(SettingsProfileGenderInputActivity::class.java).setup().get()
