@@ -164,6 +164,13 @@ class WorkoutsJobsTest {
     }
 
     @Test
+    fun theProgressBarIsHiddenOnceACategorysWorkoutsAreListed() {
+        signedIn("loaded")
+        val screen = category(3)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.progressBar).visibility)
+    }
+
+    @Test
     fun anUnpaidAccountIsStoppedAtThePaywallForStrengthAndPassesForHowTo() {
         signedIn("gates")
         val strength = details(2, 2)

@@ -9,6 +9,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.dialog.navigateToNextStep
 import backend.BackendServer
 import com.fenvetix.pepperapp.App
@@ -135,6 +136,24 @@ class OnboardingJobsTest {
         val workout = started(checks)!!
         assertEquals(WorkoutDetailsActivity::class.java.name, workout.component!!.className)
         assertTrue(workout.getBooleanExtra("INTENT_KEY_TEST_WORKOUT", false))
+    }
+
+    @Test
+    fun checksStayOnTheSuitStepWhenTheScreenIsPausedAndResumed() {
+        signedIn("paused")
+        val controller = Robolectric.buildActivity(ChecksActivity::class.java).setup()
+        val checks = controller.get()
+        click(checks, R.id.checkboxHealthCheck)
+        click(checks, R.id.checkboxSafetyCheck)
+        click(checks, R.id.checkboxInstructionManual)
+        click(checks, R.id.btnCheckNext)
+        waitUntil { storedUser().isSafetyCheckPassed }
+        val pager = checks.findViewById<ViewPager>(R.id.viewPager)
+        assertEquals(1, pager.currentItem)
+
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, pager.currentItem)
     }
 
     @Test
