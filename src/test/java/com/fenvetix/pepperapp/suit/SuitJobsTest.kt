@@ -33,6 +33,7 @@ import com.fenvetix.pepperapp.waitTaskByTask
 import com.peppermove.home.ems.training.R
 import org.json.JSONObject
 import java.net.URL
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -185,6 +186,25 @@ class SuitJobsTest {
     }
 
     @Test
+    fun anElectrodeSwitchedOffRightAfterRaisingAllStaysOffOnTheSuit() {
+        signedIn("suitoff")
+        val suit = reconnectAtLaunch("EMS_A001", "00:11:22:33:55:0A")
+        val controller = strengthPresetWithAllElectrodesRaised(suit)
+        controller.get().findViewById<View>(R.id.btnRight6OptionSensor).performClick() // lower back (channel 1) off
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the raise's refresh, 300 ms on
+
+        // Enable frames (channel 0, register SEL): byte 4 the channels switched off, byte 6 those on
+        val lowerBackOff = byteArrayOf(0x36, 0x00, 0x03, 0, 0x01, 0, 0xfe.toByte(), 0xc9.toByte())
+        val afterOff = { suit.frames.dropWhile { !it.contentEquals(lowerBackOff) }.drop(1).filter { it[2].toInt() == 0x03 } }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (afterOff().size < 7 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val refresh = afterOff().take(7) // one for each muscle still on
+        assertEquals(7, refresh.size)
+        assertTrue("channel 1 enabled again", refresh.none { it[6].toInt() and 0x01 != 0 })
+        controller.pause().stop()
+    }
+
+    @Test
     fun disconnectDropsTheSuit() {
         signedIn("suitdisconnect")
         val suit = reconnectAtLaunch("EMS_A002", "00:11:22:33:55:04")
@@ -271,6 +291,32 @@ class SuitJobsTest {
         val sent = suit.frames.drop(before)
         assertTrue((1..8).all { channel -> sent.any { it[2].toInt() and 0xf0 == channel shl 4 } })
         assertTrue(sent.indexOfFirst { it[2].toInt() == 0x03 } > sent.indexOfFirst { it[2].toInt() == 0x80 })
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun confirmingTheStrengthLimitOnTheSuitTabStartsTheWorkout() {
+        val user = signedIn("suitlimit")
+        user.strengthMinutes = 51
+        app.memory.saveObject(user, UserModel.MEMORY_KEY_USER)
+        val suit = reconnectAtLaunch("EMS_A001", "00:11:22:33:55:0B")
+        val home = Robolectric.buildActivity(SuitActivity::class.java).setup().get()
+        suit.sendBattery(1650) // 75 %
+        shadowOf(Looper.getMainLooper()).idle()
+
+        home.findViewById<View>(R.id.ivSuitStrength).performClick()
+        assertEquals(home.getString(R.string.strength_workout_limit_dialog_title), latestDialogTitle())
+        pressDialogButton(home.getString(R.string.i_am_aware_continue))
+        pressDialogButton(home.getString(R.string.got_it_continue_to_workout)) // first use
+        assertEquals(WorkoutSuitOnlyActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun suitOnlyWorkoutSurvivesItsRecreation() {
+        signedIn("suitrotate")
+        val controller = startStrengthWorkout(reconnectAtLaunch("Pepper_W3", "00:11:22:33:55:0C"))
+        controller.recreate() // as a rotation does
+        waitTaskByTask { controller.get().running } // the new screen runs the strength program again
         controller.pause().stop().destroy()
     }
 
