@@ -203,6 +203,24 @@ class WeeklyPlanJobsTest {
     }
 
     @Test
+    fun theDraftKeepsItsWorkoutsWhenTheDeviceIsRotated() {
+        signedIn("weeklyrotate")
+        starterPlan()
+        val screen = Robolectric.buildActivity(WeeklyPlanDraftActivity::class.java).setup()
+        screen.recreate() // a rotation: the screen is made again around its retained view model
+        val draft = screen.get()
+
+        assertEquals(7, draft.binding.recyclerView.adapter!!.itemCount)
+        waitUntil { draft.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        val day1 = draft.binding.recyclerView.findViewHolderForAdapterPosition(0) as WeeklyPlanAdapter.DayViewHolder
+        assertEquals(draft.resources.getQuantityString(R.plurals.exercises, 1, 1), day1.headerSubtitle.text.toString())
+        day1.itemView.performClick() // opens the day
+        waitUntil { day1.workoutsRecycler.findViewHolderForAdapterPosition(0) != null }
+        val workout = day1.workoutsRecycler.findViewHolderForAdapterPosition(0) as WeeklyPlanAdapter.WorkoutAdapter.WorkoutViewHolder
+        assertEquals("Upper Body Basics", workout.titleView.text.toString())
+    }
+
+    @Test
     fun thePlanShowsTodaysWorkoutAndPlaysIt() {
         signedIn("weeklyplay")
         starterPlan()
