@@ -205,6 +205,20 @@ class SuitJobsTest {
     }
 
     @Test
+    fun backOnThePresetScreenAsksFirstAndItsLeaveChoiceClosesIt() {
+        signedIn("suitback")
+        val controller = strengthPresetWithAllElectrodesRaised(reconnectAtLaunch("EMS_A001", "00:11:22:33:55:0D"))
+        val screen = controller.get()
+
+        screen.onBackPressed() // the system back button
+        assertFalse(screen.isFinishing)
+        assertEquals(screen.getString(R.string.dialog_workout_paused_continue_workout), latestDialogTitle())
+        pressDialogButton(screen.getString(R.string.dialog_leave_configuration))
+        assertTrue(screen.isFinishing)
+        controller.pause().stop()
+    }
+
+    @Test
     fun disconnectDropsTheSuit() {
         signedIn("suitdisconnect")
         val suit = reconnectAtLaunch("EMS_A002", "00:11:22:33:55:04")

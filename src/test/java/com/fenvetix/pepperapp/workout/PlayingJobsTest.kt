@@ -228,6 +228,19 @@ class PlayingJobsTest {
     }
 
     @Test
+    fun backDuringAVideoOnlyWorkoutPausesItAndAsksInsteadOfLeaving() {
+        signedIn("playerback")
+        val screen = open(WorkoutVideoActivity::class.java, playerIntent(video(1)))
+        screen.startPlayback()
+        screen.binding.suitControl.ffWorkoutSuitClose.performClick() // the suit panel over the video closed
+
+        screen.onBackPressed() // the system back button
+        assertFalse(screen.isFinishing)
+        assertFalse(screen.player!!.playWhenReady)
+        assertEquals(screen.getString(R.string.dialog_video_paused_continue_watching), dialogTitle())
+    }
+
+    @Test
     fun playingWithTheSuitRunsTheProgramsImpulseCycleOnTheSuit() {
         signedIn("suitplayer")
         val suit = connectSuit("00:11:22:33:66:02")
