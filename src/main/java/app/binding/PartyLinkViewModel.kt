@@ -27,7 +27,7 @@ class PartyLinkViewModel(
      * view model without copying.
      */
     val maxMembers: MutableLiveData<Int?> = partyRepository.time
-    val partyId: MutableLiveData<Int> = partyRepository.count
+    val partyId: MutableLiveData<Int> = partyRepository.connectionState
     val partyCode: MutableLiveData<String?> = partyRepository.eventType
 
     val users: MutableLiveData<java.util.ArrayList<PartyModel.User>?> = partyRepository.users

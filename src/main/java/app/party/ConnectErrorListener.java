@@ -14,7 +14,7 @@ public final class ConnectErrorListener implements io.socket.emitter.Emitter.Lis
         Log.e("SOCKET_PARTY", "EVENT_CONNECT_ERROR");
         PartySocket partySocket = this.party;
         // Code 3 is passed to count before reset() is called.
-        partySocket.count.postValue(3);
+        partySocket.connectionState.postValue(3);
         partySocket.reset();
     }
 }

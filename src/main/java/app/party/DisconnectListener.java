@@ -19,6 +19,6 @@ public final class DisconnectListener implements io.socket.emitter.Emitter.Liste
         // Logs the ID as null when no socket is set.
         Log.d("SOCKET_PARTY", "EVENT_DISCONNECT ID: " + (socket != null ? socket.id() : null));
         // Passes 2 and, unlike the connect-error path, never calls reset().
-        partySocket.count.postValue(2);
+        partySocket.connectionState.postValue(2);
     }
 }

@@ -17,7 +17,7 @@ class PartySocket {
     @JvmField var socket: Socket? = null
 
     var party: PartyModel.PartyDataGet? = null
-    @JvmField val count = MutableLiveData<Int>()
+    @JvmField val connectionState = MutableLiveData<Int>()
     val eventType = MutableLiveData<String?>()
     val users = MutableLiveData<ArrayList<PartyModel.User>?>()
     val time = MutableLiveData<Int?>()

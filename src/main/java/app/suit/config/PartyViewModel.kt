@@ -18,8 +18,8 @@ class PartyViewModel(
 
     val users = partyState.users
     val message = partyState.eventType
-    val time = partyState.count
-    val count = partyState.workoutTime
+    val connectionState = partyState.connectionState
+    val workoutTime = partyState.workoutTime
 
     /**
      * No joined party counts as not admin, so callers need no null check.

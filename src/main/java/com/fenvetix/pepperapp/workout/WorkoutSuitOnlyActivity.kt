@@ -139,8 +139,8 @@ class WorkoutSuitOnlyActivity : BaseWorkoutActivity() {
              */
             partyViewModel?.users?.observe(this, Observer { UsersListUpdater(this, 1).invoke(it) })
             partyViewModel?.message?.observe(this, Observer { ActivityEventHandler(this, 1).invoke(it) })
-            partyViewModel?.count?.observe(this, Observer(WorkoutCallback(2, this)))
-            partyViewModel?.time?.observe(this, Observer(ResultDispatcher(3, this)))
+            partyViewModel?.workoutTime?.observe(this, Observer(WorkoutCallback(2, this)))
+            partyViewModel?.connectionState?.observe(this, Observer(ResultDispatcher(3, this)))
             partyViewModel?.requestState?.observe(this, Observer(MultiActionHandler(2, this)))
         }
 

@@ -749,9 +749,9 @@ class WorkoutVideoActivity : BaseWorkoutActivity(), SessionAvailabilityListener 
 
             partyViewModel?.let {
                 it.users?.observe(this, Observer { users -> StateHandler(1, this).invoke(users) })
-                it.time?.observe(this, Observer(ActionHandler(this, 1)))
+                it.connectionState?.observe(this, Observer(ActionHandler(this, 1)))
                 it.message?.observe(this, Observer(LiveDataObserver(4, this)))
-                it.count?.observe(this, Observer(PlanCallback(2, this)))
+                it.workoutTime?.observe(this, Observer(PlanCallback(2, this)))
             }
 
             getVideoStatisticsModel().isPartyTraining = isPartyMode
