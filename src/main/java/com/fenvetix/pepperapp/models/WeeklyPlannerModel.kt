@@ -176,10 +176,10 @@ object WeeklyPlannerModel {
 
         // This is zero or less only when this day comes after today in the cycle. Example:
         // daysCount 9 gives dayOfWeek 2, so today is day 3; day 4 gives 2 - 3 + 1 = 0 and counts
-        // as expired, while days 1 and 2 give 3 and 2.
+        // as upcoming, while days 1 and 2 give 3 and 2.
         val expiredDate = dayOfWeek - (dayNumber - 1) + 1
 
-        val hasExpired =
+        val isUpcoming =
             expiredDate <= 0
 
         val allWeeklyPlanTimeHasPast =
@@ -189,13 +189,13 @@ object WeeklyPlannerModel {
         // With auto renew the remainder wraps into the next week instead.
         return when {
             (allWeeklyPlanTimeHasPast && !automaticRenew) -> 4
-            (hasExpired && workoutList.isNotEmpty()) -> 6
-            hasExpired -> 3
+            (isUpcoming && workoutList.isNotEmpty()) -> 6
+            isUpcoming -> 3
             isRest -> 5
             isCompleted && todayIsThisDayOfTheWeek -> 8
-            // Here hasExpired is always false, since expired days returned above. So an earlier
+            // Here isUpcoming is always false, since upcoming days returned above. So an earlier
             // day that is not done and not rest falls through to 2.
-            isCompleted && !hasExpired -> 1
+            isCompleted && !isUpcoming -> 1
             todayIsThisDayOfTheWeek && workoutList.isNotEmpty() -> 7
             todayIsThisDayOfTheWeek && workoutList.isEmpty() -> 0
             else -> 2
