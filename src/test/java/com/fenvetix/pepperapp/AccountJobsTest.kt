@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 1 to 8 (start, language, log in, register, verification mail, password reset, log out, delete) through the screens against the backend stand-in. */
+/** The account jobs (start, language, log in, register, verification mail, password reset, log out, delete) through the screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 

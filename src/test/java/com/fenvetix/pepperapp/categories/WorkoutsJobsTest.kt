@@ -78,7 +78,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 
-/** Jobs 22 to 24, 27 and 28 (home, a category with its filter, details and start, favourites, offline) against the backend stand-in. */
+/** The workouts jobs (home, a category with its filter, details and start, favourites, offline) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutsJobsTest {
 

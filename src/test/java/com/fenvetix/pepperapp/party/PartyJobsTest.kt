@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowToast
 import partyserver.PartyServer
 
 /**
- * Jobs 37 to 41 (create behind the subscription gate, join by code, the lobby's members, share, the admin's choice of
+ * The party jobs (create behind the subscription gate, join by code, the lobby's members, share, the admin's choice of
  * workout, the admin's start reaching a member, the socket error's retry, leaving) against the backend and party server
  * stand-ins. The app's user is the admin where it creates (paid through RevenueCat's customer info, as the callback
  * hands it) and a member elsewhere; the others are plain socket.io clients with their own accounts.

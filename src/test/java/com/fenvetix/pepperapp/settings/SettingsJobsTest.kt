@@ -41,7 +41,7 @@ import com.fenvetix.pepperapp.call
 import com.fenvetix.pepperapp.login
 import com.fenvetix.pepperapp.waitUntil
 
-/** Settings jobs 42 to 47, 50 and 51 through the screens, with a user signed in at the backend stand-in. */
+/** The settings jobs through the screens, with a user signed in at the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
 

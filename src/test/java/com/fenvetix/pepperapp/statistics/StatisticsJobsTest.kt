@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import standin.keystore.AndroidKeyStoreStandIn
 import utils.UnitChecks
 
-/** Jobs 31 and 32 (the month's statistics, one session's statistics) through the Compose screens against the backend stand-in. */
+/** The statistics jobs (the month's statistics, one session's statistics) through the Compose screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class StatisticsJobsTest {

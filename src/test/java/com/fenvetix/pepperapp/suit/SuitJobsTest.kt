@@ -50,7 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.suit.SuitStandIn
 
-/** Jobs 15 to 21 (scan and connect, reconnect at launch, battery in the toolbar, workout gates, disconnect, preset change) with the stand-in suit. */
+/** The suit jobs (scan and connect, reconnect at launch, battery in the toolbar, workout gates, disconnect, preset change) with the stand-in suit. */
 @RunWith(RobolectricTestRunner::class)
 class SuitJobsTest {
 

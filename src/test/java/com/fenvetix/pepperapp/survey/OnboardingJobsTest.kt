@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Onboarding jobs 9 to 13 through the screens, with a user signed in at the backend stand-in. */
+/** The onboarding jobs through the screens, with a user signed in at the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingJobsTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.keystore.AndroidKeyStoreStandIn
 
-/** Jobs 33 to 36 (quiz, draft, plan, settings) through the weekly-plan screens against the backend stand-in. */
+/** The weekly-plan jobs (quiz, draft, plan, settings) through the weekly-plan screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class WeeklyPlanJobsTest {

@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.suit.SuitStandIn
 
-/** Jobs 25, 26, 29 and 30 (playing a workout, its summary and rating, pushes) against the backend and suit stand-ins. */
+/** The playing jobs (playing a workout, its summary and rating, pushes) against the backend and suit stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class PlayingJobsTest {
 
