@@ -72,6 +72,7 @@ class PlayingJobsTest {
     fun leave() {
         screens.reversed().forEach { it.pause().stop().destroy() }
         screens.clear()
+        BleUtils.getInstance().stopScan() // the launch reconnect's scan, which the next test's reconnect would meet
         BleUtils.getInstance().disconnectAllDevices()
     }
 
