@@ -85,6 +85,16 @@ class PartyRepository(private val api: TrackingApi) {
             call: Call<PartyModel.PartyResponseGet>,
             response: Response<PartyModel.PartyResponseGet>
         ) {
+            // The server's message and status code, reported as a failed request.
+            fun postError() = requestState.postValue(
+                RequestState(
+                    false,
+                    false,
+                    ErrorMessageHelper.extractErrorMessage(response.errorBody()),
+                    response.code()
+                )
+            )
+
             val body = response.body()
             if (body != null && body.success) {
                 liveData.postValue(body)
@@ -115,24 +125,10 @@ class PartyRepository(private val api: TrackingApi) {
                     partySocket.usersCount = data.usersCount ?: 0
                     requestState.postValue(RequestState.success)
                 } else {
-                    requestState.postValue(
-                        RequestState(
-                            false,
-                            false,
-                            ErrorMessageHelper.extractErrorMessage(response.errorBody()),
-                            response.code()
-                        )
-                    )
+                    postError()
                 }
             } else {
-                requestState.postValue(
-                    RequestState(
-                        false,
-                        false,
-                        ErrorMessageHelper.extractErrorMessage(response.errorBody()),
-                        response.code()
-                    )
-                )
+                postError()
             }
         }
 
