@@ -15,21 +15,17 @@ import ui.home.CategoryAdapter
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import android.Manifest
-import android.bluetooth.BluetoothAdapter
-import android.location.LocationManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.BatteryManager
 import app.download.DownloadComponents
 import androidx.media3.datasource.cache.Cache
 import app.subscription.SubscriptionManager
-import backpress.DispatchRunnable
 import com.fenvetix.pepperapp.bluetooth.BleUtils
 import com.fenvetix.pepperapp.downloadvideo.VideoDownloadService
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import repository.SessionRepository
-import standin.suit.SuitStandIn
 import standin.keystore.AndroidKeyStoreStandIn
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -59,6 +55,7 @@ import com.fenvetix.pepperapp.networking.NetworkUrls
 import com.fenvetix.pepperapp.workout.WorkoutDetailsActivity
 import com.fenvetix.pepperapp.workout.WorkoutVideoActivity
 import com.fenvetix.pepperapp.call
+import com.fenvetix.pepperapp.suitConnectedAtLaunch
 import com.fenvetix.pepperapp.signedIn
 import com.fenvetix.pepperapp.subscribed
 import com.fenvetix.pepperapp.withMainThreadRetrofit
@@ -402,13 +399,7 @@ class WorkoutsJobsTest {
         // The stored battery list names the suit's battery type 1, whose level comes from its packets (type 2: the settings')
         ServiceProvider.provideUserStorage().saveList(arrayListOf(BatteryModel.Battery(1, "EMS_A001", "1")), BatteryWhitelist.batteriesKey)
         subscription(active = true)
-        shadowOf(App.application).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        shadowOf(App.application.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val suit = SuitStandIn("EMS_A001", "00:11:22:33:66:01")
-        suit.advertise(-60)
-        DispatchRunnable(3, App.application).run() // the launch reconnect
+        val suit = suitConnectedAtLaunch("EMS_A001", "00:11:22:33:66:01")
         try {
             val screen = details(2, 2)
             suit.sendBattery(1500) // 0 %

@@ -20,7 +20,6 @@ import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import backend.BackendServer
-import backpress.DispatchRunnable
 import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.bluetooth.BleUtils
 import com.fenvetix.pepperapp.bluetooth.BlueToothChoose
@@ -29,6 +28,7 @@ import com.fenvetix.pepperapp.models.UserModel
 import com.fenvetix.pepperapp.models.preset.SuitPresetModel
 import com.fenvetix.pepperapp.networking.NetworkUrls
 import com.fenvetix.pepperapp.signedIn
+import com.fenvetix.pepperapp.suitConnectedAtLaunch
 import com.fenvetix.pepperapp.waitTaskByTask
 import com.peppermove.home.ems.training.R
 import org.json.JSONObject
@@ -103,10 +103,7 @@ class SuitJobsTest {
 
     /** The suit advertises and the app's reconnect at launch (DispatchRunnable type 3) finds and connects it. */
     private fun reconnectAtLaunch(name: String, address: String): SuitStandIn {
-        val suit = SuitStandIn(name, address)
-        suit.advertise(-60)
-        DispatchRunnable(3, app).run()
-        assertTrue(suit.isConnected)
+        val suit = suitConnectedAtLaunch(name, address)
         assertEquals(address, app.connectedDevice!!.bleAddress)
         return suit
     }

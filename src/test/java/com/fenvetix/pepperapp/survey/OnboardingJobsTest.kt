@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** The onboarding jobs through the screens, with a user signed in at the backend stand-in. */
@@ -56,6 +57,19 @@ class OnboardingJobsTest {
     private fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick()
 
     private fun dialogButton(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+
+    /** The safety checks of a new account: its three boxes ticked and Next pressed, once the flags are stored. */
+    private fun checksPassed(name: String): ActivityController<ChecksActivity> {
+        signedIn(name)
+        val controller = Robolectric.buildActivity(ChecksActivity::class.java).setup()
+        val checks = controller.get()
+        click(checks, R.id.checkboxHealthCheck)
+        click(checks, R.id.checkboxSafetyCheck)
+        click(checks, R.id.checkboxInstructionManual)
+        click(checks, R.id.btnCheckNext)
+        waitUntil { storedUser().isSafetyCheckPassed }
+        return controller
+    }
 
     @Test
     fun surveySendsCategoriesAndFitnessLevelThenAsksAboutTheSuit() {
@@ -112,14 +126,8 @@ class OnboardingJobsTest {
 
     @Test
     fun checksSendTheThreeFlagsConnectTheSuitAndOpenTheTestWorkout() {
-        signedIn("checked")
-        val controller = Robolectric.buildActivity(ChecksActivity::class.java).setup()
+        val controller = checksPassed("checked")
         val checks = controller.get()
-        click(checks, R.id.checkboxHealthCheck)
-        click(checks, R.id.checkboxSafetyCheck)
-        click(checks, R.id.checkboxInstructionManual)
-        click(checks, R.id.btnCheckNext)
-        waitUntil { storedUser().isSafetyCheckPassed }
         val user = login("checked").data!!.user!!
         assertTrue(user.isSafetyCheckPassed && user.isHealthCheckPassed && user.isInstructionManualCheckPassed)
         assertTrue(storedUser().isHealthCheckPassed && storedUser().isInstructionManualCheckPassed)
@@ -140,14 +148,8 @@ class OnboardingJobsTest {
 
     @Test
     fun checksStayOnTheSuitStepWhenTheScreenIsPausedAndResumed() {
-        signedIn("paused")
-        val controller = Robolectric.buildActivity(ChecksActivity::class.java).setup()
+        val controller = checksPassed("paused")
         val checks = controller.get()
-        click(checks, R.id.checkboxHealthCheck)
-        click(checks, R.id.checkboxSafetyCheck)
-        click(checks, R.id.checkboxInstructionManual)
-        click(checks, R.id.btnCheckNext)
-        waitUntil { storedUser().isSafetyCheckPassed }
         val pager = checks.findViewById<ViewPager>(R.id.viewPager)
         assertEquals(1, pager.currentItem)
 

@@ -1,8 +1,5 @@
 package com.fenvetix.pepperapp.weeklyplanner
 
-import android.Manifest
-import android.bluetooth.BluetoothAdapter
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -25,13 +22,11 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import app.dialog.ProgressDialogHelper
 import backend.BackendServer
-import backpress.DispatchRunnable
-import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.bluetooth.BleUtils
 import com.fenvetix.pepperapp.categories.CategoriesActivity
-import standin.suit.SuitStandIn
 import com.fenvetix.pepperapp.ServiceProvider
 import com.fenvetix.pepperapp.signedIn
+import com.fenvetix.pepperapp.suitConnectedAtLaunch
 import com.fenvetix.pepperapp.waitUntil
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -109,14 +104,7 @@ class WeeklyPlanJobsTest {
     @Test
     fun theQuizOutlivesTheSuitDisconnecting() {
         signedIn("weeklyquizsuit")
-        shadowOf(App.application).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        shadowOf(App.application.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val suit = SuitStandIn("EMS_A001", "00:11:22:33:77:01")
-        suit.advertise(-60)
-        DispatchRunnable(3, App.application).run() // the launch reconnect
-        assertTrue(suit.isConnected)
+        val suit = suitConnectedAtLaunch("EMS_A001", "00:11:22:33:77:01")
         val quiz = Robolectric.buildActivity(WeeklyPlanQuizActivity::class.java).setup().get()
         waitUntil { question(quiz, 0) != null }
 

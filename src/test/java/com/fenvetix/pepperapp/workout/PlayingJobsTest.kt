@@ -3,15 +3,12 @@ package com.fenvetix.pepperapp.workout
 import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
-import android.bluetooth.BluetoothAdapter
 import android.content.Intent
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.suit.config.VideoRatingDialogFragment
 import backend.BackendServer
-import backpress.DispatchRunnable
 import com.android.volley.Request
 import com.fenvetix.pepperapp.App
 import com.fenvetix.pepperapp.SplashActivity
@@ -26,6 +23,7 @@ import com.fenvetix.pepperapp.settings.SettingsPushNotificationsActivity
 import com.fenvetix.pepperapp.statistics.StatisticsActivity
 import com.fenvetix.pepperapp.signedIn
 import com.fenvetix.pepperapp.call
+import com.fenvetix.pepperapp.suitConnectedAtLaunch
 import com.fenvetix.pepperapp.waitTaskByTask
 import com.google.firebase.messaging.RemoteMessage
 import com.peppermove.home.ems.training.R
@@ -45,7 +43,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import standin.suit.SuitStandIn
 
 /** The playing jobs (playing a workout, its summary and rating, pushes) against the backend and suit stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,19 +92,6 @@ class PlayingJobsTest {
         .putExtra("BASE_SUIT_CONFIGURATION_TYPE_INTENT_KEY", video.suit_mode)
         .putExtra("party_select_video", false)
 
-    /** The suit stand-in advertises and the app's reconnect at launch (App's DispatchRunnable type 3) connects it. */
-    private fun connectSuit(address: String): SuitStandIn {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val suit = SuitStandIn("EMS_A001", address)
-        suit.advertise(-60)
-        DispatchRunnable(3, app).run()
-        assertTrue(suit.isConnected)
-        return suit
-    }
-
     @Test
     fun aFinishedWorkoutIsRatedAtTheBackend() {
         signedIn("rater")
@@ -134,7 +118,7 @@ class PlayingJobsTest {
     @Test
     fun finishingASuitWorkoutPostsTheSessionAndLeadsToItsRating() {
         signedIn("summary")
-        connectSuit("00:11:22:33:66:01")
+        suitConnectedAtLaunch("EMS_A001", "00:11:22:33:66:01")
 
         val player = open(WorkoutVideoActivity::class.java, playerIntent(video(1)))
         assertTrue(player.hasSuitEnabled())
@@ -244,7 +228,7 @@ class PlayingJobsTest {
     @Test
     fun playingWithTheSuitRunsTheProgramsImpulseCycleOnTheSuit() {
         signedIn("suitplayer")
-        val suit = connectSuit("00:11:22:33:66:02")
+        val suit = suitConnectedAtLaunch("EMS_A001", "00:11:22:33:66:02")
         val before = suit.frames.size
         val screen = open(WorkoutVideoActivity::class.java, playerIntent(video(1))) // strength, suit offset 0
         assertFalse(screen.running)
