@@ -18,8 +18,8 @@ class TickRunnable(private val kind: Int, private val target: Any) : Runnable {
             activity.setIntensityProgress(0)
             return
         }
-        activity.elapsedDuration += 50
         val res = activity.elapsedDuration % 8400
+        activity.elapsedDuration += 50
         if (activity.isStrengthMode) {
             if (res < 50 && !activity.running) {
                 activity.startWorkout()

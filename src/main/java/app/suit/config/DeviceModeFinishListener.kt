@@ -32,9 +32,8 @@ class DeviceModeFinishListener(private val activity: SuitControlBaseActivity, pr
             // callback.
             activity.stopRequested = true
             activity.pendingCountData.postValue(-1)
-            // the runnable passed here is always null, so this throws a NullPointerException
-            activity.handler!!.removeCallbacks(null!!)
-            activity.handler!!.postDelayed(null!!, 200)
+            activity.handler!!.removeCallbacks(activity.batterySyncRunnable)
+            activity.handler!!.postDelayed(activity.batterySyncRunnable, 200)
             activity.let {
                 try {
                     activity.handler!!.post(activity.batterySyncRunnable)

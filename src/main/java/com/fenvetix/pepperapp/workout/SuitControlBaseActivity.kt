@@ -486,6 +486,7 @@ open class SuitControlBaseActivity : BaseActivity(), EventNotifyHelper.Notificat
         Log.d("SuitControlBaseActivity", "FLOW_WW_ onDestroy:")
         // handler is only set by initData, so this throws if initData never ran.
         handler!!.removeCallbacks(heartbeatRunnable)
+        handler!!.removeCallbacks(batterySyncRunnable)
         binding.timeRecord.removeCallbacks(countdownRunnable)
         binding.pulseLabel.removeCallbacks(pulseRunnable)
         // Queued after the timers are removed, so no later tick can re-enable the outputs.
