@@ -18,14 +18,13 @@ public enum WaveForm {
     }
 
     /**
-     * 2 maps to TRAPEZOIDAL and 3 to SYMTRAP, the reverse of their getValue(). Unknown values give
-     * SQUARE.
+     * The inverse of getValue(). Unknown values give SQUARE.
      */
     public static WaveForm fromValue( int value ) {
         switch ( value ) {
             case 1: return SINE;
-            case 2: return TRAPEZOIDAL;
-            case 3: return SYMTRAP;
+            case 2: return SYMTRAP;
+            case 3: return TRAPEZOIDAL;
             default: return SQUARE;
         }
     }

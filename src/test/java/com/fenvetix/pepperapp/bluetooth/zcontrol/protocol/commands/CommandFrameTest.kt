@@ -5,6 +5,7 @@ import com.fenvetix.pepperapp.bluetooth.zcontrol.protocol.commands.channel.SetEN
 import com.fenvetix.pepperapp.bluetooth.zcontrol.protocol.commands.channel.SetImpulseIntensityPercentCommand
 import com.fenvetix.pepperapp.bluetooth.zcontrol.protocol.commands.channel.SetImpulseLengthHzCommand
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +44,16 @@ class CommandFrameTest {
         // 85 Hz: 1,000,000 / 85 = 11764 = 0x2DF4
         assertArrayEquals(frame(0x36, 0x00, 0x30, 0, 0, 0x2d, 0xf4, 0xc9),
             SetImpulseLengthHzCommand(Channel.CHANNEL3, 85).bytes)
+    }
+
+    @Test
+    fun syncPeriodIsSentAsItsUnsignedDeciMicroseconds() {
+        // 300 s: 3,000,000,000 = 0xB2D05E00, beyond a signed int
+        assertArrayEquals(frame(0x36, 0x00, 0x05, 0xb2, 0xd0, 0x5e, 0x00, 0xc9), SetSyncPriCommand(300).bytes)
+    }
+
+    @Test
+    fun waveFormsReadBackAsTheValueTheyAreSentAs() {
+        WaveForm.values().forEach { assertEquals(it, WaveForm.fromValue(it.value)) }
     }
 }
