@@ -186,8 +186,7 @@ class PasswordValidatorPopupHelper(val context: Context) {
             passCheckState3?.setBackgroundColorRes(if (hasUppercase(password)) R.color.colorBatteryGreen else R.color.button_grey)
             passCheckState4?.setBackgroundColorRes(if (hasLowercase(password)) R.color.colorBatteryGreen else R.color.button_grey)
             passCheckState5?.setBackgroundColorRes(if (hasSpecialChar(password)) R.color.colorBatteryGreen else R.color.button_grey)
-            // This row is green only when the password is the empty string.
-            passCheckState6?.setBackgroundColorRes(if (isEmptyPassword(password)) R.color.colorBatteryGreen else R.color.button_grey)
+            passCheckState6?.setBackgroundColorRes(if (!isEmptyPassword(password)) R.color.colorBatteryGreen else R.color.button_grey)
 
             val resolvedTextColor = ContextCompat.getColor(context, R.color.colorSecond)
             check1?.setTextColor(resolvedTextColor)
@@ -202,7 +201,7 @@ class PasswordValidatorPopupHelper(val context: Context) {
             passCheckState3?.setBackgroundColorRes(if (hasUppercase(password)) R.color.colorBatteryGreen else R.color.colorBatteryRed)
             passCheckState4?.setBackgroundColorRes(if (hasLowercase(password)) R.color.colorBatteryGreen else R.color.colorBatteryRed)
             passCheckState5?.setBackgroundColorRes(if (hasSpecialChar(password)) R.color.colorBatteryGreen else R.color.colorBatteryRed)
-            passCheckState6?.setBackgroundColorRes(if (isEmptyPassword(password)) R.color.colorBatteryGreen else R.color.colorBatteryRed)
+            passCheckState6?.setBackgroundColorRes(if (!isEmptyPassword(password)) R.color.colorBatteryGreen else R.color.colorBatteryRed)
 
             val errorColor = ContextCompat.getColor(context, R.color.colorBatteryRed)
             val successColor = ContextCompat.getColor(context, R.color.colorSecond)
@@ -211,7 +210,7 @@ class PasswordValidatorPopupHelper(val context: Context) {
             check3?.setTextColor(if (hasUppercase(password)) successColor else errorColor)
             check4?.setTextColor(if (hasLowercase(password)) successColor else errorColor)
             check5?.setTextColor(if (hasSpecialChar(password)) successColor else errorColor)
-            check6?.setTextColor(if (isEmptyPassword(password)) successColor else errorColor)
+            check6?.setTextColor(if (!isEmptyPassword(password)) successColor else errorColor)
         }
     }
 

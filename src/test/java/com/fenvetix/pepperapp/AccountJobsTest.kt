@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -11,6 +12,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import app.dialog.ProgressDialogHelper
+import app.registration.RegistrationStep1Fragment
 import app.settings.SelectLanguageSheet
 import backend.BackendServer
 import com.android.volley.Request
@@ -256,6 +258,25 @@ class AccountJobsTest {
 
         assertEquals("Wrong username or password", ShadowToast.getTextOfLatestToast())
         assertNull(started(screen))
+    }
+
+    @Test
+    fun weakOrUnmatchedPasswordSaysWhyAndRegistrationStays() {
+        val screen = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
+        type(screen, R.id.etRegisterStep1Username, "weakling")
+        type(screen, R.id.etRegisterStep1Mail, "weakling@mail.example")
+        type(screen, R.id.etRegisterStep1Password, "abcdefgh1") // lower case and digits only: two of the four kinds
+        val rows = screen.supportFragmentManager.fragments.filterIsInstance<RegistrationStep1Fragment>().single()
+            .passwordValidatorHelper.passwordPopup!!.contentView
+        assertEquals(screen.getColor(R.color.colorBatteryGreen), (rows.findViewById<View>(R.id.passCheckState6).background as ColorDrawable).color)
+        screen.findViewById<View>(R.id.btnRegisterNext).performClick()
+        assertEquals(screen.getString(R.string.password_validation_error_title), ShadowToast.getTextOfLatestToast())
+
+        type(screen, R.id.etRegisterStep1Password, PASSWORD)
+        type(screen, R.id.etRegisterStep1RepeatPassword, PASSWORD + "x")
+        screen.findViewById<View>(R.id.btnRegisterNext).performClick()
+        assertEquals(screen.getString(R.string.error_password_repeat), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, screen.binding.viewPager.currentItem)
     }
 
     @Test

@@ -210,6 +210,11 @@ class RegistrationActivity : BaseActivity(), NetworkResponseListener {
 
                 return
             } else if (viewBindingRegister1Fragment.etRegisterStep1Password.text.isEmpty()) {
+                Toast.makeText(
+                    this.baseContext,
+                    R.string.password_validation_error_title,
+                    Toast.LENGTH_LONG
+                ).show()
                 return
             } else if (!Pattern.compile("^(?=.*[A-Z])(?=.*?[#?!@$%^&*+.-])(?=.*[0-9])(?=.*[a-z]).{8,}|(?=.*[#?!@$%^&*+.-])(?=.*[0-9])(?=.*[a-z]).{8,}|(?=.*[A-Z])(?=.*[0-9])(?=.*[a-z]).{8,}|(?=.*[A-Z])(?=.*[#?!@$%^&*+.-])(?=.*[a-z]).{8,}|(?=.*[A-Z])(?=.*[#?!@$%^&*+.-])(?=.*[0-9]).{8,}$")
                     .matcher(viewBindingRegister1Fragment.etRegisterStep1Password.text.toString()).matches()
@@ -217,8 +222,18 @@ class RegistrationActivity : BaseActivity(), NetworkResponseListener {
                 // Reached when the password is under 8 characters or has fewer than three of:
                 // uppercase, lowercase, digit, listed symbol. "abcdef12" ends here; "abcdef1!"
                 // passes. matches() needs the whole input to match, whatever ^ and $ bind to.
+                Toast.makeText(
+                    this.baseContext,
+                    R.string.password_validation_error_title,
+                    Toast.LENGTH_LONG
+                ).show()
                 return
             } else if (viewBindingRegister1Fragment.etRegisterStep1Password.text.toString() != viewBindingRegister1Fragment.etRegisterStep1RepeatPassword.text.toString()) {
+                Toast.makeText(
+                    this.baseContext,
+                    R.string.error_password_repeat,
+                    Toast.LENGTH_LONG
+                ).show()
                 return
             }
 
