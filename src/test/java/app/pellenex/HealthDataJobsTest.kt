@@ -38,6 +38,7 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.SystemClock
 import com.taldevex.rook.sdk.RookStepsManager
+import com.taldevex.rook.sdk.framework.permission.RequestAndroidPermissionsActivity
 import com.taldevex.rook.sdk.framework.service.StepsService
 import com.taldevex.rook.sdk.framework.work.RookStepsWorker
 import org.robolectric.shadows.ShadowSensor
@@ -444,6 +445,18 @@ class HealthDataJobsTest {
     }
 
     private fun todaySteps() = runBlocking { RookStepsManager(app).getTodaySteps().getOrNull() }
+
+    /** The steps permissions that the SDK's own screen asks for, answered after that screen was recreated (a rotation while the system dialog shows), still close it. */
+    @Test
+    fun theStepsPermissionsAnswerReachesTheirScreenAfterARotation() {
+        StepsService.requestPermissions(app)
+        val controller = Robolectric.buildActivity(RequestAndroidPermissionsActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val asked = shadowOf(controller.get()).lastRequestedPermission
+        controller.recreate()
+        controller.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        assertTrue(controller.get().isFinishing)
+    }
 
     /** Step events that come close together, each handled in parallel by the steps service, are all counted. */
     @Test

@@ -27,11 +27,6 @@ public final class RequestAndroidPermissionsActivity extends ComponentActivity {
     public final void onCreate(Bundle bundle) {
         String[] stringArrayExtra;
         super.onCreate(bundle);
-        // Saved state means the activity is being recreated, so the request is not launched a
-        // second time.
-        if (bundle != null) {
-            return;
-        }
         Intent intent = getIntent();
         stringArrayExtra = intent.getStringArrayExtra("PERMISSIONS");
         // A missing extra becomes an empty array, so neither logging nor launch ever gets null.
@@ -43,7 +38,9 @@ public final class RequestAndroidPermissionsActivity extends ComponentActivity {
         if (registerForActivityResult != null) {
             SdkLogger.tree.debug("Requesting permissions: " + String.join(", ", stringArrayExtra));
             ActivityResultLauncher<String[]> launcher = this.permissionLauncher;
-            if (launcher != null) {
+            // Saved state means the activity is being recreated: the launcher is registered again to
+            // receive the pending result, and the request is not launched a second time.
+            if (launcher != null && bundle == null) {
                 launcher.launch(stringArrayExtra);
                 return;
             }
