@@ -282,8 +282,8 @@ public class BarChartRenderer extends BarRendererBase {
                 int bufferIndex = 0;
                 int index = 0;
 
-                // Stacked: one entry per pass, while bufferIndex advances four floats per entry,
-                // skipped entries included, to stay aligned.
+                // Stacked: one entry per pass, while bufferIndex advances four floats per stack
+                // value of the entry, skipped entries included, to stay aligned.
                 for (; index < set.getEntryCount() * 1f; index++) {
 
                     final BarEntry entry = (BarEntry) set.getEntryForIndex(index);
@@ -298,7 +298,7 @@ public class BarChartRenderer extends BarRendererBase {
                     if (!((ViewPortHandler) viewPortHandler).isInBoundsY(
                         buffer.buffer[bufferIndex + 1])
                         || !((ViewPortHandler) viewPortHandler).isInBoundsLeft(x)) {
-                        bufferIndex += 4;
+                        bufferIndex += 4 * set.getStackSize();
                         continue;
                     }
 
@@ -309,7 +309,7 @@ public class BarChartRenderer extends BarRendererBase {
                             buffer.buffer[bufferIndex + 1] + (entry.y >= 0.0f ? yOffset : nYOffset), color);
                     }
 
-                    bufferIndex += 4;
+                    bufferIndex += 4 * set.getStackSize();
                 }
             }
 

@@ -22,7 +22,7 @@ public final class ListInsertTask implements Callable {
         androidx.room.RoomDatabase supportSQLiteDatabase = ownerDao.database;
         __db.beginTransaction();
         try {
-            ownerDao.deleteStatement.insert(this.items);
+            ownerDao.insertStatement.insert(this.items);
             supportSQLiteDatabase.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

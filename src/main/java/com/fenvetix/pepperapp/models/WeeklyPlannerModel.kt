@@ -86,7 +86,7 @@ object WeeklyPlannerModel {
         workoutId = this?.videoId ?: 0,
         title = this?.name ?: "",
         suitMode = this?.suitMode ?: "",
-        suitModeName = this?.suitMode ?: "",
+        suitModeName = this?.suitModeName ?: "",
         isWatched = false,
         videoDuration = this?.length ?: 0,
         videoImageUrl = this?.imageLink ?: "",
