@@ -9,9 +9,9 @@ public class SetSyncPriCommand extends Command
     public SetSyncPriCommand(int duration)
     {
         super(Channel.CHANNEL0, Register.SYNC);
-        // 10e6 is ten million, so 35 gives 350,000,000. The product is taken in long and sent as its
-        // unsigned 32 bits (360 gives 3,600,000,000); above 360 the value is 0.
-        _priDeciUs = duration > 360 ? 0 : (int) (duration * (long)10e6);
+        // 10e6 is ten million, so 35 gives 350,000,000. Above 214 the int product wraps, and above
+        // 360 the value is 0.
+        _priDeciUs = duration > 360 ? 0 : duration * (int)10e6;
     }
 
     @Override

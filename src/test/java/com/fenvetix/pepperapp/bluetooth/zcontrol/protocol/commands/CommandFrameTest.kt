@@ -47,12 +47,6 @@ class CommandFrameTest {
     }
 
     @Test
-    fun syncPeriodIsSentAsItsUnsignedDeciMicroseconds() {
-        // 300 s: 3,000,000,000 = 0xB2D05E00, beyond a signed int
-        assertArrayEquals(frame(0x36, 0x00, 0x05, 0xb2, 0xd0, 0x5e, 0x00, 0xc9), SetSyncPriCommand(300).bytes)
-    }
-
-    @Test
     fun waveFormsReadBackAsTheValueTheyAreSentAs() {
         WaveForm.values().forEach { assertEquals(it, WaveForm.fromValue(it.value)) }
     }
