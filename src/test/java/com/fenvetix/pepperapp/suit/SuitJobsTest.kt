@@ -298,8 +298,9 @@ class SuitJobsTest {
         val controller = startStrengthWorkout(suit)
         assertTrue(controller.get().elapsedDuration < 8400) // the program started on the first 8400 ms cycle's first tick
         waitTaskByTask { suit.frames.drop(before).any { it[2].toInt() == 0x03 } }
-        // Once the program is written, the suit is asked for its battery (status register, 08 01 00 00)
-        waitTaskByTask { suit.frames.drop(before).any { it[2].toInt() == 0x01 && it[3].toInt() == 0x08 } }
+        // Once the program is written (its last frame enables no output), the suit is asked for its battery (status register, 08 01 00 00)
+        waitTaskByTask { suit.frames.drop(before).let { sent -> sent.drop(sent.indexOfFirst { it[2].toInt() == 0x03 }) }
+            .any { it[2].toInt() == 0x01 && it[3].toInt() == 0x08 } }
 
         // The program's registers of each of the eight channels (0x10 to 0x8e), then the enable frame (register 0x03)
         val sent = suit.frames.drop(before)
