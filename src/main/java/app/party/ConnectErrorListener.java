@@ -13,7 +13,7 @@ public final class ConnectErrorListener implements io.socket.emitter.Emitter.Lis
     public final void call(Object[] args) {
         Log.e("SOCKET_PARTY", "EVENT_CONNECT_ERROR");
         PartySocket partySocket = this.party;
-        // Code 3 is passed to count before reset() is called.
+        // Code 3 is passed to connectionState before reset() is called.
         partySocket.connectionState.postValue(3);
         partySocket.reset();
     }

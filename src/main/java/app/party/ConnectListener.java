@@ -17,8 +17,8 @@ public final class ConnectListener implements io.socket.emitter.Emitter.Listener
         PartySocket partySocket = this.party;
         socket = partySocket.socket;
         Log.d("SOCKET_PARTY", "EVENT_CONNECT ID: " + (socket != null ? socket.id() : null));
-        // Connect passes 1 to count, disconnect passes 2 and connect error passes 3, so keep the
-        // three codes distinct.
+        // Connect passes 1 to connectionState, disconnect passes 2 and connect error passes 3, so
+        // keep the three codes distinct.
         partySocket.connectionState.postValue(1);
         io.socket.emitter.Emitter emitter = partySocket.socket;
         // socket may be null here, so nothing is passed to c in that case.

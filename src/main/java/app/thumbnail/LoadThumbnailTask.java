@@ -51,7 +51,7 @@ public final class LoadThumbnailTask implements Runnable {
         try {
             // The key covers uri, width and height, so each requested size of one image gets its
             // own cache entry.
-            final String key = ThumbnailManager.hashKey(manager, uri.toString() + "|" + width + "x" + height);
+            final String key = ThumbnailManager.sizedKey(manager, uri, width, height);
             Bitmap bmp = manager.cache.get(key);
 
             final Context context = this.context;

@@ -39,6 +39,14 @@ public final class ThumbnailManager {
     }
 
     /**
+     * The cache key of one uri at one size, shared by image and video loads so that both find the
+     * same entry.
+     */
+    public static String sizedKey(ThumbnailManager manager, Uri uri, int width, int height) {
+        return hashKey(manager, uri.toString() + "|" + width + "x" + height);
+    }
+
+    /**
      * synchronized so that concurrent first calls build one manager, with all its fields set
      * before instance is published.
      */

@@ -57,7 +57,7 @@ public final class VideoFrameTask implements Runnable {
             if (type == MediaType.VIDEO) {
                 // Same key format as LoadThumbnailTask, so an image load and a video load of the
                 // same uri and size share one cache entry.
-                String key = ThumbnailManager.hashKey(manager, uri.toString() + "|" + width + "x" + height);
+                String key = ThumbnailManager.sizedKey(manager, uri, width, height);
                 Bitmap bmp = manager.cache.get(key);
 
                 if (bmp == null) {
