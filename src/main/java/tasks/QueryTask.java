@@ -22,6 +22,6 @@ public final class QueryTask implements Callable<kotlin.Unit> {
             throw new IllegalArgumentException("kind " + this.kind);
         }
         MoodDaoImpl dao = (MoodDaoImpl) this.owner;
-        return QueueTransactions.deleteByKey(dao.database, dao.insertAdapter, this.argument);
+        return QueueTransactions.deleteByKey(dao.database, dao.deleteAdapter, this.argument);
     }
 }

@@ -16,6 +16,7 @@ import com.taldevex.rook.sdk.data.server.model.granular.MoodGranularDataScaleDTO
 import com.taldevex.rook.sdk.data.server.model.granular.SaturationGranularDataPercentageDTO
 import com.taldevex.rook.sdk.data.server.model.granular.TemperatureDTO
 import com.taldevex.rook.sdk.data.server.model.granular.TemperatureGranularDataCelsiusDTO
+import com.taldevex.rook.sdk.data.server.model.granular.Vo2GranularDataMlPerMinDTO
 import com.taldevex.rook.sdk.data.server.model.summary.BodySummaryDTO
 import logging.SdkLogger
 import util.isCreatedOrConflict
@@ -119,7 +120,9 @@ internal class BodySummaryUploadCoroutine(
                         .map { SaturationGranularDataPercentageDTO(serverDateTime(it.dateTime), it.saturationPercentage) }
                         .takeIf { it.isNotEmpty() },
                     vo2MaxMlPerMinPerKg = summary.vo2MaxMlPerMinPerKg,
-                    vo2GranularDataMlPerMin = null,
+                    vo2GranularDataMlPerMin = complete.vo2GranularDataMlPerMin
+                        .map { Vo2GranularDataMlPerMinDTO(serverDateTime(it.dateTime), it.vo2MlPerMin) }
+                        .takeIf { it.isNotEmpty() },
                     temperatureMinimumCelsius = temperature(summary.temperatureMinimumCelsius, measurementType),
                     temperatureAvgCelsius = temperature(summary.temperatureAvgCelsius, measurementType),
                     temperatureMaxCelsius = temperature(summary.temperatureMaxCelsius, measurementType),

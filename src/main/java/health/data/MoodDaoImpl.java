@@ -15,12 +15,12 @@ import tasks.QueryTask;
 
 public final class MoodDaoImpl implements MoodDao {
     public final RookQueueDatabase database;
-    public final DeleteMoodOrLapQuery insertAdapter;
+    public final DeleteMoodOrLapQuery deleteAdapter;
 
     public MoodDaoImpl(RookQueueDatabase database) {
         this.database = database;
         new EventInsertAdapter(database, 0);
-        this.insertAdapter = new DeleteMoodOrLapQuery(database, 0);
+        this.deleteAdapter = new DeleteMoodOrLapQuery(database, 0);
     }
 
     @Override // health.data.MoodDao

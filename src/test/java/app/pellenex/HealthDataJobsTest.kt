@@ -58,6 +58,8 @@ import com.taldevex.rook.sdk.domain.exception.DeviceNotSupportedException
 import com.taldevex.rook.sdk.data.database.RookQueueDatabase
 import com.taldevex.rook.sdk.data.database.RookRegistryDatabase
 import health.data.AuthorizationManager
+import health.data.BodySummaryEntity
+import health.data.Vo2Entity
 import health.data.DataTypeSets
 import health.data.RookServices
 import com.fenvetix.pepperapp.App
@@ -333,6 +335,26 @@ class HealthDataJobsTest {
         val event = uploads().single()
         assertEquals(listOf(72, 90), event["hr_granular_data_bpm"].asJsonArray.map { it.asJsonObject["hr_bpm"].asInt })
         assertEquals(81, event["hr_avg_bpm"].asInt)
+    }
+
+    /** A body summary left queued by an earlier sync goes to the SDK server with its stored VO2 readings. */
+    @Test
+    fun aQueuedBodySummaryReachesTheSdkServerWithItsVo2Readings() {
+        val service = serviceWithUser("user-j12")
+        runBlocking { App.scope.coroutineContext.job.children.forEach { it.join() } }
+        val day = LocalDate.now().minusDays(3).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+        runBlocking {
+            val database = RookQueueDatabase.INSTANCE!!
+            database.getBodySummaryDao().insert(BodySummaryEntity("BODY_SUMMARY_$day", day, "user-j12", "Health Connect", 81.5, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null))
+            database.vo2MaxDao().insertAll(listOf(Vo2Entity(0, day + 60_000, "BODY_SUMMARY_$day", 1450.0)))
+        }
+        shadowOf(app).grantPermissions(*DataTypeSets.allTypeNames.toTypedArray())
+
+        service.syncHealthData()
+
+        val uploads = { server.uploads("api/v1/body_health/summary").filter { it["waist_circumference_cm_number"]?.takeUnless { v -> v.isJsonNull }?.asDouble == 81.5 } }
+        idleUntil("the queued body summary") { uploads().isNotEmpty() }
+        assertEquals(listOf(1450.0), uploads().single()["vo2_granular_data_ml_per_min"].asJsonArray.map { it.asJsonObject["vo2_ml_per_min"].asDouble })
     }
 
     /**
